@@ -1,0 +1,11 @@
+package activity.data
+
+import connection.ConnectionRequestData
+
+/**
+ * totalCount is the query's count and may exceed connectionRequests.size.
+ */
+data class ConnectionRequestsInfo(
+    val connectionRequests: List<ConnectionRequestData>,
+    val totalCount: Int
+)

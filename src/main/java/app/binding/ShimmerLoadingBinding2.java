@@ -1,0 +1,120 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
+import views.ViewFinder;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * Holds the shimmer loading layout's views. Its root must be a FrameLayout. It has the same IDs
+ * and fields as ShimmerPlaceholderBinding but inflates a different layout.
+ */
+public final class ShimmerLoadingBinding2 implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final View firstView;
+
+  @NonNull
+  public final View secondView;
+
+  @NonNull
+  public final ViewWrapperBinding shimmerPlaceholder;
+
+  @NonNull
+  public final ShimmerFrameLayout shimmerView;
+
+  @NonNull
+  public final View thirdView;
+
+  private ShimmerLoadingBinding2(@NonNull FrameLayout rootView, @NonNull View firstView,
+      @NonNull View secondView, @NonNull ViewWrapperBinding shimmerPlaceholder,
+      @NonNull ShimmerFrameLayout shimmerView, @NonNull View thirdView) {
+    this.rootView = rootView;
+    this.firstView = firstView;
+    this.secondView = secondView;
+    this.shimmerPlaceholder = shimmerPlaceholder;
+    this.shimmerView = shimmerView;
+    this.thirdView = thirdView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates without attaching so the parent's layout params apply. Passing attachToParent true
+   * with a null parent throws NullPointerException from addView.
+   */
+  @NonNull
+  public static ShimmerLoadingBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(LayoutIds.shimmer_loading, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * The placeholder, shimmer view and three plain views are all required. The first missing one
+   * throws a NullPointerException naming its ID. A root that is not a FrameLayout throws
+   * ClassCastException.
+   */
+  @NonNull
+  public static ShimmerLoadingBinding2 bind(@NonNull View rootView) {
+    // Leaves the block at the first required view that is missing.
+    int id;
+    missingId: {
+      id = ViewIds.shimmerPlaceholder;
+      View shimmerPlaceholder = ViewFinder.findChildViewById(rootView, id);
+      if (shimmerPlaceholder == null) {
+        break missingId;
+      }
+      // The nested binding is built before the remaining lookups, so its own failures surface
+      // first.
+      ViewWrapperBinding binding_shimmerPlaceholder = ViewWrapperBinding.bind(shimmerPlaceholder);
+
+      id = ViewIds.shimmerView;
+      ShimmerFrameLayout shimmerView = (ShimmerFrameLayout) ViewFinder.findChildViewById(rootView, id);
+      if (shimmerView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.firstView;
+      View firstView = ViewFinder.findChildViewById(rootView, id);
+      if (firstView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.secondView;
+      View secondView = ViewFinder.findChildViewById(rootView, id);
+      if (secondView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.thirdView;
+      View thirdView = ViewFinder.findChildViewById(rootView, id);
+      if (thirdView == null) {
+        break missingId;
+      }
+
+      return new ShimmerLoadingBinding2((FrameLayout) rootView, firstView, secondView,
+          binding_shimmerPlaceholder, shimmerView, thirdView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

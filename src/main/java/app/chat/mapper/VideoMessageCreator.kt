@@ -1,0 +1,17 @@
+package app.chat.mapper
+
+import app.chat.model.CallRoom
+import app.chat.model.MessageInfo
+import app.chat.model.VideoCallMessage
+import javax.inject.Inject
+
+internal class VideoMessageCreator @Inject constructor() {
+
+    fun create(callRoom: CallRoom?, info: MessageInfo) =
+        if (callRoom == null) {
+            null
+        } else {
+            // The room's active flag is passed alongside the room itself.
+            VideoCallMessage(info, callRoom, callRoom.isActive)
+        }
+}

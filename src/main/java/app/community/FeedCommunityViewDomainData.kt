@@ -1,0 +1,8 @@
+package app.community
+
+import app.eventview.BaseViewData
+
+/**
+ * Holds only the shared base data; this view needs nothing more.
+ */
+data class FeedCommunityViewDomainData(override val baseData: BaseViewData) : CommunityViewData()

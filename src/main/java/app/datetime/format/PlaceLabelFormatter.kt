@@ -1,0 +1,15 @@
+package app.datetime.format
+
+import com.dravono.apps.android.coreapi.fragment.MeetingPlace
+import javax.inject.Inject
+
+class PlaceLabelFormatter @Inject constructor() {
+
+    fun format(place: MeetingPlace): String = joinGroupAndName(place.group, place.name)
+
+    /**
+     * A null group gives the name alone, otherwise "group • name".
+     */
+    fun joinGroupAndName(group: String?, name: String): String =
+        if (group != null) "$group • $name" else name
+}

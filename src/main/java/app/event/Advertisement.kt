@@ -1,0 +1,7 @@
+package app.event
+
+/**
+ * Root of event advertisements. AdvertisementConverter produces either exhibitor or redirect
+ * variants.
+ */
+sealed class Advertisement

@@ -1,0 +1,12 @@
+package app.event
+
+/**
+ * Sealed, so a when over configurations must handle every subtype.
+ */
+sealed class ConnectionConfiguration {
+    data class PelveVikConfiguration(
+        val appKey: String,
+        val token: String,
+        val secret: String
+    ) : ConnectionConfiguration()
+}

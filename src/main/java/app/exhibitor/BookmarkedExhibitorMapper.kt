@@ -1,0 +1,63 @@
+package app.exhibitor
+
+import app.data.PaginatedData
+import app.data.PaginationInfoMapper
+import app.event.BasicExhibitorStateConverter
+import com.dravono.apps.android.coreapi.BookmarkedExhibitorsForCommunityQuery
+import com.dravono.apps.android.coreapi.BookmarkedExhibitorsForEventQuery
+import javax.inject.Inject
+
+internal class BookmarkedExhibitorMapper @Inject constructor(
+    private val converter: BasicExhibitorStateConverter,
+    private val paginationConverter: PaginationInfoMapper,
+) {
+    fun convertCommunityExhibitors(
+        data: BookmarkedExhibitorsForCommunityQuery.Data,
+    ): PaginatedData<ExhibitorSummary> {
+        // Throws IllegalArgumentException when either community or its exhibitors is null; unlike
+        // the event path, there is no empty-list fallback.
+        val exhibitors = requireNotNull(requireNotNull(data.community).exhibitors)
+
+        // Community bookmarks have no event context, so the event bookmark and eventId are passed
+        // as null.
+        val exhibitorSummaries = exhibitors.nodes.map { node ->
+            converter.convert(
+                basicExhibitor = node.basicExhibitorInfo,
+                bookmarkedExhibitorWithEvent = null,
+                eventId = null,
+            )
+        }
+
+        return paginationConverter.toPaginatedDataBis(
+            list = exhibitorSummaries,
+            pageInfo = exhibitors.pageInfo.pageInfoBis,
+            totalCount = exhibitors.totalCount,
+        )
+    }
+
+    fun convertEventExhibitors(
+        data: BookmarkedExhibitorsForEventQuery.Data,
+        eventId: String?,
+    ): PaginatedData<ExhibitorSummary> {
+        val exhibitors = requireNotNull(data.exhibitors)
+
+        // A null nodes list yields an empty page, and null entries are dropped, so the result may
+        // be shorter than the page returned.
+        val nodes = exhibitors.nodes?.filterNotNull()?.map { exhibitorNode ->
+            converter.convert(
+                basicExhibitor = exhibitorNode.basicEventExhibitorInfo.basicExhibitorInfo,
+                bookmarkedExhibitorWithEvent = exhibitorNode
+                    .basicEventExhibitorInfo
+                    .withEvent
+                    ?.basicExhibitorWithEvent,
+                eventId = eventId
+            )
+        } ?: emptyList()
+
+        // pageInfo may be null here, and no totalCount is supplied.
+        return paginationConverter.toPaginatedData(
+            list = nodes,
+            pageInfo = exhibitors.pageInfo?.pageInfo,
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package app.form
+
+import javax.inject.Inject
+
+import com.dravono.apps.core.ui.base.recycler.select.SelectableItem
+
+import customfield.MultiSelectFieldModel
+
+import app.form.field.MultiSelectFormField
+
+class MultiSelectFieldConverter @Inject constructor() {
+
+    fun convert(field: MultiSelectFieldModel): MultiSelectFormField? {
+        // Selection is matched by option value, not by text, so two options sharing a value are
+        // both marked selected.
+        val selectedOptions = field.selectedOptions.map { it.value }
+        val options = field.options.map { option -> SelectableItem(option.value, option.text, option.value in selectedOptions) }
+        // A field with no options becomes null, and toFormField passes that on.
+        return if (options.isEmpty()) {
+            null
+        } else {
+            MultiSelectFormField(
+                fieldId = field.baseDefinition.id,
+                label = field.baseDefinition.label,
+                editable = field.baseDefinition.editable,
+                options = options,
+                maxChoices = field.maxChoices ?: -1,
+                hint = field.baseDefinition.hint
+            )
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.location
+
+import com.mapbox.android.core.location.LocationEngineCallback
+import com.mapbox.common.location.compat.LocationEngineRequest
+import com.mapbox.common.location.compat.LocationEngineResult
+import com.mapbox.common.location.compat.LocationEngineCallback as CommonLocationEngineCallback
+
+fun LocationEngineResult.toLocation() = this.createLocation()
+/**
+ * Each call builds a new wrapper object, so two calls never return the same instance.
+ */
+fun LocationEngineCallback<BaseViewModel>.toCompatCallback() = this.wrapCallback()
+fun ActionButtonDetails.toCompatRequest() = this.createRequest()
+
+private fun LocationEngineResult.createLocation(): BaseViewModel = BaseViewModel(this)
+
+/**
+ * Successful results are converted to BaseViewModel first. Failures pass through with the same
+ * exception.
+ */
+private fun LocationEngineCallback<BaseViewModel>.wrapCallback(): CommonLocationEngineCallback<LocationEngineResult> {
+    return object : CommonLocationEngineCallback<LocationEngineResult> {
+        override fun onSuccess(result: LocationEngineResult) =
+            this@wrapCallback.onSuccess(result.toLocation())
+
+        override fun onFailure(exception: Exception) =
+            this@wrapCallback.onFailure(exception)
+    }
+}
+
+/**
+ * Interval goes to the Builder constructor; the other four fields are copied one to one.
+ */
+private fun ActionButtonDetails.createRequest(): LocationEngineRequest {
+    return LocationEngineRequest
+        .Builder(this.interval)
+        .setFastestInterval(this.fastestInterval)
+        .setPriority(this.priority)
+        .setDisplacement(this.displacement)
+        .setMaxWaitTime(this.maxWaitTime)
+        .build()
+    }

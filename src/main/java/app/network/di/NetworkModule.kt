@@ -1,0 +1,75 @@
+package app.network.di
+
+import com.dravono.apps.core.data.graphql.ApolloClientForChatApi
+import com.dravono.apps.core.data.graphql.ApolloClientForCoreApi
+import com.dravono.apps.core.data.graphql.core.ApolloClientProvider
+import com.dravono.apps.core.data.graphql.core.CachedApolloClientProvider
+import app.network.NetworkClientFactory
+import config.AppConfig
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import j2.b_2
+import javax.inject.Singleton
+import okhttp3.Interceptor
+import okhttp3.Response
+import okhttp3.r_2
+
+@Module
+@InstallIn(SingletonComponent::class)
+class NetworkModule {
+
+    /**
+     * The qualifiers keep the two b_2 bindings apart for injection.
+     */
+    @ApolloClientForChatApi
+    @Singleton
+    @Provides
+    fun provideChatApiClient(factory: ApolloClientProvider): b_2 {
+        return factory.create()
+    }
+
+    /**
+     * Only the core API client comes from the cached provider.
+     */
+    @ApolloClientForCoreApi
+    @Singleton
+    @Provides
+    fun provideCoreApiClient(factory: CachedApolloClientProvider): b_2 {
+        return factory.create()
+    }
+
+    @Singleton
+    @Provides
+    fun provideInterceptor(config: AppConfig): Interceptor {
+        if (config.isStethoEnabled()) {
+            try {
+                // Loaded by reflection so the app runs without Stetho on the classpath; any
+                // failure falls through.
+                val clazz = Class.forName("com.facebook.stetho.okhttp3.StethoInterceptor")
+                return clazz.getConstructor().newInstance() as Interceptor
+            } catch (ex: Exception) {
+                // Stetho is optional; fall back to the pass-through interceptor
+            }
+        }
+
+        return PassThroughInterceptor()
+    }
+
+    @Singleton
+    @Provides
+    fun provideHttpClient(factory: NetworkClientFactory): r_2 {
+        return factory.createHttpClient()
+    }
+
+    /**
+     * Forwards the request unchanged, so a non-Stetho build still gets an Interceptor.
+     */
+    private class PassThroughInterceptor : Interceptor {
+        override fun intercept(chain: Interceptor.Chain): Response {
+            return chain.proceed(chain.request())
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.res;
+
+/**
+ * Set in the static block, so this isn't a compile-time constant.
+ */
+public final class StyleIds {
+  public static final int styleIdA;
+
+  static {
+    styleIdA = 2130969841;
+  }
+}

@@ -1,0 +1,34 @@
+package app.res;
+
+import ad.DateFormatter2;
+
+import com.dravono.apps.core.common.StringResourceProvider;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import app.datetime.format.DateRangeFormatter;
+import app.datetime.format.FormatResolver;
+
+import ri.NonNullChecks;
+
+/**
+ * Provides the formatter bound with the TimeFormatterWithAutoAdjust qualifier.
+ */
+@DaggerGenerated
+@QualifierMetadata("com.dravono.apps.core.ui.TimeFormatterWithAutoAdjust")
+@ScopeMetadata
+public final class TimeFormatterWithAutoAdjustFactory implements Factory<DateRangeFormatter> {
+  /**
+   * Passes the three dependencies, in this order, to the module's
+   * provideTimeFormatterWithAutoAdjust. It differs from the WithoutAdjust factory only in taking
+   * DateFormatter2, in the module method it calls and in the qualifier string.
+   */
+  public static DateRangeFormatter provide(TimeFormatterModule instance,
+      DateFormatter2 dateFormatter, FormatResolver formatResolver,
+      StringResourceProvider stringResourceProvider) {
+    return NonNullChecks.checkNotNull(instance.provideTimeFormatterWithAutoAdjust(dateFormatter, formatResolver, stringResourceProvider));
+  }
+}

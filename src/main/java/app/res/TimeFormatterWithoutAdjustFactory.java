@@ -1,0 +1,34 @@
+package app.res;
+
+import ad.DateFormatter3;
+
+import com.dravono.apps.core.common.StringResourceProvider;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import app.datetime.format.DateRangeFormatter;
+import app.datetime.format.FormatResolver;
+
+import ri.NonNullChecks;
+
+/**
+ * Provides the formatter bound with the TimeFormatterWithoutAdjust qualifier.
+ */
+@DaggerGenerated
+@QualifierMetadata("com.dravono.apps.core.ui.TimeFormatterWithoutAdjust")
+@ScopeMetadata
+public final class TimeFormatterWithoutAdjustFactory implements Factory<DateRangeFormatter> {
+  /**
+   * Passes the three dependencies, in this order, to the module's
+   * provideTimeFormatterWithoutAdjust. It differs from the WithAutoAdjust factory only in taking
+   * DateFormatter3, in the module method it calls and in the qualifier string.
+   */
+  public static DateRangeFormatter provide(TimeFormatterModule instance,
+      DateFormatter3 dateFormatter, FormatResolver formatResolver,
+      StringResourceProvider stringResourceProvider) {
+    return NonNullChecks.checkNotNull(instance.provideTimeFormatterWithoutAdjust(dateFormatter, formatResolver, stringResourceProvider));
+  }
+}

@@ -1,0 +1,8 @@
+package app.rtm
+
+import com.dravono.apps.socket.model.CommunityRequestPayload
+
+/**
+ * Base class for all community requests
+ */
+sealed class CommunityRequestBase : RtmRequest<CommunityRequestPayload>()

@@ -1,0 +1,6 @@
+package app.rtm
+
+/**
+ * Sealed, so every state must be declared in this package and module.
+ */
+sealed class ConnectionState

@@ -1,0 +1,8 @@
+package app.rtm
+
+import com.dravono.apps.socket.model.EventRequestPayload
+
+/**
+ * Base class for all event requests
+ */
+sealed class EventRequestBase : RtmRequest<EventRequestPayload>()

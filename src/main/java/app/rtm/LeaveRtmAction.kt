@@ -1,0 +1,6 @@
+package app.rtm
+
+/**
+ * Leave the element marked as watched.
+ */
+data class LeaveRtmAction(override val elementToWatch: WatchTarget) : RtmAction()

@@ -1,0 +1,8 @@
+package app.rtm
+
+import com.dravono.apps.socket.model.LiveStreamSubscriptionPayload
+
+/**
+ * Base class for all Live Stream requests
+ */
+sealed class LiveStreamRequestBase : RtmRequest<LiveStreamSubscriptionPayload>()

@@ -1,0 +1,8 @@
+package app.rtm
+
+import com.dravono.apps.socket.model.PlanningRequestPayload
+
+/**
+ * Base class for all planning requests
+ */
+sealed class PlanningRequestBase : RtmRequest<PlanningRequestPayload>()

@@ -1,0 +1,8 @@
+package app.rtm
+
+import com.dravono.apps.socket.model.PlanningSubscriptionPayload
+
+/**
+ * Base class for all Planning Update Subscription requests
+ */
+sealed class PlanningSubscriptionBase : RtmRequest<PlanningSubscriptionPayload>()

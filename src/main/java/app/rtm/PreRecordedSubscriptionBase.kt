@@ -1,0 +1,8 @@
+package app.rtm
+
+import com.dravono.apps.socket.model.PreRecordedSubscriptionPayload
+
+/**
+ * Base class for all Pre-Recorded requests
+ */
+sealed class PreRecordedSubscriptionBase : RtmRequest<PreRecordedSubscriptionPayload>()

@@ -1,0 +1,6 @@
+package app.rtm
+
+/**
+ * Equality needs both fields, so the same id with a different uuid is another key.
+ */
+data class RequestKey(val id: String, val uuid: String)

@@ -1,0 +1,8 @@
+package app.rtm
+
+import com.dravono.apps.socket.model.RoundTableSubscriptionPayload
+
+/**
+ * Base class for all RoundTable requests
+ */
+sealed class RoundTableSubscriptionBase : RtmRequest<RoundTableSubscriptionPayload>()

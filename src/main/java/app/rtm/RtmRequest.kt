@@ -1,0 +1,6 @@
+package app.rtm
+
+/**
+ * Base class for all client requests
+ */
+sealed class RtmRequest<T>

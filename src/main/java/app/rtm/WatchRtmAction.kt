@@ -1,0 +1,10 @@
+package app.rtm
+
+/**
+ * Target is private; it still takes part in equals, hashCode and toString.
+ */
+data class WatchRtmAction(private val elementToWatch: WatchTarget) : RtmAction() {
+    override fun getWatchTarget(): WatchTarget {
+        return elementToWatch
+    }
+}

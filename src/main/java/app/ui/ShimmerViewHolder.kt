@@ -1,0 +1,35 @@
+package app.ui
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.dravono.apps.core.ui.utils.ViewUtils
+import app.res.ViewIds
+import app.theme.Coloring
+
+internal class ShimmerViewHolder(root: View,
+                                 private val shimmerLayout: ShimmerFrameLayout,
+                                 private val separatorView: View?
+) : RecyclerView.ViewHolder(root) {
+
+    /**
+     * The layout must contain the shimmer view. The separator is optional, and a layout without
+     * one is allowed.
+     */
+    constructor(root: View): this(
+        root = root,
+        shimmerLayout = root.findViewById(ViewIds.shimmer),
+        separatorView = root.findViewById(ViewIds.separator)
+    )
+
+    /**
+     * Coloring defaults to the one resolved from this holder's context.
+     */
+    fun applyColoring(
+        coloring: Coloring = ViewUtils.getColoring(ViewUtils.getContext(this))
+    ) {
+        shimmerLayout.c()
+        // The separator is only shown below the first item
+        separatorView?.visibility = if (k() > 0) View.VISIBLE else View.GONE
+    }
+}

@@ -1,0 +1,8 @@
+package calendar.view
+
+import android.view.View
+
+/**
+ * Open, so binders may subclass it to keep their child views.
+ */
+open class ViewContainer(val view: View)

@@ -1,0 +1,12 @@
+package chatmessages
+
+import android.view.View
+import android.widget.TextView
+
+/**
+ * Pairs the bubble background view with its text view.
+ */
+class TextBubbleViews(
+        val bubbleView: View,
+        val text: TextView
+)

@@ -1,0 +1,193 @@
+package com.dravono.apps.android;
+
+import com.dravono.apps.android.customDev.CustomDevHomePageFragment_GeneratedInjector;
+import com.dravono.apps.android.ui.contacts.ContactsFragment_GeneratedInjector;
+import com.dravono.apps.android.ui.contacts.SortModeFragment_GeneratedInjector;
+import com.dravono.apps.android.ui.contacts.TagContactsFragment_GeneratedInjector;
+import com.dravono.apps.android.ui.conversation.list.ConversationsFragment_GeneratedInjector;
+import com.dravono.apps.android.ui.me.MeFragment_GeneratedInjector;
+import com.dravono.apps.android.ui.me.language.LanguageFragment_GeneratedInjector;
+import com.dravono.apps.android.ui.me.settings.SettingsFragment_GeneratedInjector;
+import com.dravono.apps.android.ui.notification.NotificationsFragment_GeneratedInjector;
+import com.dravono.apps.android.ui.notification.request.connection.ConnectionRequestsFragment_GeneratedInjector;
+import com.dravono.apps.android.ui.notification.request.meeting.MeetingRequestsFragment_GeneratedInjector;
+import com.dravono.apps.android.ui.scan.offline.OfflineScanListFragment_GeneratedInjector;
+import com.dravono.apps.core.ui.base.bottomsheet.BottomSheetMenuResultFragment_GeneratedInjector;
+import com.dravono.apps.core.ui.base.filter.FilterFragment_GeneratedInjector;
+import com.dravono.apps.core.ui.fragment.BrandedConfirmationDialogFragment_GeneratedInjector;
+import com.dravono.apps.core.ui.fragment.SelectingDialogFragment_GeneratedInjector;
+import com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictBottomSheetFragment_GeneratedInjector;
+import com.dravono.apps.core.ui.permissionrequest.PermissionInfoDialogFragment_GeneratedInjector;
+import com.dravono.apps.core.ui.utils.fragment.ImageCarouselFragment_GeneratedInjector;
+import com.dravono.apps.core.ui.utils.fragment.ImageDialogFragment_GeneratedInjector;
+import com.dravono.apps.core.ui.web.web.WebViewFragment_GeneratedInjector;
+import com.dravono.apps.feature.chat.chatroom.ChatRoomFragment_GeneratedInjector;
+import com.dravono.apps.feature.chat.chatroom.MessageMenuFragment_GeneratedInjector;
+import com.dravono.apps.feature.chat.chatroom.channel.ChannelFragment_GeneratedInjector;
+import com.dravono.apps.feature.chat.chatroom.detail.group.GroupChatDetailsFragment_GeneratedInjector;
+import com.dravono.apps.feature.chat.chatroom.detail.live.ChatDetailsFragment_GeneratedInjector;
+import com.dravono.apps.feature.chat.chatroom.question.QuestionsFragment_GeneratedInjector;
+import com.dravono.apps.feature.chat.form.FormsFragment_GeneratedInjector;
+import com.dravono.apps.feature.chat.list.ChatListFragment_GeneratedInjector;
+import com.dravono.apps.feature.chat.list.account.AccountsFragment_GeneratedInjector;
+import com.dravono.apps.feature.chat.participants.ParticipantsFragment_GeneratedInjector;
+import com.dravono.apps.feature.chat.video.VideoParticipantsFragment_GeneratedInjector;
+import com.dravono.apps.feature.chat.video.render.AudioRoundtableRendererFragment_GeneratedInjector;
+import com.dravono.apps.feature.chat.video.render.VideoRoundtableRendererFragment_GeneratedInjector;
+import com.dravono.apps.feature.community.badge.BadgeDialogFragment_GeneratedInjector;
+import com.dravono.apps.feature.community.badge.BadgeItemFragment_GeneratedInjector;
+import com.dravono.apps.feature.community.details.CommunityFragment_GeneratedInjector;
+import com.dravono.apps.feature.community.event.details.AdDialogFragment_GeneratedInjector;
+import com.dravono.apps.feature.community.event.details.EventFragment_GeneratedInjector;
+import com.dravono.apps.feature.community.event.list.EventListFragment_GeneratedInjector;
+import com.dravono.apps.feature.community.home.HomeTabDecisionMakerFragment_GeneratedInjector;
+import com.dravono.apps.feature.community.list.CommunityListFragment_GeneratedInjector;
+import com.dravono.apps.feature.exhibitors.ExhibitorsCarouselFragment_GeneratedInjector;
+import com.dravono.apps.feature.exhibitors.details.ExhibitorFragment_GeneratedInjector;
+import com.dravono.apps.feature.exhibitors.linked.LinkedExhibitorsListFragment_GeneratedInjector;
+import com.dravono.apps.feature.exhibitors.list.ExhibitorsFragment_GeneratedInjector;
+import com.dravono.apps.feature.exhibitors.list.ExhibitorsListFragment_GeneratedInjector;
+import com.dravono.apps.feature.exhibitors.members.ExhibitorMembersFragment_GeneratedInjector;
+import com.dravono.apps.feature.exhibitors.places.ExhibitorLocationListFragment_GeneratedInjector;
+import com.dravono.apps.feature.exhibitors.products.ExhibitorProductsFragment_GeneratedInjector;
+import com.dravono.apps.feature.exhibitors.program.ExhibitorProgramFragment_GeneratedInjector;
+import com.dravono.apps.feature.items.details.ProductFragment_GeneratedInjector;
+import com.dravono.apps.feature.items.details.ProductsCarouselFragment_GeneratedInjector;
+import com.dravono.apps.feature.items.list.ProductsFragment_GeneratedInjector;
+import com.dravono.apps.feature.items.list.ProductsListFragment_GeneratedInjector;
+import com.dravono.apps.feature.items.list.RecommendationsListFragment_GeneratedInjector;
+import com.dravono.apps.feature.login.welcome.LottiePagerFragment_GeneratedInjector;
+import com.dravono.apps.feature.meetings.MeetingFragment_GeneratedInjector;
+import com.dravono.apps.feature.meetings.ParticipantMenuBottomSheetDialogFragment_GeneratedInjector;
+import com.dravono.apps.feature.briledor.exhibitor.BookmarkedExhibitorsListFragment_GeneratedInjector;
+import com.dravono.apps.feature.briledor.export.ExportBrileDorFragment_GeneratedInjector;
+import com.dravono.apps.feature.briledor.meet.BookMeetingFragment_GeneratedInjector;
+import com.dravono.apps.feature.briledor.meet.SelectPlaceFragment_GeneratedInjector;
+import com.dravono.apps.feature.briledor.meet.invitation.SelectParticipantsFragment_GeneratedInjector;
+import com.dravono.apps.feature.briledor.meet.meeting.MyMeetingsFragment_GeneratedInjector;
+import com.dravono.apps.feature.briledor.meet.slotpicker.SelectSlotFragment_GeneratedInjector;
+import com.dravono.apps.feature.briledor.people.MyConnectionsFragment_GeneratedInjector;
+import com.dravono.apps.feature.briledor.product.MyProductsFragment_GeneratedInjector;
+import com.dravono.apps.feature.briledor.schedule.MyScheduleFragment_GeneratedInjector;
+import com.dravono.apps.feature.briledor.video.MyVideosFragment_GeneratedInjector;
+import com.dravono.apps.feature.people.PeopleCarouselFragment_GeneratedInjector;
+import com.dravono.apps.feature.people.company.EditCompanyFragment_GeneratedInjector;
+import com.dravono.apps.feature.people.company.JoinCompanyFragment_GeneratedInjector;
+import com.dravono.apps.feature.people.connection.CommonConnectionsFragment_GeneratedInjector;
+import com.dravono.apps.feature.people.connection.ConnectionRequestFragment_GeneratedInjector;
+import com.dravono.apps.feature.people.edit.fragment.EditBioFragment_GeneratedInjector;
+import com.dravono.apps.feature.people.edit.fragment.EditContactDetailsFragment_GeneratedInjector;
+import com.dravono.apps.feature.people.edit.fragment.EditCustomFieldsFragment_GeneratedInjector;
+import com.dravono.apps.feature.people.edit.fragment.EditGeneralInfoFragment_GeneratedInjector;
+import com.dravono.apps.feature.people.edit.fragment.EditSocialMediaFragment_GeneratedInjector;
+import com.dravono.apps.feature.people.list.criteria.SearchCriteriaFragment_GeneratedInjector;
+import com.dravono.apps.feature.people.list.list.OnlinePeopleListFragment_GeneratedInjector;
+import com.dravono.apps.feature.people.list.list.PeopleFragment_GeneratedInjector;
+import com.dravono.apps.feature.people.list.list.PeopleListFragment_GeneratedInjector;
+import com.dravono.apps.feature.people.list.sort.SortTypeFragment_GeneratedInjector;
+import com.dravono.apps.feature.people.mask.PersonMaskFragment_GeneratedInjector;
+import com.dravono.apps.feature.people.person.PersonFragment_GeneratedInjector;
+import com.dravono.apps.feature.scan.base.ScanSwitcherFragment_GeneratedInjector;
+import com.dravono.apps.feature.scan.card.CardScanFragment_GeneratedInjector;
+import com.dravono.apps.feature.scan.card.crop.CropCardFragment_GeneratedInjector;
+import com.dravono.apps.feature.scan.card.edit.OCRFragment_GeneratedInjector;
+import com.dravono.apps.feature.scan.dialog.OfflineScanDialogFragment_GeneratedInjector;
+import com.dravono.apps.feature.scan.dialog.ScanErrorFragment_GeneratedInjector;
+import com.dravono.apps.feature.scan.offline.details.OfflineScanFragment_GeneratedInjector;
+import com.dravono.apps.feature.scan.offline.details.ScansCarouselFragment_GeneratedInjector;
+import com.dravono.apps.feature.scan.qrcode.QrCodeScanFragment_GeneratedInjector;
+import com.dravono.apps.feature.sessions.details.LiveDiscussionFragment_GeneratedInjector;
+import com.dravono.apps.feature.sessions.details.ProgramCarouselFragment_GeneratedInjector;
+import com.dravono.apps.feature.sessions.details.ProgramFragment_GeneratedInjector;
+import com.dravono.apps.feature.sessions.details.ProgramLinkedExhibitorsFragment_GeneratedInjector;
+import com.dravono.apps.feature.sessions.details.attendees.ProgramAttendeesFragment_GeneratedInjector;
+import com.dravono.apps.feature.sessions.details.speakers.ProgramSpeakersFragment_GeneratedInjector;
+import com.dravono.apps.feature.sessions.linked.LinkedProgramListFragment_GeneratedInjector;
+import com.dravono.apps.feature.sessions.list.ProgramFilterFragment_GeneratedInjector;
+import com.dravono.apps.feature.sessions.list.ProgramListFragment_GeneratedInjector;
+import com.dravono.apps.feature.sessions.playlist.ProgramPlaylistFragment_GeneratedInjector;
+import com.dravono.apps.feature.sessions.rate.SessionRateFragment_GeneratedInjector;
+import com.dravono.apps.legacy.unboarding.PasswordOnboardingFragment_GeneratedInjector;
+import com.dravono.apps.legacy.unboarding.PhotoOnboardingFragment_GeneratedInjector;
+import com.dravono.apps.legacy.unboarding.ProfileOnboardingFragment_GeneratedInjector;
+import com.dravono.apps.maps.route.DirectionsPickerFragment_GeneratedInjector;
+import com.dravono.apps.privileges.LocationAndBluetoothStatusFragment_GeneratedInjector;
+import com.dravono.apps.privileges.StepOneLocationFragment_GeneratedInjector;
+
+import dagger.Subcomponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.internal.GeneratedComponent;
+
+@Subcomponent(
+    modules = DravonoApp_HiltComponents$ViewWithFragmentCBuilderModule.class
+)
+@FragmentScoped
+public abstract class DravonoApp_HiltComponents$FragmentC implements CustomDevHomePageFragment_GeneratedInjector,
+    ContactsFragment_GeneratedInjector, SortModeFragment_GeneratedInjector,
+    TagContactsFragment_GeneratedInjector, ConversationsFragment_GeneratedInjector,
+    MeFragment_GeneratedInjector, LanguageFragment_GeneratedInjector,
+    SettingsFragment_GeneratedInjector, NotificationsFragment_GeneratedInjector,
+    ConnectionRequestsFragment_GeneratedInjector, MeetingRequestsFragment_GeneratedInjector,
+    OfflineScanListFragment_GeneratedInjector, BottomSheetMenuResultFragment_GeneratedInjector,
+    FilterFragment_GeneratedInjector, BrandedConfirmationDialogFragment_GeneratedInjector,
+    SelectingDialogFragment_GeneratedInjector, TimeConflictBottomSheetFragment_GeneratedInjector,
+    PermissionInfoDialogFragment_GeneratedInjector, ImageCarouselFragment_GeneratedInjector,
+    ImageDialogFragment_GeneratedInjector, WebViewFragment_GeneratedInjector,
+    ChatRoomFragment_GeneratedInjector, MessageMenuFragment_GeneratedInjector,
+    ChannelFragment_GeneratedInjector, GroupChatDetailsFragment_GeneratedInjector,
+    ChatDetailsFragment_GeneratedInjector, QuestionsFragment_GeneratedInjector,
+    FormsFragment_GeneratedInjector, ChatListFragment_GeneratedInjector,
+    AccountsFragment_GeneratedInjector, ParticipantsFragment_GeneratedInjector,
+    VideoParticipantsFragment_GeneratedInjector, AudioRoundtableRendererFragment_GeneratedInjector,
+    VideoRoundtableRendererFragment_GeneratedInjector, BadgeDialogFragment_GeneratedInjector,
+    BadgeItemFragment_GeneratedInjector, CommunityFragment_GeneratedInjector,
+    AdDialogFragment_GeneratedInjector, EventFragment_GeneratedInjector,
+    EventListFragment_GeneratedInjector, HomeTabDecisionMakerFragment_GeneratedInjector,
+    CommunityListFragment_GeneratedInjector, ExhibitorsCarouselFragment_GeneratedInjector,
+    ExhibitorFragment_GeneratedInjector, LinkedExhibitorsListFragment_GeneratedInjector,
+    ExhibitorsFragment_GeneratedInjector, ExhibitorsListFragment_GeneratedInjector,
+    ExhibitorMembersFragment_GeneratedInjector, ExhibitorLocationListFragment_GeneratedInjector,
+    ExhibitorProductsFragment_GeneratedInjector, ExhibitorProgramFragment_GeneratedInjector,
+    ProductFragment_GeneratedInjector, ProductsCarouselFragment_GeneratedInjector,
+    ProductsFragment_GeneratedInjector, ProductsListFragment_GeneratedInjector,
+    RecommendationsListFragment_GeneratedInjector, LottiePagerFragment_GeneratedInjector,
+    MeetingFragment_GeneratedInjector, ParticipantMenuBottomSheetDialogFragment_GeneratedInjector,
+    BookmarkedExhibitorsListFragment_GeneratedInjector, ExportBrileDorFragment_GeneratedInjector,
+    BookMeetingFragment_GeneratedInjector, SelectPlaceFragment_GeneratedInjector,
+    SelectParticipantsFragment_GeneratedInjector, MyMeetingsFragment_GeneratedInjector,
+    SelectSlotFragment_GeneratedInjector, MyConnectionsFragment_GeneratedInjector,
+    MyProductsFragment_GeneratedInjector, MyScheduleFragment_GeneratedInjector,
+    MyVideosFragment_GeneratedInjector, PeopleCarouselFragment_GeneratedInjector,
+    EditCompanyFragment_GeneratedInjector, JoinCompanyFragment_GeneratedInjector,
+    CommonConnectionsFragment_GeneratedInjector, ConnectionRequestFragment_GeneratedInjector,
+    EditBioFragment_GeneratedInjector, EditContactDetailsFragment_GeneratedInjector,
+    EditCustomFieldsFragment_GeneratedInjector, EditGeneralInfoFragment_GeneratedInjector,
+    EditSocialMediaFragment_GeneratedInjector, SearchCriteriaFragment_GeneratedInjector,
+    OnlinePeopleListFragment_GeneratedInjector, PeopleFragment_GeneratedInjector,
+    PeopleListFragment_GeneratedInjector, SortTypeFragment_GeneratedInjector,
+    PersonMaskFragment_GeneratedInjector, PersonFragment_GeneratedInjector,
+    ScanSwitcherFragment_GeneratedInjector, CardScanFragment_GeneratedInjector,
+    CropCardFragment_GeneratedInjector, OCRFragment_GeneratedInjector,
+    OfflineScanDialogFragment_GeneratedInjector, ScanErrorFragment_GeneratedInjector,
+    OfflineScanFragment_GeneratedInjector, ScansCarouselFragment_GeneratedInjector,
+    QrCodeScanFragment_GeneratedInjector, LiveDiscussionFragment_GeneratedInjector,
+    ProgramCarouselFragment_GeneratedInjector, ProgramFragment_GeneratedInjector,
+    ProgramLinkedExhibitorsFragment_GeneratedInjector, ProgramAttendeesFragment_GeneratedInjector,
+    ProgramSpeakersFragment_GeneratedInjector, LinkedProgramListFragment_GeneratedInjector,
+    ProgramFilterFragment_GeneratedInjector, ProgramListFragment_GeneratedInjector,
+    ProgramPlaylistFragment_GeneratedInjector, SessionRateFragment_GeneratedInjector,
+    PasswordOnboardingFragment_GeneratedInjector, PhotoOnboardingFragment_GeneratedInjector,
+    ProfileOnboardingFragment_GeneratedInjector, DirectionsPickerFragment_GeneratedInjector,
+    LocationAndBluetoothStatusFragment_GeneratedInjector, StepOneLocationFragment_GeneratedInjector,
+    FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
+    ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+  // Members come from FragmentComponentBuilder, which is the only type Hilt uses to reach this
+  // Builder (see FragmentCBuilderModule).
+  @Subcomponent.Builder
+  interface Builder extends FragmentComponentBuilder {
+  }
+}

@@ -1,0 +1,7 @@
+package com.dravono.apps.android;
+
+/**
+ * Final with no members: it holds no state and cannot be subclassed.
+ */
+public final class RestClient {
+}

@@ -1,0 +1,21 @@
+package com.dravono.apps.android.coreapi.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.dravono.apps.android.coreapi.CreateOCRContactMutation
+
+object CreateOCRContactMutation_VariablesAdapter : Adapter<CreateOCRContactMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateOCRContactMutation {
+    // Variables are only written, so any attempt to parse them always fails here.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateOCRContactMutation) {
+    // imageUrl is written as a non-null string; there is no null branch.
+    writer.name("imageUrl")
+    StringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
+  }
+}

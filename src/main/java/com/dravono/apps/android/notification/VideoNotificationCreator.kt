@@ -1,0 +1,27 @@
+package com.dravono.apps.android.notification
+
+import android.content.Context
+import androidx.compose.runtime.internal.StabilityInferred
+import com.dravono.apps.android.seamless.R
+import db.VideoCaller
+import javax.inject.Inject
+import notification.IncomingVideoNotification
+
+@StabilityInferred(parameters = 0)
+class VideoNotificationCreator @Inject constructor() {
+
+    /**
+     * The caller's display name is used both as displayName and as the argument formatted into
+     * video_call_launched.
+     */
+    fun buildVideoCallNotification(context: Context, caller: VideoCaller): IncomingVideoNotification {
+        return IncomingVideoNotification(
+            sender = caller.id,
+            displayName = caller.displayName,
+            message = context.getString(
+                R.string.video_call_launched,
+                caller.displayName
+            )
+        )
+    }
+}

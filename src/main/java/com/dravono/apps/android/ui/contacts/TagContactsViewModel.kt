@@ -1,0 +1,50 @@
+package com.dravono.apps.android.ui.contacts
+
+import com.dravono.apps.core.data.CoreDataRepository
+import com.dravono.apps.core.ui.base.BaseViewModel
+import com.dravono.apps.core.ui.base.ViewDependencies
+import com.dravono.apps.core.ui.base.list.SimplePagingViewState
+import app.contacts.PersonProfile
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import lists.ListItem
+import logging.Logger
+import rx.subscribeBy
+
+@HiltViewModel
+class TagContactsViewModel @Inject constructor(
+    baseDependencies: ViewDependencies,
+    private val usersRepository: CoreDataRepository,
+    private val contactToPersonDataConverter: ContactToPersonConverter,
+) : BaseViewModel<SimplePagingViewState<ListItem<out PersonProfile>>>(baseDependencies) {
+    /**
+     * Must be set before refresh(). Reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var tag: String
+
+    /**
+     * Each call starts a new load. Fetching and converting run on the background scheduler before
+     * the state is updated.
+     */
+    fun refresh() {
+        usersRepository
+            .getUsersByTag(tag)
+            .subscribeOn(schedulers.background())
+            .map { it.map { contact -> contactToPersonDataConverter.convert(contact) } }
+            .subscribeBy(::onError, ::onContacts)
+    }
+
+    private fun onContacts(contacts: List<PersonProfile>) {
+        updateState(SimplePagingViewState(contacts.map { ListItem.Content(it) }))
+    }
+
+    /**
+     * Logs the failure with its tag and publishes a state that carries only the mapped error
+     * message.
+     */
+    private fun onError(throwable: Throwable) {
+        Logger.d(throwable, "Error loading users by tag: $tag")
+        updateState(SimplePagingViewState(errorMessage = errorMessages.messageFor(throwable)))
+    }
+}

@@ -1,0 +1,24 @@
+package com.dravono.apps.android.ui.contacts;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class TagContactsViewModelKeyFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideTagContactsViewModelKey();
+  }
+
+  public static String provideTagContactsViewModelKey() {
+    // checkNotNullFromProvides throws if the module returns null. The key string lives in
+    // TagContactsViewModelKeyModule, so change it there only.
+    return checkNotNullFromProvides(TagContactsViewModelKeyModule.provideTagContactsViewModelKey());
+  }
+}

@@ -1,0 +1,82 @@
+package com.dravono.apps.android.ui.conversation.list
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.annotation.ColorInt
+import androidx.appcompat.widget.Toolbar
+import com.dravono.apps.android.seamless.R
+import com.dravono.apps.core.common.getPendoInt
+import com.dravono.apps.core.common.getPendoString
+import com.dravono.apps.core.ui.utils.setToolbarSubtitle
+import com.dravono.apps.core.ui.utils.withIcon
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class ConversationsActivity : ToolbarActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(R.layout.activity_fragment_toolbar)
+        toolbar?.title = intent.getPendoString(IntentBuilder.TITLE)
+
+        val toolbarSubTitle = intent.getPendoString(IntentBuilder.EVENT_NAME)
+            .withIcon(this, R.drawable.ic_toolbar_subtitle, spacing = "  ")
+        toolbar?.setToolbarSubtitle(toolbarSubTitle, toolbarTitleColor)
+
+        setSupportActionBar(toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+
+        toolbarTitleColor = intent.getPendoInt(IntentBuilder.COLOR)
+
+        showConversationsFragment()
+    }
+
+    override val toolbar: Toolbar?
+        get() = findViewById(R.id.toolbarView)
+
+    private fun showConversationsFragment() {
+        // If the container already holds the fragment, for example after recreation, keep it. This
+        // avoids replacing it and losing its state.
+        val publicProfileFragment = supportFragmentManager.findFragmentById(sdk.pendo.io.R.id.container)
+        if (publicProfileFragment is ConversationsFragment) {
+            return
+        }
+
+        val fragment = ConversationsFragment.newInstance(
+            intent.getPendoString(IntentBuilder.EVENT_NAME),
+            intent.getPendoString(IntentBuilder.TITLE),
+            intent.getPendoInt(IntentBuilder.COLOR),
+            intent.getPendoString(IntentBuilder.VIEW_ID)
+        )
+        supportFragmentManager
+            .beginTransaction()
+            .replace(sdk.pendo.io.R.id.container, fragment)
+            .commit()
+    }
+
+    /**
+     * The keys are private, so extras come only from createIntent. All four are always put, and
+     * onCreate reads them all.
+     */
+    companion object IntentBuilder {
+
+        private const val EVENT_NAME = "event_name"
+        private const val TITLE = "title"
+        private const val COLOR = "color"
+        private const val VIEW_ID = "view_id"
+
+        fun createIntent(
+            context: Context,
+            eventName: String,
+            title: String,
+            @ColorInt color: Int,
+            viewId: String
+        ): Intent = Intent(context, ConversationsActivity::class.java)
+            .putExtra(EVENT_NAME, eventName)
+            .putExtra(TITLE, title)
+            .putExtra(COLOR, color)
+            .putExtra(VIEW_ID, viewId)
+    }
+}

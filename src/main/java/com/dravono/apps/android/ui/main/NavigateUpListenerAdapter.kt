@@ -1,0 +1,24 @@
+package com.dravono.apps.android.ui.main
+
+import androidx.navigation.ui.AppBarConfiguration
+import kotlin.Function
+import kotlin.jvm.internal.FunctionAdapter
+
+class NavigateUpListenerAdapter(
+        private val function: () -> Boolean
+): AppBarConfiguration.OnNavigateUpListener, FunctionAdapter {
+    override val functionDelegate: Function<*>
+        get() = function
+
+    override fun onNavigateUp(): Boolean = function()
+
+    /**
+     * Equal when both wrap the same lambda. This matches hashCode, so listeners compare by the
+     * wrapped function.
+     */
+    override fun equals(other: Any?): Boolean =
+            other is AppBarConfiguration.OnNavigateUpListener && other is FunctionAdapter &&
+                    functionDelegate == other.functionDelegate
+
+    override fun hashCode(): Int = functionDelegate.hashCode()
+}

@@ -1,0 +1,127 @@
+package com.dravono.apps.android.ui.notification.activity.recycler
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import activities.MeetingActivity
+import app.ui.BaseViewHolder
+import app.ui.binding.ItemNotifActivityMeetingBinding
+import com.dravono.apps.android.seamless.R
+import com.dravono.apps.core.ui.adapter.vh.meeting.MeetingCallBinder
+import com.dravono.apps.core.ui.model.meetings.ParticipantsState
+import com.dravono.apps.core.ui.utils.setTextOrHide
+import com.dravono.apps.core.ui.utils.setTimeColors
+import theme.Coloring
+
+/**
+ * ViewHolder binding a MeetingActivity
+ */
+class MeetingActivityViewHolder private constructor(
+    private val binding: ItemNotifActivityMeetingBinding,
+    private val callbacks: Callbacks,
+    shouldDisplaySeparator: (Int) -> Boolean
+) : BaseViewHolder<MeetingActivity>(binding.root) {
+
+    /**
+     * Header views are built from the included header so the shared ActivityBinder can bind them
+     * without this class extending ActivityViewHolder.
+     */
+    private val headerViews = ActivityViews(
+        root = binding.root,
+        titleText = binding.activityHeaderIncluded.title,
+        agoText = binding.activityHeaderIncluded.agoText,
+        detailsText = binding.activityHeaderIncluded.details,
+        separator = binding.separatorIncluded.separator
+    )
+    private val binder = ActivityBinder<MeetingActivity>(
+        callbacks = callbacks,
+        shouldDisplaySeparator = shouldDisplaySeparator,
+        views = headerViews,
+        context = binding.root.context
+    )
+
+    override fun bind(item: MeetingActivity, coloring: Coloring) {
+        super.bind(item, coloring)
+        // Always the event's formatter; ActivityViewHolder falls back to the default formatter
+        // when there is no event.
+        dateFormatter = dateProvider().formatterFor(item.event)
+        binder.bind(item, meetingContainer, coloring, dateProvider())
+
+        // Apply coloring
+        listOf(binding.timeText, binding.placeText, binding.exhibitor, binding.participantsHeaderText).forEach {
+            // timeText gets the theme color here, but bindTimeConflict runs later and sets its
+            // time colors again.
+            it.setTextColor(coloring.textColor)
+        }
+
+        // bind exhibitor
+        binding.exhibitor.setTextOrHide(item.exhibitor)
+
+        MeetingCallBinder.run {
+            // bind join button
+            bindJoinButton(
+                binding.meetingCallButton,
+                item.meetingInfo.joinInfo
+            ) {
+                // The whole activity is forwarded, not just the join info.
+                callbacks.onMeetingCallClicked(item)
+            }
+
+            // bind participants
+            bindParticipants(item.meetingInfo.participants, coloring)
+
+            // bind location
+            bindLocation(
+                binding.placeText,
+                item.meetingInfo.header.location
+            )
+
+            // bind participants header
+            binding.participantsHeaderText.text = item.meetingInfo.header.participantsHeader
+        }
+
+        // bind time conflict
+        binding.bindTimeConflict(item, callbacks)
+    }
+
+    private fun ItemNotifActivityMeetingBinding.bindTimeConflict(
+        item: MeetingActivity,
+        callbacks: Callbacks
+    ) {
+        timeText.text = item.meetingInfo.header.time
+        // The button is hidden when there is no conflict, so it only gets a listener when it can
+        // be seen.
+        timeConflictButton.isVisible = item.hasTimeConflict
+        if (item.hasTimeConflict) {
+            // Both branches set the colors, so a recycled row never keeps the red of an earlier
+            // conflict.
+            timeText.setTimeColors(R.color.red_live, R.color.red_live)
+            timeConflictButton.setOnClickListener { callbacks.onViewTimeConflictsClicked(item) }
+        } else {
+            timeText.setTimeColors(R.color.theme_text, R.color.gray_medium)
+        }
+    }
+    /**
+     * A null state is passed straight to the participants view.
+     */
+    private fun bindParticipants(participantsState: ParticipantsState?, coloring: Coloring) {
+        binding.meetingParticipantsView.bind(participantsState, coloring)
+    }
+
+    companion object Factory {
+        fun create(
+            parent: ViewGroup,
+            callbacks: Callbacks,
+            shouldDisplaySeparator: (Int) -> Boolean
+        ): MeetingActivityViewHolder {
+            val inflater = LayoutInflater.from(parent.context)
+            val binding = ItemNotifActivityMeetingBinding.inflate(inflater, parent, false)
+            return MeetingActivityViewHolder(binding, callbacks, shouldDisplaySeparator)
+        }
+    }
+
+    interface Callbacks : ActivityViewHolder.Callbacks {
+        fun onMeetingCallClicked(activity: MeetingActivity)
+        fun onViewTimeConflictsClicked(activity: MeetingActivity)
+    }
+}

@@ -1,0 +1,23 @@
+package com.dravono.apps.android.ui.notification.request.connection;
+
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoSet;
+
+@Module
+@InstallIn(ActivityRetainedComponent.class)
+public final class ConnectionRequestsViewModelKeyModule {
+  /**
+   * Adds the fully qualified ConnectionRequestsViewModel class name to the Hilt view model key
+   * set.
+   */
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  public static String provideViewModelKey() {
+    return "com.dravono.apps.android.ui.notification.request.connection.ConnectionRequestsViewModel";
+  }
+}

@@ -1,0 +1,123 @@
+package com.dravono.apps.android.ui.notification.request.meeting
+
+import androidx.lifecycle.viewModelScope
+import com.dravono.apps.android.ui.notification.request.AbstractRequestsViewModel
+import com.dravono.apps.android.ui.notification.request.model.MeetingRequest2
+import com.dravono.apps.android.ui.notification.request.model.MeetingRequestMapper
+import com.dravono.apps.android.ui.notification.request.model.RequestState
+import com.dravono.apps.core.data.MeetingRepository
+import com.dravono.apps.core.data.NotificationRepository
+import com.dravono.apps.core.data.model.CursorPaginatedListResponse
+import com.dravono.apps.core.ui.base.ViewDependencies
+import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.rxjava3.core.Observable
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx3.rxSingle
+import s9.AppStateManager
+
+@HiltViewModel
+class MeetingRequestsViewModel @Inject constructor(
+    baseDependencies: ViewDependencies,
+    notificationRepository: NotificationRepository,
+    appStateManager: AppStateManager,
+    private val meetingRequestConverter: MeetingRequestMapper,
+    private val meetingRepository: MeetingRepository,
+) : AbstractRequestsViewModel<MeetingRequest2>(
+    baseDependencies = baseDependencies,
+    notificationRepository = notificationRepository,
+    appStateManager = appStateManager
+) {
+
+    override fun renderState(
+        allCount: Int,
+        newCount: Int,
+        isNextPageLoading: Boolean,
+        requests: List<MeetingRequest2>,
+        errorMessage: String?
+    ) {
+        setState(MeetingRequestsViewState(allCount, newCount, isNextPageLoading, requests, errorMessage))
+    }
+
+    override fun initialize() {
+        super.initialize()
+        // Reset state
+        postState(allCount = 0, newCount = 0, isNextPageLoading = false, requests = emptyList())
+        loadNextPage()
+        observeObsoleteRequests()
+        observeRemovedMeetingRequests()
+    }
+
+    private fun observeRemovedMeetingRequests() {
+        viewModelScope.launch {
+            meetingRepository.observeRemovedMeetingIds()
+                .collect { meetingId ->
+                    removeRequest(meetingId)
+                }
+        }
+    }
+
+    private fun removeRequest(meetingId: String) {
+        // Assumes the current state is a MeetingRequestsViewState, as renderState and refresh set;
+        // any other state type makes this cast throw.
+        val requests = (currentState() as MeetingRequestsViewState).requests
+        val updatedRequests = requests
+            .filter { it.meetingId != meetingId }
+
+        // Every request for the given meeting is dropped, not only the first; an unknown id leaves
+        // the list unchanged.
+        postState(requests = updatedRequests)
+    }
+
+    /**
+     * Searches only requests already loaded, so a meeting on a page not yet fetched yields null.
+     */
+    private fun findRequestId(meetingId: String): String? {
+        val requests = (currentState() as MeetingRequestsViewState).requests
+        return requests
+            .find { it.meetingId == meetingId }
+            ?.id
+    }
+
+    override fun updateRequestState(
+        item: MeetingRequest2,
+        state: RequestState,
+        seen: Boolean
+    ): MeetingRequest2 {
+        return item.copy(state = state, seen = seen)
+    }
+
+    fun acceptMeetingRequest(meetingId: String) {
+        // An unknown meeting id makes accepting a silent no-op; rejecting behaves the same.
+        val requestId = findRequestId(meetingId)
+
+        if (requestId != null) {
+            acceptRequest2(requestId)
+        }
+    }
+
+    fun rejectMeetingRequest(meetingId: String) {
+        val requestId = findRequestId(meetingId)
+
+        if (requestId != null) {
+            rejectRequest3(requestId)
+        }
+    }
+
+    fun refresh() {
+        // errorMessage defaults to null here, so a refresh also clears any shown error.
+        replaceState(MeetingRequestsViewState(0, 0, false, emptyList()))
+        reset()
+        observeObsoleteRequests()
+    }
+
+    override fun nextPageObservable(count: Int, cursor: String?): Observable<CursorPaginatedListResponse<MeetingRequest2>> {
+        return repository.getMeetingRequests2(count, cursor).flatMap { response ->
+            rxSingle {
+                // The mapper suspends, hence the rxSingle bridge; requests it maps to null are
+                // dropped, so a page of 20 with 3 unmappable yields 17.
+                response.mapNotNullSuspend { meetingRequestConverter.map(it) }
+            }.toObservable()
+        }
+    }
+}

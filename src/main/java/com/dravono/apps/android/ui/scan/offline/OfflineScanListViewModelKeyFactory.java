@@ -1,0 +1,26 @@
+package com.dravono.apps.android.ui.scan.offline;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import checks.NonNullChecks;
+
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class OfflineScanListViewModelKeyFactory implements Factory<String> {
+    /**
+     * get() and the static method share one path, so every caller receives the module's key
+     * through the same NonNullChecks.checkNotNull call.
+     */
+    @Override
+    public String get() {
+        return provideOfflineScanListViewModelKey();
+    }
+
+    public static String provideOfflineScanListViewModelKey() {
+        return NonNullChecks.checkNotNull(OfflineScanListViewModelKeyModule.provideOfflineScanListViewModelKey());
+    }
+}

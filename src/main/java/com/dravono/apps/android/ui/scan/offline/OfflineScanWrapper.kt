@@ -1,0 +1,10 @@
+package com.dravono.apps.android.ui.scan.offline
+
+import scans.ScanEntity
+
+/**
+ * Wraps a stored scan so it can sit in the adapter's mixed list.
+ */
+data class OfflineScanWrapper(
+    val scan: ScanEntity,
+) : OfflineScanItem()

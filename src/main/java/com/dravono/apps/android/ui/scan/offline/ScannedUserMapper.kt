@@ -1,0 +1,58 @@
+package com.dravono.apps.android.ui.scan.offline
+
+import app.ui.model.ContactStatus
+import app.ui.model.Person
+import app.ui.model.SimplePersonData
+import app.ui.model.SimpleUser
+import context.PersonContext
+import javax.inject.Inject
+import scans.ConnectionType
+import scans.RecentCodeScanEntity
+
+/**
+ * Turns a recent code scan into the ScannedPerson variant for its connection type.
+ */
+class ScannedUserMapper @Inject constructor() {
+
+    private fun RecentCodeScanEntity.toScannedUser() = SimplePersonData(
+        firstName(), lastName(), position(), company(), image(),
+    )
+
+    /**
+     * Returns null only for an EVENT_PERSON scan without an event id.
+     */
+    fun map(connection: RecentCodeScanEntity): ScannedPerson? = when (connection.connectionType()) {
+        ConnectionType.CONTACT -> ScannedPerson.ContactPerson(
+            id = connection.id(),
+            contactInfo = connection.toScannedUser(),
+            contactStatus = ContactStatus.Companion.of(connection.contactStatus()),
+        )
+
+        // An event person needs an EventContext, so a scan with no eventId is dropped.
+        ConnectionType.EVENT_PERSON -> connection.eventId()
+            ?.let { eventId ->
+                ScannedPerson.EventPersonWrapper(
+                    person = Person(
+                        id = connection.id(),
+                        reference = null,
+                        context = PersonContext.EventContext(eventId),
+                        personData = connection.toScannedUser(),
+                        contactStatus = ContactStatus.Companion.of(connection.contactStatus()),
+                        synced = false,
+                        fullName = null,
+                        searchName = null,
+                    )
+                )
+            }
+
+        // The scan carries no profile flag, so the public attendee profile is always set inactive.
+        ConnectionType.USER -> ScannedPerson.UserPersonWrapper(
+            user = SimpleUser(
+                id = connection.id(),
+                personData = connection.toScannedUser(),
+                contactStatus = ContactStatus.Companion.of(connection.contactStatus()),
+                isPublicAttendeeProfileActive = false,
+            )
+        )
+    }
+}

@@ -1,0 +1,632 @@
+package com.dravono.apps.core.data
+
+import android.net.Uri
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.jakewharton.rxrelay3.a_2
+import com.dravono.apps.android.coreapi.ConnectionQuery
+import com.dravono.apps.android.coreapi.CreateContactMutation
+import com.dravono.apps.android.coreapi.CreateMeetingMutation
+import com.dravono.apps.android.coreapi.CreateOCRContactMutation
+import com.dravono.apps.android.coreapi.CreateUploadUrlMutation
+import com.dravono.apps.android.coreapi.MyConnectionsQuery
+import com.dravono.apps.android.coreapi.UpdateEventPersonMutation
+import com.dravono.apps.android.coreapi.UserQuery
+import com.dravono.apps.android.coreapi.UserTermsAndConditionsStateQuery
+import com.dravono.apps.android.coreapi.fragment.BasicEventPersonInfo
+import com.dravono.apps.android.coreapi.fragment.BasicUserInfo
+import com.dravono.apps.android.coreapi.fragment.Meeting
+import com.dravono.apps.android.coreapi.type.Core_CompanyCreateInput
+import com.dravono.apps.android.coreapi.type.Core_CompanyInput
+import com.dravono.apps.android.coreapi.type.Core_CustomFieldUnionInput
+import com.dravono.apps.android.coreapi.type.Core_PersonInput
+import com.dravono.apps.android.coreapi.type.Core_SendConnectionRequestInput
+import com.dravono.apps.android.coreapi.type.Core_TagInput
+import com.dravono.apps.android.coreapi.type.Core_TagTypeEnum
+import com.dravono.apps.android.coreapi.type.Core_UserInput
+import com.dravono.apps.core.common.rxUtils.asObservable
+import com.dravono.apps.core.common.rxUtils.toObservable
+import com.dravono.apps.core.data.graphql.AmazonApiClient
+import com.dravono.apps.core.data.graphql.CoreApiRepository
+import com.dravono.apps.core.data.model.CursorPaginatedListResponse
+import com.dravono.apps.core.di.IoDispatcher
+import com.dravono.apps.core.graphql.ApiException
+import com.dravono.apps.core.graphql.GraphQlEncoder
+import companies.CompanyConverter
+import companies.CompanyDomainData
+import app.contact.data.ConnectionStatus
+import app.contact.data.Contact2
+import app.contact.data.ContactTag
+import app.contact.data.ContactType
+import entities.ContactInfo
+import entities.ScanEntity
+import hj.d_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import java.util.Locale
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+import logging.Logger
+import profile.MeUser
+import app.person.domain.SelfCustomFieldsConverter
+import app.person.domain.SelfCustomFieldsFromEventData
+import scan.result.ScanCodeResultMapper
+import scan.result.ScanResult2
+import scan.result.ScanResultConnectionMapper
+import scanning.ScanSyncAction
+import schedulers.SchedulerProvider
+import storage.AppDatabase2
+
+class CoreDataRepository @Inject constructor(
+    private val db: AppDatabase2,
+    private val sessionManager: SessionManager,
+    private val coreClient: CoreApiRepository,
+    private val utilsRepository: UtilsRepository,
+    private val amazonClient: AmazonApiClient,
+    private val schedulerProvider: SchedulerProvider,
+    private val companyDataConverter: CompanyConverter,
+    private val selfCustomFieldsFromEventConverter: SelfCustomFieldsConverter,
+    private val scanCodeResultConverter: ScanCodeResultMapper,
+    private val scanSyncActionResolver: ScanResultConnectionMapper,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
+) {
+    fun joinCompany(companyId: String): Completable {
+        return coreClient.joinCompany(companyId).ignoreElement()
+    }
+
+    fun getCompanies(query: String?, afterCursor: String?): Observable<CursorPaginatedListResponse<CompanyDomainData>> {
+        return coreClient.getCompanies(query, afterCursor)
+            .map { response ->
+                response.mapNodes(companyDataConverter::toDomainData)
+            }
+    }
+
+    fun getConnection(connectionId: String): Observable<ConnectionQuery.Data> {
+        return coreClient.getConnection(connectionId)
+    }
+
+    fun getScanContact(connectionId: String): d_2<ContactInfo> {
+        return db.getContactInfo(connectionId)
+    }
+
+    fun getMatchmakingCriteria(query: String): Observable<List<String>> {
+        return coreClient.getMatchmakingCriteria(query)
+    }
+
+    fun getMyConnections(): Observable<List<Contact2>> {
+        val saved = db.getContacts()
+
+        // The first page uses a null cursor and pages of 600, with NetworkOnly so the Apollo cache
+        // is bypassed. lastOrError keeps only the final emission and fails if the call emits
+        // nothing.
+        val fetched: Single<List<Contact2>> = coreClient.getMyConnections(
+            null,
+            600,
+            FetchPolicy.NetworkOnly
+        )
+            .lastOrError()
+            .flatMap { firstPage: CursorPaginatedListResponse<MyConnectionsQuery.Node> ->
+                getMyConnections(firstPage, FetchPolicy.NetworkOnly)
+            }
+            .map { pages ->
+                val out = ArrayList<Pair<Contact2, List<ContactTag>>>()
+                // Nodes that are neither a connection user nor a connection contact map to null
+                // and are dropped here.
+                pages.nodes.forEach { node ->
+                    val pair = node.toConnectionPair()
+                    if (pair != null) out.add(pair)
+                }
+                out as List<Pair<Contact2, List<ContactTag>>>
+            }
+            .flatMap { pairs ->
+                val contacts = pairs.map { it.first }
+                // Contacts are emitted only after the save completes. If saving fails, this source
+                // errors and emits no list.
+                db.saveContacts(pairs).toSingleDefault(contacts)
+            }
+
+        // Each source emits its list when it finishes, so subscribers may get the stored list and
+        // then the fetched one. An error from either source is held back until the other has
+        // finished.
+        return Single.mergeDelayError(saved, fetched).toObservable()
+    }
+
+    // Follows the end cursor page by page and merges all pages into one response.
+    private fun getMyConnections(
+        accumulated: CursorPaginatedListResponse<MyConnectionsQuery.Node>,
+        fetchPolicy: FetchPolicy
+    ): Single<CursorPaginatedListResponse<MyConnectionsQuery.Node>> {
+
+        // The recursion stops at the first page without an end cursor. For pages of 600, 600 and
+        // 100, three requests run one after another and the result holds 1300 nodes.
+        if (accumulated.endCursor == null) {
+            return Single.just(accumulated)
+        }
+
+        // concat subscribes to the next request only after the current page is emitted, so pages
+        // are fetched strictly in order.
+        return Single.concat(
+            Single.just(accumulated),
+            coreClient
+                .getMyConnections(
+                    accumulated.endCursor,
+                    600,
+                    fetchPolicy
+                )
+                .lastOrError()
+                .flatMap { next -> getMyConnections(next, fetchPolicy) }
+        )
+            .toList()
+            .map(ConnectionPageMerger)
+    }
+
+
+    private object ConnectionPageMerger :
+        Function<List<CursorPaginatedListResponse<MyConnectionsQuery.Node>>, CursorPaginatedListResponse<MyConnectionsQuery.Node>> {
+        override fun apply(it: List<CursorPaginatedListResponse<MyConnectionsQuery.Node>>): CursorPaginatedListResponse<MyConnectionsQuery.Node> {
+            // The fold starts from an empty response and appends in list order, so earlier pages'
+            // nodes come first.
+            return it.fold(CursorPaginatedListResponse.empty()) { acc, page ->
+                acc.append(page)
+            }
+        }
+    }
+
+    fun getMyEventConnections(
+        eventId: String,
+        after: String?
+    ): Observable<CursorPaginatedListResponse<BasicEventPersonInfo>> {
+        return coreClient.getMyEventConnections(eventId, after)
+            .map { data ->
+                cursorPaginatedListResponseOf(
+                    pageInfo = data.eventConnections.pageInfo.pageInfoBis,
+                    nodes = data.eventConnections.nodes.map {
+                        it.basicEventPersonInfo
+                    },
+                    totalCount = data.eventConnections.totalCount
+                )
+            }
+    }
+
+    /**
+     * The user branch is checked first, and its status comes from the nested user info. A contact
+     * is always given RECORD status. Null names become empty strings, and null tag lists or null
+     * tag entries are dropped.
+     */
+    private fun MyConnectionsQuery.Node.toConnectionPair(): Pair<Contact2, List<ContactTag>>? {
+        return onCore_ConnectionUser?.let { user ->
+            val basic = user.basicUserInfo
+            val status = ConnectionStatus.fromUserInfo(basic.userInfo.userInfo)
+            val tags = user.tags?.filterNotNull()?.map { tag -> ContactTag(tag.value) } ?: emptyList()
+            Contact2(
+                id = user.basicUserInfo.id,
+                firstName = basic.firstName ?: "",
+                lastName = basic.lastName ?: "",
+                jobTitle = basic.jobTitle,
+                organization = basic.organization,
+                profileImageUrl = basic.photoUrl,
+                connectionStatus = status,
+                createdDate = user.createdAt,
+                type = ContactType.USER
+            ) to tags
+        } ?: run {
+            onCore_ConnectionContact?.let { conn ->
+                val person = conn.basicPersonInfo
+                val tags: List<ContactTag> =
+                    conn.tags?.filterNotNull()?.map { tag -> ContactTag(tag.value) } ?: emptyList()
+                Contact2(
+                    id = conn.id,
+                    firstName = person.firstName ?: "",
+                    lastName = person.lastName ?: "",
+                    jobTitle = person.jobTitle,
+                    organization = person.organization,
+                    profileImageUrl = person.photoUrl,
+                    connectionStatus = ConnectionStatus.RECORD,
+                    createdDate = conn.createdAt,
+                    type = ContactType.CONTACT
+                ) to tags
+            }
+        }
+    }
+
+    fun getMyMatchmakingCriteria(): Observable<List<String>> {
+        return sessionManager.getSelfId()
+            .toObservable()
+            .flatMap { coreClient.getUserMatchmakingCriteria(it) }
+    }
+
+    fun getMyCompanyIds(): Single<List<ContactTag>> {
+        return db.getTags()
+    }
+
+    fun getSelfId(): String? {
+        return sessionManager.getSelfId()
+    }
+
+    /**
+     * Updates come from sendConnectionRequest and createMeeting.
+     */
+    fun observeConnectionUpdates(): Observable<ComposeDefaults> {
+        return connectionUpdates.asObservable()
+    }
+
+    fun getSelfCustomFields(eventId: String): Observable<SelfCustomFieldsFromEventData> {
+        return coreClient.getSelfCustomFields(eventId)
+            .map(selfCustomFieldsFromEventConverter::convert)
+    }
+
+    fun getUser(userId: String): Observable<UserQuery.Data> {
+        return coreClient.getUser(userId)
+    }
+
+    fun searchUserTags(search: String): Observable<List<String>> {
+        return coreClient.getUserTags(search)
+            .map { data ->
+                data.tags?.nodes?.mapNotNull { it?.value } ?: emptyList()
+            }
+    }
+
+    fun getUserTermsAndConditions(userId: String): Single<UserTermsAndConditionsStateQuery.Data> {
+        return coreClient.getUserTermsAndConditionsState(userId)
+    }
+
+    fun getContactsByTag(tag: String): Single<List<Contact2>> {
+        return db.getContactsByTag(tag)
+    }
+
+    fun leaveCompanies(): Completable {
+        return coreClient.leaveCompanies()
+    }
+
+    fun qualifyUser(connectionId: String, rating: Float): Completable {
+        // Ratings below 1 are sent as null. For example, 0.5 is sent as null and 3.0 is sent as
+        // 3.0. The 0f default used for contact sync therefore sends null.
+        val normalized = if (rating >= 1) rating else null
+        return coreClient.qualifyUser(connectionId, normalized)
+    }
+
+    fun scanCode(
+        content: String,
+        eventId: String?,
+        note: String? = null,
+        tags: List<String>? = null,
+        rating: Double? = null,
+    ): Single<ScanResult2> {
+        // Null tags stay null instead of becoming an empty list. Every tag is sent with the USER
+        // type.
+        val tagsInput = tags?.map { tag ->
+            Core_TagInput(
+                tag,
+                Core_TagTypeEnum.USER
+            )
+        }
+        return coreClient.scanCode(
+            content,
+            eventId,
+            note,
+            tagsInput,
+            rating
+        )
+            .map { data ->
+                scanCodeResultConverter.convert(data.result.scanCodeResult)
+            }
+    }
+
+    fun sendConnectionRequest(
+        userId: String,
+        eventId: String?,
+        message: String?,
+    ): Completable {
+        val input = Core_SendConnectionRequestInput(
+            userId = userId,
+            eventId = GraphQlEncoder.toOptional(eventId),
+            message = GraphQlEncoder.toOptional(message)
+        )
+
+        // The PENDING update is pushed to the shared relay only after the request completes, keyed
+        // by user id.
+        return coreClient.sendConnectionRequest(input)
+            .doOnComplete {
+                connectionUpdates.accept(
+                    ComposeDefaults(
+                        identifier = PersonIdentifier.ById(userId),
+                        connectionStatus = ConnectionStatus.PENDING
+                    )
+                )
+            }
+    }
+
+    fun syncContactInfos(): Completable {
+        return db.getContactInfos()
+            .m(schedulerProvider.io())
+            .e { contacts: List<ContactInfo> ->
+                // Batches of 7: merged within a batch, batches run one after another.
+                contacts.map(::prepareContactInfo).chunked(7).map { completables ->
+                    Observable.merge(completables.map { it.toObservable<Any>() })
+                }.let { Observable.concat(it) }
+                    .ignoreElements()
+                    .subscribeOn(schedulerProvider.io())
+            }
+            .doOnError(ContactSyncErrorLogger)
+
+    }
+
+    fun clearAllData(): Completable {
+        return coreClient.clearCache()
+    }
+
+    fun syncOfflineScans(): Completable {
+        return utilsRepository.getOfflineScans()
+            .subscribeOn(schedulerProvider.io())
+            .flatMapCompletable { scans ->
+                // Batches of 7: merged within a batch, batches run one after another.
+                scans.map { scan ->
+                    if (isScanSyncable(scan)) prepareSync(scan)
+                    else Completable.complete()
+                }.chunked(7).map { completables ->
+                    Observable.merge(completables.map { it.toObservable<Any>() })
+                }.let { Observable.concat(it) }
+                    .ignoreElements()
+                    .subscribeOn(schedulerProvider.io())
+            }
+            .doOnError(OfflineSyncErrorLogger)
+    }
+
+    fun updateCompany(data: Core_CompanyInput): Completable {
+        return coreClient.updateCompany(data)
+
+    }
+
+    fun updateContactNote(userId: String, note: String?, tags: List<String>?): Completable {
+        return coreClient.updateContact(userId, note, tags)
+    }
+
+    fun deleteContactInfo(info: ContactInfo): Completable {
+        return db.insertContactInfo(info)
+    }
+
+    fun updateEventPersonFields(
+        eventPersonId: String,
+        fields: List<Core_CustomFieldUnionInput>
+    ): Single<UpdateEventPersonMutation.Data> {
+        return coreClient.updateEventPerson(eventPersonId, fields)
+    }
+
+    fun updateUserTags(tags: List<String>): Completable {
+        // Optional.Present includes the tags field even when the list is empty.
+        val input = Core_UserInput(tags = Optional.Present(tags))
+        return coreClient.updateUserSimple(input).ignoreElement()
+    }
+
+    fun updateUser(data: Core_UserInput): Completable {
+        return coreClient.updateUser(data)
+    }
+
+    fun updateMe(data: MeUser): Completable {
+        // Optional.Present sends null profile values explicitly instead of omitting those fields.
+        val updatedUser = Core_UserInput(
+            jobTitle = Optional.Present(data.jobTitle),
+            company = Optional.Present(data.company),
+            firstname = Optional.Present(data.firstName),
+            location = Optional.Present(data.location),
+            lastname = Optional.Present(data.lastName),
+        )
+        return coreClient.updateUserSimple(updatedUser).ignoreElement()
+    }
+
+    fun uploadImage(uri: Uri): Single<String> {
+        return createUploadUrl(uri)
+            .subscribeOn(schedulerProvider.io())
+            .flatMap { uploadData ->
+                val uploadUrl = uploadData.result.fileUrl
+                // When two field names are equal after lowercasing, associate keeps the last
+                // value.
+                uploadToStorage(
+                    fields = uploadData.result.fields.associate { field ->
+                        field.name.lowercase(Locale.getDefault()) to field.value
+                    },
+                    uri = uri,
+                    path = uploadData.result.url
+                )
+                    .toSingleDefault(uploadUrl)
+            }
+    }
+
+    fun createCompany(data: Core_CompanyCreateInput): Completable {
+        return coreClient.createCompany(data)
+    }
+
+    suspend fun createContact(
+        imageUrl: String?,
+        personData: Core_PersonInput,
+        eventId: String?,
+        communityId: String
+    ): CreateContactMutation.Contact {
+        return withContext(ioDispatcher) {
+            // This throws IllegalArgumentException when the mutation returns no contact.
+            requireNotNull(
+                coreClient.createContact(
+                    imageUrl,
+                    personData,
+                    eventId,
+                    communityId
+                ).contact
+            )
+        }
+    }
+
+    fun createMeeting(params: MeetingCreationParams): Single<Meeting> {
+        return coreClient.createMeeting(
+            peopleList = params.userIds + params.eventPersonIds,
+            startDate = params.startDate,
+            endDate = params.endDate,
+            location = params.location,
+            subject = params.subject
+        ).map(MeetingExtractor).doOnSuccess(MeetingConnectionEmitter(params))
+    }
+
+    private object MeetingExtractor : Function<CreateMeetingMutation.Meeting, Meeting> {
+        override fun apply(it: CreateMeetingMutation.Meeting): Meeting {
+            return it.meeting
+        }
+    }
+
+    /**
+     * This is a nested class, not an inner one, so it reaches the relay through the companion.
+     */
+    private class MeetingConnectionEmitter(val params: MeetingCreationParams) :
+        Consumer<Meeting> {
+        override fun accept(it: Meeting) {
+            // Only event person ids get a PENDING update, one per id, and only after the meeting
+            // is created.
+            params.eventPersonIds.forEach {
+                connectionUpdatesRelay().accept(
+                    ComposeDefaults(PersonIdentifier.ByEventPerson(it), ConnectionStatus.PENDING)
+                )
+            }
+        }
+
+    }
+
+    fun createOcrContact(imageUrl: String): Single<CreateOCRContactMutation.Data> {
+        return coreClient.createOcrContact(imageUrl)
+    }
+
+    fun createUploadUrl(uri: Uri): Single<CreateUploadUrlMutation.Data> {
+        return coreClient.createUploadUrl(uri)
+    }
+
+    fun getConnectionStatus(connectionId: String): d_2<String> {
+        return coreClient.getConnectionStatus(connectionId)
+    }
+
+    fun getSelfUserId(): Single<String> {
+        return coreClient.getSelfUserId()
+    }
+
+    fun getUserInfos(
+        userId: String,
+        after: String?
+    ): Observable<CursorPaginatedListResponse<BasicUserInfo>> {
+        return coreClient.getUserInfos(userId, after)
+    }
+
+    private fun uploadToStorage(
+        fields: Map<String, String>,
+        uri: Uri,
+        path: String
+    ): Completable {
+        return amazonClient.upload(fields, uri, path)
+    }
+
+    // A scan is retried unless it already failed with an error code.
+    private fun isScanSyncable(scan: ScanEntity): Boolean {
+        return !scan.error || scan.errorCode == null
+    }
+
+    /**
+     * Order matters: the note and tags are updated first, then the rating, and the local record is
+     * deleted only after both succeed. A missing rating becomes 0f.
+     */
+    private fun prepareContactInfo(info: ContactInfo): Completable {
+        return qualifyUser(info.id, info.rating?.toFloat() ?: 0f)
+            .andThen(db.deleteContactInfo(info)).let { qualify ->
+                coreClient.updateContact(
+                    info.id,
+                    info.note,
+                    info.tags
+                ).andThen(qualify)
+                    .subscribeOn(schedulerProvider.io())
+                    .onErrorResumeNext {
+                        // Any failure in the chain above resumes with this call on a ContactInfo
+                        // rebuilt from the same four fields. A failing contact therefore only
+                        // reaches the batch if this call fails too.
+                        deleteContactInfo(
+                            ContactInfo(
+                                info.id,
+                                info.rating,
+                                info.note,
+                                info.tags
+                            )
+                        )
+                    }
+            }
+    }
+
+    /**
+     * The scan is resent with its stored note, tags, rating and event.
+     */
+    private fun prepareSync(scan: ScanEntity): Completable {
+        val tags = scan.tags
+        val code = scan.content
+        val note = scan.note
+        val rating = scan.rating
+        val eventId = scan.eventId
+        return scanCode(
+            code,
+            eventId,
+            note,
+            tags,
+            rating
+        ).flatMapCompletable { result ->
+            when (val action = scanSyncActionResolver.resolve(result, scan.eventId)) {
+                is ScanSyncAction.SuccessfulResult -> {
+                    // The scan is deleted only after its connection is saved.
+                    utilsRepository.saveConnection(action.connection).flatMapCompletable {
+                        utilsRepository.deleteScan(scan)
+                    }
+                }
+
+                is ScanSyncAction.ErrorResult -> utilsRepository.updateScan(
+                    scan.copy(
+                        isSyncing = false,
+                        error = true,
+                        errorCode = action.errorCode
+                    )
+                ).ignoreElement()
+            }
+        }.onErrorResumeNext { error ->
+            if (error is ApiException) {
+                // Only an ApiException clears isSyncing before the error is passed on. Any
+                // rethrown error fails the merge, so the rest of the batch and later batches do
+                // not finish.
+                utilsRepository.updateScan(
+                    scan.copy(isSyncing = false)
+                ).ignoreElement().andThen(Completable.error(error))
+            } else {
+                Completable.error(error)
+            }
+        }
+    }
+
+    /**
+     * This only logs. doOnError does not consume the error, so it still reaches the subscriber.
+     */
+    private object ContactSyncErrorLogger : Consumer<Throwable> {
+        override fun accept(it: Throwable) {
+            Logger.d(it, "Error syncing contact info")
+            Completable.error(it)
+        }
+    }
+
+    private object OfflineSyncErrorLogger : Consumer<Throwable> {
+        override fun accept(it: Throwable) {
+            Logger.d(it, "Error syncing offline scans")
+            Completable.error(it)
+        }
+    }
+
+    companion object {
+
+        /**
+         * The relay is held in the companion, so every repository instance shares it.
+         */
+        private val connectionUpdates: a_2<ComposeDefaults> = a_2.create()
+
+        fun connectionUpdatesRelay(): a_2<ComposeDefaults> = connectionUpdates
+    }
+}

@@ -1,0 +1,24 @@
+package com.dravono.apps.core.data.db.room
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import entities.RecentCodeScanEntity
+import hj.b_2
+import hj.g_2
+
+@Dao
+interface RecentCodeScanDao {
+    @Query("SELECT * FROM recentcodescan")
+    fun getAll(): g_2<List<RecentCodeScanEntity>>
+
+    /**
+     * REPLACE overwrites a row with the same primary key instead of failing the insert.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(user: RecentCodeScanEntity): g_2<Long>
+
+    @Query("DELETE FROM recentcodescan")
+    fun deleteAllScannedUsers(): b_2
+}

@@ -1,0 +1,35 @@
+package com.dravono.apps.core.data.db.room.model
+
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import entities.ContactInfo
+import hj.b_2
+import hj.d_2
+
+@Dao
+interface ContactInfoDao {
+    /**
+     * REPLACE makes a plain insert act as an upsert. An existing row with the key is deleted, then
+     * reinserted.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun upsert(info: ContactInfo): b_2
+
+    @Query("SELECT * from contact_info")
+    fun getAll(): d_2<List<ContactInfo>>
+
+    @Query("DELETE FROM contact_info")
+    fun deleteAll(): b_2
+
+    @Query("SELECT * from contact_info WHERE id=:id")
+    fun getOne(id: String): d_2<ContactInfo>
+
+    /**
+     * Matches by primary key. It does nothing if no such row exists.
+     */
+    @Delete
+    fun deleteOne(info: ContactInfo): b_2
+}

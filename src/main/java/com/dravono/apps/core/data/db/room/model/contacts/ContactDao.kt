@@ -1,0 +1,36 @@
+package com.dravono.apps.core.data.db.room.model.contacts
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import app.contact.data.Contact2
+import hj.b_2
+import hj.g_2
+
+@Dao
+interface ContactDao {
+    @Query("SELECT * FROM contact")
+    fun observeAll(): g_2<List<Contact2>>
+
+    @Query("SELECT * FROM contact")
+    fun getAll(): g_2<List<Contact2>>
+
+    @Query("DELETE FROM contact")
+    fun deleteAll(): b_2
+
+    @Query("DELETE FROM contact WHERE id=:id ")
+    fun deleteOne(id: String): b_2
+
+    /**
+     * REPLACE overwrites any stored contact with the same key.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun upsert(contact: Contact2): b_2
+
+    /**
+     * Room runs the list insert in one transaction, with REPLACE applied to each row.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun upsert(contacts: List<Contact2>): b_2
+}

@@ -1,0 +1,24 @@
+package com.dravono.apps.core.data.graphql.core
+
+import com.dravono.apps.android.coreapi.EventLocationQuery
+import com.dravono.apps.core.data.graphql.ApolloClientForCoreApi
+import com.dravono.apps.core.graphql.toFlow
+import j2.b_2
+import javax.inject.Inject
+import kotlinx.coroutines.flow.B
+
+class EventLocationRepository @Inject constructor(
+    @ApolloClientForCoreApi private val apolloClient: b_2
+) {
+
+    /**
+     * Suspends and returns the nullable query data instead of a Flow. Both eventId and locationId
+     * are required.
+     */
+    suspend fun getEventLocation(eventId: String, locationId: String): EventLocationQuery.Data? =
+        apolloClient
+            .c(EventLocationQuery(eventId, locationId))
+            .toFlow()
+            .B()
+
+}

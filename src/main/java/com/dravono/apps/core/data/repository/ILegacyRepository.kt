@@ -1,0 +1,27 @@
+package com.dravono.apps.core.data.repository
+
+import android.net.Uri
+import hj.b_2
+import hj.g_2
+import app.person.domain.Me
+import app.person.domain.ProfileUpdate
+
+interface ILegacyRepository {
+
+    /**
+     * Fetches the "Me" account profile info from the system.
+     */
+    suspend fun getMe(): Me?
+
+    /**
+     * Update the user's password.
+     */
+    suspend fun setPasswordMutation(password: String)
+
+    fun updateUserProfile(data: ProfileUpdate): b_2
+
+    /**
+     * Uploads the image at the given [uri].
+     */
+    fun uploadImage(uri: Uri): g_2<String>
+}

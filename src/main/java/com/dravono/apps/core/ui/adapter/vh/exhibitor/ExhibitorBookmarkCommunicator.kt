@@ -1,0 +1,20 @@
+package com.dravono.apps.core.ui.adapter.vh.exhibitor
+
+import app.event.ExhibitorBookmarkState
+import com.jakewharton.rxrelay3.b_2
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * A singleton, so every interactor and subscriber shares one stream of exhibitor bookmark states.
+ */
+@Singleton
+class ExhibitorBookmarkCommunicator @Inject constructor() {
+
+    private val exhibitorBookmarkStateRelay = b_2.create<ExhibitorBookmarkState>()
+    val exhibitorBookmarkStates = exhibitorBookmarkStateRelay.hide()
+
+    fun emitBookmarkState(exhibitorBookmarkState: ExhibitorBookmarkState) {
+        exhibitorBookmarkStateRelay.accept(exhibitorBookmarkState)
+    }
+}

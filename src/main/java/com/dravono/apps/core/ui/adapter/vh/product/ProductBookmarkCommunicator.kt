@@ -1,0 +1,25 @@
+package com.dravono.apps.core.ui.adapter.vh.product
+
+import com.jakewharton.rxrelay3.b_2
+import app.event.ProductBookmarkState
+import io.reactivex.rxjava3.core.Observable
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * Singleton, so every poster and subscriber shares one stream of bookmark states.
+ */
+@Singleton
+class ProductBookmarkCommunicator @Inject constructor(){
+
+    private val productBookmarkStateRelay: b_2<ProductBookmarkState> = b_2.create()
+
+    /**
+     * hide() stops subscribers from casting back and pushing states; only postBookmarkState emits.
+     */
+    val bookmarkStates: Observable<ProductBookmarkState> = productBookmarkStateRelay.hide()
+
+    fun postBookmarkState(productBookmarkState: ProductBookmarkState) {
+        productBookmarkStateRelay.accept(productBookmarkState)
+    }
+}

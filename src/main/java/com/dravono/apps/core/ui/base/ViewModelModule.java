@@ -1,0 +1,11 @@
+package com.dravono.apps.core.ui.base;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+
+/**
+ * Installed in ViewModelComponent but declares no bindings, so it adds nothing.
+ */
+@dagger.Module
+@InstallIn({ViewModelComponent.class})
+public abstract class ViewModelModule {}

@@ -1,0 +1,18 @@
+package com.dravono.apps.core.ui.base.bottomsheet
+
+import com.dravono.apps.core.ui.base.recycler.ColoringStorage
+import com.dravono.apps.core.ui.base.recycler.adapter.ItemDiffCallback
+import com.dravono.apps.core.ui.base.recycler.adapter.DelegationListAdapter
+
+/**
+ * Diffs menu items with ItemDiffCallback and forwards clicks to the listener through a single
+ * delegate.
+ */
+class BottomSheetMenuAdapter(
+    appColoringProvider: ColoringStorage,
+    onItemClickListener: (BottomSheetMenuItem) -> Unit
+) : DelegationListAdapter<BottomSheetMenuItem>(
+    diffCallback = ItemDiffCallback(),
+    appColoringProvider = appColoringProvider,
+    adapterDelegate = createDelegate(onItemClickListener)
+)

@@ -1,0 +1,24 @@
+package com.dravono.apps.core.ui.base.filter;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import daggerinternal.NonNullChecks;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class FilterViewModelKeyFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return createKey();
+  }
+
+  public static String createKey() {
+    // get() and createKey() both call the provides method each time, with no caching, and return
+    // the same constant key.
+    return NonNullChecks.checkNotNullFromProvides(FilterViewModelKeyModule.provideFilterViewModelKey());
+  }
+}

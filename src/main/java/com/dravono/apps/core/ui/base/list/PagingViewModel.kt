@@ -1,0 +1,232 @@
+package com.dravono.apps.core.ui.base.list
+
+import com.dravono.apps.core.common.rxUtils.isDisposedOrNull
+import com.dravono.apps.core.data.model.CursorPaginatedListResponse
+import com.dravono.apps.core.data.pagination.PagingResult
+import com.dravono.apps.core.ui.base.BaseViewModel
+import com.dravono.apps.core.ui.base.Refreshable
+import com.dravono.apps.core.ui.base.ViewDependencies
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.BiFunction
+import rxutils.subscribeSafely
+
+/**
+ * Cursor-paginated list. Subclasses supply the page sources and store merged items. Only one
+ * forward and one backward load run at a time, each tracked by its own subscription.
+ */
+abstract class PagingViewModel<ITEM, S : PagingViewState<ITEM>>(baseDependencies: ViewDependencies) : BaseViewModel<S>(baseDependencies), Refreshable {
+
+    private var hasNextPage = true
+    private var hasPreviousPage = false
+    private var previousPageKey: String? = null
+    private var nextPageKey: String? = null
+
+    private var loadingFirstPage = false
+    private var loading = false
+    private var refreshing = false
+
+    private var nextPageSubscription: Disposable? = null
+    private var previousPageSubscription: Disposable? = null
+
+    /**
+     * Disposing both in-flight loads first keeps a stale response from landing on the fresh list.
+     * loadingFirstPage makes the next emission apply both cursor sets.
+     */
+    private fun resetState() {
+        loadingFirstPage = true
+        nextPageSubscription?.dispose()
+        previousPageSubscription?.dispose()
+        hasPreviousPage = false
+        nextPageKey = null
+        hasNextPage = true
+        previousPageKey = null
+        refreshing = true
+    }
+
+    private fun applyForwardCursors(page: CursorPaginatedListResponse<ITEM>) {
+        hasNextPage = page.hasNextPage
+        previousPageKey = page.endCursor
+    }
+    private fun applyBackwardCursors(page: CursorPaginatedListResponse<ITEM>) {
+        hasPreviousPage = page.hasPreviousPage
+        nextPageKey = page.startCursor
+    }
+
+    abstract fun getViewState(): S
+    abstract fun getCurrentPageSource(): Observable<CursorPaginatedListResponse<ITEM>>
+    protected abstract fun updateItems(items: List<ITEM>)
+    protected abstract fun onPageError(throwable: Throwable)
+
+    /**
+     * Without an override, loadPreviousPage reaches onPageError with this error and changes no
+     * items.
+     */
+    open fun getPreviousPageSource(): Observable<CursorPaginatedListResponse<ITEM>> {
+        return Observable.error(NotImplementedError("Previous page not implemented for the ViewModel: ${this.javaClass.name}"))
+    }
+
+    /**
+     * Plain concatenation that keeps duplicates, e.g. [a, b] + [c] gives [a, b, c].
+     */
+    protected open fun mergeItems(
+        current: List<ITEM>,
+        new: List<ITEM>
+    ): List<ITEM> {
+        return current + new
+    }
+
+    open fun loadNextPage() {
+        if (!canLoadNextPage()) {
+            return
+        }
+        this.onNextPageLoadStart()
+        this.subscribeToPages(false)
+    }
+
+    protected open fun onNextPageLoadStart() {}
+
+    /**
+     * Unlike refresh, this keeps the current state until the first response and then replaces its
+     * items.
+     */
+    fun reload() {
+        this.resetState()
+        this.subscribeToPages(true)
+    }
+
+    private fun subscribeToPages(dropPreviousItems: Boolean) {
+        loading = true
+        // Captured once, so every emission of this subscription uses the same value, even after
+        // emitPage clears loadingFirstPage.
+        val initialPage = loadingFirstPage
+        // Each emission carries the response before it; the seed emission is skipped.
+        nextPageSubscription = getCurrentPageSource()
+            .subscribeOn(dependencies.exceptionHandler)
+            .doFinally {
+                // doFinally runs on completion, error and dispose, so the flags are cleared even
+                // when reset cancels the load.
+                onPageRequestFinished()
+            }
+            .scan(PagingResult(CursorPaginatedListResponse.Companion.empty(), CursorPaginatedListResponse.Companion.empty()), PageResultCombiner())
+            .skip(1)
+            .subscribeSafely({ onPageError(it) }) { (previousResponse, currentResponse) ->
+                onPagesLoaded(initialPage, previousResponse, currentResponse, dropPreviousItems)
+            }
+            .addTo()
+    }
+
+    /**
+     * A finished or never-started subscription counts as free; while one is active, further calls
+     * are ignored.
+     */
+    protected open fun canLoadNextPage() = hasNextPage && nextPageSubscription.isDisposedOrNull()
+
+    protected open fun canLoadPreviousPage() = hasPreviousPage && previousPageSubscription.isDisposedOrNull()
+
+    protected open fun onPagesLoaded(initialPage: Boolean, previousResponseForThisPage: CursorPaginatedListResponse<ITEM>, currentResponseForThisPage: CursorPaginatedListResponse<ITEM>, ignoreCurrentState: Boolean) {
+        applyForwardCursors(currentResponseForThisPage)
+        emitPage(initialPage, previousResponseForThisPage, currentResponseForThisPage, ignoreCurrentState)
+    }
+
+    protected open fun onPreviousPagesLoaded(initialPage: Boolean, previousResponseForThisPage: CursorPaginatedListResponse<ITEM>, currentResponseForThisPage: CursorPaginatedListResponse<ITEM>) {
+        applyBackwardCursors(currentResponseForThisPage)
+        emitPage(initialPage, previousResponseForThisPage, currentResponseForThisPage, false)
+    }
+
+    private fun onPageRequestFinished() {
+        refreshing = false
+        loading = false
+    }
+
+    private fun onRefreshRequestFinished() {
+        refreshing = false
+        loading = false
+    }
+
+    /**
+     * On the first page one response sets both cursor directions. ignorePreviousItem drops the
+     * current list, so only the new results remain.
+     */
+    private fun emitPage(initialPage: Boolean, previousResponseForThisPage: CursorPaginatedListResponse<ITEM>, currentResponseForThisPage: CursorPaginatedListResponse<ITEM>, ignorePreviousItem: Boolean) {
+        if (initialPage) {
+            applyForwardCursors(currentResponseForThisPage)
+            applyBackwardCursors(currentResponseForThisPage)
+        }
+        loadingFirstPage = false
+        val previousItems = if (ignorePreviousItem) emptyList() else state.items + previousResponseForThisPage.results
+
+        updateItems(
+            mergeItems(
+                previousItems,
+                currentResponseForThisPage.results
+            )
+        )
+    }
+
+    override fun refresh() {
+        this.resetState()
+        // resetState comes before this so canLoadNextPage passes and the list starts from the
+        // subclass's initial state.
+        this.updateState(getViewState())
+        this.onRefreshStarted()
+        this.loadNextPage()
+    }
+
+    protected open fun onRefreshStarted() {}
+
+    /**
+     * Turns emissions A, B into (A, B): each result pairs the last response with the new one.
+     */
+    private class PageResultCombiner<T>: BiFunction<PagingResult<T>, CursorPaginatedListResponse<T>, PagingResult<T>> {
+        override fun apply(t1: PagingResult<T>, t2: CursorPaginatedListResponse<T>): PagingResult<T> {
+            return PagingResult(t1.currentResponse, t2)
+        }
+    }
+
+    protected fun getPreviousPageKey(): String? {
+        return this.previousPageKey
+    }
+
+    protected fun getNextPageKey(): String? {
+        return this.nextPageKey
+    }
+
+    protected fun isLoading() = this.loading
+
+    protected fun isRefreshing() = this.refreshing
+
+    fun loadPreviousPage() {
+        if (!this.canLoadPreviousPage()) {
+            return
+        }
+
+        this.onPreviousPageLoadStart()
+
+        this.loading = true
+        val initialPage = this.loadingFirstPage
+        this.previousPageSubscription = getPreviousPageSource()
+            .subscribeOn(dependencies.exceptionHandler)
+            .doFinally {
+                // Clears the same flags as a forward load.
+                onRefreshRequestFinished()
+            }
+            .scan(Pair(CursorPaginatedListResponse.Companion.empty<ITEM>(), CursorPaginatedListResponse.Companion.empty()), PageResponseZipper())
+            .skip(1)
+            .subscribeSafely({ onPageError(it) }) { (previousResponse, currentResponse) ->
+                onPreviousPagesLoaded(initialPage, previousResponse, currentResponse)
+            }
+            .addTo()
+    }
+
+    private class PageResponseZipper<T>: BiFunction<Pair<CursorPaginatedListResponse<T>, CursorPaginatedListResponse<T>>, CursorPaginatedListResponse<T>, Pair<CursorPaginatedListResponse<T>, CursorPaginatedListResponse<T>>> {
+        override fun apply(
+            t1: Pair<CursorPaginatedListResponse<T>, CursorPaginatedListResponse<T>>,
+            t2: CursorPaginatedListResponse<T>
+        ): Pair<CursorPaginatedListResponse<T>, CursorPaginatedListResponse<T>> {
+            return Pair(t1.second, t2)
+        }
+    }
+
+    protected open fun onPreviousPageLoadStart() {  }
+}

@@ -1,0 +1,12 @@
+package com.dravono.apps.data.model.person
+
+import personcontext.PersonContext
+
+/**
+ * userId is nullable while personId is not, so only personId can be relied on.
+ */
+interface EventPerson : Person {
+    val userId: String?
+    val personId: String
+    val personContext: PersonContext
+}

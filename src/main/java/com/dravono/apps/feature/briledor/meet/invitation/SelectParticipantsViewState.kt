@@ -1,0 +1,12 @@
+package com.dravono.apps.feature.briledor.meet.invitation
+
+/**
+ * One immutable snapshot the screen renders; update it by replacing it.
+ */
+internal data class SelectParticipantsViewState(
+    val remainingParticipants: Int,
+    val searchQuery: String,
+    val selectedPeople: SelectedParticipantsState,
+    val people: ParticipantsState,
+    val slotsAvailability: SlotState
+)

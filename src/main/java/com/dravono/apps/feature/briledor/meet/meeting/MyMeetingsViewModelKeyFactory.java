@@ -1,0 +1,24 @@
+package com.dravono.apps.feature.briledor.meet.meeting;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+@ScopeMetadata
+public final class MyMeetingsViewModelKeyFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideMyMeetingsViewModelKey();
+  }
+
+  /**
+   * Passes the key module's class-name string through ri.e_2.d. The factory is unscoped, so every
+   * get() computes it again.
+   */
+  public static String provideMyMeetingsViewModelKey() {
+    return ri.e_2.d(MyMeetingsViewModelKeyModule.provideMyMeetingsViewModelClassName());
+  }
+}

@@ -1,0 +1,148 @@
+package com.dravono.apps.feature.briledor.meet.slotpicker.adapter
+
+import android.graphics.drawable.RippleDrawable
+import android.view.LayoutInflater
+import androidx.core.content.ContextCompat
+import com.dravono.apps.core.ui.base.recycler.ColoringStorage
+import com.dravono.apps.core.ui.utils.applyColoring
+import com.dravono.apps.core.ui.utils.toColorStateList
+import com.dravono.apps.feature.briledor.BrileDorResources
+import com.dravono.apps.feature.briledor.meet.slotpicker.EmptyStatePlaceholder
+import com.dravono.apps.feature.briledor.meet.slotpicker.ErrorPlaceholder
+import com.dravono.apps.feature.briledor.meet.slotpicker.LoadingPlaceholder
+import com.dravono.apps.feature.briledor.meet.slotpicker.SlotItem
+import com.dravono.apps.feature.briledor.meet.slotpicker.SlotPickerItem2
+import databinding.HeaderBinding
+import databinding.ProgressBinding
+import databinding.RetryBinding
+import databinding.SlotBinding
+import g8.c_2
+import h8.b_2
+
+fun retryDelegate(
+    appColoringProvider: ColoringStorage,
+    callback: SlotCallback,
+): c_2<List<SlotPickerItem2>> {
+    return buildRetryDelegate(appColoringProvider, callback)
+}
+
+fun headerDelegate(): c_2<List<SlotPickerItem2>> {
+    return buildHeaderDelegate()
+}
+
+fun slotDelegate(
+    appColoringProvider: ColoringStorage,
+    callback: SlotCallback,
+): c_2<List<SlotPickerItem2>> {
+    return buildSlotDelegate(appColoringProvider, callback)
+}
+
+fun progressDelegate(): c_2<List<SlotPickerItem2>> {
+    return buildProgressDelegate()
+}
+
+private fun buildRetryDelegate(
+    appColoringProvider: ColoringStorage,
+    callback: SlotCallback,
+): c_2<List<SlotPickerItem2>> = b_2<ErrorPlaceholder, SlotPickerItem2, RetryBinding>(
+    { layoutInflater, root ->
+        RetryBinding.inflate(layoutInflater, root, false)
+    },
+    { item, _, _ ->
+        item is ErrorPlaceholder
+    },
+    {
+
+        // This listener captures only the callback and no item data, so it does not depend on
+        // which error row it sits on.
+        P().retryButton.setOnClickListener {
+            callback.onRetrySlotFetchPress()
+        }
+
+        O {
+            // The coloring is fetched from the storage on each run instead of being captured once.
+            applyColoring(
+                P().retryButton,
+                appColoringProvider.getCurrentColoring(),
+            )
+        }
+    },
+    { parent ->
+        LayoutInflater.from(parent.context)
+    },
+)
+
+/**
+ * The empty-state header shows static layout content and binds nothing per item.
+ */
+private fun buildHeaderDelegate(): c_2<List<SlotPickerItem2>> = b_2<EmptyStatePlaceholder, SlotPickerItem2, HeaderBinding>(
+    { layoutInflater, root ->
+        HeaderBinding.inflate(layoutInflater, root, false)
+    },
+    { item, _, _ ->
+        item is EmptyStatePlaceholder
+    },
+    {
+    },
+    { parent ->
+        LayoutInflater.from(parent.context)
+    },
+)
+
+private fun buildSlotDelegate(
+    appColoringProvider: ColoringStorage,
+    callback: SlotCallback,
+): c_2<List<SlotPickerItem2>> = b_2<SlotItem, SlotPickerItem2, SlotBinding>(
+    { layoutInflater, root ->
+        SlotBinding.inflate(layoutInflater, root, false)
+    },
+    { item, _, _ ->
+        item is SlotItem
+    },
+    {
+        O {
+            val slot = S().value
+            P().slotTitle.text = slot.title
+            P().slotTime.text = slot.time
+
+            // The `as` cast throws ClassCastException if the slot layout's root background is
+            // anything other than a RippleDrawable.
+            with(P().root) {
+                (background as RippleDrawable).setColor(
+                    appColoringProvider.getCurrentColoring()
+                        .getAccentColor()
+                        .toColorStateList(),
+                )
+            }
+
+            // The listener is replaced on every run with this item's slot. That way a recycled
+            // view reports the current id, not the id of an earlier item.
+            P().root.setOnClickListener {
+                callback.onSlotSelected(slot.id)
+            }
+        }
+    },
+    { parent ->
+        LayoutInflater.from(parent.context)
+    },
+)
+
+private fun buildProgressDelegate(): c_2<List<SlotPickerItem2>> = b_2<LoadingPlaceholder, SlotPickerItem2, ProgressBinding>(
+    { layoutInflater, root ->
+        ProgressBinding.inflate(layoutInflater, root, false)
+    },
+    { item, _, _ ->
+        item is LoadingPlaceholder
+    },
+    {
+        // The progress background comes from the feature resources and is resolved through
+        // ContextCompat.
+        P().loadingView.root.background = ContextCompat.getDrawable(
+            R(),
+            BrileDorResources.progressBackground,
+        )
+    },
+    { parent ->
+        LayoutInflater.from(parent.context)
+    },
+)

@@ -1,0 +1,286 @@
+package com.dravono.apps.feature.briledor.meet.slotpicker.adapter
+
+import ad.DateDisplayStyle
+import android.view.View
+import androidx.core.view.isGone
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import com.kizitonwose.calendarview.CalendarView
+import com.kizitonwose.calendarview.model.CalendarMonth
+import com.dravono.apps.core.ui.base.recycler.ColoringStorage
+import com.dravono.apps.core.ui.utils.setTextOrGone
+import com.dravono.apps.core.ui.utils.withAlpha
+import com.dravono.apps.feature.briledor.BrileDorResIds
+import com.dravono.apps.feature.briledor.meet.slotpicker.ActionButtonDetails
+import com.dravono.apps.feature.briledor.meet.slotpicker.SlotPickerItem
+import com.dravono.apps.feature.briledor.meet.slotpicker.TimezoneInfo
+import gc.Coloring
+import hd.MonthRange
+import java.time.DayOfWeek
+import java.time.YearMonth
+import java.time.format.DateTimeFormatter
+import java.time.format.TextStyle
+import java.util.Locale
+import me.CalendarControlsBinding
+import me.SelectParticipantEvent
+import me.UtilsRepository
+import ne.CalendarDayAdapter
+import qk.MathUtils
+
+/**
+ * Built once when the file loads, so it keeps the default locale in effect at that moment.
+ */
+private val monthYearFormatter: DateTimeFormatter = DateTimeFormatter
+    .ofPattern(DateDisplayStyle.MONTH_SHORT_AND_YEAR.pattern)
+
+internal fun createAdapterDelegate(
+    appColoringProvider: ColoringStorage,
+    callbacks: CalendarHeaderCallbacks,
+): g8.c_2<List<SlotPickerItem>> = createDelegate(appColoringProvider, callbacks)
+
+private fun createDelegate(
+    appColoringProvider: ColoringStorage,
+    callbacks: CalendarHeaderCallbacks,
+): g8.c_2<List<SlotPickerItem>> {
+    // Runs once per holder: the day adapter, overlay colour and edit listener are set here, and
+    // the block passed to O runs on every bind.
+    val createHolder: h8.a_2<SlotPickerItem, SelectParticipantEvent>.() -> Unit = {
+        val calendarView = P().calendarView
+
+        val newDayAdapter = CalendarDayAdapter(
+            dayView = calendarView,
+            onSelectedDayClick = callbacks::onDateSelected,
+            currentColoring = appColoringProvider::currentColoring,
+        )
+        calendarView.setDayBinder(newDayAdapter)
+
+        P().loaderContainer.setBackgroundColor(
+            withAlpha(
+                color = Q(BrileDorResIds.visitsIconResId),
+                alpha = 0.6f,
+            ),
+        )
+
+        val editParticipantsView = P().editParticipantsView
+        editParticipantsView.setOnButtonClickListener { callbacks.onEditParticipantsPressed() }
+
+        var oldSetupData: CalendarSetupData? = null
+
+        O {
+            // The range spans ten years from startMonth, so a March start month ends on March ten
+            // years later.
+            val range = MonthRange(
+                S().startMonth,
+                S().startMonth.plusYears(10),
+            )
+            val setupData = CalendarSetupData(
+                monthRange = range,
+                firstDayOfWeek = S().firstDayOfWeek,
+            )
+            // Setup runs only when the range or first weekday changes. Re-running it on every bind
+            // would rebuild the month list. Data-class equality compares by value.
+            if (setupData != oldSetupData) {
+                calendarView.setup(
+                    range.end,
+                    range.start,
+                    S().firstDayOfWeek,
+                )
+                val legendLayout = P().legendLayout
+                // The legend depends only on the first weekday, so it is redrawn together with
+                // setup.
+                bindLegend(legendLayout, setupData.firstDayOfWeek)
+                oldSetupData = setupData
+            }
+
+            // Listeners are set again on each bind so the clamping uses the current range.
+            bindNavigationButtons(P(), monthsRange = range)
+            P().headerIncluded.title.setTextOrGone(S().title)
+            editParticipantsView.setMainText(S().mainText)
+            newDayAdapter.updateSelection(days = S().days)
+            bindMonthState(
+                binding = P(),
+                monthState = S().monthState,
+                callbacks = callbacks,
+                dayAdapter = newDayAdapter,
+                focusedMonth = S().focusedMonth,
+                currentColoring = appColoringProvider.currentColoring,
+            )
+            bindTimezone(P(), S().timezone)
+            // Skipped while the user drags, so the scroll does not fight the gesture.
+            if (calendarView.scrollState != RecyclerView.SCROLL_STATE_DRAGGING) {
+                calendarView.P1(S().focusedMonth)
+            }
+            // The listener is replaced on every bind so it holds the latest range.
+            calendarView.setMonthScrollListener { newYearMonth ->
+                bindMonthHeader(
+                    includedControlsBinding = P().calendarControlsBarIncluded,
+                    newMonth = newYearMonth,
+                    monthsRange = range,
+                )
+
+                val displayedMonthOnGrid = newYearMonth.e()
+                // Only a real change is reported. The scroll from P1 above also fires this
+                // listener, and reporting that month again would request the already focused
+                // month.
+                if (displayedMonthOnGrid != S().focusedMonth) {
+                    callbacks.onMonthChanged(newYearMonth = displayedMonthOnGrid)
+                }
+            }
+        }
+    }
+    return h8.b_2(
+        BindingInflater,
+        { item, _, _ -> item is SlotPickerItem },
+        createHolder,
+        ParentInflater,
+    )
+}
+
+/**
+ * Called from the scroll listener, so the title follows the month shown on the grid.
+ */
+private fun bindMonthHeader(
+    includedControlsBinding: CalendarControlsBinding,
+    newMonth: CalendarMonth,
+    monthsRange: MonthRange,
+) {
+    includedControlsBinding.monthTitle.text = monthYearFormatter.format(newMonth.e())
+    val isAtStart = newMonth.e().isBefore(monthsRange.start)
+    val isAtEnd = newMonth.e().isAfter(monthsRange.end)
+
+    includedControlsBinding.nextMonthButton.isInvisible = !isAtStart
+    includedControlsBinding.nextYearButton.isInvisible = !isAtStart
+
+    includedControlsBinding.previousMonthButton.isInvisible = !isAtEnd
+    includedControlsBinding.previousYearButton.isInvisible = !isAtEnd
+}
+
+private fun bindLegend(legendLayout: UtilsRepository, firstDayOfWeek: DayOfWeek) {
+    val dayViews = arrayOf(
+        legendLayout.firstDayLabel,
+        legendLayout.secondDayLabel,
+        legendLayout.thirdDayLabel,
+        legendLayout.fourthDayLabel,
+        legendLayout.fifthDayLabel,
+        legendLayout.sixthDayLabel,
+        legendLayout.seventhDayLabel,
+    )
+    // DayOfWeek addition wraps around the week. With SUNDAY first, index 1 is MONDAY and index 6
+    // is SATURDAY.
+    dayViews.forEachIndexed { index, textView ->
+        val dayOfWeek = firstDayOfWeek + index.toLong()
+        // A standalone short form, because each label is shown on its own and not inside a date.
+        textView.text = dayOfWeek.getDisplayName(
+            /* style = */ TextStyle.SHORT_STANDALONE,
+            /* locale = */ Locale.getDefault(),
+        )
+    }
+}
+
+private fun bindNavigationButtons(
+    binding: SelectParticipantEvent,
+    monthsRange: MonthRange,
+) {
+    binding.calendarControlsBarIncluded.previousYearButton.setOnClickListener {
+        onPreviousYearClick(binding, monthsRange, it)
+    }
+    binding.calendarControlsBarIncluded.nextYearButton.setOnClickListener {
+        onNextYearClick(binding, monthsRange, it)
+    }
+    binding.calendarControlsBarIncluded.previousMonthButton.setOnClickListener {
+        onPreviousMonthClick(binding, monthsRange, it)
+    }
+    binding.calendarControlsBarIncluded.nextMonthButton.setOnClickListener {
+        onNextMonthClick(binding, monthsRange, it)
+    }
+}
+
+private fun bindMonthState(
+    binding: SelectParticipantEvent,
+    monthState: ActionButtonDetails,
+    callbacks: CalendarHeaderCallbacks,
+    dayAdapter: CalendarDayAdapter,
+    focusedMonth: YearMonth,
+    currentColoring: Coloring,
+) {
+    // loaderContainer holds both views. Each of them is visible only in its own state.
+    binding.errorView.isVisible = monthState is ActionButtonDetails.AccessDeniedEvent
+    binding.loader.isVisible = monthState is ActionButtonDetails.ShowLoginDialogEvent
+
+    if (monthState == ActionButtonDetails.AccessDeniedEvent) {
+        binding.loaderContainer.isVisible = true
+        binding.errorView.applyColoring(coloring = currentColoring)
+        binding.errorView.reset()
+        // Retry sends the focused month back through onMonthChanged.
+        binding.errorView.setOnActionClickedListener {
+            callbacks.onMonthChanged(newYearMonth = focusedMonth)
+        }
+    } else if (monthState is ActionButtonDetails.ShowEventRegistrationEvent) {
+        // Any state not matched here leaves loaderContainer as it was.
+        dayAdapter.updateDays(days = monthState.days)
+        binding.loaderContainer.isGone = true
+    } else if (monthState == ActionButtonDetails.ShowLoginDialogEvent) {
+        binding.loader.applyColoring(coloring = currentColoring)
+        binding.loaderContainer.isVisible = true
+    }
+}
+
+private fun bindTimezone(
+    binding: SelectParticipantEvent,
+    timezoneInfo: TimezoneInfo?,
+) {
+    // A null timezone hides the whole block. When it is shown, the switch button is always hidden.
+    binding.timezoneDetailsIncluded.root.isVisible = timezoneInfo != null
+    timezoneInfo?.let {
+        binding.timezoneDetailsIncluded.timeZoneText.text = it.timeZoneInfoText
+        binding.timezoneDetailsIncluded.switchButton.isGone = true
+    }
+}
+
+/**
+ * Scorre il calendario di monthsOffset mesi a partire dal primo mese visibile, restando entro monthsRange.
+ */
+private fun scrollByMonths(calendarView: CalendarView, monthsOffset: Long, monthsRange: MonthRange) {
+    // If A1 gives null, the click does nothing.
+    val currentMonth = calendarView.A1()?.e()
+    if (currentMonth != null) {
+        val newMonth = currentMonth.plusMonths(monthsOffset)
+        // Keeps the target inside the range, so "previous year" near the start stops at the start
+        // month.
+        val clampedMonth = MathUtils.clamp(
+            value = newMonth,
+            max = monthsRange.end,
+            min = monthsRange.start,
+        )
+        calendarView.Q1(clampedMonth)
+    }
+}
+
+/**
+ * Gestisce il click sul pulsante per l'anno precedente.
+ */
+private fun onPreviousYearClick(binding: SelectParticipantEvent, monthsRange: MonthRange, view: View) {
+    scrollByMonths(binding.calendarView, monthsOffset = -12, monthsRange = monthsRange)
+}
+
+/**
+ * Gestisce il click sul pulsante per l'anno successivo.
+ */
+private fun onNextYearClick(binding: SelectParticipantEvent, monthsRange: MonthRange, view: View) {
+    scrollByMonths(binding.calendarView, monthsOffset = 12, monthsRange = monthsRange)
+}
+
+/**
+ * Gestisce il click sul pulsante per il mese precedente.
+ */
+private fun onPreviousMonthClick(binding: SelectParticipantEvent, monthsRange: MonthRange, view: View) {
+    scrollByMonths(binding.calendarView, monthsOffset = -1, monthsRange = monthsRange)
+}
+
+/**
+ * Gestisce il click sul pulsante per il mese successivo.
+ */
+private fun onNextMonthClick(binding: SelectParticipantEvent, monthsRange: MonthRange, view: View) {
+    scrollByMonths(binding.calendarView, monthsOffset = 1, monthsRange = monthsRange)
+}

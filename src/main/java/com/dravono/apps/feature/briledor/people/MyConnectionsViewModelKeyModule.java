@@ -1,0 +1,23 @@
+package com.dravono.apps.feature.briledor.people;
+
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoSet;
+
+@InstallIn(ActivityRetainedComponent.class)
+@Module
+public final class MyConnectionsViewModelKeyModule {
+  /**
+   * Adds the view model's full class name to the key set. Keep the string equal to the class's
+   * real name if the class moves or is renamed.
+   */
+  @IntoSet
+  @Provides
+  @HiltViewModelMap.KeySet
+  public static String provideMyConnectionsViewModelClassName() {
+    return "com.dravono.apps.feature.briledor.people.MyConnectionsViewModel";
+  }
+}

@@ -1,0 +1,13 @@
+package com.dravono.apps.feature.chat.chatroom.detail.group;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+
+/**
+ * Empty module installed in ViewModelComponent; it adds no bindings.
+ */
+@Module
+@InstallIn(ViewModelComponent.class)
+public abstract class GroupChatDetailsViewModelModule {
+}

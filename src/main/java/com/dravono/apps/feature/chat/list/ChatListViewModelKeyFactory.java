@@ -1,0 +1,25 @@
+package com.dravono.apps.feature.chat.list;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import ri.e_2;
+
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+public final class ChatListViewModelKeyFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return createKey();
+  }
+
+  /**
+   * Static route to the same key through e_2.d. get() recomputes it on every call.
+   */
+  public static String createKey() {
+    return e_2.d(ChatListViewModelKeyModule.provideChatListViewModelKey());
+  }
+}

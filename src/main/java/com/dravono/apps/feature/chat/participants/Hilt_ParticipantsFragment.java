@@ -1,0 +1,119 @@
+package com.dravono.apps.feature.chat.participants;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dravono.apps.core.ui.base.DefaultFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import internal.ContextUnwrapper;
+import internal.Preconditions;
+
+/**
+ * Base for ParticipantsFragment: it wraps the host context so lookups reach this fragment's
+ * component, and it injects members once on attach.
+ */
+public abstract class Hilt_ParticipantsFragment extends DefaultFragment
+    implements GeneratedComponentManagerHolder {
+  private ContextWrapper componentContext;
+  private boolean contextFixApplied;
+  private volatile FragmentComponentManager componentManagerInstance;
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  private void initComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      // This reads the same host context as the wrapper and decides what getContext returns once
+      // there is no host. It stays false until the first wrap.
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    // This uses double-checked locking. The volatile field lets later callers skip the lock, and
+    // the inner check stops two threads from each building a manager.
+    if (componentManagerInstance == null) {
+      synchronized (componentManagerLock) {
+        if (componentManagerInstance == null) {
+          componentManagerInstance = createComponentManager();
+        }
+      }
+    }
+    return componentManagerInstance;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  protected void injectFragment() {
+    if (!injected) {
+      // The flag is set before injecting, so the nested onAttach(Context) and onAttach(Activity)
+      // calls inject only once.
+      injected = true;
+      ((ParticipantsFragment_GeneratedInjector) this.generatedComponent())
+      .injectParticipantsFragment(((ParticipantsFragment) ContextUnwrapper.unwrap(this)));
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // With no host and the flag false, this returns null like a detached fragment. Otherwise it
+    // returns the cached wrapper, even after detach.
+    if (super.getContext() == null && !contextFixApplied) {
+      return null;
+    }
+    initComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  @CallSuper
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initComponentContext();
+    injectFragment();
+  }
+
+  @Override
+  public android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
+    android.view.LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflating through the wrapper lets views reach this fragment's component.
+    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
+  }
+
+  @Override
+  @CallSuper
+  @MainThread
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // An existing context wrapper must belong to the activity being attached to.
+    ContextWrapper wrapper = componentContext;
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initComponentContext();
+    injectFragment();
+  }
+}

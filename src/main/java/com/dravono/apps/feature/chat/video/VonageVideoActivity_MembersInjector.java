@@ -1,0 +1,25 @@
+package com.dravono.apps.feature.chat.video;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class VonageVideoActivity_MembersInjector implements MembersInjector<VonageVideoActivity> {
+  @InjectedFieldSignature("com.dravono.apps.feature.chat.video.VonageVideoActivity.vonageViewModelFactory")
+  public static void injectVonageViewModelFactory(VonageVideoActivity instance,
+      VonageVideoViewModel.VonageVideoViewModelFactory vonageViewModelFactory) {
+    // This is a plain field write, so the field must not be private. No null check is made on the
+    // factory.
+    instance.vonageViewModelFactory = vonageViewModelFactory;
+  }
+
+  @InjectedFieldSignature("com.dravono.apps.feature.chat.video.VonageVideoActivity.communicator")
+  public static void injectCommunicator(VonageVideoActivity instance,
+      VideoCommunicator communicator) {
+    // This sets communicator the same way, independently of the factory field above.
+    instance.communicator = communicator;
+  }
+}

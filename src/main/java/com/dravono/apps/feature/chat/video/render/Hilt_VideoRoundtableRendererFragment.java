@@ -1,0 +1,119 @@
+package com.dravono.apps.feature.chat.video.render;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dravono.apps.core.ui.base.DefaultFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import internal.ContextUnwrapper;
+import internal.Preconditions;
+
+/**
+ * Base for VideoRoundtableRendererFragment: it wraps the host context for component lookups and
+ * injects members once on attach.
+ */
+public abstract class Hilt_VideoRoundtableRendererFragment extends DefaultFragment
+    implements GeneratedComponentManagerHolder {
+  private ContextWrapper componentContext;
+  private boolean contextFixApplied;
+  private volatile FragmentComponentManager componentManagerInstance;
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  private void initComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      // This reads the same context as the wrapper. It stays false until the first wrap and
+      // controls getContext once the host is gone.
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    // This uses double-checked locking: the volatile field lets callers skip the lock after
+    // creation, and the inner check prevents a second manager.
+    if (componentManagerInstance == null) {
+      synchronized (componentManagerLock) {
+        if (componentManagerInstance == null) {
+          componentManagerInstance = createComponentManager();
+        }
+      }
+    }
+    return componentManagerInstance;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  protected void injectFragment() {
+    if (!injected) {
+      // This is marked before injecting, so the two onAttach overloads, which both run during one
+      // attach, inject just once.
+      injected = true;
+      ((VideoRoundtableRendererFragment_GeneratedInjector) this.generatedComponent())
+      .injectVideoRoundtableRendererFragment(((VideoRoundtableRendererFragment) ContextUnwrapper.unwrap(this)));
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // With no host this returns null only if the flag is false. Otherwise the earlier wrapper is
+    // returned even after detach.
+    if (super.getContext() == null && !contextFixApplied) {
+      return null;
+    }
+    initComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  @CallSuper
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initComponentContext();
+    injectFragment();
+  }
+
+  @Override
+  public android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
+    android.view.LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // The clone inflates views with the wrapper, letting them resolve this fragment's component.
+    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
+  }
+
+  @Override
+  @CallSuper
+  @MainThread
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // An existing context wrapper must belong to the activity being attached to.
+    ContextWrapper wrapper = componentContext;
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initComponentContext();
+    injectFragment();
+  }
+}

@@ -1,0 +1,15 @@
+package com.dravono.apps.feature.community.event.details;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = AdDialogFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface AdDialogFragment_GeneratedInjector {
+  void injectAdDialogFragment(AdDialogFragment adDialogFragment);
+}

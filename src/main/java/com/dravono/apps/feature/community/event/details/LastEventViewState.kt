@@ -1,0 +1,17 @@
+package com.dravono.apps.feature.community.event.details
+
+import app.event.AddressData
+import app.event.EventDomainData
+import app.eventview.EventViewDomainData
+
+class LastEventViewState(
+    val lastEventData: EventDomainData
+) {
+    /**
+     * Throws IllegalArgumentException when the address is null. Each access reads lastEventData
+     * again.
+     */
+    val event get(): AddressData = requireNotNull(lastEventData.address)
+
+    val items get(): List<EventViewDomainData> = lastEventData.eventViews
+}

@@ -1,0 +1,25 @@
+package com.dravono.apps.feature.community.event.list;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Factory for the key-set-qualified string. It has no scope, so every get() runs the provider
+ * again.
+ */
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+@DaggerGenerated
+public final class EventListViewModelKeyFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideEventListViewModelKey();
+  }
+
+  public static String provideEventListViewModelKey() {
+    // The module's key is passed through ri.e_2.d before it is returned.
+    return ri.e_2.d(EventListViewModelKeyModule.provideEventListViewModelKey());
+  }
+}

@@ -1,0 +1,24 @@
+package com.dravono.apps.feature.community.home;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Key-set-qualified string factory. It is unscoped, so the value is produced again on each get().
+ */
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+@DaggerGenerated
+public final class HomeViewModelKeyFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideHomeViewModelKey();
+  }
+
+  public static String provideHomeViewModelKey() {
+    // The module's key string goes through ri.e_2.d before it is returned.
+    return ri.e_2.d(HomeViewModelKeyModule.provideHomeViewModelKey());
+  }
+}

@@ -1,0 +1,22 @@
+package com.dravono.apps.feature.exhibitors.details.sections
+
+import detailsections.LocationsState
+import app.event.SimpleLocationData
+import mapdata.MapData
+import javax.inject.Inject
+
+class LocationsStateGenerator @Inject constructor() {
+
+    fun generateLocationsState(
+        locations: List<SimpleLocationData>,
+        mapData: MapData?,
+    ): LocationsState = if (locations.size > 1) {
+        LocationsState.Multiple(locations.size)
+    } else if (locations.size == 1) {
+        // Only a single location reports whether map data exists; for zero or several, mapData is
+        // ignored.
+        LocationsState.Single(locations.first().locationName, mapData != null)
+    } else {
+        LocationsState.Empty
+    }
+}

@@ -1,0 +1,73 @@
+package com.dravono.apps.feature.exhibitors.members
+
+import com.dravono.apps.core.data.model.CursorPaginatedListResponse
+import com.dravono.apps.core.ui.base.ViewDependencies
+import com.dravono.apps.core.ui.base.list.PagingViewModel
+import com.dravono.apps.core.ui.base.list.SimplePagingViewState
+import com.dravono.apps.core.ui.utils.toRepeatedList
+import person.EventPersonInfoConverter
+import dagger.hilt.android.lifecycle.HiltViewModel
+import hj.e_2
+import javax.inject.Inject
+import personlist.PersonListItem
+import rn.a_2
+
+@HiltViewModel
+internal class ExhibitorMembersViewModel @Inject constructor(
+    baseDependencies: ViewDependencies,
+    private val eventPersonConverter: EventPersonInfoConverter
+) : PagingViewModel<PersonListItem, SimplePagingViewState<PersonListItem>>(baseDependencies) {
+
+    private lateinit var exhibitorId: String
+
+    override val viewState: SimplePagingViewState<PersonListItem> = SimplePagingViewState(emptyList())
+
+    fun getMembers(exhibitorId: String, eventId: String) {
+        // Only the first call sets the exhibitor and starts paging. Later calls, even with other
+        // IDs, are ignored.
+        if (!this::exhibitorId.isInitialized) {
+            this.exhibitorId = exhibitorId
+            startPaging(eventId)
+        }
+    }
+
+    override fun mergeItems(current: List<PersonListItem>, new: List<PersonListItem>): List<PersonListItem> {
+        // Loading placeholders are dropped from the current list before the new page is appended.
+        // distinctBy keeps the first occurrence, so a person repeated on a later page stays at its
+        // earlier position.
+        return current.filterIsInstance<PersonListItem.PersonItem>().plus(new)
+            .distinctBy { it.id }
+            .toList()
+    }
+
+    override fun getCurrentPageSource(): e_2<CursorPaginatedListResponse<PersonListItem>> {
+        // Pages of 50 are requested from the cursor in previousPageKey.
+        return dataRepository()
+            .getExhibitorMembers(exhibitorId, currentEventId(), previousPageKey, 50)
+            .U { it.map { item -> PersonListItem.PersonItem(eventPersonConverter.convertForEvent(item, currentEventId())) } }
+    }
+
+    override fun onNextPageLoadStart() {
+        super.onNextPageLoadStart()
+        var items = currentState().items
+        // Without this guard, a second load start would stack another set of placeholders.
+        if (items.lastOrNull() !is PersonListItem.LoadingItem) {
+            // A refresh shows several loading rows, a next page only one
+            val loadingItem = if (isRefreshing) 7 else 1
+            items = items + PersonListItem.LoadingItem.toRepeatedList(loadingItem)
+        }
+        setState(SimplePagingViewState(items, isRefreshing))
+    }
+
+    override fun updateItems(items: List<PersonListItem>) {
+        setState(SimplePagingViewState(items))
+    }
+
+    override fun onPageError(throwable: Throwable) {
+        a_2.a.d(throwable, "Error fetching members next page")
+        val error = errorMessageProvider().getErrorMessage(throwable)
+        // On error, placeholders are removed so only loaded rows remain beside the message.
+        val items = currentState().items.filter { it !is PersonListItem.LoadingItem }
+        setState(SimplePagingViewState(items, false, error))
+    }
+}

@@ -1,0 +1,24 @@
+package com.dravono.apps.feature.exhibitors.products;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@DaggerGenerated
+@QualifierMetadata({
+    "dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet"
+})
+public final class ExhibitorProductsViewModelKey_Factory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  // Static, so no module or factory instance is needed. The module's key is passed through
+  // ri.e_2.d before it is returned.
+  public static String provideKey() {
+    return ri.e_2.d(ExhibitorProductsViewModelKeyModule.provideKey());
+  }
+}

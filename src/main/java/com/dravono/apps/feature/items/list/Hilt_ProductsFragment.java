@@ -1,0 +1,132 @@
+package com.dravono.apps.feature.items.list;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dravono.apps.core.ui.base.BaseViewModel;
+import com.dravono.apps.core.ui.base.ViewState;
+import com.dravono.apps.core.ui.base.filter.AbstractFilterFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+/**
+ * Fragment base that injects itself on its first attach and hands out a context wrapped with this
+ * fragment.
+ */
+public abstract class Hilt_ProductsFragment<S extends ViewState, VM extends BaseViewModel<S>> extends AbstractFilterFragment<S, VM>
+    implements GeneratedComponentManagerHolder {
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  private ContextWrapper contextWrapper;
+
+  /**
+   * Read together with the wrapper; when true, getContext returns the wrapper even while the plain
+   * context is null.
+   */
+  private boolean getContextFix;
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(/* fragment= */ this);
+  }
+
+  private void initContextWrapper() {
+    if (contextWrapper == null) {
+      // Built only on the first attach and reused afterwards, which is why a later attach to a
+      // different activity is treated as an error.
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      getContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  @CallSuper
+  @MainThread
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A wrapper from an earlier attach that resolves to another activity means this instance
+    // outlived its first host.
+    boolean isContextMismatched = contextWrapper != null
+        && FragmentComponentManager.findActivity(contextWrapper) != activity;
+    pi.a_2.c(
+        /* expression= */ !isContextMismatched,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContextWrapper();
+    inject();
+  }
+
+  @Override
+  @CallSuper
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    // Both overloads can run for one attach; the injected flag keeps this from injecting a second
+    // time.
+    inject();
+  }
+
+  protected void inject() {
+    // At most once per instance, even across reattach.
+    if (!injected) {
+      injected = true;
+      ProductsFragment_GeneratedInjector injector = ((ProductsFragment_GeneratedInjector) generatedComponent());
+      injector.injectProductsFragment((ProductsFragment) pi.b_2.a(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Before attachment there is no context unless the fix is disabled.
+    if (super.getContext() == null && !getContextFix) {
+      return null;
+    }
+    initContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated here get a context that carries this fragment, not just the activity.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the default factory so view models with injected dependencies can be built; others
+    // fall back to it.
+    return DefaultViewModelFactories.getFragmentFactory(
+        this,
+        super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,22 @@
+package com.dravono.apps.feature.items.list;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class RecommendationsListViewModelKeyFactory implements Factory<String> {
+  @Override
+  public String get() {
+    // Delegates to the static method, so both paths yield the same key from the module.
+    return provideRecommendationsListViewModelKey();
+  }
+
+  public static String provideRecommendationsListViewModelKey() {
+    // The key always comes from the module, keeping a single source for the class name string.
+    return ri.e_2.d(RecommendationsListViewModelKeyModule.provideRecommendationsListViewModelKey());
+  }
+}

@@ -1,0 +1,47 @@
+package com.dravono.apps.feature.items.list.adapter
+
+import android.view.View
+import android.view.ViewGroup
+import app.binding.CategoryItemBinding
+import app.coloring.Coloring
+import app.ui.BaseRecyclerAdapter
+import app.ui.BaseViewHolder
+import com.dravono.apps.core.ui.utils.layoutInflater
+import com.dravono.apps.core.ui.utils.loadImage
+import com.dravono.apps.core.ui.utils.withAlpha
+import products.ProductCategory
+
+/**
+ * Adapter for category tiles. A click selects the tile at its current position.
+ */
+class CategoryAdapter : BaseRecyclerAdapter<ProductCategory, CategoryAdapter.CategoryViewHolder>() {
+
+    inner class CategoryViewHolder(private val binding: CategoryItemBinding) :
+        BaseViewHolder<ProductCategory>(binding.root) {
+
+        private fun onItemClicked(view: View) {
+            // The position is read at click time rather than captured in bind, so moves since
+            // binding are reflected.
+            selectItem(adapterPosition)
+        }
+
+        override fun bind(item: ProductCategory, coloring: Coloring) {
+            super.bind(item, coloring)
+            with(binding) {
+                d.text = item.name
+                loadImage(b, item.image)
+                c.setBackgroundColor(item.color.withAlpha(164))
+            }
+            // The listener is set on every bind. It reads the position only when clicked, so
+            // recycled holders never act on a stale item.
+            itemView.setOnClickListener(::onItemClicked)
+        }
+    }
+
+    override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
+        holder.bind(items[position], coloring)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder =
+        CategoryViewHolder(CategoryItemBinding.inflate(parent.layoutInflater, parent, false))
+}

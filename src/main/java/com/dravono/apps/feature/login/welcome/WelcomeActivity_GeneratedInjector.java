@@ -1,0 +1,19 @@
+package com.dravono.apps.feature.login.welcome;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point on the activity component that the Hilt base class casts to when injecting this
+ * activity.
+ */
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(
+    topLevelClass = WelcomeActivity.class
+)
+@GeneratedEntryPoint
+public interface WelcomeActivity_GeneratedInjector {
+  void injectWelcomeActivity(WelcomeActivity welcomeActivity);
+}

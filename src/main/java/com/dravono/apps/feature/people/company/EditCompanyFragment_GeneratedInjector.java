@@ -1,0 +1,18 @@
+package com.dravono.apps.feature.people.company;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = EditCompanyFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface EditCompanyFragment_GeneratedInjector {
+  /**
+   * The base fragment casts its component to this type and calls it once per instance.
+   */
+  void injectEditCompanyFragment(EditCompanyFragment editCompanyFragment);
+}

@@ -1,0 +1,24 @@
+package com.dravono.apps.feature.people.company;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import daggersupport.NonNullChecks;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class EditCompanyViewModelKey_Factory implements Factory<String> {
+  @Override
+  public String get() {
+    // Delegates to the static method, so every get() returns the same constant key.
+    return provideEditCompanyViewModelKey();
+  }
+
+  public static String provideEditCompanyViewModelKey() {
+    // Fails at once if the module ever returns null.
+    return NonNullChecks.checkNotNull(EditCompanyViewModelKeyModule.provideEditCompanyViewModelKey());
+  }
+}

@@ -1,0 +1,130 @@
+package com.dravono.apps.feature.people.company;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dravono.apps.core.ui.base.list.PagingListFragment;
+import com.dravono.apps.core.ui.base.list.PagingViewModel;
+import com.dravono.apps.core.ui.base.list.PagingViewState;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import hiltsupport.Preconditions;
+import hiltsupport.UnsafeCasts;
+
+/**
+ * Base for JoinCompanyFragment. inject() casts this instance to that subclass.
+ */
+public abstract class Hilt_JoinCompanyFragment<T, S extends PagingViewState<T>,
+    VM extends PagingViewModel<T, S>> extends PagingListFragment<T, S, VM> implements GeneratedComponentManagerHolder {
+  private ContextWrapper contextWrapper;
+
+  private boolean contextFixApplied;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  private void initContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      // Read only when the wrapper is first built and never reset afterwards.
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    // The volatile read skips the lock once the field is set. The recheck under the lock stops two
+    // threads each creating a manager.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates a new component manager {@link FragmentComponentManager}.
+   */
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  protected void inject() {
+    if (!injected) {
+      // Set first, so the two onAttach overloads together inject only once.
+      injected = true;
+      ((JoinCompanyFragment_GeneratedInjector) generatedComponent()).injectJoinCompanyFragment((JoinCompanyFragment) UnsafeCasts.unsafeCast(this));
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !contextFixApplied) {
+      // A null base context gives null until a wrapper exists. After that, the flag decides
+      // whether the old wrapper is still returned once detached.
+      return null;
+    }
+    initContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * Sets up the context wrapper and injects the fragment; repeated calls do nothing more.
+   */
+  @CallSuper
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater cloned =
+        super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated here get a context tied to this fragment, not just the bare activity.
+    return cloned.cloneInContext(FragmentComponentManager.createContextWrapper(cloned,this));
+  }
+
+  @CallSuper
+  @MainThread
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A fragment already wrapped must be attached to the same activity again.
+    Preconditions.checkState(contextWrapper == null
+        || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    // This must run after the check, because the check looks at whether a wrapper already exists.
+    initContextWrapper();
+    inject();
+  }
+}

@@ -1,0 +1,26 @@
+package com.dravono.apps.feature.people.connection;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import daggersupport.NonNullChecks;
+
+/**
+ * Supplies the key-set string. Both get() and the static proxy reject a null from the provider
+ * method.
+ */
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+@ScopeMetadata
+public final class ConnectionRequestViewModelKeyFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return proxyProvideConnectionRequestViewModelKey();
+  }
+
+  public static String proxyProvideConnectionRequestViewModelKey() {
+    return NonNullChecks.checkNotNullFromProvides(ConnectionRequestViewModelKeyModule.provideConnectionRequestViewModelKey());
+  }
+}

@@ -1,0 +1,9 @@
+package com.dravono.apps.feature.people.mask
+
+import androidx.annotation.Keep
+
+/**
+ * Kept so shrinking neither removes nor renames this type or its subclasses.
+ */
+@Keep
+sealed class Mask

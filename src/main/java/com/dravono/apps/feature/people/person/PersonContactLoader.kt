@@ -1,0 +1,20 @@
+package com.dravono.apps.feature.people.person
+
+import contact.ContactInfo
+import hj.g_2
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.functions.Function
+import java.util.Optional
+
+class PersonContactLoader(
+    private val contactInfoSingle: g_2<Optional<ContactInfo>>,
+) : Function<PersonProfile, SingleSource<out PersonProfileAndContactInfo>> {
+    /**
+     * Every profile reuses the same contactInfoSingle; ContactInfoMapper pairs its value with this
+     * profile.
+     */
+    override fun apply(person: PersonProfile): SingleSource<out PersonProfileAndContactInfo> {
+        return contactInfoSingle
+            .t(ContactInfoMapper(person))
+    }
+}

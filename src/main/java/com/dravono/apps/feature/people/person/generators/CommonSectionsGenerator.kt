@@ -1,0 +1,54 @@
+package com.dravono.apps.feature.people.person.generators
+
+import app.person.domain.EventPerson
+import com.dravono.apps.feature.people.person.converters.CompanySectionConverter
+import javax.inject.Inject
+
+/**
+ * Builds the sections that both connection-request and event profiles share, all honouring the
+ * same edit flag.
+ */
+class CommonSectionsGenerator @Inject constructor(
+    private val companySectionConverter: CompanySectionConverter,
+    private val exhibitorsSectionGenerator: ExhibitorsCardSectionGenerator,
+    private val contactSectionGenerator: ConnectionInfoCardSectionGenerator,
+    private val peopleCustomFieldsGenerator: CustomFieldsSectionGenerator,
+    private val aboutMeSectionGenerator: AboutMeSectionGenerator,
+    private val detailsCardFromProfileGenerator: DetailsCardSectionGenerator
+) {
+
+    fun generateSections(data: EventPerson, isEditable: Boolean) = CommonSections(
+
+        detailsCardSection = detailsCardFromProfileGenerator.generate(
+            profile = data.profile,
+            isInEditMode = isEditable
+        ),
+        companyCardSection = companySectionConverter.convert(
+            profileCompany = data.profile.company,
+            isInEditMode = isEditable
+        ),
+        exhibitorsCardSection = exhibitorsSectionGenerator.generate(
+            exhibitorGroups = data.exhibitorGroups
+        ),
+        contactInfoCardSection = data.profile.connectionInfo?.let {
+            // No contact section when the profile has no connection info; the null is dropped
+            // later by the caller.
+            contactSectionGenerator.generate(
+                connectionInfo = it
+            )
+        },
+        customFieldsSections = peopleCustomFieldsGenerator.generate(
+            isEditable = isEditable,
+            fields = data.customFields
+        ),
+        aboutMeSection = aboutMeSectionGenerator.generate(
+            bioFields = peopleCustomFieldsGenerator
+                .groupBySection(
+                    fields = data.customFields,
+                    isEditable = isEditable
+                )[null].orEmpty(),
+            bioFromUserProfile = data.profile.biography,
+            isEditable = isEditable
+        )
+    )
+}

@@ -1,0 +1,27 @@
+package com.dravono.apps.feature.scan.dialog;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import daggersupport.NonNullChecks;
+
+/**
+ * Supplies the key through Factory without a module instance. The static provider returns the same
+ * constant each time.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class ScanErrorViewModelKeyFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideScanErrorViewModelKeyFactory();
+  }
+
+  public static String provideScanErrorViewModelKeyFactory() {
+    // The constant key still goes through the null check for provider results.
+    return NonNullChecks.checkNotNullFromProvides(ScanErrorViewModelKeyModule.provideScanErrorViewModelKey());
+  }
+}

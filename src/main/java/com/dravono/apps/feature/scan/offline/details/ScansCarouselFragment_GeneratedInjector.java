@@ -1,0 +1,19 @@
+package com.dravono.apps.feature.scan.offline.details;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = ScansCarouselFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface ScansCarouselFragment_GeneratedInjector {
+  /**
+   * Installed in FragmentComponent. The component is cast to this interface to inject a
+   * ScansCarouselFragment.
+   */
+  void injectScansCarouselFragment(ScansCarouselFragment scansCarouselFragment);
+}

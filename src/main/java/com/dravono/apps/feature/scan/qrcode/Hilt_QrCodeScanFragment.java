@@ -1,0 +1,134 @@
+package com.dravono.apps.feature.scan.qrcode;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dravono.apps.core.ui.base.BaseViewModel;
+import com.dravono.apps.core.ui.base.MvvmFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import injection.ContextUnwrapper;
+import injection.Preconditions;
+
+/**
+ * Base for QrCodeScanFragment. It supplies a fragment-scoped component, a context and inflater
+ * tied to that component, the view-model factory, and field injection on attach.
+ */
+public abstract class Hilt_QrCodeScanFragment<S, VM extends BaseViewModel<S>> extends MvvmFragment<S, VM> implements GeneratedComponentManagerHolder{
+  private ContextWrapper componentContext;
+
+  private boolean disableGetContextFix;
+
+  private volatile FragmentComponentManager cachedComponentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * The wrapper is built only once. Later calls keep the first wrapper and the flag that was read
+   * with it.
+   */
+  private void injectIfNeeded() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(
+          super.getContext(), /* fragment= */ this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  protected void inject() {
+    // Both onAttach overloads call this method, so the flag keeps field injection to once per
+    // instance.
+    if (!injected) {
+      injected = true;
+      ((QrCodeScanFragment_GeneratedInjector) generatedComponent()).injectQrCodeScanFragment(
+          ((QrCodeScanFragment) ContextUnwrapper.unwrap(
+              this)));
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // While detached, this returns null unless the flag disables that behaviour. In that case the
+    // wrapper kept from the earlier attach is returned.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    injectIfNeeded();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  @CallSuper
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    injectIfNeeded();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated here get a context wrapped for this fragment's component instead of the plain
+    // activity context.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    // Double-checked locking. The volatile field makes the manager visible to other threads, so
+    // each instance creates only one.
+    if (cachedComponentManager == null) {
+      synchronized (componentManagerLock) {
+        if (cachedComponentManager == null) {
+          cachedComponentManager = createComponentManager();
+        }
+      }
+    }
+    return cachedComponentManager;
+  }
+
+  @Override
+  @CallSuper
+  @MainThread
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+
+    // The fragment must not be reattached to a different activity.
+    Preconditions.check(componentContext == null
+        || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple"
+        + " times with different Context! Hilt Fragments should not be retained.");
+
+    // This runs after the check. On the first attach componentContext is still null, so the check
+    // passes. On later attaches, it is compared against the existing wrapper.
+    injectIfNeeded();
+    inject();
+  }
+}

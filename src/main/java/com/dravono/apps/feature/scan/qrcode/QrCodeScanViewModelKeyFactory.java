@@ -1,0 +1,28 @@
+package com.dravono.apps.feature.scan.qrcode;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import checks.NonNullChecks;
+
+/**
+ * Stateless factory. Every get() returns the module's constant key.
+ */
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata({
+    "dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet"
+})
+public final class QrCodeScanViewModelKeyFactory implements Factory<String> {
+  public static String provideKey() {
+    // The key goes through a non-null check before it is added to the set.
+    return NonNullChecks.requireNonNull(QrCodeScanViewModelKeyModule.provideKey());
+  }
+
+  @Override
+  public String get() {
+    return provideKey();
+  }
+}

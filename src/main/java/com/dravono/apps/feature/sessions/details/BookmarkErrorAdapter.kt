@@ -1,0 +1,12 @@
+package com.dravono.apps.feature.sessions.details
+
+internal class BookmarkErrorAdapter(private val receiver: ProgramViewModel) : (Throwable) -> Unit {
+    fun forwardBookmarkError(p0: Throwable) {
+        receiver.onBookmarkError(p0)
+    }
+
+    /**
+     * Invoking this callback hands the throwable to onBookmarkError unchanged.
+     */
+    override fun invoke(p: Throwable) = forwardBookmarkError(p)
+}

@@ -1,0 +1,21 @@
+package com.dravono.apps.feature.sessions.details;
+
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoSet;
+
+@Module
+@InstallIn({ActivityRetainedComponent.class})
+public final class ProgramLinkedExhibitorsViewModelKeys {
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  public static String provideViewModelKey() {
+    // Must equal the ViewModel's fully qualified class name; renaming that class without updating
+    // this string stops Hilt from matching it.
+    return "com.dravono.apps.feature.sessions.details.ProgramLinkedExhibitorsViewModel";
+  }
+}

@@ -1,0 +1,15 @@
+package com.dravono.apps.feature.sessions.details
+
+import com.dravono.apps.core.data.model.roundtable.VontageRoundtableRoom
+
+// Named reference adapter
+internal class RoundtableJoinedAdapter(private val receiver: ProgramViewModel) : (VontageRoundtableRoom) -> Unit {
+    fun forwardRoundtableJoined(p0: VontageRoundtableRoom) {
+        receiver.onRoundtableJoined(p0)
+    }
+
+    /**
+     * Invoking this callback forwards the room unchanged to onRoundtableJoined on the receiver.
+     */
+    override fun invoke(p: VontageRoundtableRoom) = forwardRoundtableJoined(p)
+}

@@ -1,0 +1,23 @@
+package com.dravono.apps.feature.sessions.details.speakers;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class ProgramSpeakersViewModelKeyFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideViewModelKey();
+  }
+
+  /**
+   * Yields the same key string as the module's provider, passed through ri.e_2.d.
+   */
+  public static String provideViewModelKey() {
+    return ri.e_2.d(ProgramSpeakersViewModelKeys.provideViewModelKey());
+  }
+}

@@ -1,0 +1,22 @@
+package com.dravono.apps.feature.sessions.linked;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import provision.NullChecks;
+
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+@ScopeMetadata
+public final class LinkedProgramViewModelKeyFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideViewModelKey();
+  }
+
+  public static String provideViewModelKey() {
+    return NullChecks.checkProvided(LinkedProgramViewModelKeyModule.provideViewModelKey());
+  }
+}

@@ -1,0 +1,28 @@
+package com.dravono.apps.feature.sessions.playlist;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import daggersupport.NonNullChecks;
+
+/**
+ * Factory for the key-set string. get always yields the same constant from the module.
+ */
+@ScopeMetadata
+@QualifierMetadata({
+    "dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet"
+})
+@DaggerGenerated
+public final class ProgramPlaylistViewModelKeyFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return createProgramPlaylistViewModelKey();
+  }
+
+  public static String createProgramPlaylistViewModelKey() {
+    // Fails fast if the module method ever returns null.
+    return NonNullChecks.checkNotNull(ProgramPlaylistViewModelKeyModule.provideProgramPlaylistViewModelKey());
+  }
+}

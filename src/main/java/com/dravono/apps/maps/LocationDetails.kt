@@ -1,0 +1,10 @@
+package com.dravono.apps.maps
+
+/**
+ * category may be null, and exhibitors may be an empty list.
+ */
+internal data class LocationDetails(
+    val name: String,
+    val category: String?,
+    val exhibitors: List<LocationExhibitor>
+)

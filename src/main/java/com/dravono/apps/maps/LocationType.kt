@@ -1,0 +1,9 @@
+package com.dravono.apps.maps
+
+/**
+ * Two kinds of map target: an exhibitor or a plain location.
+ */
+internal enum class LocationType {
+    Exhibitor,
+    Location
+}

@@ -1,0 +1,19 @@
+package com.dravono.apps.maps
+
+import com.dravono.apps.core.ui.base.recycler.ColoringStorage
+import com.dravono.apps.core.ui.base.recycler.adapter.HeaderItem2
+
+/**
+ * One coloring storage styles both the header and the exhibitor rows; presses report
+ * ExhibitorBaseInfo.
+ */
+class MapItemsAdapter(
+	appColoringProvider: ColoringStorage,
+	onExhibitorPressed: (ExhibitorBaseInfo) -> Unit
+) : HeaderItem2<LocationExhibitor>(
+	appColoringProvider = appColoringProvider,
+	delegate = createExhibitorDelegate(
+		appColoringProvider = appColoringProvider,
+		onExhibitorPressed = onExhibitorPressed
+	)
+)

@@ -1,0 +1,29 @@
+package com.dravono.apps.maps.positioning
+
+import com.google.android.gms.common.api.ResolvableApiException
+import javax.inject.Inject
+
+internal class LocationSettingsChecker @Inject constructor(
+    private val locationSettingsRepository: LocationSettingsRepository
+) {
+
+    /**
+     * A resolvable failure carries the PendingIntent the user can act on. Any other failure
+     * becomes Idle, so this never throws.
+     */
+    suspend fun checkLocationSettings(): PositionResult {
+        val locationSettingsResponseRes = runCatching {
+            locationSettingsRepository.requestLocationSettings()
+        }
+
+        return if (locationSettingsResponseRes.isSuccess) {
+            PositionResult.Success(locationSettingsResponseRes.getOrThrow())
+        } else {
+            // Cannot fail here, because this branch runs only when the result is a failure.
+            when (val exception = requireNotNull(locationSettingsResponseRes.exceptionOrNull())) {
+                is ResolvableApiException -> PositionResult.RecoverableError(exception.resolution)
+                else -> PositionResult.Idle
+            }
+        }
+    }
+}

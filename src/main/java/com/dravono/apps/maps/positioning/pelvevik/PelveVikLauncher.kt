@@ -1,0 +1,79 @@
+package com.dravono.apps.maps.positioning.pelvevik
+
+import app.positioning.f_2
+import android.app.Application
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.suspendCancellableCoroutine
+import net.pelvevik.android.core.b_2
+import net.pelvevik.android.ips.e_2
+
+@Singleton
+class PelveVikLauncher @Inject constructor(
+    private val application: Application,
+    private val crowdConnectAliasDecorator: PelveVikRegistrar,
+) {
+
+    /**
+     * Holds the config of the last successful start. Only the success callback sets it, so a
+     * failed start leaves it unchanged.
+     */
+    private var config: PelveVikInitialConfig? = null
+
+    suspend fun getOrStart(
+        config: PelveVikInitialConfig,
+        notificationConfig: NotificationConfig?,
+    ): b_2? {
+        val core = b_2.s()
+        return when {
+            core == null -> startAndAwait(config, notificationConfig)
+            // An instance started with different settings, or not by this launcher (config still
+            // null), gets y() and is started again.
+            this.config != config -> {
+                core.y()
+                startAndAwait(config, notificationConfig)
+            }
+            else -> core
+        }
+    }
+
+    private fun createBuilder(config: PelveVikInitialConfig): f_2 = f_2()
+        .c(config.appKey)
+        .g(config.token)
+        .d(config.secret)
+
+    /**
+     * Suspends until startup reports back. A failure is thrown as IllegalStateException carrying
+     * the reported message.
+     */
+    private suspend fun startAndAwait(
+        config: PelveVikInitialConfig,
+        notificationConfig: NotificationConfig?
+    ): b_2 = suspendCancellableCoroutine<b_2> { continuation ->
+        val callback = StartupCallback(
+            onStartupSuccess = {
+                this.config = config
+                val instance = b_2.s()
+                crowdConnectAliasDecorator.registerSession(config.eventId, instance)
+                continuation.resume(instance)
+            },
+            onStartupFailure = { error ->
+                continuation.resumeWithException(IllegalStateException(error))
+            }
+        )
+
+        createBuilder(config)
+            .a(e_2())
+            .f(callback)
+            .apply {
+                // Notification options are applied only when a NotificationConfig is given.
+                notificationConfig?.let {
+                    e(application.getString(it.userIdResId), it.retryCount)
+                }
+            }
+            .also { continuation.invokeOnCancellation { callback.clearCallbacks() } }
+            .let { b_2.x(application, it.b()) }
+    }
+}

@@ -1,0 +1,33 @@
+package com.dravono.apps.privileges;
+
+import com.dravono.apps.maps.positioning.LocationSettingsChecker;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import app.positioning2.BluetoothEnabledChecker;
+import app.positioning2.GpsEnabledChecker;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class LocationAndBluetoothStatusFragmentMembersInjector implements MembersInjector<LocationAndBluetoothStatusFragment> {
+  @InjectedFieldSignature("com.dravono.apps.privileges.LocationAndBluetoothStatusFragment.bluetoothEnabledChecker")
+  public static void injectBluetoothEnabledChecker(
+      LocationAndBluetoothStatusFragment instance, BluetoothEnabledChecker bluetoothEnabledChecker) {
+    instance.bluetoothEnabledChecker = bluetoothEnabledChecker;
+  }
+
+  @InjectedFieldSignature("com.dravono.apps.privileges.LocationAndBluetoothStatusFragment.gpsEnabledChecker")
+  public static void injectGpsEnabledChecker(LocationAndBluetoothStatusFragment instance,
+      GpsEnabledChecker gpsEnabledChecker) {
+    instance.gpsEnabledChecker = gpsEnabledChecker;
+  }
+
+  @InjectedFieldSignature("com.dravono.apps.privileges.LocationAndBluetoothStatusFragment.locationSettingsCheckUseCase")
+  public static void injectLocationSettingsCheckUseCase(LocationAndBluetoothStatusFragment instance,
+      LocationSettingsChecker locationSettingsCheckUseCase) {
+    instance.locationSettingsCheckUseCase = locationSettingsCheckUseCase;
+  }
+}

@@ -1,0 +1,81 @@
+package com.dravono.apps.socket.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+
+import jsonerrors.JsonFieldErrors
+
+/**
+ * Maps SubscribeOnDemandRequest to a JSON object whose "id" and "payload" are both required and
+ * non-null.
+ */
+public class SubscribeOnDemandRequestJsonAdapter(moshi: Moshi) :
+    JsonAdapter<SubscribeOnDemandRequest>() {
+  /**
+   * The branch indices below follow this order: 0 for "id" and 1 for "payload".
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "payload")
+
+  private val idAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
+
+  private val payloadAdapter: JsonAdapter<OnDemandSubscriptionPayload> =
+      moshi.adapter(OnDemandSubscriptionPayload::class.java, emptySet(), "payload")
+
+  /**
+   * 46 = 21 for the prefix + 24 for the type name + 1 for the parenthesis.
+   */
+  public override fun toString(): String = buildString(46) {
+      append("GeneratedJsonAdapter(").append("SubscribeOnDemandRequest").append(')')
+  }
+
+  public override fun fromJson(reader: JsonReader): SubscribeOnDemandRequest {
+    var id: String? = null
+    var payload: OnDemandSubscriptionPayload? = null
+    reader.n()
+    while (reader.hasNext()) {
+      when (reader.z(options)) {
+        -1 -> {
+          // Unknown name, skip it.
+          reader.D()
+          reader.skipValue()
+        }
+        0 -> {
+          // An explicit null fails here. A repeated key overwrites the earlier value, so the last
+          // one wins.
+          id = idAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("id", "id",
+              reader)
+        }
+        1 -> {
+          payload = payloadAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("payload",
+              "payload", reader)
+        }
+      }
+    }
+    reader.p()
+    // Absent keys are detected only after the whole object is read.
+    if (id == null) {
+      throw JsonFieldErrors.missingProperty("id", "id", reader)
+    }
+    if (payload == null) {
+      throw JsonFieldErrors.missingProperty("payload", "payload", reader)
+    }
+    return SubscribeOnDemandRequest(
+        id = id,
+        payload = payload
+    )
+  }
+
+  public override fun toJson(writer: JsonWriter, value: SubscribeOnDemandRequest?) {
+    if (value == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.o()
+    writer.w("id")
+    idAdapter.toJson(writer, value.id)
+    writer.w("payload")
+    payloadAdapter.toJson(writer, value.payload)
+    writer.s()
+  }
+}

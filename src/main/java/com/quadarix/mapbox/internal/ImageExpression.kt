@@ -1,0 +1,14 @@
+package com.quadarix.mapbox.internal
+
+import com.mapbox.maps.extension.style.expressions.generated.Expression.ExpressionBuilder
+
+/**
+ * Builds a get expression that reads the feature property named by imageKey.
+ */
+internal object ImageExpression : Function1<ExpressionBuilder, Unit> {
+
+    override fun invoke(it: ExpressionBuilder) {
+        it.get(imageKey)
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.quadarix.mapbox.services
+
+import java.util.Locale
+import nk.b_2
+
+object Utils {
+    fun distanceToString(meters: Number): String {
+        // Rounds to whole metres, e.g. 12.6 gives "13 m". Locale.ROOT keeps the digits the same
+        // whatever the device locale.
+        return String.format(Locale.ROOT, "%.0f m", meters.toDouble())
+    }
+
+    fun timeToString(seconds: Number): String {
+        val d = seconds.toDouble()
+        return b_2.c(d).toString() + " sec"
+    }
+}

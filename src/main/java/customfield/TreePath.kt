@@ -1,0 +1,6 @@
+package customfield
+
+/**
+ * One entry of TreeValue.paths, pairing pathValue with its text.
+ */
+internal data class TreePath(val pathValue: String, val text: String)

@@ -1,0 +1,102 @@
+package net.pelvevik.android.core;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.positioning.SyncRecord;
+import app.storage2.TimedLabel;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ApplicationObserver implements DefaultLifecycleObserver {
+
+    private final CoreManager manager;
+    private long lastStopTime;
+    private Boolean lastActiveState;
+    private final boolean keepAlive;
+
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+
+    public ApplicationObserver(CoreManager manager, boolean keepAlive) {
+        this.manager = manager;
+        this.keepAlive = keepAlive;
+    }
+
+    @Override
+    public void onStart(@NonNull @NotNull LifecycleOwner owner) {
+        manager.setInForeground(true);
+        lastStopTime = System.currentTimeMillis();
+
+        executor.execute(this::checkActiveState);
+    }
+
+    @Override
+    public void onStop(@NonNull @NotNull LifecycleOwner owner) {
+        manager.setInForeground(false);
+
+        if (keepAlive) {
+            manager.stopModules();
+        } else if (manager.isCloudEnabled()) {
+            stopMonitoring();
+        } else if (lastActiveState != null && !lastActiveState) {
+            stopMonitoring();
+        } else {
+            if (manager.hasModule(TimedLabel.decode("")) && !manager.hasModule(TimedLabel.decode(""))) {
+                if (manager.getLastMonitorTime() > lastStopTime) {
+                    return;
+                }
+
+                stopMonitoring();
+            } else if (!manager.hasModule(TimedLabel.decode("")) && manager.hasModule(TimedLabel.decode(""))) {
+                executor.execute(this::stopUnlessNearRegion);
+            } else if (manager.hasModule(TimedLabel.decode("")) && manager.hasModule(TimedLabel.decode(""))) {
+                executor.execute(this::stopIfIdle);
+            }
+        }
+    }
+
+    private void stopMonitoring() {
+        manager.stopModules();
+        manager.stopForegroundService();
+    }
+
+    private void stopUnlessNearRegion() {
+        if (manager.isNearRegion()) {
+            return;
+        }
+
+        stopMonitoring();
+    }
+
+    private void stopIfIdle() {
+        if (manager.getLastMonitorTime() <= lastStopTime) {
+            if (manager.isNearRegion()) {
+                return;
+            }
+
+            stopMonitoring();
+        }
+    }
+
+    private void checkActiveState() {
+        SyncRecord state = manager.fetchPollState();
+
+        if (state == null || manager.getClock().now() - state.getTimestamp() >= 86400000L) {
+            return;
+        }
+
+        lastActiveState = state.isActive();
+
+        if (state.isActive()) {
+            if (!keepAlive && !manager.isCloudEnabled()) {
+                manager.startForegroundService();
+            }
+
+            manager.startModules();
+        }
+    }
+}

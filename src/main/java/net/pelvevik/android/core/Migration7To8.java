@@ -1,0 +1,16 @@
+package net.pelvevik.android.core;
+
+import app.storage2.EncryptedBeaconEntity;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+final class Migration7To8 extends s1.a_2 {
+    Migration7To8(int startVersion, int endVersion) {
+        super(startVersion, endVersion);
+    }
+
+    @Override
+    public void a(SupportSQLiteDatabase database) {
+        database.execSQL(EncryptedBeaconEntity.xorDecode(""));
+    }
+}

@@ -1,0 +1,43 @@
+package net.pelvevik.android.core;
+
+import app.storage2.Geofence;
+import app.storage2.GeofenceBatch;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import diagnostics.EventType2;
+
+import java.util.List;
+
+public final class PollWorker extends Worker {
+    //region lifecycle
+    public PollWorker(@NonNull Context context, @NonNull WorkerParameters params) {
+        super(context, params);
+    }
+    //endregion
+
+    //region work
+    @NonNull
+    @Override
+    public androidx.work.k_2.a_2 n() {
+        PositioningCore cc = PositioningCore.getInstance();
+        if (cc == null) {
+            return androidx.work.k_2.a_2.a();
+        }
+
+        List<Geofence> regions = PositioningCore.getInstance().getManager().getGeofenceStore().fetchRegions();
+        if (regions == null) {
+            return androidx.work.k_2.a_2.a();
+        }
+
+        cc.getManager().saveRegions(regions);
+        cc.getManager().transferConfig(new GeofenceBatch(regions));
+        cc.getManager().getDiagnostics().logEvent(EventType2.POLL);
+        return androidx.work.k_2.a_2.c();
+    }
+    //endregion
+}

@@ -1,0 +1,8 @@
+package net.pelvevik.android.core;
+
+public interface SequencedRecord {
+  int getSequenceNumber();
+
+  @Override
+  String toString();
+}

@@ -1,0 +1,37 @@
+package net.pelvevik.android.core;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import app.storage2.DeviceSettings;
+import events.EventType2;
+
+public final class SettingsPollWorker extends Worker {
+
+    public SettingsPollWorker(@NonNull Context context, @NonNull WorkerParameters params) {
+        super(context, params);
+    }
+
+    @NonNull
+    @Override
+    public Result doWork() {
+        PelveVikCore core = PelveVikCore.getInstance();
+        if (core == null) {
+            return Result.failure();
+        }
+
+        DeviceSettings settings =  PelveVikCore.getInstance().getManager().getGeofenceStore().fetchConfig();
+        if (settings == null) {
+            return Result.failure();
+        }
+
+        core.getManager().saveSettings(settings);
+        core.getManager().transferConfig(settings);
+        core.getManager().getDiagnostics().post(EventType2.POLL);
+
+        return Result.success();
+    }
+}

@@ -1,0 +1,40 @@
+package net.pelvevik.android.core;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import app.storage2.FloorPlan;
+import app.storage2.FloorPlanBatch;
+import events.EventType2;
+
+import java.util.List;
+
+public final class SurfacePollWorker extends Worker {
+
+    public SurfacePollWorker(@NonNull Context context, @NonNull WorkerParameters params) {
+        super(context, params);
+    }
+
+    @NonNull
+    @Override
+    public Result doWork() {
+        PelveVikCore core = PelveVikCore.getInstance();
+        if (core == null) {
+            return Result.failure();
+        }
+
+        List<FloorPlan> surfaces = PelveVikCore.getInstance().getManager().getGeofenceStore().fetchLocations();
+        if (surfaces == null) {
+            return Result.failure();
+        }
+
+        core.getManager().saveSurfaces(surfaces);
+        core.getManager().transferConfig(new FloorPlanBatch(surfaces));
+        core.getManager().getDiagnostics().post(EventType2.POLL);
+
+        return Result.success();
+    }
+}

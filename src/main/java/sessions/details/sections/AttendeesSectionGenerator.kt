@@ -1,0 +1,30 @@
+package sessions.details.sections
+
+import com.dravono.apps.core.ui.adapter.person.PersonListItem.PersonItem
+import com.dravono.apps.feature.sessions.details.PeopleSection
+import com.dravono.apps.feature.sessions.details.PersonGroup
+import javax.inject.Inject
+import people.PeopleCard
+import people.PeopleCardIdentifier
+import resources.StringRes2
+
+class AttendeesSectionGenerator @Inject constructor() {
+    fun buildAttendeesSection(attendees: PersonGroup, hideAttendees: Boolean): PeopleSection? {
+        // Null when attendees are hidden, the person list is empty, or totalCount is zero; any one
+        // of these alone is enough to drop the section.
+        if (!hideAttendees && !attendees.persons.isEmpty() && attendees.totalCount != 0) {
+            val peopleCard = PeopleCard(
+                header = StringRes2.attendeesTitle,
+                people = attendees.persons.map { PersonItem(it) },
+                totalCount = attendees.totalCount,
+                identifier = PeopleCardIdentifier.ATTENDEES
+            )
+
+            return PeopleSection(
+                peopleCard
+            )
+        }
+
+        return null
+    }
+}
