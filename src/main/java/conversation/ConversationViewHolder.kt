@@ -3,7 +3,7 @@ package conversation
 import android.content.res.ColorStateList
 import android.view.View
 import androidx.core.content.ContextCompat
-import coloring.Coloring
+import theme.Coloring
 import app.ui.BaseViewHolder
 import app.ui.binding.ItemConversationBinding
 import com.dravono.apps.android.seamless.R

@@ -5,7 +5,7 @@ import javax.inject.Inject
 import app.eventview.EventViewDomainData
 import app.eventview.ProductEventViewDomainData
 
-import redirection.ScreenRedirection.ViewRedirection
+import redirection.Redirection.ScreenRedirection as ViewRedirection
 
 /**
  * An helper to find if the views are available in the event

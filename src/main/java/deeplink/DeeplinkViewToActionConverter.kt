@@ -6,7 +6,7 @@ import com.dravono.apps.feature.community.event.details.EventDetailsAction
 
 import javax.inject.Inject
 
-import redirection.ScreenRedirection.ViewRedirection
+import redirection.Redirection.ScreenRedirection as ViewRedirection
 
 /**
  * Fallback used when no loaded view matches, so only the view name and category from the

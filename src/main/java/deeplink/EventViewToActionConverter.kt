@@ -4,7 +4,7 @@ import androidx.annotation.ColorInt
 
 import app.map.PositionProviderMapper
 
-import viewcolor.ViewColorResolver
+import app.res.ViewColorResolver
 
 import com.dravono.apps.core.data.db.room.model.event.BrileDorConfig
 import com.dravono.apps.feature.community.badge.BadgeViewDataMapper

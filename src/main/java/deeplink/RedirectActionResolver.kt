@@ -8,7 +8,7 @@ import app.eventview.EventViewDomainData
 
 import coloring.AppColoringManager
 
-import redirection.ScreenRedirection.ViewRedirection
+import redirection.Redirection.ScreenRedirection as ViewRedirection
 
 /**
  * A helper to find what action to perform when opening a page.

@@ -10,7 +10,7 @@ class SupportedLinksBuilder @Inject constructor(
     /**
      * One regex is produced per entry, in input order. Empty input lists give empty regex lists.
      */
-    fun buildSupportedLinks(deepLinks: List<String>, universalLinks: List<String>): SupportedLinks {
+    fun generate(deepLinks: List<String>, universalLinks: List<String>): SupportedLinks {
         val supportedLog = StringBuilder()
             .append("Initiating deep links and universal links setup. \n")
 

@@ -5,8 +5,8 @@ import io.reactivex.rxjava3.functions.Cancellable;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import errors.ErrorHandler;
-import reporting.UncaughtErrorReporter;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 public final class AtomicCancellableDisposable
         extends AtomicReference<Cancellable> implements Disposable {
@@ -28,8 +28,8 @@ public final class AtomicCancellableDisposable
                     c.cancel();
                 } catch (Throwable ex) {
                     // Fatal errors are rethrown; others are reported, not thrown.
-                    ErrorHandler.throwIfFatal(ex);
-                    UncaughtErrorReporter.onError(ex);
+                    Exceptions.throwIfFatal(ex);
+                    RxJavaPlugins.onError(ex);
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.dravono.apps.core.ui.base.NotificationNavigator
 import com.dravono.apps.core.ui.base.notificaiton.InAppNotificationHandler
 import javax.inject.Inject
-import notification.InAppNotification
+import notification.AppNotification as InAppNotification
 
 class NotificationRouter @Inject constructor(
         private val navigator: NotificationNavigator

@@ -31,7 +31,7 @@ object ProductBookmarkMatcher {
             is ProductBookmarkContext.EventContext -> {
                 // An event bookmark matches only when its eventId equals the product's. The same
                 // product bookmarked under another event does not match.
-                productBookmarkContext is BookmarkContext2.EventContext &&
+                productBookmarkContext is BookmarkContext2.Event &&
                     productContext.eventId == productBookmarkContext.eventId
             }
         }

@@ -12,7 +12,7 @@ import app.ui.SpacingItemDecoration
 import com.dravono.apps.core.ui.adapter.simpleInfo.InfoRow
 import com.dravono.apps.core.ui.utils.context
 import com.dravono.apps.core.ui.utils.getLayoutInflater
-import theming.Coloring
+import theme.Coloring
 
 /**
  * The constructor is private, so holders are built through create, which inflates without

@@ -15,7 +15,7 @@ import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.resolveColor
 import com.dravono.apps.core.ui.utils.toColorStateList
 import com.dravono.apps.core.ui.widget.SwapTextView
-import theming.Coloring
+import theme.Coloring
 
 class SimpleInfoAdapter(
     private val ignoreClicks: Boolean = false

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 import app.binding.TweetItemBinding
-import app.coloring.Coloring
+import theme.Coloring
 import app.colors.ColorResources
 import app.ui.BaseRecyclerAdapter
 import app.ui.BaseViewHolder

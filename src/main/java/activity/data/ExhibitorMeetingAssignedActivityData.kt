@@ -2,7 +2,7 @@ package activity.data
 
 import app.agenda.ConflictEventInfo
 import app.agenda.MeetingDataWithAgendaConflictStatus
-import app.event.ExhibitorData
+import app.event.ExhibitorData2 as ExhibitorData
 import com.dravono.apps.core.data.db.room.model.event.EventType
 
 /**

@@ -39,7 +39,7 @@ class ExhibitorMeetingAssignedDataMapper @Inject constructor(
                 )
             },
             exhibitorData = exhibitorDataConverter.convertWithoutBooth(
-                data = activity.exhibitor.basicExhibitorInfo,
+                info = activity.exhibitor.basicExhibitorInfo,
                 eventId = activity.meeting.meetingWithBasicAgendaConflict.meeting.event.id
             ),
             eventType = eventTypeConverter.toEventType(

@@ -17,6 +17,6 @@ data class ExhibitorMeetingUnassignedActivityData(
     val exhibitorData: ExhibitorData2,
     val requesterEventPersonInfo: BasicEventPersonInfo,
     val participantWhoTriggeredAction: ConflictEventInfo?,
-    val meetingUrl: String,
+    val meetingUrl: String?,
     val eventType: EventType
 ): MeetingStatusActivityData()

@@ -39,7 +39,7 @@ class ExhibitorMeetingUnassignedDataMapper @Inject constructor(
                 )
             },
             exhibitorData = exhibitorDataConverter.convertWithoutBooth(
-                data = activity.exhibitor.basicExhibitorInfo,
+                info = activity.exhibitor.basicExhibitorInfo,
                 eventId = activity.meeting.meetingWithBasicAgendaConflict.meeting.event.id
             ),
             requesterEventPersonInfo = activity.requesterEventPerson.basicEventPersonInfo,

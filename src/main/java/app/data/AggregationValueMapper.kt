@@ -5,17 +5,17 @@ import javax.inject.Inject
 
 class AggregationValueMapper @Inject constructor() {
     fun toAggregationValue(aggregation: Aggregation): AggregationValueBase? {
-        val dateValue = aggregation.value.onCore_AggregationDateValue
+        val dateValue = aggregation.value?.onCore_AggregationDateValue
         // The date value is checked first, so it wins if both are set. Null is returned when
         // neither is present.
-        return if (dateValue != null) {
+        return if (dateValue?.date != null) {
             AggregationDateValue(
                 aggregation.aggregationId,
                 dateValue.date
             )
         } else {
-            val textValue = aggregation.value.onCore_AggregationTextValue
-            if (textValue != null) {
+            val textValue = aggregation.value?.onCore_AggregationTextValue
+            if (textValue?.text != null) {
                 AggregationTextValue(
                     aggregation.aggregationId,
                     textValue.text)

@@ -32,14 +32,14 @@ class ChannelMapper @Inject constructor() {
             channelUserId = channelUser?.id,
             name = channel.name,
             description = channel.description,
-            participantCount = channel.channelUserCount,
-            updatedAt = channel.updatedAt,
-            participants = channel.users
+            channelUserCount = channel.channelUserCount,
+            updatedDate = channel.updatedAt,
+            imageUrls = channel.users
                 .map { it.userFragment.externalRessource?.externalUser?.pictureUrl }
                 .sortedWith(EmptyLastComparator()),
-            isJoined = info.joined,
+            joined = info.joined,
             notSeenMessageCount = channelUser?.notSeenMessageCount ?: 0,
-            imageUrl = channel.imageUrl,
+            conversationImage = channel.imageUrl,
             isLiveStream = channel.type == ChannelType.LIVESTREAM
         )
     }

@@ -18,7 +18,7 @@ import dagger.hilt.components.SingletonComponent
 import errorlogging.CompositeCrashExceptionLogger
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.h2_2
+import kotlinx.coroutines.SupervisorJob
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -27,7 +27,7 @@ internal class CoreModule {
     @Singleton
     @Provides
     @AppCoroutineScope
-    fun provideAppCoroutineScope(): CoroutineScope = CoroutineScope(h2_2.b(null, 1, null))
+    fun provideAppCoroutineScope(): CoroutineScope = CoroutineScope(SupervisorJob())
 
     /**
      * Not scoped, so each injection builds a new AppConfig from these constants; the argument

@@ -35,7 +35,7 @@ internal class DatabaseModule {
             context,
             AppDatabase::class.java,
             "database.db"
-        ).e().addMigrations(
+        ).fallbackToDestructiveMigration().addMigrations(
             contactInfoMigration,
             eventMigration,
         ).build()

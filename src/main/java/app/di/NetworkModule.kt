@@ -25,9 +25,9 @@ internal class NetworkModule {
         gson: Gson
     ): AuthRestApi = Retrofit.Builder()
         .baseUrl("https://app.clientevent.example/")
-        .g(httpClient)
+        .client(httpClient)
         .addConverterFactory(GsonConverterFactory.create(gson))
-        .addCallAdapterFactory(RxJava3CallAdapterFactory.d())
+        .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
         .build()
         .create(AuthRestApi::class.java)
 }

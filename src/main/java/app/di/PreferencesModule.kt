@@ -29,7 +29,7 @@ internal class PreferencesModule {
     @SessionSecureSharedPreferences
     fun provideSessionSharedPreferences(
         provider: SessionPreferences
-    ): SharedPreferences = provider.preferences
+    ): SharedPreferences = provider.getPreferences()
 
     private companion object
 }

@@ -13,8 +13,8 @@ class AddressMapper @Inject constructor(
         return if (latitude != null && longitude != null) {
             // Double to Float keeps about seven significant digits.
             Coordinates(
-                lat = latitude.toFloat(),
-                lon = longitude.toFloat()
+                latitude = latitude.toFloat(),
+                longitude = longitude.toFloat()
             )
         } else {
             null

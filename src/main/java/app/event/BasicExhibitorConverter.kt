@@ -22,13 +22,13 @@ class BasicExhibitorConverter @Inject constructor(
         id = info.id,
         name = info.name,
         description = info.description,
-        boothName = withEvent.booths.firstOrNull()?.name,
-        type = info.type,
+        booth = withEvent.booths.firstOrNull()?.name,
+        group = info.type,
         logoUrl = info.logoUrl,
         bannerUrl = info.banner?.imageUrl,
-        bookmarkContext = BookmarkContext.EventContext(
+        context = BookmarkContext.EventContext(
             eventId = eventId,
-            state = bookmarkApiToBookmarkStateConverter.convert(withEvent.isBookmarked)
+            bookmark = bookmarkApiToBookmarkStateConverter.convert(withEvent.isBookmarked)
         )
 
     )
@@ -44,13 +44,13 @@ class BasicExhibitorConverter @Inject constructor(
         id = info.id,
         name = info.name,
         description = info.description,
-        boothName = null,
-        type = info.type,
+        booth = null,
+        group = info.type,
         logoUrl = info.logoUrl,
         bannerUrl = info.banner?.imageUrl,
-        bookmarkContext = BookmarkContext.EventContext(
+        context = BookmarkContext.EventContext(
             eventId = eventId,
-            state = BookmarkState.Unbookmarked,
+            bookmark = BookmarkState.Unbookmarked,
         )
     )
 
@@ -63,12 +63,12 @@ class BasicExhibitorConverter @Inject constructor(
         id = info.id,
         name = info.name,
         description = info.description,
-        type = info.type,
+        group = info.type,
         logoUrl = info.logoUrl,
         bannerUrl = info.banner?.imageUrl,
         communityId = info.community.id,
         groupBy = info.groupBy?.name,
-        bookmarkState = bookmarkApiToBookmarkStateConverter.convert(info.isBookmarkedOnCommunityLevel),
+        bookmarkStateOnCommunityLevel = bookmarkApiToBookmarkStateConverter.convert(info.isBookmarkedOnCommunityLevel),
     )
 
     /**
@@ -76,7 +76,7 @@ class BasicExhibitorConverter @Inject constructor(
      */
     fun convertBookmarkedWithEvent(info: BasicExhibitorWithEvent, eventId: String) = ExhibitorEventBasic(
         eventId = eventId,
-        bookmarkState = bookmarkApiToBookmarkStateConverter.convert(info.isBookmarked),
-        boothName = info.booths.firstOrNull()?.name
+        bookmark = bookmarkApiToBookmarkStateConverter.convert(info.isBookmarked),
+        booth = info.booths.firstOrNull()?.name
     )
 }

@@ -27,7 +27,7 @@ class EventConverter @Inject constructor(
         return EventDomainData(
             id = data.event.id,
             title = data.event.title,
-            timezoneString = data.event.timezone,
+            timezone = data.event.timezone,
             type = typeConverter.toEventType(data.event.type),
             slug = data.event.slug,
             userStatusData = data.event.userStatus?.let { userStatus ->
@@ -38,16 +38,16 @@ class EventConverter @Inject constructor(
             },
             address = converter.mapAddress(data.event.address?.address, data.event.latitude, data.event.longitude),
             registrationData = registrationSettingsConverter.toRegistrationData(data.event.registrationSettings.registrationSettings),
-            ticketTypesCount = (data.event.ticketTypes ?: emptyList()).size,
-            views = data.event.contents.views
+            numberOfTicketGroups = (data.event.ticketTypes ?: emptyList()).size,
+            eventViews = data.event.contents.views
                 .mapNotNull { eventViewDataConverter.toEventViewDomainData(it.eventViewFragment) },
             advertisements = (data.event.advertisements ?: emptyList())
                     .mapNotNull { eventAdvertisementDataConverter.convert(it.eventAdvertisementFragment) },
-            userTermsAcceptance = data.event.userTermsAndCondition?.map {
+            userTermsData = data.event.userTermsAndCondition?.map {
                 // No terms list yields an empty list rather than null.
                 userTermsDataConverter.convert(it.braroTec)
             } ?: emptyList(),
-            userTermsResponse = data.event.eventPerson?.braroTecAndConditionsResponse?.responses?.map {
+            userTermsResponsesData = data.event.eventPerson?.braroTecAndConditionsResponse?.responses?.map {
                 // Needs the event person, its response and the responses all present; any gap
                 // yields an empty list.
                 userTermsResponseDataConverter.convert(it.braroTecResponse)

@@ -16,8 +16,8 @@ class EventDataConverter @Inject constructor(
     fun convert(eventBasicInfo: EventBasicInfo) = BasicEventData(
         id = eventBasicInfo.id,
         title = eventBasicInfo.title,
-        beginsAt = eventBasicInfo.beginsAt,
-        endsAt = eventBasicInfo.endsAt,
+        startDateTime = eventBasicInfo.beginsAt,
+        endDateTime = eventBasicInfo.endsAt,
         bannerUrl = eventBasicInfo.bannerUrl,
         type = typeConverter.toEventType(eventBasicInfo.type),
         slug = eventBasicInfo.slug,
@@ -25,6 +25,6 @@ class EventDataConverter @Inject constructor(
         userStatus = eventBasicInfo.userStatus?.let { UserStatusData(it.isAdmin, it.isAttending) },
         registrationData = eventBasicInfo.registrationSettings.registrationSettings
             .let(registrationSettingsConverter::toRegistrationData),
-        views = eventBasicInfo.contents.views.mapNotNull { eventViewDataConverter.toEventViewDomainData(it.eventViewFragment) },
+        eventViews = eventBasicInfo.contents.views.mapNotNull { eventViewDataConverter.toEventViewDomainData(it.eventViewFragment) },
     )
 }

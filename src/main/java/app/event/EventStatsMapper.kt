@@ -22,14 +22,14 @@ class EventStatsMapper @Inject constructor(
 
     private fun EventStatsInfo.EventPerson.toPersonDetails() =
         EventPersonDetails(
-            id = id,
-            memberOnExhibitors = withEvent?.memberOnExhibitors?.map { exhibitor ->
+            eventPersonId = id,
+            memberOfExhibitors = withEvent?.memberOnExhibitors?.map { exhibitor ->
                 EventPersonExhibitor(
                     id = exhibitor.id,
                     name = exhibitor.name
                 )
             },
-            groupMemberships = withEvent?.groups?.map {
+            memberOfGroups = withEvent?.groups?.map {
                 EventPersonGroup(
                     id = it.id,
                     name = it.name

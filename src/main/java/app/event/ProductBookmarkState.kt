@@ -1,6 +1,6 @@
 package app.event
 
-class ProductBookmarkState(val productId: String, val bookmarked: Boolean, val bookmarkContext: BookmarkContext) {
+class ProductBookmarkState(val productId: String, val bookmarked: Boolean, val bookmarkContext: BookmarkContext2) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

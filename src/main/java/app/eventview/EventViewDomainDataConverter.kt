@@ -83,7 +83,7 @@ class EventViewDomainDataConverter @Inject constructor(
             }
             apiData.programEventView != null -> {
                 ProgramEventViewDomainData(
-                    baseDataConverter = baseViewDataConverter.toBaseViewData(
+                    baseData = baseViewDataConverter.toBaseViewData(
                         apiData.programEventView!!.eventView
                     ),
                     displayMode = sessionDisplayModeConverter.convert(
@@ -99,7 +99,7 @@ class EventViewDomainDataConverter @Inject constructor(
                 val productEventView = apiData.productsEventView!!
                 // categoryId stays null unless the category resolves to a product category.
                 ProductEventViewDomainData(
-                    baseViewData = baseViewDataConverter.toBaseViewData(
+                    baseData = baseViewDataConverter.toBaseViewData(
                         productEventView.eventView
                     ),
                     categoryId = productEventView.category.onCore_ProductCategory

@@ -7,7 +7,7 @@ import androidx.core.view.isInvisible
 import app.binding.ExhibitorItemBinding
 import app.res.ColorRes2
 import app.res.Drawables
-import app.theme.Coloring
+import theme.Coloring
 import app.ui.BaseViewHolder
 import com.dravono.apps.core.ui.utils.ImageLoader
 import com.dravono.apps.core.ui.utils.ViewUtils

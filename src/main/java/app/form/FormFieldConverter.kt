@@ -37,20 +37,20 @@ class FormFieldConverter @Inject constructor(
     private fun convertDateField(field: DateFieldModel, dateFormatter: DateTimeFormatter): DateCustomField {
         // With no date set, the placeholder is an empty string rather than null.
         return DateCustomField(
-            fieldId = field.baseDefinition.id,
-            label = field.baseDefinition.label,
-            editable = field.baseDefinition.editable,
+            id = field.baseDefinition.id,
+            title = field.baseDefinition.label,
+            isEditable = field.baseDefinition.editable,
             date = field.date,
-            placeHolder = field.date?.let(dateFormatter::format).orEmpty()
+            placeholder = field.date?.let(dateFormatter::format).orEmpty()
         )
     }
 
     private fun convertTextField(field: TextFieldModel): ImageCustomField {
         return ImageCustomField(
-            fieldId = field.baseDefinition.id,
+            id = field.baseDefinition.id,
             title = field.baseDefinition.label,
-            editable = field.baseDefinition.editable,
-            imageUrl = field.value
+            isEditable = field.baseDefinition.editable,
+            url = field.value
         )
     }
 
@@ -59,12 +59,12 @@ class FormFieldConverter @Inject constructor(
      */
     private fun convertNumberField(field: NumberFieldModel): ExpandableTextItem {
         return ExpandableTextItem(
-            fieldId = field.baseDefinition.id,
-            label = field.baseDefinition.label,
-            editable = field.baseDefinition.editable,
+            id = field.baseDefinition.id,
+            title = field.baseDefinition.label,
+            isEditable = field.baseDefinition.editable,
             text = field.text,
-            hint = field.baseDefinition.hint,
-            maxCharacters = field.maxCharacters ?: -1
+            placeholder = field.baseDefinition.hint,
+            maxLength = field.maxCharacters ?: -1
         )
     }
 
@@ -73,9 +73,9 @@ class FormFieldConverter @Inject constructor(
      */
     private fun convertRangeField(field: RangeFieldModel): MultipleTextCustomField {
         return MultipleTextCustomField(
-            fieldId = field.baseDefinition.id,
-            label = field.baseDefinition.label,
-            editable = field.baseDefinition.editable,
+            id = field.baseDefinition.id,
+            title = field.baseDefinition.label,
+            isEditable = field.baseDefinition.editable,
             values = field.values,
             maxCharacters = field.maxCharacters ?: -1,
             maxChoices = field.maxChoices ?: -1
@@ -84,9 +84,9 @@ class FormFieldConverter @Inject constructor(
 
     private fun convertBooleanField(field: BooleanFieldModel): NumberCustomField {
         return NumberCustomField(
-            fieldId = field.baseDefinition.id,
-            label = field.baseDefinition.label,
-            editable = field.baseDefinition.editable,
+            id = field.baseDefinition.id,
+            title = field.baseDefinition.label,
+            isEditable = field.baseDefinition.editable,
             number = field.number,
             hint = field.baseDefinition.hint
         )
@@ -94,22 +94,22 @@ class FormFieldConverter @Inject constructor(
 
     private fun convertRatingField(field: TextCustomFieldDomainData): TextCustomField {
         return TextCustomField(
-            fieldId = field.baseDefinition.id,
-            label = field.baseDefinition.label,
-            editable = field.baseDefinition.editable,
+            id = field.baseDefinition.id,
+            title = field.baseDefinition.label,
+            isEditable = field.baseDefinition.editable,
             text = field.text,
             hint = field.baseDefinition.hint,
-            maxCharacters = field.maxCharacters ?: -1
+            maxLength = field.maxCharacters ?: -1
         )
     }
 
     private fun convertUrlField(field: UrlCustomFieldDomainData): DropdownItem {
         return DropdownItem(
-            fieldId = field.baseDefinition.id,
-            label = field.baseDefinition.label,
-            editable = field.baseDefinition.editable,
-            valueLabel = field.url,
-            hint = field.baseDefinition.hint
+            id = field.baseDefinition.id,
+            title = field.baseDefinition.label,
+            isEditable = field.baseDefinition.editable,
+            value = field.url,
+            placeholder = field.baseDefinition.hint
         )
     }
 

@@ -10,7 +10,7 @@ import app.form.field.MultiSelectFormField
 
 class MultiSelectFieldConverter @Inject constructor() {
 
-    fun convert(field: MultiSelectFieldModel): MultiSelectFormField? {
+    internal fun convert(field: MultiSelectFieldModel): MultiSelectFormField? {
         // Selection is matched by option value, not by text, so two options sharing a value are
         // both marked selected.
         val selectedOptions = field.selectedOptions.map { it.value }
@@ -20,10 +20,10 @@ class MultiSelectFieldConverter @Inject constructor() {
             null
         } else {
             MultiSelectFormField(
-                fieldId = field.baseDefinition.id,
-                label = field.baseDefinition.label,
-                editable = field.baseDefinition.editable,
-                options = options,
+                id = field.baseDefinition.id,
+                title = field.baseDefinition.label,
+                isEditable = field.baseDefinition.editable,
+                items = options,
                 maxChoices = field.maxChoices ?: -1,
                 hint = field.baseDefinition.hint
             )

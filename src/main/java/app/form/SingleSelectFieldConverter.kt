@@ -9,7 +9,7 @@ import app.form.field.TextValue
 
 class SingleSelectFieldConverter @Inject constructor() {
 
-    fun convert(field: SingleSelectCustomFieldDomainData): SingleSelectCustomField? {
+    internal fun convert(field: SingleSelectCustomFieldDomainData): SingleSelectCustomField? {
         val options = field.options.map { option ->
             TextValue(
                 id = option.value,
@@ -23,11 +23,11 @@ class SingleSelectFieldConverter @Inject constructor() {
             // selectedOptionIndex is -1 when nothing is selected or when the selected value
             // matches no option.
             SingleSelectCustomField(
-                fieldId = field.baseDefinition.id,
-                label = field.baseDefinition.label,
-                editable = field.baseDefinition.editable,
-                options = options,
-                selectedOptionIndex = options.indexOfFirst { it.id == field.selectedOption?.value }
+                id = field.baseDefinition.id,
+                title = field.baseDefinition.label,
+                isEditable = field.baseDefinition.editable,
+                values = options,
+                selectedIndex = options.indexOfFirst { it.id == field.selectedOption?.value }
             )
         }
     }

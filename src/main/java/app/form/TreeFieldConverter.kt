@@ -26,12 +26,12 @@ class TreeFieldConverter @Inject constructor() {
     /**
      * Always returns a field. With no values, the tree is just the empty root.
      */
-    fun convert(field: TreeCustomFieldDomainData): TreeCustomField {
+    internal fun convert(field: TreeCustomFieldDomainData): TreeCustomField {
         return TreeCustomField(
-            fieldId = field.baseDefinition.id,
-            label = field.baseDefinition.label,
-            editable = field.baseDefinition.editable,
-            treeNode = buildTree(field)
+            id = field.baseDefinition.id,
+            title = field.baseDefinition.label,
+            isEditable = field.baseDefinition.editable,
+            tree = buildTree(field)
         )
     }
 

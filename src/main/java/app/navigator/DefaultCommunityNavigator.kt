@@ -190,10 +190,10 @@ class DefaultCommunityNavigator @Inject constructor() : CommunityNavigator {
         // viewName as eventName.
         return MyCommunityVisitsActivity.newIntent(
             context = context,
-            eventId = communityId,
+            communityId = communityId,
             tabs = tabs,
-            eventName = viewName,
-            mainColor = color,
+            viewName = viewName,
+            color = color,
         )
     }
 
@@ -250,13 +250,13 @@ class DefaultCommunityNavigator @Inject constructor() : CommunityNavigator {
      * and title becomes label.
      */
     override fun createProductsActivityIntent(context: Context, productActivityParams: ProductActivityParams): Intent {
-        return ProductsActivity.newIntent(
+        return ProductsActivity.createIntent(
             context = context,
-            eventId = productActivityParams.eventId,
-            scope = productActivityParams.productId,
-            eventCategories = productActivityParams.viewId,
+            viewId = productActivityParams.viewId,
+            categoryId = productActivityParams.categoryId,
+            contentContext = productActivityParams.contentContext,
             label = productActivityParams.title,
-            mainColor = productActivityParams.color
+            color = productActivityParams.color
         )
     }
 

@@ -28,16 +28,16 @@ class NetworkClientFactory @Inject constructor(
         // new jar over the same store.
         val cookieJar = PersistentCookieJar(SetCookieCache(), SharedPrefsCookiePersistor(context))
 
-        // All three limits are 60 seconds. authenticator is registered through both c and a, and
+        // All three limits are 60 seconds. authenticator is registered both as authenticator and as interceptor, and
         // networkLogger is added after graphqlUnauthorizedInterceptor.
         return OkHttpClient.Builder()
-            .Q(60, TimeUnit.SECONDS)
-            .i0(60, TimeUnit.SECONDS)
-            .g(60, TimeUnit.SECONDS)
-            .b(graphqlUnauthorizedInterceptor)
-            .c(authenticator)
-            .a(authenticator)
-            .b(networkLogger)
+            .readTimeout(60, TimeUnit.SECONDS)
+            .writeTimeout(60, TimeUnit.SECONDS)
+            .connectTimeout(60, TimeUnit.SECONDS)
+            .addNetworkInterceptor(graphqlUnauthorizedInterceptor)
+            .authenticator(authenticator)
+            .addInterceptor(authenticator)
+            .addNetworkInterceptor(networkLogger)
             .cookieJar(cookieJar)
             .build()
     }

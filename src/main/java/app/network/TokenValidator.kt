@@ -1,6 +1,6 @@
 package app.network
 
-import app.logging.Logger
+import logging.Logger
 
 import com.auth0.android.jwt.DecodeException
 import com.auth0.android.jwt.JWT

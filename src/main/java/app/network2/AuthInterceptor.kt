@@ -1,7 +1,7 @@
 package app.network2
 
-import app.config.AppConfig2
-import app.logging.Logger
+import config.AppConfig as AppConfig2
+import logging.Logger
 import app.network.TokenValidator
 import com.dravono.apps.core.data.PreferencesManager
 import com.dravono.apps.core.data.SessionManager
@@ -21,7 +21,7 @@ import okhttp3.Route
  * Adds auth and client headers to outgoing requests; as Authenticator, retries failed requests
  * with a fresh token, or returns null to stop retrying.
  */
-class AuthInterceptor @Inject constructor(
+class AuthInterceptor @Inject internal constructor(
     private val sessionManager: SessionManager,
     private val config: AppConfig2,
     private val authorizationClientProvider: Lazy<AuthRepository>,
@@ -35,13 +35,13 @@ class AuthInterceptor @Inject constructor(
         val refreshToken = sessionManager.getRefreshToken()
         // Without a refresh token nothing can be renewed, so the session ends as a plain logout.
         if (refreshToken.isNullOrBlank()) {
-            sessionManager.notifyLoggedOut(isForbidden = false)
+            sessionManager.notifyLoggedOut(isSessionRevoked = false)
             return null
         }
 
         var accessToken: String? = null
         try {
-            accessToken = authorizationClientProvider.get().refreshAccessToken(refreshToken).a()
+            accessToken = authorizationClientProvider.get().refreshAccessToken(refreshToken).blockingGet()
         } catch (throwable: Throwable) {
             Logger.error(throwable, "Error refreshing access token!")
             (throwable.cause as? ApiException)
@@ -63,15 +63,15 @@ class AuthInterceptor @Inject constructor(
     }
 
     private fun resolveAccessToken(): String? {
-        val accessToken = sessionManager.accessToken
+        val accessToken = sessionManager.getAccessToken()
         // this is used to make sure multiple requests will not launch multiple access_token refreshes
         synchronized(Companion) {
-            val currentAccessToken = sessionManager.accessToken
+            val currentAccessToken = sessionManager.getAccessToken()
             return if (accessToken == currentAccessToken || currentAccessToken == null) {
                 refreshAccessToken()
                     ?.also {
                         Logger.info("Token refreshed")
-                        sessionManager.accessToken = it
+                        sessionManager.setAccessToken(it)
                     }
             } else {
                 currentAccessToken
@@ -80,7 +80,7 @@ class AuthInterceptor @Inject constructor(
     }
 
     override fun authenticate(route: Route?, response: Response): Request? {
-        var accessToken = sessionManager.accessToken
+        var accessToken = sessionManager.getAccessToken()
 
         // A 401 on the refresh mutation itself is never answered with another refresh, which would
         // recurse; otherwise the request is retried with the stored token, if any.
@@ -107,9 +107,9 @@ class AuthInterceptor @Inject constructor(
 
         // The refresh mutation gets no Authorization or client headers, only Accept-Encoding.
         if (!request.isRefreshTokenOperation()) {
-            var accessToken = sessionManager.accessToken
+            var accessToken = sessionManager.getAccessToken()
             val isAccessTokenValid = jwtValidator.isTokenValid(accessToken)
-            if (!sessionManager.isInGuestMode && !isAccessTokenValid) {
+            if (!sessionManager.isInGuestMode() && !isAccessTokenValid) {
                 accessToken = resolveAccessToken()
             }
 
@@ -117,14 +117,14 @@ class AuthInterceptor @Inject constructor(
                 newRequest = newRequest.addHeader("Authorization", "Bearer $it")
             }
             val appLanguage = preferencesManager.appLanguage
-            if (sessionManager.isInGuestMode && !appLanguage.isNullOrBlank()) {
+            if (sessionManager.isInGuestMode() && !appLanguage.isNullOrBlank()) {
                 newRequest = newRequest.addHeader("x-content-language", appLanguage)
             }
             newRequest = newRequest
                 .addHeader("Content-Type", "application/json; charset=utf-8")
                 .addHeader("Accept", "application/json")
-                .addHeader("x-client-version", config.versionName())
-                .addHeader("x-client-bundle", config.bundleId())
+                .addHeader("x-client-version", config.versionName)
+                .addHeader("x-client-bundle", config.bundleId)
                 .addHeader("x-client-app", "android")
         }
 

@@ -1,6 +1,6 @@
 package app.network2
 
-import app.logging.Logger
+import logging.Logger
 import app.network.Errors
 import com.google.gson.Gson
 import javax.inject.Inject
@@ -37,7 +37,7 @@ class UnauthorizedInterceptor @Inject constructor(
             val containsUnauthorized = gson
                 .fromJson(bodyString, Errors::class.java)
                 ?.errors
-                ?.any { it.isUnauthorized }
+                ?.any { it.isUnauthorized() }
                 ?: false
 
             if (containsUnauthorized) {

@@ -9,7 +9,7 @@ import com.dravono.apps.core.ui.adapter.program.ProgramFormat
 data class ProgramCard(
     @StringRes val header: Int? = null,
     val type: SimilarityLevel? = null,
-    val program: List<ProgramListItem>,
+    val programs: List<ProgramListItem>,
     val totalCount: Int,
     val hasMore: Boolean,
     val identifier: String? = null,

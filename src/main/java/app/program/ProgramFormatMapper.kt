@@ -1,7 +1,7 @@
 package app.program
 
 import com.dravono.apps.android.coreapi.type.Core_PlanningFormatEnum
-import com.dravono.apps.core.common.Logger
+import logging.Logger
 import com.dravono.apps.core.ui.adapter.program.ProgramFormat
 import javax.inject.Inject
 

@@ -4,5 +4,5 @@ sealed class ProgramListItem {
     /**
      * Identity key for the item. Subclasses define what identifies them.
      */
-    abstract val distinctBy: String
+    abstract val key: String
 }

@@ -80,7 +80,7 @@ class ProgramMapper @Inject constructor(
                 bookmarkState = bookmarkApiToBookmarkStateConverter.convert(bookmark?.isBookmarked).bookmarkState(),
                 id = program.id,
                 title = title,
-                beginsAt = beginsAt,
+                startsAt = beginsAt,
                 endsAt = endsAt,
                 tags = tagGenerator.generate(program.categories.map { it.category }),
                 infoRows = buildInfoRows(program),
@@ -88,10 +88,10 @@ class ProgramMapper @Inject constructor(
                 description = program.htmlDescription,
                 bannerUrl = program.bannerUrl,
                 hasVideoContent = hasVideoContent(program),
-                parentEventId = eventId,
+                eventId = eventId,
                 aggregationValue = program.aggregation?.aggregation?.let(aggregationConverter::toAggregationValue),
                 groupByData = toGroup(program.groupBy),
-                programFormat = programFormatConverter.toProgramFormat(program.format),
+                format = programFormatConverter.toProgramFormat(program.format),
                 seatsInfo = seatsInfo,
                 isPast = endsAt.isPast()
             )

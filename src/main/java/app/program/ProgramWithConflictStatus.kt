@@ -8,5 +8,5 @@ data class ProgramWithConflictStatus(
     /**
      * Derived from program.id. copy(program = ...) recomputes it through the constructor.
      */
-    override val distinctBy: String = program.id
+    override val key: String = program.id
 }

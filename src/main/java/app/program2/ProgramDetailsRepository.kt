@@ -6,11 +6,11 @@ import com.dravono.apps.core.data.AccessRepositoryImpl
 import com.dravono.apps.core.data.ChatRepository
 import com.dravono.apps.core.data.graphql.CoreApiRepository
 import com.dravono.apps.feature.sessions.details.ProgramDomainData
-import hj.e_2
+import io.reactivex.rxjava3.core.Observable as e_2
 import javax.inject.Inject
 import javax.inject.Provider
 import javax.inject.Singleton
-import ye.ProgramDetailsConverter
+import programdetails.ProgramDetailsConverter
 
 @Singleton
 class ProgramDetailsRepository @Inject constructor(

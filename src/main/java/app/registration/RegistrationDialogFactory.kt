@@ -4,7 +4,7 @@ import android.content.Context
 import app.confirmation.ActionTextResolver
 import app.confirmation.ConfirmationAction
 import app.res.StringRes2
-import com.dravono.apps.core.ui.base.EventRegistrationMode
+import com.dravono.apps.core.ui.base.RegistrationAction as EventRegistrationMode
 import com.dravono.apps.core.ui.fragment.BrandedConfirmationDialogFragment
 
 /**

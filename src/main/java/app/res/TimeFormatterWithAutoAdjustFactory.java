@@ -1,6 +1,7 @@
 package app.res;
 
-import ad.DateFormatter2;
+import dagger.internal.Preconditions;
+import dateformat.DateFormatter2;
 
 import com.dravono.apps.core.common.StringResourceProvider;
 
@@ -12,7 +13,6 @@ import dagger.internal.ScopeMetadata;
 import app.datetime.format.DateRangeFormatter;
 import app.datetime.format.FormatResolver;
 
-import ri.NonNullChecks;
 
 /**
  * Provides the formatter bound with the TimeFormatterWithAutoAdjust qualifier.
@@ -29,6 +29,6 @@ public final class TimeFormatterWithAutoAdjustFactory implements Factory<DateRan
   public static DateRangeFormatter provide(TimeFormatterModule instance,
       DateFormatter2 dateFormatter, FormatResolver formatResolver,
       StringResourceProvider stringResourceProvider) {
-    return NonNullChecks.checkNotNull(instance.provideTimeFormatterWithAutoAdjust(dateFormatter, formatResolver, stringResourceProvider));
+    return Preconditions.checkNotNull(instance.provideTimeFormatterWithAutoAdjust(dateFormatter, formatResolver, stringResourceProvider));
   }
 }

@@ -1,6 +1,7 @@
 package app.res;
 
-import ad.DateFormatter3;
+import dagger.internal.Preconditions;
+import dateformat.DateFormatter3;
 
 import com.dravono.apps.core.common.StringResourceProvider;
 
@@ -12,7 +13,6 @@ import dagger.internal.ScopeMetadata;
 import app.datetime.format.DateRangeFormatter;
 import app.datetime.format.FormatResolver;
 
-import ri.NonNullChecks;
 
 /**
  * Provides the formatter bound with the TimeFormatterWithoutAdjust qualifier.
@@ -29,6 +29,6 @@ public final class TimeFormatterWithoutAdjustFactory implements Factory<DateRang
   public static DateRangeFormatter provide(TimeFormatterModule instance,
       DateFormatter3 dateFormatter, FormatResolver formatResolver,
       StringResourceProvider stringResourceProvider) {
-    return NonNullChecks.checkNotNull(instance.provideTimeFormatterWithoutAdjust(dateFormatter, formatResolver, stringResourceProvider));
+    return Preconditions.checkNotNull(instance.provideTimeFormatterWithoutAdjust(dateFormatter, formatResolver, stringResourceProvider));
   }
 }

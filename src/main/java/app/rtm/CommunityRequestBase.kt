@@ -5,4 +5,4 @@ import com.dravono.apps.socket.model.CommunityRequestPayload
 /**
  * Base class for all community requests
  */
-sealed class CommunityRequestBase : RtmRequest<CommunityRequestPayload>()
+abstract class CommunityRequestBase : RtmRequest<CommunityRequestPayload>()

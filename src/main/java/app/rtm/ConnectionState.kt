@@ -3,4 +3,4 @@ package app.rtm
 /**
  * Sealed, so every state must be declared in this package and module.
  */
-sealed class ConnectionState
+abstract class ConnectionState

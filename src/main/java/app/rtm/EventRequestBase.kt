@@ -5,4 +5,4 @@ import com.dravono.apps.socket.model.EventRequestPayload
 /**
  * Base class for all event requests
  */
-sealed class EventRequestBase : RtmRequest<EventRequestPayload>()
+abstract class EventRequestBase : RtmRequest<EventRequestPayload>()

@@ -5,4 +5,4 @@ import com.dravono.apps.socket.model.ExhibitorRequestPayload
 /**
  * Base class for all exhibitor requests
  */
-sealed class ExhibitorRequestBase : RtmRequest<ExhibitorRequestPayload>()
+abstract class ExhibitorRequestBase : RtmRequest<ExhibitorRequestPayload>()

@@ -3,4 +3,4 @@ package app.rtm
 /**
  * Leave the element marked as watched.
  */
-data class LeaveRtmAction(override val elementToWatch: WatchTarget) : RtmAction()
+data class LeaveRtmAction(override val watchTarget: WatchTarget) : RtmAction()

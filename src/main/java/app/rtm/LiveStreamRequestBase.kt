@@ -5,4 +5,4 @@ import com.dravono.apps.socket.model.LiveStreamSubscriptionPayload
 /**
  * Base class for all Live Stream requests
  */
-sealed class LiveStreamRequestBase : RtmRequest<LiveStreamSubscriptionPayload>()
+abstract class LiveStreamRequestBase : RtmRequest<LiveStreamSubscriptionPayload>()

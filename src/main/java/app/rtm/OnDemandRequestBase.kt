@@ -5,4 +5,4 @@ import com.dravono.apps.socket.model.OnDemandSubscriptionPayload
 /**
  * Base class for all On Demand requests
  */
-sealed class OnDemandRequestBase : RtmRequest<OnDemandSubscriptionPayload>()
+abstract class OnDemandRequestBase : RtmRequest<OnDemandSubscriptionPayload>()

@@ -5,4 +5,4 @@ import com.dravono.apps.socket.model.PlanningRequestPayload
 /**
  * Base class for all planning requests
  */
-sealed class PlanningRequestBase : RtmRequest<PlanningRequestPayload>()
+abstract class PlanningRequestBase : RtmRequest<PlanningRequestPayload>()

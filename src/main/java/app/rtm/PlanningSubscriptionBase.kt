@@ -5,4 +5,4 @@ import com.dravono.apps.socket.model.PlanningSubscriptionPayload
 /**
  * Base class for all Planning Update Subscription requests
  */
-sealed class PlanningSubscriptionBase : RtmRequest<PlanningSubscriptionPayload>()
+abstract class PlanningSubscriptionBase : RtmRequest<PlanningSubscriptionPayload>()

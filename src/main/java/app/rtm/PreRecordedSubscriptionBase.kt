@@ -5,4 +5,4 @@ import com.dravono.apps.socket.model.PreRecordedSubscriptionPayload
 /**
  * Base class for all Pre-Recorded requests
  */
-sealed class PreRecordedSubscriptionBase : RtmRequest<PreRecordedSubscriptionPayload>()
+abstract class PreRecordedSubscriptionBase : RtmRequest<PreRecordedSubscriptionPayload>()

@@ -3,4 +3,4 @@ package app.rtm
 /**
  * Equality needs both fields, so the same id with a different uuid is another key.
  */
-data class RequestKey(val id: String, val uuid: String)
+data class RequestKey(val requestId: String, val requestUuid: String)

@@ -5,4 +5,4 @@ import com.dravono.apps.socket.model.RoundTableSubscriptionPayload
 /**
  * Base class for all RoundTable requests
  */
-sealed class RoundTableSubscriptionBase : RtmRequest<RoundTableSubscriptionPayload>()
+abstract class RoundTableSubscriptionBase : RtmRequest<RoundTableSubscriptionPayload>()

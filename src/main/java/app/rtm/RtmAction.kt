@@ -7,5 +7,5 @@ sealed class RtmAction {
     /**
      * Each action applies to exactly one watch target.
      */
-    abstract val elementToWatch: WatchTarget
+    abstract val watchTarget: WatchTarget
 }

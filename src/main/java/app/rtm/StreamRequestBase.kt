@@ -5,4 +5,4 @@ import com.dravono.apps.socket.model.StreamRequestPayload
 /**
  * Base class for all stream requests
  */
-sealed class StreamRequestBase : RtmRequest<StreamRequestPayload>()
+abstract class StreamRequestBase : RtmRequest<StreamRequestPayload>()

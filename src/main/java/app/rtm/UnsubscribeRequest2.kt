@@ -5,4 +5,4 @@ import com.dravono.apps.socket.model.UnsubscribeRequestPayload
 /**
  * Sealed, so any subclasses must be in this module and package.
  */
-sealed class UnsubscribeRequest2 : RtmRequest<UnsubscribeRequestPayload>()
+abstract class UnsubscribeRequest2 : RtmRequest<UnsubscribeRequestPayload>()

@@ -4,7 +4,6 @@ package app.rtm
  * Target is private; it still takes part in equals, hashCode and toString.
  */
 data class WatchRtmAction(private val elementToWatch: WatchTarget) : RtmAction() {
-    override fun getWatchTarget(): WatchTarget {
-        return elementToWatch
-    }
+    override val watchTarget: WatchTarget
+        get() = elementToWatch
 }

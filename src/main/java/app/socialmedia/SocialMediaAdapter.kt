@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ImageButtonBinding
-import app.coloring.Coloring
+import theme.Coloring
 import app.ui.BaseRecyclerAdapter
 import app.ui.BaseViewHolder
 import com.dravono.apps.core.ui.utils.getLayoutInflater
@@ -44,7 +44,7 @@ class SocialMediaAdapter : BaseRecyclerAdapter<SocialMedia, SocialMediaAdapter.S
 
     private fun onItemClicked(adapter: SocialMediaAdapter, item: SocialMedia, holder: RecyclerView.ViewHolder, v: View?) {
       // If no listener is set, the click is ignored.
-      adapter.getOnItemClickListener()?.invoke(item, holder.k())
+      adapter.getOnItemClickListener()?.invoke(item, holder.bindingAdapterPosition)
     }
   }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ListSectionFooterBinding
-import app.coloring.Coloring
+import theme.Coloring
 import app.res.R
 import app.ui.BaseViewHolder
 import app.ui.SpacingItemDecoration

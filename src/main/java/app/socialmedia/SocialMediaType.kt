@@ -3,7 +3,7 @@ package app.socialmedia
 import androidx.annotation.DrawableRes
 import app.res.R
 import com.dravono.apps.android.coreapi.type.Core_SocialNetworkEnum
-import com.dravono.apps.core.common.Logger
+import logging.Logger
 
 /**
  * profileUrl is a format pattern with one %s for the profile id; null means the type has no

@@ -1,6 +1,7 @@
 package app.socket
 
 import com.tinder.scarlet.Lifecycle
+import com.tinder.scarlet.State as ServiceState
 import com.tinder.scarlet.WebSocket
 
 sealed class SocketEvent {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.runtime.internal.StabilityInferred
 import app.binding.HeaderItemBinding
-import app.coloring.Coloring
+import theme.Coloring
 import app.ui.BaseViewHolder
 import app.ui.model.TextSize
 import com.dravono.apps.core.ui.base.recycler.header.Header

@@ -3,7 +3,7 @@ package app.streams
 import com.tinder.scarlet.Stream
 import com.tinder.scarlet.StreamAdapter
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.f_2
+import kotlinx.coroutines.flow.consumeAsFlow
 
 class FlowStreamAdapter<T>(
     private val buffer: Int,
@@ -12,6 +12,6 @@ class FlowStreamAdapter<T>(
      * Each adapt call creates a new observer and starts the stream.
      */
     override fun adapt(stream: Stream<T>): Flow<T> {
-        return f_2.I(ChannelObserver<T>(buffer).openChannel(stream))
+        return ChannelObserver<T>(buffer).openChannel(stream).consumeAsFlow()
     }
 }

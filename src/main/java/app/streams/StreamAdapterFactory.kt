@@ -1,7 +1,7 @@
 package app.streams
 
 import com.tinder.scarlet.StreamAdapter
-import fi.RawTypeResolver
+import com.tinder.scarlet.utils.getRawType
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
 import java.lang.reflect.Type
@@ -11,10 +11,10 @@ class StreamAdapterFactory(private val bufferSize: Int = 128) : StreamAdapter.Fa
     override fun create(type: Type): StreamAdapter<Any, Any> {
         // Only raw Flow and ReceiveChannel are supported; others throw IllegalArgumentException.
         // Both adapters share bufferSize, default 128.
-        return when (RawTypeResolver.getRawType(type)) {
+        return when (type.getRawType()) {
             Flow::class.java -> FlowStreamAdapter<Any>(bufferSize)
             ReceiveChannel::class.java -> ChannelStreamAdapter<Any>(bufferSize)
-            else -> throw IllegalArgumentException("${RawTypeResolver.getRawType(type)} Unable to determine this type")
+            else -> throw IllegalArgumentException("${type.getRawType()} Unable to determine this type")
         }
     }
 }

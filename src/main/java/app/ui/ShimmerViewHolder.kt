@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.dravono.apps.core.ui.utils.ViewUtils
 import app.res.ViewIds
-import app.theme.Coloring
+import theme.Coloring
 
 internal class ShimmerViewHolder(root: View,
                                  private val shimmerLayout: ShimmerFrameLayout,

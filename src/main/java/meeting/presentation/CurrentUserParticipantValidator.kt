@@ -17,7 +17,7 @@ class CurrentUserParticipantValidator @Inject constructor(
             is ConflictEventInfo.MeetingHostParticipant -> {
                 val userId = participant.personData.userId
                 if (userId != null) {
-                    userId == accessRepository.getSelfUser()?.userId
+                    userId == accessRepository.selfUser?.userId
                 } else {
                     false
                 }

@@ -28,7 +28,7 @@ class MeetingParticipantGenerator @Inject constructor(
                 UserParticipant(
                     personData = personData,
                     hostEventRole = personData.id == organizerId,
-                    isSelf = personData.userId != null && personData.userId == accessRepository.getSelfUser()?.userId,
+                    isSelf = personData.userId != null && personData.userId == accessRepository.selfUser?.userId,
                     status = statusGenerator.generate(participant.status)
                 )
             }

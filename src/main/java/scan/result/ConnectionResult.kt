@@ -1,6 +1,6 @@
 package scan.result
 
-import scancode.RecentCodeScanEntity
+import entities.RecentCodeScanEntity
 import scancode.ScanContact
 
 sealed class ConnectionResult {

@@ -6,7 +6,7 @@ import com.dravono.apps.android.coreapi.fragment.BasicPersonInfo
 import com.dravono.apps.android.coreapi.fragment.BasicUserInfo
 import javax.inject.Inject
 import scancode.ConnectionType
-import scancode.RecentCodeScanEntity
+import entities.RecentCodeScanEntity
 import scancode.ScanCodeErrorConverter
 
 internal class ScanResultConnectionMapper @Inject constructor(

@@ -7,7 +7,7 @@ import app.chat.model.DatedMessage
 import app.chat.model.Mention
 import app.chat.model.MessageInfo
 import javax.inject.Inject
-import app.log.Logger
+import logging.Logger
 
 internal class MessageMapper @Inject constructor(
     private val videoCreator: VideoMessageCreator,

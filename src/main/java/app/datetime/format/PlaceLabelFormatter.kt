@@ -5,7 +5,7 @@ import javax.inject.Inject
 
 class PlaceLabelFormatter @Inject constructor() {
 
-    fun format(place: MeetingPlace): String = joinGroupAndName(place.group, place.name)
+    fun format(place: MeetingPlace): String = joinGroupAndName(place.group, place.name.orEmpty())
 
     /**
      * A null group gives the name alone, otherwise "group • name".

@@ -10,11 +10,11 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-import j2.b_2
+import com.apollographql.apollo3.ApolloClient as b_2
 import javax.inject.Singleton
 import okhttp3.Interceptor
 import okhttp3.Response
-import okhttp3.r_2
+import okhttp3.OkHttpClient as r_2
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -43,7 +43,7 @@ class NetworkModule {
     @Singleton
     @Provides
     fun provideInterceptor(config: AppConfig): Interceptor {
-        if (config.isStethoEnabled()) {
+        if (config.isStethoEnabled) {
             try {
                 // Loaded by reflection so the app runs without Stetho on the classpath; any
                 // failure falls through.

@@ -6,7 +6,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.view.isVisible
 import app.res.ColorRes2
 import app.res.Drawables
-import app.theme.Coloring
+import theme.Coloring
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.dravono.apps.core.data.model.BookmarkState
 import com.dravono.apps.core.data.model.isBookmarked

@@ -38,7 +38,7 @@ class ProgramDetailsConverter @Inject constructor(
     ): ProgramsWithTotalCount {
         val plannings = linkedPlannings.nodes.map {
             programUiDataConverter.toProgramWithConflict(
-                data = it.programBasicInfoWithBasicAgendaConflict,
+                programBasicInfoWithBasicAgendaConflict = it.programBasicInfoWithBasicAgendaConflict,
                 eventId = eventId
             )
         }
@@ -65,9 +65,9 @@ class ProgramDetailsConverter @Inject constructor(
             eventId = eventId,
             title = eventData.title,
             bookmarkInfo = bookmarkInfo,
-            beginsAt = eventData.beginsAt,
-            endsAt = eventData.endsAt,
-            eventPictureUrl = program.bannerUrl,
+            startDate = eventData.beginsAt,
+            endDate = eventData.endsAt,
+            imageUrl = program.bannerUrl,
             seatsInfo = seatsInfo,
             htmlDescription = program.description,
         )
@@ -105,18 +105,18 @@ class ProgramDetailsConverter @Inject constructor(
         val hasUserAgendaConflict = !eventData.userAgendaConflicts.isNullOrEmpty()
         return ProgramEventData(
             mainEventData = convertMainEventData(program.program, eventData, eventId),
-            personalEvaluation = evaluation,
-            exhibitors = exhibitors,
+            evaluation = evaluation,
+            exhibitorList = exhibitors,
             fields = programFieldsDataGenerator.generate(program.event, eventData.fields, eventId),
-            roundtableResponse = roundtableInfo,
-            similarPlannings = similarPlannings,
-            linkedPlannings = convertLinkedPlannings(
+            roundtable = roundtableInfo,
+            similarProgram = similarPlannings,
+            linkedPrograms = convertLinkedPlannings(
                 linkedPlannings = program.linkedPlannings,
                 eventId = eventId
             ),
             attendees = PersonGroup(attendees, program.attendees.totalCount),
             speakers = PersonGroup(speakers, program.speakers.totalCount),
-            views = programViews,
+            redirectViews = programViews,
             htmlDescription = program.program.htmlDescription,
             hasUserAgendaConflict = hasUserAgendaConflict,
         )

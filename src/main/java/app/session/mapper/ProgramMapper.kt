@@ -38,13 +38,13 @@ class ProgramMapper @Inject constructor(
     fun toProgramModel(program: ProgramQuery.Program) = SessionGeneralData(
         id = program.id,
         format = formatConverter.toProgramFormat(program.format),
-        isBookmarked = program.aggregation?.aggregation?.let(aggregationConverter::toAggregationValue),
+        aggregationValue = program.aggregation?.aggregation?.let(aggregationConverter::toAggregationValue),
         hasContributions = program.userSpeaker?.id != null,
         type = program.type,
         hideAttendees = program.hideAttendees,
         isRatable = program.isRatable,
-        roomId = program.placeName,
-        categoryTags = tagGenerator.generateTags(program.categories.map(ProgramQuery.Category::category)),
+        location = program.placeName,
+        tags = tagGenerator.generate(program.categories.map(ProgramQuery.Category::category)),
         documents = program.toDocuments().filterNotNull()
     )
 }

@@ -17,6 +17,6 @@ class ViewDataMapper @Inject constructor(
         name = viewData.name.orEmpty(),
         color = colorResolver.resolve(viewData.hexColor),
         icon = viewData.iconUrl,
-        backgroundImageUrl = viewData.bg
+        backgroundImageUrl = viewData.backgroundImageUrl
     )
 }

@@ -2,8 +2,8 @@ package app.tracking.di
 
 import android.content.Context
 import androidx.room.Room
-import app.config.AppConfig
-import app.scheduler.SchedulerProvider
+import config.AppConfig
+import schedulers.SchedulerProvider
 import com.dravono.apps.tracking.Tracker
 import com.dravono.apps.tracking.data.api.TrackingApi
 import com.dravono.apps.tracking.data.db.TrackingDatabase
@@ -55,7 +55,7 @@ class TrackingModule {
                 if (database == null) {
                     database = Room
                         .databaseBuilder(context, TrackingDatabase::class.java, "tracking.db")
-                        .e()
+                        .fallbackToDestructiveMigration()
                         .build()
                 }
             }

@@ -2,7 +2,7 @@ package app.visits.places
 
 import com.dravono.apps.feature.briledor.meet.Place
 import app.ui.BaseViewHolder
-import coloring.Coloring
+import theme.Coloring
 import placebinding.ItemPlaceBinding
 
 class PlaceViewHolder internal constructor(

@@ -14,8 +14,8 @@ class AttendeesSectionGenerator @Inject constructor() {
         // of these alone is enough to drop the section.
         if (!hideAttendees && !attendees.persons.isEmpty() && attendees.totalCount != 0) {
             val peopleCard = PeopleCard(
-                header = StringRes2.attendeesTitle,
-                people = attendees.persons.map { PersonItem(it) },
+                title = StringRes2.attendeesTitle,
+                members = attendees.persons.map { PersonItem(it) },
                 totalCount = attendees.totalCount,
                 identifier = PeopleCardIdentifier.ATTENDEES
             )

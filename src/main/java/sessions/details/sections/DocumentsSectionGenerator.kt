@@ -15,7 +15,7 @@ class DocumentsSectionGenerator @Inject constructor() {
                 DocumentsSection(
                     documents = nonEmptyList,
                     totalCount = nonEmptyList.size,
-                    showSeeMoreLinks = false
+                    hasMore = false
                 )
             )
         }

@@ -17,7 +17,7 @@ class ListWithGroupHeadersGenerator @Inject constructor(
     ): List<ProgramListItem> {
         // groupBy keeps first-appearance order; programs without groupByData all share the null
         // key.
-        val groups = programs.groupBy { it.program.groupByData?.groupId }
+        val groups = programs.groupBy { it.program.groupByData?.id }
 
         val hasMultipleGroups = groups.size > 1
         val programWithGroups = mutableListOf<ProgramListItem>()
@@ -27,7 +27,7 @@ class ListWithGroupHeadersGenerator @Inject constructor(
                 // A named group gets a header when there are several groups or the caller forces
                 // it.
                 if (showGroupHeaderEvenIfSingleGroup || hasMultipleGroups) {
-                    programWithGroups.add(HeaderItem(group.groupId, group.groupName))
+                    programWithGroups.add(HeaderItem(group.id, group.name))
                 }
             } else if (hasMultipleGroups) {
                 programWithGroups.add(

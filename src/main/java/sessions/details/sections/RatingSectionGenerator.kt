@@ -22,7 +22,7 @@ class RatingSectionGenerator @Inject constructor(private val dateProvider: DateP
     private fun isRatingAllowed(eventData: ProgramEventData): Boolean {
         // If the bookmark state is not ratable, rating is only allowed when a rating already
         // exists, so it can still be shown.
-        return if (!isRatableState(eventData.mainEventData.bookmarkInfo.state)) {
+        return if ((eventData.mainEventData.bookmarkInfo.bookmarkState as? BookmarkState.Bookmarked)?.let(::isRatableState) != true) {
             eventData.evaluation?.rating != null
         } else {
             true
@@ -33,7 +33,7 @@ class RatingSectionGenerator @Inject constructor(private val dateProvider: DateP
         val evaluation = eventData.evaluation
         // All three must hold: the session is ratable, it has started, and rating is allowed.
         return if (sessionRatable &&
-            isStartInPast(eventData.mainEventData.displayStartsAt) &&
+            isStartInPast(eventData.mainEventData.startDate) &&
             isRatingAllowed(eventData)
         ) {
             // Evaluation may be null, which yields a section with no rating and no comment.

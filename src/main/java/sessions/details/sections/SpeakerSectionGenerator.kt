@@ -30,8 +30,8 @@ class SpeakerSectionGenerator @Inject constructor(
             ?.let { speakers ->
                 PeopleSection(
                     PeopleCard(
-                        header = null,
-                        people = speakers,
+                        title = null,
+                        members = speakers,
                         totalCount = people.totalCount,
                         identifier = PeopleCardIdentifier.SPEAKERS
                     )

@@ -11,7 +11,7 @@ import com.dravono.apps.core.ui.adapter.program.ProgramFormat
 import com.dravono.apps.feature.sessions.details.ProgramDomainData
 import com.dravono.apps.feature.sessions.details.SummarySection
 import com.dravono.apps.feature.sessions.details.VisibilityState
-import maps.MapData
+import app.map.MapData
 import javax.inject.Inject
 import programdetails.ProgramDetailsConverter
 
@@ -58,23 +58,23 @@ class SummarySectionGenerator @Inject constructor(
         title = program.eventSpecificData.mainEventData.title,
         imageUrl = program.eventSpecificData.mainEventData.imageUrl,
         sessionButtons = resolveSessionButton(program),
-        showBookmarkButton = sessionManager.isInGuestMode || findEvent(program.eventSpecificData.mainEventData.eventId)?.isAttending != true || program.eventSpecificData.mainEventData.bookmarkInfo.readOnly,
-        availableSeats = program.eventSpecificData.mainEventData.seatsInfo,
-        startTime = program.eventSpecificData.mainEventData.displayStartsAt,
-        endTime = program.eventSpecificData.mainEventData.endsAt,
-        expectedCount = program.generalData.type,
-        location = buildLocationSection(program.generalData.location, program.eventSpecificData.fields.mapData),
+        allowBookmarkChange = sessionManager.isInGuestMode() || findEvent(program.eventSpecificData.mainEventData.eventId)?.isAttending != true || !program.eventSpecificData.mainEventData.bookmarkInfo.canBookmark,
+        seatsInfo = program.eventSpecificData.mainEventData.seatsInfo,
+        startsAt = program.eventSpecificData.mainEventData.startDate,
+        endsAt = program.eventSpecificData.mainEventData.endDate,
+        type = program.generalData.type,
+        place = buildLocationSection(program.generalData.location, program.eventSpecificData.fields.mapData),
         tags = program.generalData.tags,
-        videoStream = program.stream,
-        isOnline = program.generalData.format != ProgramFormat.ON_DEMAND,
-        isVideoAvailable = isVideoAvailable(program.stream),
-        hasConflicts = program.eventSpecificData.hasUserAgendaConflict,
+        stream = program.stream,
+        showTimeText = program.generalData.format != ProgramFormat.ON_DEMAND,
+        displayStartsAt = isVideoAvailable(program.stream),
+        hasUserAgendaConflict = program.eventSpecificData.hasUserAgendaConflict,
     )
 
     fun resolveSessionButton(program: ProgramDomainData): SessionButtons {
         // Guests can always add to the basket; signed-in users only when not attending, which
         // includes an event missing from the cache.
-        val canAddToBasket = if (sessionManager.isInGuestMode) {
+        val canAddToBasket = if (sessionManager.isInGuestMode()) {
             true
         } else {
             findEvent(program.eventSpecificData.mainEventData.eventId)?.isAttending != true

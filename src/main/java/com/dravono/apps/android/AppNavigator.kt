@@ -15,7 +15,7 @@ import vonage.VonageConfig
 import com.dravono.apps.android.ui.edit.GenericEditActivity
 import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.android.ui.main.SessionExpiredActivity
-import com.dravono.apps.core.common.toUri
+import androidx.core.net.toUri
 import com.dravono.apps.core.data.db.room.model.event.MyVisitTabType
 import com.dravono.apps.core.data.db.room.model.event.BrileDorConfig
 import com.dravono.apps.core.data.model.Bookmark
@@ -215,9 +215,9 @@ class AppNavigator @Inject constructor() :
     override fun mainActivity(
         context: Context,
         uri: Uri
-    ): Intent = MainActivity.createUriIntent(context, uri)
+    ): Intent = MainActivity.newUriIntent(context, uri)
 
-    override fun mainActivityIntent(context: Context): Intent = MainActivity.createIntent(context)
+    override fun mainActivityIntent(context: Context): Intent = MainActivity.newIntent(context)
 
     /**
      * This overload passes no eventId, unlike createPeopleCarouselActivityIntent and userDetails.
@@ -234,7 +234,7 @@ class AppNavigator @Inject constructor() :
     ): Intent = ProgramCarouselActivity.createIntent(context, allProgram, index)
 
     override fun sessionExpiredActivity(context: Context): Intent {
-        return SessionExpiredActivity.createIntent(context)
+        return SessionExpiredActivity.newIntent(context)
     }
 
     /**

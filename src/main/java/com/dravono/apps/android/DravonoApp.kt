@@ -5,14 +5,14 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import appstate.AppStateManager
-import coloring.Coloring
+import theme.Coloring
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.dravono.apps.android.di.component.AggregatorEntryPoint
 import com.dravono.apps.android.notification.NotificationDispatcher
 import com.dravono.apps.android.pendo.PendoInitializer
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.android.ui.observer.RtmContextObserver
-import com.dravono.apps.core.common.Logger
+import logging.Logger
 import com.dravono.apps.core.common.error.CrashExceptionLogger
 import com.dravono.apps.core.data.PreferencesManager
 import com.dravono.apps.core.ui.utils.LinkNavigator
@@ -23,8 +23,8 @@ import dagger.hilt.EntryPoints
 import dagger.hilt.android.HiltAndroidApp
 import dateformat.DateFormatter2
 import deeplinks.SupportedLinksBuilder
-import errorhandling.UncaughtErrorReporter
-import exceptions.UndeliverableError
+import io.reactivex.rxjava3.plugins.RxJavaPlugins as UncaughtErrorReporter
+import io.reactivex.rxjava3.exceptions.UndeliverableException as UndeliverableError
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -113,11 +113,11 @@ class DravonoApp : Hilt_DravonoApp(), SetupProvider {
         tmpFileManager.cleanUp()
 
         // Applies the stored theme mode to activities created from now on.
-        AppCompatDelegate.setDefaultNightMode(sharedPreferencesManager.getThemeMode())
+        AppCompatDelegate.setDefaultNightMode(sharedPreferencesManager.themeMode)
 
         installRxErrorHandler()
 
-        pendoManager.initialize(this, "", scope = applicationScope)
+        pendoManager.initialize(this, "", applicationScope = applicationScope)
     }
 
     private fun configureAnalytics() {
@@ -153,7 +153,7 @@ class DravonoApp : Hilt_DravonoApp(), SetupProvider {
 
         // The validator is built from the deep-link and universal-link patterns in string
         // resources.
-        LinkNavigator.setLinkValidator(linkValidatorGenerator.generate(deepLinkSchemes, universalLinksScheme))
+        LinkNavigator.setLinkValidator(linkValidatorGenerator.buildSupportedLinks(deepLinkSchemes, universalLinksScheme))
     }
 
     private fun setCrashExceptionLogger(crashExceptionLogger: CrashExceptionLogger) {

@@ -30,7 +30,7 @@ import com.dravono.apps.feature.sessions.list.ProgramListActivity_GeneratedInjec
 import com.dravono.apps.legacy.phone.SignupOnboardingActivity_GeneratedInjector;
 import com.dravono.apps.maps.MapIndoorsActivity_GeneratedInjector;
 
-import di.ActivityModule;
+import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
 
 import dagger.Subcomponent;
 import dagger.hilt.android.components.ActivityComponent;
@@ -44,8 +44,8 @@ import dagger.hilt.internal.GeneratedComponent;
 
 @Subcomponent(
     modules = {
-        ActivityModule.class,
-        dagger.hilt.android.internal.lifecycle.c_2.class,
+        HiltWrapper_ActivityModule.class,
+        dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
         DravonoApp_HiltComponents$FragmentCBuilderModule.class,
         DravonoApp_HiltComponents$ViewCBuilderModule.class
     }

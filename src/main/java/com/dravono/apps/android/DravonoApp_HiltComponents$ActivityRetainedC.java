@@ -47,7 +47,7 @@ import dagger.hilt.internal.GeneratedComponent;
         com.dravono.apps.core.ui.base.filter.FilterViewModelKeyModule.class,
         com.dravono.apps.feature.chat.form.FormsViewModelKeyModule.class,
         com.dravono.apps.feature.chat.chatroom.detail.group.GroupChatDetailsViewModelKeyModule.class,
-        dagger.hilt.android.internal.managers.c_2.class,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
         com.dravono.apps.feature.community.home.HomeViewModelKeyModule.class,
         JoinCompanyViewModelKeyModule.class,
         com.dravono.apps.android.ui.me.language.LanguageViewModelKeyModule.class,

@@ -8,7 +8,7 @@ import com.dravono.apps.core.data.PreferencesManager;
 import com.dravono.apps.socket.repositories.RtmServiceInitializer;
 import com.dravono.apps.tracking.DravonoAnalytics;
 import deeplinks.SupportedLinksBuilder;
-import files.TmpFileManager;
+import tmpfiles.TmpFileManager;
 import appstate.AppStateManager;
 
 import dagger.MembersInjector;
@@ -82,7 +82,7 @@ public final class DravonoApp_MembersInjector implements MembersInjector<Dravono
   }
 
   @InjectedFieldSignature("com.dravono.apps.android.DravonoApp.workerFactory")
-  public static void injectWorkerFactory(DravonoApp instance, j1.a_2 workerFactory) {
+  public static void injectWorkerFactory(DravonoApp instance, roundTableJoinRelay.AppWorkerFactory workerFactory) {
     instance.workerFactory = workerFactory;
   }
 }

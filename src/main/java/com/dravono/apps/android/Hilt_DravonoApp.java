@@ -1,5 +1,6 @@
 package com.dravono.apps.android;
 
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Application;
 
 import androidx.annotation.CallSuper;
@@ -17,7 +18,7 @@ public abstract class Hilt_DravonoApp extends Application implements GeneratedCo
         @Override
         public Object get() {
           return DaggerAppComponent.builder()
-              .applicationContextModule(new oi.b_2(Hilt_DravonoApp.this))
+              .applicationContextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(Hilt_DravonoApp.this))
               .build();
         }
       });
@@ -33,7 +34,7 @@ public abstract class Hilt_DravonoApp extends Application implements GeneratedCo
     // The flag stops a second call from injecting the fields again.
     if (!injected) {
       injected = true;
-      ((DravonoApp_GeneratedInjector) generatedComponent()).injectDravonoApp((DravonoApp) pi.b_2.a(this));
+      ((DravonoApp_GeneratedInjector) generatedComponent()).injectDravonoApp((DravonoApp) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -93,7 +93,7 @@ import mapcallbacks.PlaceSheetRendererListener
 import app.map.MapParameters
 import app.permissions2.PermissionRationaleChecker
 import providerstatus.LocationProvidersChangedListener
-import theming.Coloring
+import theme.Coloring
 import javax.inject.Inject
 import java.util.concurrent.TimeUnit
 

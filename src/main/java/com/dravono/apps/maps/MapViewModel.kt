@@ -24,7 +24,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import liveevent.EventMode
-import liveevent.SingleLiveEvent
+import livedata.SingleLiveEvent
 import app.positioning2.IndoorPositioningStateResolver
 import app.positioning2.PositioningState
 import kotlinx.coroutines.CancellationException

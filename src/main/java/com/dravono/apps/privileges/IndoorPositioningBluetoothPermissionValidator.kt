@@ -3,7 +3,7 @@ package com.dravono.apps.privileges
 import com.dravono.apps.maps.BluetoothPermissionsProvider
 import javax.inject.Inject
 
-class IndoorPositioningBluetoothPermissionValidator @Inject constructor(
+class IndoorPositioningBluetoothPermissionValidator @Inject internal constructor(
     private val permissionsGenerator: BluetoothPermissionsProvider,
     private val permissionValidator: MultiplePermissionsValidator
 ) {

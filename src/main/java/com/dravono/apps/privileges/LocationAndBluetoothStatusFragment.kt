@@ -30,10 +30,10 @@ import app.positioning2.GpsEnabledChecker
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LocationAndBluetoothStatusFragment : BasePermissionsRequestStrategyFragment() {
+class LocationAndBluetoothStatusFragment : Hilt_LocationAndBluetoothStatusFragment() {
 
     @Inject
-    lateinit var locationSettingsCheckUseCase: LocationSettingsChecker
+    internal lateinit var locationSettingsCheckUseCase: LocationSettingsChecker
 
     @Inject
     lateinit var gpsEnabledChecker: GpsEnabledChecker
@@ -119,7 +119,7 @@ class LocationAndBluetoothStatusFragment : BasePermissionsRequestStrategyFragmen
         super.onViewCreated(view, savedInstanceState)
         binding.secondaryButton.setOnClickListener {
             viewModel.retryIfReady()
-            g()
+            dismiss()
         }
         // Joins the location label, conjunction and Bluetooth label with single spaces into one
         // argument for the turn-on format.
@@ -128,8 +128,8 @@ class LocationAndBluetoothStatusFragment : BasePermissionsRequestStrategyFragmen
                 MapStrings.turnOnLabelFormat,
                 "${getString(MapStrings.locationServicesLabel)} ${getString(MapStrings.labelConjunction)} ${getString(MapStrings.bluetoothLabel)}",
             )
-        binding.locationServicesEnableButton.setOnClickListener { requestLocationSettings() }
-        binding.bluetoothEnableButton.setOnClickListener { requestBluetoothEnable() }
+        binding.primaryButton.setOnClickListener { requestLocationSettings() }
+        binding.tertiaryButton.setOnClickListener { requestBluetoothEnable() }
         expandOnShow()
 
         registerBroadcastObservers()
@@ -145,12 +145,12 @@ class LocationAndBluetoothStatusFragment : BasePermissionsRequestStrategyFragmen
     private fun updateUi() {
         binding.secondaryButton.setText(isGpsAndBluetoothEnabled().summaryTextRes())
         updateButton(
-            button = binding.locationServicesEnableButton,
+            button = binding.primaryButton,
             enabled = gpsEnabledChecker.isGpsEnabled(),
             labelRes = MapStrings.locationServicesLabel,
         )
         updateButton(
-            button = binding.bluetoothEnableButton,
+            button = binding.tertiaryButton,
             enabled = bluetoothEnabledChecker.isBluetoothEnabled(),
             labelRes = MapStrings.bluetoothLabel,
         )
@@ -170,7 +170,7 @@ class LocationAndBluetoothStatusFragment : BasePermissionsRequestStrategyFragmen
         // Text colour needs the resolved colour value, while stroke and icon tint take the
         // resource id directly.
         button.setTextColor(
-            resolveColor(button.resources, colorRes).toColorStateList(),
+            resolveColor(button.context, colorRes).toColorStateList(),
         )
         button.setStrokeColorResource(colorRes)
         button.setIconTintResource(colorRes)

@@ -26,7 +26,7 @@ class LocationRequestViewModel @Inject constructor(
     private var proceedShown: Boolean = false
 
     fun resetUiEvent() {
-        uiEvent.p(LocationPermissionUiEvent.Idle)
+        uiEvent.postValue(LocationPermissionUiEvent.Idle)
     }
 
     fun onPermissionResult(
@@ -37,7 +37,7 @@ class LocationRequestViewModel @Inject constructor(
             locationPermissionsAskPermanentlyBlocked = locationPermissionsAskPermanentlyBlocked,
             bluetoothPermissionsAskPermanentlyBlocked = bluetoothPermissionsAskPermanentlyBlocked,
         )?.let { blockedPermission ->
-            uiEvent.p(LocationPermissionUiEvent.ShowPermissionDeniedDialog(blockedPermission))
+            uiEvent.postValue(LocationPermissionUiEvent.ShowPermissionDeniedDialog(blockedPermission))
             // A permanently blocked permission shows the denied dialog and clears the prompt flag.
             // Without a block, the flag is cleared only when indoor positioning is unavailable,
             // and no event is sent then.
@@ -109,16 +109,16 @@ class LocationRequestViewModel @Inject constructor(
         if (areGpsAndBluetoothEnabled()) {
             emitRetry()
         } else {
-            uiEvent.p(LocationPermissionUiEvent.Dismissed)
+            uiEvent.postValue(LocationPermissionUiEvent.Dismissed)
         }
     }
 
     private fun emitProceed() {
-        uiEvent.p(LocationPermissionUiEvent.Proceed)
+        uiEvent.postValue(LocationPermissionUiEvent.Proceed)
     }
 
     private fun emitRetry() {
-        uiEvent.p(LocationPermissionUiEvent.Retry)
+        uiEvent.postValue(LocationPermissionUiEvent.Retry)
     }
 
     private fun areGpsAndBluetoothEnabled(): Boolean =

@@ -56,8 +56,8 @@ class StepOneLocationFragment : Hilt_StepOneLocationFragment() {
     }
 
     private fun onRequestClick(view: View) {
-        viewModel.onStepOneButtonClicked()
-        g()
+        viewModel.onEnableClicked()
+        dismiss()
     }
 
     companion object {

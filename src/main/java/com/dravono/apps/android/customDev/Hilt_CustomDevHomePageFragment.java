@@ -1,5 +1,7 @@
 package com.dravono.apps.android.customDev;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -34,7 +36,7 @@ public abstract class Hilt_CustomDevHomePageFragment extends WebViewFragment {
   protected void injectFragment() {
     if (!injected) {
       injected = true;
-      ((CustomDevHomePageFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) pi.b_2.a(this)).generatedComponent()).injectCustomDevHomePageFragment((CustomDevHomePageFragment) pi.b_2.a(this));
+      ((CustomDevHomePageFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCustomDevHomePageFragment((CustomDevHomePageFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -73,7 +75,7 @@ public abstract class Hilt_CustomDevHomePageFragment extends WebViewFragment {
     ContextWrapper wrapper = componentContext;
     // A retained fragment reattached to a different activity would keep a wrapper for the old one,
     // so that case fails here.
-    pi.a_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectFragment();
   }

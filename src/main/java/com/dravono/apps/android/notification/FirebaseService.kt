@@ -45,7 +45,7 @@ class FirebaseService : FirebaseMessagingService() {
         val notification = PushNotification(
             id = id,
             title = title,
-            subtitle = subtitle,
+            message = subtitle,
             icon = icon,
             deepLink = deepLink
         )

@@ -5,9 +5,9 @@ import android.graphics.Bitmap
 import androidx.compose.runtime.internal.StabilityInferred
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.FutureTarget
-import hj.g_2
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
-import scheduler.SchedulerProvider
+import schedulers.SchedulerProvider
 
 @StabilityInferred(parameters = 0)
 class GetNotificationImageUseCase @Inject constructor(
@@ -24,15 +24,15 @@ class GetNotificationImageUseCase @Inject constructor(
      * Requests the icon at 200 × 200. The IO and main schedulers from schedulerProvider are
      * applied to the returned chain.
      */
-    fun loadIconBitmap(iconUrl: String): g_2<Bitmap> {
+    fun loadIconBitmap(iconUrl: String): Single<Bitmap> {
         val futureTarget: FutureTarget<Bitmap> = glide
             .requestManagerRetriever
-            .k(glide.h())
-            .b()
+            .get(glide.context)
+            .asBitmap()
             .load(iconUrl)
-            .L0(200, 200)
-        return g_2.q(futureTarget)
-            .C(schedulerProvider.ioScheduler)
-            .w(schedulerProvider.mainScheduler)
+            .submit(200, 200)
+        return Single.fromFuture(futureTarget)
+            .subscribeOn(schedulerProvider.ioScheduler)
+            .observeOn(schedulerProvider.mainScheduler)
     }
 }

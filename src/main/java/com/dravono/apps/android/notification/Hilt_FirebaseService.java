@@ -1,5 +1,6 @@
 package com.dravono.apps.android.notification;
 
+import dagger.hilt.internal.UnsafeCasts;
 import androidx.annotation.CallSuper;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -57,7 +58,7 @@ public abstract class Hilt_FirebaseService extends FirebaseMessagingService impl
   protected void injectService() {
     if (!injected) {
       injected = true;
-      ((FirebaseService_GeneratedInjector) generatedComponent()).injectFirebaseService((FirebaseService) pi.b_2.a(this));
+      ((FirebaseService_GeneratedInjector) generatedComponent()).injectFirebaseService((FirebaseService) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -7,7 +7,7 @@ import com.dravono.apps.core.di.AppCoroutineScope
 import com.dravono.apps.core.di.MainDispatcher
 import com.dravono.apps.core.ui.base.MvvmActivity
 import com.dravono.apps.core.ui.base.NotificationPopupPresenter
-import db.VideoCallRoom
+import videocall.ChannelEvent as VideoCallRoom
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.retry
 import kotlinx.coroutines.plus
-import notification.Notification
+import notification.AppNotification as Notification
 
 @StabilityInferred(parameters = 0)
 @Singleton

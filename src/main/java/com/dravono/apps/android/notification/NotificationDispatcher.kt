@@ -7,7 +7,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import logging.Logger
 import notification.PushNotification
-import qj.h
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 @StabilityInferred(parameters = 0)
 @Singleton
@@ -21,7 +21,7 @@ class NotificationDispatcher @Inject constructor(
 
     private fun showNotificationWithIcon(iconUrl: String, notification: PushNotification) {
         // A failed icon load still shows the notification, only without a large icon.
-        getNotificationImageUseCase.loadIconBitmap(iconUrl).h(
+        getNotificationImageUseCase.loadIconBitmap(iconUrl).subscribeBy(
             onError = {
                 systemNotificationDisplayer.show(notification, null)
             }, onSuccess = {

@@ -39,16 +39,16 @@ class SystemNotificationDisplayer @Inject constructor(
             context,
             NOTIFICATION_CHANNEL_ID
         ).apply {
-            f(true)
-            i(ViewUtils.getColorCompat(context, R.color.theme_primary))
-            j(createPendingIntent(notification))
-            y(R.drawable.ic_notification_default)
-            l(notification.title)
-            k(notification.subtitle)
+            setAutoCancel(true)
+            setColor(ViewUtils.getColorCompat(context, R.color.theme_primary))
+            setContentIntent(createPendingIntent(notification))
+            setSmallIcon(R.drawable.ic_notification_default)
+            setContentTitle(notification.title)
+            setContentText(notification.subtitle)
             // The subtitle is used both as the collapsed text and as the expanded style text.
             setStyle(
-                NotificationCompat.b_2(this)
-                    .h(notification.subtitle)
+                NotificationCompat.BigTextStyle(this)
+                    .bigText(notification.subtitle)
             )
 
             val ringtoneManagerDefaultUri: Uri? =

@@ -16,9 +16,9 @@ class VideoNotificationCreator @Inject constructor() {
      */
     fun buildVideoCallNotification(context: Context, caller: VideoCaller): IncomingVideoNotification {
         return IncomingVideoNotification(
-            sender = caller.id,
-            displayName = caller.displayName,
-            message = context.getString(
+            callerId = caller.id,
+            callerDisplayName = caller.displayName,
+            title = context.getString(
                 R.string.video_call_launched,
                 caller.displayName
             )

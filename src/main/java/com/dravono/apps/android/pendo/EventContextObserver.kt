@@ -43,7 +43,7 @@ class EventContextObserver @Inject constructor(
         syncJob = scope.launch(mainDispatcher) {
             combine(
                 selectedEventStorage.selectedEventIdFlow,
-                sessionManager.sessionModeObservable.asFlow()
+                sessionManager.getSessionModeObservable().asFlow()
             ) { selectedEventId, sessionMode ->
                 SelectedEventAndSession(selectedEventId.orElse(null), sessionMode)
             }.distinctUntilChanged()
@@ -72,7 +72,7 @@ class EventContextObserver @Inject constructor(
             shouldUpdateSession -> {
                 pendoSessionManager.sendVisitorDetails(
                     eventId = selectedEventAndSession.selectedEventId!!,
-                    user = sessionManager.safeSelfUser
+                    user = sessionManager.getSafeSelfUser()
                 )
             }
             (hasChanged && selectedEventAndSession.selectedEventId == null) || (hasLoggedInChanged && !isNowLoggedIn) -> {

@@ -11,6 +11,7 @@ import com.dravono.apps.core.data.graphql.core.AuthRepository
 import com.dravono.apps.core.data.model.general.LogoutBody
 import com.dravono.apps.core.data.network.AuthRestApi
 import com.dravono.apps.core.data.repository.IAccessRepository
+import com.dravono.apps.core.common.rxUtils.asSingle2
 import com.dravono.apps.data.model.SelfUser
 import com.dravono.apps.tracking.DravonoAnalytics
 import io.reactivex.rxjava3.core.Completable
@@ -27,7 +28,7 @@ import app.person.domain.SettingsState
  * Coordinates login, logout and local wipes across session storage, the database, analytics, web
  * storage and push registration.
  */
-class AccessRepositoryImpl @Inject constructor(
+class AccessRepositoryImpl @Inject internal constructor(
     private val context: Context,
     private val firebaseMessaging: FirebaseMessaging,
     private val coreApolloClient: CoreApiRepository,
@@ -51,7 +52,7 @@ class AccessRepositoryImpl @Inject constructor(
             clearAll()
         }
         preferencesManager.deleteAll()
-        oldPrefsCleaner.clean()
+        oldPrefsCleaner.clearPreferences()
         sessionManager.deleteAll()
         dravonoAnalytics.reset()
         eventsRepository.clear()
@@ -65,16 +66,20 @@ class AccessRepositoryImpl @Inject constructor(
         // Single.concat subscribes to the network fetch only after the stored user, if any, has
         // been emitted.
         return listOfNotNull(
-            getSelfUser()?.let { Single.just(it) },
+            selfUser?.let { Single.just(it) },
             fetchMe()
         )
             .let { Single.concat(it) }
             .toObservable()
     }
 
-    override fun getSelfUser(): SelfUser? = sessionManager.getSafeSelfUser()
+    override var selfUser: SelfUser?
+        get() = sessionManager.getSafeSelfUser()
+        set(user) {
+            sessionManager.setSafeSelfUser(user)
+        }
 
-    override fun getSuggestedEventsCount() = coreApolloClient.getSuggestedEventsCount()
+    override fun getSuggestedEventsCount() = coreApolloClient.suggestedEventsCount()
 
     fun getAccessToken() = sessionManager.getAccessToken()
 
@@ -88,7 +93,7 @@ class AccessRepositoryImpl @Inject constructor(
      */
     fun observeSettingsAndSelf(): Observable<SettingsState> =
         Observables.combineLatest(
-            coreApolloClient.getSettings(),
+            coreApolloClient.settings(),
             fetchMe().toObservable()
         )
             .map(SettingsMapper)
@@ -102,30 +107,30 @@ class AccessRepositoryImpl @Inject constructor(
      * step empties the session.
      */
     override fun logOut() = requestLogout()
-        .a(unregisterFcmToken())
-        .j {
+        .andThen(unregisterFcmToken())
+        .doFinally {
             Logger.log("Clearing app data.")
             clearAppDataSilently()
         }
 
     override fun login(key: String, secret: String) =
-        authorizationAccessApiClient.loginSecret(key, secret)
-            .h { authData ->
+        authorizationAccessApiClient.loginWithSecret(key, secret)
+            .doOnSuccess { authData ->
                 with(authData.authConnection) {
                     saveToken(accessToken, refreshToken)
                 }
             }
-            .k { fetchMe() }
+            .flatMap { fetchMe() }
             .ignoreElement()
 
     override fun resetAndLogin(key: String, secret: String) =
         authorizationAccessApiClient.resetAndLogin(key, secret)
-            .h { data: ResetAndLoginMutation.Data ->
+            .doOnSuccess { data: ResetAndLoginMutation.Data ->
                 with(data.authConnection) {
                     saveToken(accessToken, refreshToken)
                 }
             }
-            .k { fetchMe() }
+            .flatMap { fetchMe() }
             .ignoreElement()
 
     /**
@@ -135,10 +140,6 @@ class AccessRepositoryImpl @Inject constructor(
     override fun saveToken(accessToken: String, refreshToken: String?) {
         storeAccessToken(accessToken)
         storeRefreshToken(refreshToken)
-    }
-
-    override fun setSelfUser(user: SelfUser?) {
-        sessionManager.setSafeSelfUser(user)
     }
 
     override fun startGuestMode() {
@@ -158,21 +159,21 @@ class AccessRepositoryImpl @Inject constructor(
     }
 
     private fun fetchFcmToken(): Single<String> =
-        firebaseMessaging.token.let { PageFactory.toSingle(it) }
+        firebaseMessaging.token.asSingle2()
 
     private fun fetchMe(): Single<SelfUser> {
-        return coreApolloClient.querySelf()
-            .T()
+        return coreApolloClient.self()
+            .firstOrError()
             .map { selfUserConverter.convert(it) }
-            .h { user: SelfUser ->
-                setSelfUser(user)
+            .doOnSuccess { user: SelfUser ->
+                selfUser = user
             }
     }
 
     fun registerFcmToken(): Completable =
         fetchFcmToken()
-            .l {
-                coreApolloClient.registerPushToken(it, context.packageName)
+            .flatMapCompletable {
+                coreApolloClient.registerDeviceId(it, context.packageName)
             }
 
     private fun requestLogout(): Completable {
@@ -198,8 +199,8 @@ class AccessRepositoryImpl @Inject constructor(
 
     fun unregisterFcmToken(): Completable =
         fetchFcmToken()
-            .l {
-                coreApolloClient.unregisterPushToken(it)
+            .flatMapCompletable {
+                coreApolloClient.unregisterDeviceId(it)
             }
 
     /**

@@ -85,7 +85,7 @@ class ChatRepository @Inject constructor(
     /**
      * Id of the user on whose behalf the chat requests are made.
      */
-    var asUserId: String? = accessRepository.getSelfUser()?.userId
+    var asUserId: String? = accessRepository.selfUser?.userId
 
     private fun createUploadInfo(uri: Uri): UploadInfo? {
         // For content URIs, a missing display name becomes an empty file name. A null MIME type or
@@ -132,7 +132,7 @@ class ChatRepository @Inject constructor(
          */
         return Single.defer {
             if (asUserId == null) {
-                asUserId = accessRepository.getSelfUser()?.userId
+                asUserId = accessRepository.selfUser?.userId
             }
             val id = asUserId
             // With no id set and no self user available, every request built on this Single fails
@@ -209,7 +209,7 @@ class ChatRepository @Inject constructor(
     }
 
     fun getLivestreamDiscussion(sessionId: String, eventId: String?): Observable<Discussion> {
-        return getConversations(externalLinkInputGenerator.createForSession(sessionId, eventId))
+        return getConversations(externalLinkInputGenerator.createLinks(sessionId, eventId))
             .mapNotNull {
                 // Of several livestream channels, the last one in the response is used. With none,
                 // mapNotNull skips the emission instead of failing.
@@ -459,7 +459,7 @@ class ChatRepository @Inject constructor(
     fun getConversationsForView(viewId: String): Observable<List<ConversationData>> {
         // A single view link is sent, and each returned public channel maps to one
         // ConversationData in response order.
-        val externalLinks = listOf(externalLinkInputGenerator.createForView(viewId))
+        val externalLinks = listOf(externalLinkInputGenerator.createViewLink(viewId))
         return getConversations(externalLinks)
             .map {
                 it.publicChannels.map { publicChannel ->
@@ -469,7 +469,7 @@ class ChatRepository @Inject constructor(
     }
 
     fun getConversationsForSession(sessionId: String, eventId: String?): Observable<PublicChannelsQuery.Data> {
-        val externalLinks = externalLinkInputGenerator.createForSession(sessionId, eventId)
+        val externalLinks = externalLinkInputGenerator.createLinks(sessionId, eventId)
         return getConversations(externalLinks)
     }
 
@@ -542,7 +542,7 @@ class ChatRepository @Inject constructor(
                     Logger.e(throwable, "Error declaring messages as seen!")
                 },
                 onComplete = {
-                    Logger.d(
+                    Logger.debug(
                         "Declared messages seen for userChannel: $channelUserId"
                     )
                 }
@@ -565,7 +565,7 @@ class ChatRepository @Inject constructor(
                     )
                 },
                 onSuccess = {
-                    Logger.d(
+                    Logger.debug(
                         "Left the video call room: $videoCallRoomId"
                     )
                 }

@@ -3,7 +3,7 @@ package com.dravono.apps.core.data
 import android.net.Uri
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
-import com.jakewharton.rxrelay3.a_2
+import com.jakewharton.rxrelay3.BehaviorRelay as a_2
 import com.dravono.apps.android.coreapi.ConnectionQuery
 import com.dravono.apps.android.coreapi.CreateContactMutation
 import com.dravono.apps.android.coreapi.CreateMeetingMutation
@@ -32,15 +32,15 @@ import com.dravono.apps.core.data.model.CursorPaginatedListResponse
 import com.dravono.apps.core.di.IoDispatcher
 import com.dravono.apps.core.graphql.ApiException
 import com.dravono.apps.core.graphql.GraphQlEncoder
-import companies.CompanyConverter
-import companies.CompanyDomainData
+import company.CompanyConverter
+import company.CompanyDomainData
 import app.contact.data.ConnectionStatus
-import app.contact.data.Contact2
+import app.contact.data.Contact as Contact2
 import app.contact.data.ContactTag
 import app.contact.data.ContactType
 import entities.ContactInfo
 import entities.ScanEntity
-import hj.d_2
+import io.reactivex.rxjava3.core.Maybe as d_2
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -57,9 +57,9 @@ import app.person.domain.SelfCustomFieldsFromEventData
 import scan.result.ScanCodeResultMapper
 import scan.result.ScanResult2
 import scan.result.ScanResultConnectionMapper
-import scanning.ScanSyncAction
+import scan.result.ConnectionResult
 import schedulers.SchedulerProvider
-import storage.AppDatabase2
+import database.AppDatabase as AppDatabase2
 
 class CoreDataRepository @Inject constructor(
     private val db: AppDatabase2,
@@ -78,23 +78,23 @@ class CoreDataRepository @Inject constructor(
         return coreClient.joinCompany(companyId).ignoreElement()
     }
 
-    fun getCompanies(query: String?, afterCursor: String?): Observable<CursorPaginatedListResponse<CompanyDomainData>> {
-        return coreClient.getCompanies(query, afterCursor)
+    fun searchCompanies(query: String?, afterCursor: String?): Observable<CursorPaginatedListResponse<CompanyDomainData>> {
+        return coreClient.searchCompany(query, afterCursor)
             .map { response ->
                 response.mapNodes(companyDataConverter::toDomainData)
             }
     }
 
     fun getConnection(connectionId: String): Observable<ConnectionQuery.Data> {
-        return coreClient.getConnection(connectionId)
+        return coreClient.connection(connectionId)
     }
 
-    fun getScanContact(connectionId: String): d_2<ContactInfo> {
+    fun getContactInfo(connectionId: String): d_2<ContactInfo> {
         return db.getContactInfo(connectionId)
     }
 
-    fun getMatchmakingCriteria(query: String): Observable<List<String>> {
-        return coreClient.getMatchmakingCriteria(query)
+    fun getCriteriaSuggestions(query: String): Observable<List<String>> {
+        return coreClient.suggestedMatchmakingCriteria(query)
     }
 
     fun getMyConnections(): Observable<List<Contact2>> {
@@ -103,7 +103,7 @@ class CoreDataRepository @Inject constructor(
         // The first page uses a null cursor and pages of 600, with NetworkOnly so the Apollo cache
         // is bypassed. lastOrError keeps only the final emission and fails if the call emits
         // nothing.
-        val fetched: Single<List<Contact2>> = coreClient.getMyConnections(
+        val fetched: Single<List<Contact2>> = coreClient.myConnections(
             null,
             600,
             FetchPolicy.NetworkOnly
@@ -180,7 +180,7 @@ class CoreDataRepository @Inject constructor(
         eventId: String,
         after: String?
     ): Observable<CursorPaginatedListResponse<BasicEventPersonInfo>> {
-        return coreClient.getMyEventConnections(eventId, after)
+        return coreClient.myEventConnections(eventId, after)
             .map { data ->
                 cursorPaginatedListResponseOf(
                     pageInfo = data.eventConnections.pageInfo.pageInfoBis,
@@ -206,11 +206,11 @@ class CoreDataRepository @Inject constructor(
                 id = user.basicUserInfo.id,
                 firstName = basic.firstName ?: "",
                 lastName = basic.lastName ?: "",
-                jobTitle = basic.jobTitle,
-                organization = basic.organization,
-                profileImageUrl = basic.photoUrl,
-                connectionStatus = status,
-                createdDate = user.createdAt,
+                position = basic.jobTitle,
+                company = basic.organization,
+                image = basic.photoUrl,
+                status = status,
+                connected = user.createdAt,
                 type = ContactType.USER
             ) to tags
         } ?: run {
@@ -222,74 +222,74 @@ class CoreDataRepository @Inject constructor(
                     id = conn.id,
                     firstName = person.firstName ?: "",
                     lastName = person.lastName ?: "",
-                    jobTitle = person.jobTitle,
-                    organization = person.organization,
-                    profileImageUrl = person.photoUrl,
-                    connectionStatus = ConnectionStatus.RECORD,
-                    createdDate = conn.createdAt,
+                    position = person.jobTitle,
+                    company = person.organization,
+                    image = person.photoUrl,
+                    status = ConnectionStatus.RECORD,
+                    connected = conn.createdAt,
                     type = ContactType.CONTACT
                 ) to tags
             }
         }
     }
 
-    fun getMyMatchmakingCriteria(): Observable<List<String>> {
+    fun getMatchmakingCriteria(): Observable<List<String>> {
         return sessionManager.getSelfId()
             .toObservable()
-            .flatMap { coreClient.getUserMatchmakingCriteria(it) }
+            .flatMap { coreClient.matchmakingCriteria(it) }
     }
 
-    fun getMyCompanyIds(): Single<List<ContactTag>> {
+    fun getMyTags(): Single<List<ContactTag>> {
         return db.getTags()
     }
 
-    fun getSelfId(): String? {
+    fun getCurrentUserId(): String? {
         return sessionManager.getSelfId()
     }
 
     /**
      * Updates come from sendConnectionRequest and createMeeting.
      */
-    fun observeConnectionUpdates(): Observable<ComposeDefaults> {
+    fun observePersonStatus(): Observable<PersonIdentifierWithStatusChange> {
         return connectionUpdates.asObservable()
     }
 
-    fun getSelfCustomFields(eventId: String): Observable<SelfCustomFieldsFromEventData> {
-        return coreClient.getSelfCustomFields(eventId)
+    fun getEventInfo(eventId: String): Observable<SelfCustomFieldsFromEventData> {
+        return coreClient.selfCustomFields(eventId)
             .map(selfCustomFieldsFromEventConverter::convert)
     }
 
     fun getUser(userId: String): Observable<UserQuery.Data> {
-        return coreClient.getUser(userId)
+        return coreClient.user(userId)
     }
 
-    fun searchUserTags(search: String): Observable<List<String>> {
-        return coreClient.getUserTags(search)
+    fun getUserTagSuggestions(search: String): Observable<List<String>> {
+        return coreClient.userTags(search)
             .map { data ->
                 data.tags?.nodes?.mapNotNull { it?.value } ?: emptyList()
             }
     }
 
-    fun getUserTermsAndConditions(userId: String): Single<UserTermsAndConditionsStateQuery.Data> {
-        return coreClient.getUserTermsAndConditionsState(userId)
+    fun loadTermsAndConditionsState(userId: String): Single<UserTermsAndConditionsStateQuery.Data> {
+        return coreClient.userTermsAndConditionsState(userId)
     }
 
     fun getContactsByTag(tag: String): Single<List<Contact2>> {
         return db.getContactsByTag(tag)
     }
 
-    fun leaveCompanies(): Completable {
-        return coreClient.leaveCompanies()
+    fun leaveCompany(): Completable {
+        return coreClient.leaveCompany()
     }
 
     fun qualifyUser(connectionId: String, rating: Float): Completable {
         // Ratings below 1 are sent as null. For example, 0.5 is sent as null and 3.0 is sent as
         // 3.0. The 0f default used for contact sync therefore sends null.
         val normalized = if (rating >= 1) rating else null
-        return coreClient.qualifyUser(connectionId, normalized)
+        return coreClient.updateConnectionRating(connectionId, normalized)
     }
 
-    fun scanCode(
+    fun lookupPerson(
         content: String,
         eventId: String?,
         note: String? = null,
@@ -316,7 +316,7 @@ class CoreDataRepository @Inject constructor(
             }
     }
 
-    fun sendConnectionRequest(
+    fun requestConnection(
         userId: String,
         eventId: String?,
         message: String?,
@@ -332,9 +332,9 @@ class CoreDataRepository @Inject constructor(
         return coreClient.sendConnectionRequest(input)
             .doOnComplete {
                 connectionUpdates.accept(
-                    ComposeDefaults(
+                    PersonIdentifierWithStatusChange(
                         identifier = PersonIdentifier.ById(userId),
-                        connectionStatus = ConnectionStatus.PENDING
+                        newPersonStatus = ConnectionStatus.PENDING
                     )
                 )
             }
@@ -342,17 +342,25 @@ class CoreDataRepository @Inject constructor(
 
     fun syncContactInfos(): Completable {
         return db.getContactInfos()
-            .m(schedulerProvider.io())
-            .e { contacts: List<ContactInfo> ->
+            .subscribeOn(schedulerProvider.ioScheduler)
+            .flatMapCompletable { contacts: List<ContactInfo> ->
                 // Batches of 7: merged within a batch, batches run one after another.
                 contacts.map(::prepareContactInfo).chunked(7).map { completables ->
                     Observable.merge(completables.map { it.toObservable<Any>() })
                 }.let { Observable.concat(it) }
                     .ignoreElements()
-                    .subscribeOn(schedulerProvider.io())
+                    .subscribeOn(schedulerProvider.ioScheduler)
             }
             .doOnError(ContactSyncErrorLogger)
 
+    }
+
+    fun exportContacts(): Single<String> {
+        return coreClient.exportContact()
+    }
+
+    fun acceptTerms(): Completable {
+        return coreClient.acceptTermsAgreement()
     }
 
     fun clearAllData(): Completable {
@@ -360,8 +368,8 @@ class CoreDataRepository @Inject constructor(
     }
 
     fun syncOfflineScans(): Completable {
-        return utilsRepository.getOfflineScans()
-            .subscribeOn(schedulerProvider.io())
+        return utilsRepository.getScans()
+            .subscribeOn(schedulerProvider.ioScheduler)
             .flatMapCompletable { scans ->
                 // Batches of 7: merged within a batch, batches run one after another.
                 scans.map { scan ->
@@ -371,7 +379,7 @@ class CoreDataRepository @Inject constructor(
                     Observable.merge(completables.map { it.toObservable<Any>() })
                 }.let { Observable.concat(it) }
                     .ignoreElements()
-                    .subscribeOn(schedulerProvider.io())
+                    .subscribeOn(schedulerProvider.ioScheduler)
             }
             .doOnError(OfflineSyncErrorLogger)
     }
@@ -381,15 +389,15 @@ class CoreDataRepository @Inject constructor(
 
     }
 
-    fun updateContactNote(userId: String, note: String?, tags: List<String>?): Completable {
-        return coreClient.updateContact(userId, note, tags)
+    fun updateContact(userId: String, note: String?, tags: List<String>?): Completable {
+        return coreClient.updateConnection(userId, note, tags)
     }
 
-    fun deleteContactInfo(info: ContactInfo): Completable {
+    fun saveContactInfo(info: ContactInfo): Completable {
         return db.insertContactInfo(info)
     }
 
-    fun updateEventPersonFields(
+    fun updateCustomFields(
         eventPersonId: String,
         fields: List<Core_CustomFieldUnionInput>
     ): Single<UpdateEventPersonMutation.Data> {
@@ -402,7 +410,7 @@ class CoreDataRepository @Inject constructor(
         return coreClient.updateUserSimple(input).ignoreElement()
     }
 
-    fun updateUser(data: Core_UserInput): Completable {
+    fun updateProfile(data: Core_UserInput): Completable {
         return coreClient.updateUser(data)
     }
 
@@ -420,7 +428,7 @@ class CoreDataRepository @Inject constructor(
 
     fun uploadImage(uri: Uri): Single<String> {
         return createUploadUrl(uri)
-            .subscribeOn(schedulerProvider.io())
+            .subscribeOn(schedulerProvider.ioScheduler)
             .flatMap { uploadData ->
                 val uploadUrl = uploadData.result.fileUrl
                 // When two field names are equal after lowercasing, associate keeps the last
@@ -459,13 +467,13 @@ class CoreDataRepository @Inject constructor(
         }
     }
 
-    fun createMeeting(params: MeetingCreationParams): Single<Meeting> {
+    fun createMeeting(params: MeetingBookingParams): Single<Meeting> {
         return coreClient.createMeeting(
-            peopleList = params.userIds + params.eventPersonIds,
-            startDate = params.startDate,
-            endDate = params.endDate,
-            location = params.location,
-            subject = params.subject
+            eventPersonOrExhibitorIds = params.exhibitorIDs + params.participantIDs,
+            eventId = params.eventId,
+            placeId = params.placeId,
+            slotId = params.meetingSlotId,
+            message = params.message
         ).map(MeetingExtractor).doOnSuccess(MeetingConnectionEmitter(params))
     }
 
@@ -478,14 +486,14 @@ class CoreDataRepository @Inject constructor(
     /**
      * This is a nested class, not an inner one, so it reaches the relay through the companion.
      */
-    private class MeetingConnectionEmitter(val params: MeetingCreationParams) :
+    private class MeetingConnectionEmitter(val params: MeetingBookingParams) :
         Consumer<Meeting> {
         override fun accept(it: Meeting) {
             // Only event person ids get a PENDING update, one per id, and only after the meeting
             // is created.
-            params.eventPersonIds.forEach {
+            params.participantIDs.forEach {
                 connectionUpdatesRelay().accept(
-                    ComposeDefaults(PersonIdentifier.ByEventPerson(it), ConnectionStatus.PENDING)
+                    PersonIdentifierWithStatusChange(PersonIdentifier.ByEventPerson(it), ConnectionStatus.PENDING)
                 )
             }
         }
@@ -500,19 +508,19 @@ class CoreDataRepository @Inject constructor(
         return coreClient.createUploadUrl(uri)
     }
 
-    fun getConnectionStatus(connectionId: String): d_2<String> {
-        return coreClient.getConnectionStatus(connectionId)
+    fun exportConnection(connectionId: String): d_2<String> {
+        return coreClient.exportConnectionInfoAsPdf(connectionId)
     }
 
     fun getSelfUserId(): Single<String> {
         return coreClient.getSelfUserId()
     }
 
-    fun getUserInfos(
+    fun getCommonConnections(
         userId: String,
         after: String?
     ): Observable<CursorPaginatedListResponse<BasicUserInfo>> {
-        return coreClient.getUserInfos(userId, after)
+        return coreClient.commonConnections(userId, after)
     }
 
     private fun uploadToStorage(
@@ -535,12 +543,12 @@ class CoreDataRepository @Inject constructor(
     private fun prepareContactInfo(info: ContactInfo): Completable {
         return qualifyUser(info.id, info.rating?.toFloat() ?: 0f)
             .andThen(db.deleteContactInfo(info)).let { qualify ->
-                coreClient.updateContact(
+                coreClient.updateConnection(
                     info.id,
                     info.note,
                     info.tags
                 ).andThen(qualify)
-                    .subscribeOn(schedulerProvider.io())
+                    .subscribeOn(schedulerProvider.ioScheduler)
                     .onErrorResumeNext {
                         // Any failure in the chain above resumes with this call on a ContactInfo
                         // rebuilt from the same four fields. A failing contact therefore only
@@ -566,26 +574,26 @@ class CoreDataRepository @Inject constructor(
         val note = scan.note
         val rating = scan.rating
         val eventId = scan.eventId
-        return scanCode(
+        return lookupPerson(
             code,
             eventId,
             note,
             tags,
             rating
         ).flatMapCompletable { result ->
-            when (val action = scanSyncActionResolver.resolve(result, scan.eventId)) {
-                is ScanSyncAction.SuccessfulResult -> {
+            when (val action = scanSyncActionResolver.toConnectionResult(result, scan.eventId)) {
+                is ConnectionResult.Successful -> {
                     // The scan is deleted only after its connection is saved.
-                    utilsRepository.saveConnection(action.connection).flatMapCompletable {
+                    utilsRepository.saveCodeScan(action.connection).flatMapCompletable {
                         utilsRepository.deleteScan(scan)
                     }
                 }
 
-                is ScanSyncAction.ErrorResult -> utilsRepository.updateScan(
+                is ConnectionResult.Error -> utilsRepository.upsertScan(
                     scan.copy(
-                        isSyncing = false,
-                        error = true,
-                        errorCode = action.errorCode
+                        isSynchronized = false,
+                        isValid = false,
+                        errorCode = action.errorCode?.toString()
                     )
                 ).ignoreElement()
             }
@@ -594,8 +602,8 @@ class CoreDataRepository @Inject constructor(
                 // Only an ApiException clears isSyncing before the error is passed on. Any
                 // rethrown error fails the merge, so the rest of the batch and later batches do
                 // not finish.
-                utilsRepository.updateScan(
-                    scan.copy(isSyncing = false)
+                utilsRepository.upsertScan(
+                    scan.copy(isSynchronized = false)
                 ).ignoreElement().andThen(Completable.error(error))
             } else {
                 Completable.error(error)
@@ -625,8 +633,8 @@ class CoreDataRepository @Inject constructor(
         /**
          * The relay is held in the companion, so every repository instance shares it.
          */
-        private val connectionUpdates: a_2<ComposeDefaults> = a_2.create()
+        private val connectionUpdates: a_2<PersonIdentifierWithStatusChange> = a_2.create()
 
-        fun connectionUpdatesRelay(): a_2<ComposeDefaults> = connectionUpdates
+        fun connectionUpdatesRelay(): a_2<PersonIdentifierWithStatusChange> = connectionUpdates
     }
 }

@@ -1,13 +1,14 @@
 package com.dravono.apps.core.data
 
 import com.dravono.apps.data.model.SelfUser
-import gd.SessionMode
-import hj.e_2
+import session.SessionMode
+import io.reactivex.rxjava3.core.Observable as e_2
 
 /**
- * safeSelfUser is nullable and writable, so readers must handle null.
+ * The safe self user is nullable and writable, so readers must handle null.
  */
 interface ISessionManager {
-    var safeSelfUser: SelfUser?
-    val sessionModeObservable: e_2<SessionMode>
+    fun getSafeSelfUser(): SelfUser?
+    fun setSafeSelfUser(value: SelfUser?)
+    fun getSessionModeObservable(): e_2<SessionMode>
 }

@@ -69,36 +69,36 @@ class NotificationRepository @Inject constructor(
         count: Int,
         afterCursor: String?
     ): Observable<CursorPaginatedListResponse<MeetingRequestDto>> {
-        return coreClient.getMeetingRequests(count, afterCursor)
+        return coreClient.meetingRequests(count, afterCursor)
             .map { pagedResponse ->
                 pagedResponse.map(meetingRequestConverter::convert)
             }
     }
 
     fun dismissMeetingRequest(requestId: String): Completable {
-        return coreClient.dismissMeetingRequest(requestId)
+        return coreClient.rejectRequest(requestId)
     }
 
     fun getConnectionRequests(
         count: Int,
         afterCursor: String?
     ): Observable<CursorPaginatedListResponse<ConnectionRequestData>> {
-        return coreClient.getConnectionRequests(count, afterCursor)
+        return coreClient.connectionRequests(count, afterCursor)
             .map { pagedResponse ->
                 pagedResponse.map(connectionRequestConverter::convert)
             }
     }
 
     fun dismissConnectionRequest(requestId: String): Completable {
-        return coreClient.dismissConnectionRequest(requestId)
+        return coreClient.acceptRequest(requestId)
     }
 
     fun getRequestUpdates(): Observable<String> {
         // Accepted and rejected updates arrive interleaved in the order they come. An error from
         // either source ends the merged stream.
         return Observable.merge(
-            coreClient.observeAcceptedRequests(),
-            coreClient.observeRejectedRequests()
+            coreClient.acceptEvents(),
+            coreClient.rejectEvents()
         )
     }
 
@@ -106,12 +106,12 @@ class NotificationRepository @Inject constructor(
         afterCursor: String?,
         ignoreCache: Boolean
     ): Observable<NotificationData> {
-        return coreClient.getNotifications(afterCursor, ignoreCache)
+        return coreClient.notifications(afterCursor, ignoreCache)
             .map(notificationDataConverter::convert)
     }
 
     fun markNotificationsRead(vararg ids: String): Completable {
-        return coreClient.markNotificationsRead(*ids)
+        return coreClient.markAsSeen(*ids)
     }
 
     fun getUnseenCount(): Flowable<Int> {
@@ -128,7 +128,7 @@ class NotificationRepository @Inject constructor(
 
         // The previous subscription is released before its reference is overwritten.
         refreshSubscription?.dispose()
-        refreshSubscription = coreClient.getNotificationCounter()
+        refreshSubscription = coreClient.notificationCounter()
             .subscribeOn(schedulerProvider.ioScheduler)
             .doFinally {
                 // The flag is cleared on completion, error or disposal, so a failed request never
@@ -142,7 +142,7 @@ class NotificationRepository @Inject constructor(
     }
 
     fun resetNotificationCount() {
-        coreClient.resetNotificationCount()
+        coreClient.resetNotificationCounter()
             .subscribeOn(schedulerProvider.ioScheduler)
             .subscribeBy(onError = { Logger.d(it, "Error resetting the counter") }) {
                 // The server's value after the reset replaces the local count. On error the count

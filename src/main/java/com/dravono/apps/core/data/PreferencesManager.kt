@@ -72,7 +72,7 @@ class PreferencesManager @Inject constructor(
      */
     var themeMode by preferences.intPreference(
         key = KEY_THEME_MODE,
-        default = AppCompatDelegate.MODE_NIGHT_NO
+        defaultValue = AppCompatDelegate.MODE_NIGHT_NO
     )
 
     var appLanguage by preferences.stringPreference(

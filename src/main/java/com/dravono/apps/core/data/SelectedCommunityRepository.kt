@@ -17,13 +17,13 @@ class SelectedCommunityRepository @Inject constructor(
     private val selectedCommunityIdState =
         MutableStateFlow(Optional.ofNullable(getSelectedCommunityId()))
 
-    fun getSelectedCommunityId() = preferencesManager.getSelectedCommunityId()
+    fun getSelectedCommunityId() = preferencesManager.selectedCommunityId
     fun getSelectedCommunityIdFlow() = selectedCommunityIdState.asStateFlow()
 
     fun setSelectedCommunityId(value: String?) {
         // Persisting happens before the flow emits, so collectors that re-read the preference see
         // the new value.
-        preferencesManager.setSelectedCommunityId(value)
+        preferencesManager.selectedCommunityId = value
         selectedCommunityIdState.value = Optional.ofNullable(value)
     }
 }

@@ -16,7 +16,7 @@ class SelectedEventRepository @Inject constructor(
     private val selectedEventIdState =
         MutableStateFlow(Optional.ofNullable(getSelectedEventId()))
 
-    fun getSelectedEventId() = preferencesManager.getSelectedEventId()
+    fun getSelectedEventId() = preferencesManager.selectedEventId
 
     fun setSelectedEventId(value: String?) {
         value?.let {
@@ -25,9 +25,9 @@ class SelectedEventRepository @Inject constructor(
             eventsCache.evict(value)
         }
         // The preference is written before the state updates, keeping storage and flow consistent.
-        preferencesManager.setSelectedEventId(value)
+        preferencesManager.selectedEventId = value
         selectedEventIdState.value = Optional.ofNullable(value)
     }
 
-    override fun getSelectedEventIdFlow() = selectedEventIdState.asStateFlow()
+    override val selectedEventIdFlow get() = selectedEventIdState.asStateFlow()
 }

@@ -2,8 +2,8 @@ package com.dravono.apps.core.data
 
 import android.annotation.SuppressLint
 import androidx.annotation.Keep
-import com.jakewharton.rxrelay3.a_2
-import com.jakewharton.rxrelay3.b_2
+import com.jakewharton.rxrelay3.BehaviorRelay as a_2
+import com.jakewharton.rxrelay3.PublishRelay as b_2
 import com.dravono.apps.core.common.rxUtils.asObservable
 import com.dravono.apps.core.data.preferences.SecureSessionStorage
 import com.dravono.apps.data.model.SelfUser
@@ -24,9 +24,9 @@ class SessionManager @Inject constructor(
 
     private val loggedOutObservable: Observable<Boolean> = loggedOutRelay
 
-    private val selfObservable: Observable<SelfUser> = selfRelay.asObservable.distinctUntilChanged()
+    private val selfObservable: Observable<SelfUser> = selfRelay.asObservable().distinctUntilChanged()
 
-    private val sessionModeObservable: Observable<SessionMode> = sessionModeRelay.asObservable.distinctUntilChanged()
+    private val sessionModeObservable: Observable<SessionMode> = sessionModeRelay.asObservable().distinctUntilChanged()
 
     /**
      * Seeds the relays with the persisted state at construction, so subscribers see it without
@@ -133,8 +133,8 @@ class SessionManager @Inject constructor(
     }
 
     companion object {
-        private val loggedOutRelay: b_2<Boolean> = b_2.p0()
-        private val selfRelay: a_2<SelfUser> = a_2.p0()
-        private val sessionModeRelay: a_2<SessionMode> = a_2.p0()
+        private val loggedOutRelay: b_2<Boolean> = b_2.create()
+        private val selfRelay: a_2<SelfUser> = a_2.create()
+        private val sessionModeRelay: a_2<SessionMode> = a_2.create()
     }
 }

@@ -5,8 +5,8 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
-import scans.RecentCodeScanEntity
-import scans.ScanEntity
+import entities.RecentCodeScanEntity
+import entities.ScanEntity
 
 /**
  * These methods hand database streams straight to callers without applying a scheduler, so callers
@@ -46,6 +46,10 @@ class UtilsRepository @Inject constructor(
      */
     fun upsertScan(scan: ScanEntity): Single<Long> {
         return db.upsertScan(scan)
+    }
+
+    fun deleteScan(scan: ScanEntity): Completable {
+        return db.deleteScan(scan)
     }
 
     fun clearScans(): Completable {

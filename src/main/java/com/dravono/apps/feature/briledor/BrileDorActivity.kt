@@ -8,7 +8,7 @@ import android.view.MenuItem
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.Toolbar
-import coloring.Coloring
+import theme.Coloring
 import com.dravono.apps.core.common.readIntExtra
 import com.dravono.apps.core.common.readStringExtra
 import com.dravono.apps.core.data.db.room.model.event.MyVisitTabType

@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.briledor;
 
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -68,7 +69,7 @@ public abstract class Hilt_BrileDorActivity extends DefaultActivity implements G
     protected void injectOnce() {
         if (!injected) {
             injected = true;
-            ((BrileDorActivity_GeneratedInjector) generatedComponent()).injectBrileDorActivity(((BrileDorActivity) pi.b_2.a(this)));
+            ((BrileDorActivity_GeneratedInjector) generatedComponent()).injectBrileDorActivity(((BrileDorActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.briledor;
 
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -69,7 +70,7 @@ public abstract class Hilt_MyCommunityVisitsActivity extends DefaultActivity imp
     protected void injectOnce() {
         if (!injected) {
             injected = true;
-            ((MyCommunityVisitsActivity_GeneratedInjector) generatedComponent()).injectMyCommunityVisitsActivity(((MyCommunityVisitsActivity) pi.b_2.a(this)));
+            ((MyCommunityVisitsActivity_GeneratedInjector) generatedComponent()).injectMyCommunityVisitsActivity(((MyCommunityVisitsActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 

@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.Toolbar
 import app.community.BookmarkTab
-import coloring.Coloring
+import theme.Coloring
 import com.dravono.apps.core.common.getInt
 import com.dravono.apps.core.common.getParcelable
 import com.dravono.apps.core.common.getString

@@ -6,7 +6,7 @@ import com.dravono.apps.core.data.AccessRepositoryImpl
 import com.dravono.apps.core.data.ChatRepository
 import com.dravono.apps.core.ui.utils.AccountMapper
 import com.dravono.apps.data.model.SelfUser
-import hj.e_2
+import io.reactivex.rxjava3.core.Observable as e_2
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 import javax.inject.Singleton

@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.chat;
 
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -37,8 +38,8 @@ public abstract class Hilt_VideoCallRoomActivity extends WebViewActivity {
     // injection is not retried.
     if (!injected) {
       injected = true;
-      ((VideoCallRoomActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) pi.b_2.a(this))
-          .generatedComponent()).injectVideoCallRoomActivity((VideoCallRoomActivity) pi.b_2.a(this));
+      ((VideoCallRoomActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
+          .generatedComponent()).injectVideoCallRoomActivity((VideoCallRoomActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -15,8 +15,8 @@ import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.core.ui.navigations.ExhibitorNavigation
 import com.dravono.apps.core.ui.navigations.WebViewNavigation
 import com.dravono.apps.core.ui.web.web.WebViewContext
-import navigation.ExhibitorActivityBundleArgs
-import navigation.ProductActivityParams
+import app.navigation.ExhibitorActivityBundleArgs
+import app.navigation.ProductActivityParams
 
 interface CommunityNavigator : ExhibitorNavigation,
     WebViewNavigation{

@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.exhibitors;
 
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -13,7 +14,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import pi.b_2;
 
 /**
  * Base for ExhibitorsActivity that ties injection to the activity lifecycle and owns the
@@ -67,7 +67,7 @@ public abstract class Hilt_ExhibitorsActivity<S extends ViewState, VM extends Ba
     // The flag keeps injection to a single run even if the listener fires again.
     if (!injected) {
       injected = true;
-      ((ExhibitorsActivity_GeneratedInjector) generatedComponent()).injectExhibitorsActivity(((ExhibitorsActivity) b_2.a(this)));
+      ((ExhibitorsActivity_GeneratedInjector) generatedComponent()).injectExhibitorsActivity(((ExhibitorsActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.exhibitors;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -18,8 +20,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import pi.a_2;
-import pi.b_2;
 
 /**
  * Base for ExhibitorsCarouselFragment: it injects on attach and hands out a context and inflater
@@ -112,7 +112,7 @@ public abstract class Hilt_ExhibitorsCarouselFragment<T extends CarouselContentF
     // Injection happens at most once per instance, however many times onAttach runs.
     if (!injected) {
       injected = true;
-      ((ExhibitorsCarouselFragment_GeneratedInjector) generatedComponent()).injectExhibitorsCarouselFragment(((ExhibitorsCarouselFragment) b_2.a(this)));
+      ((ExhibitorsCarouselFragment_GeneratedInjector) generatedComponent()).injectExhibitorsCarouselFragment(((ExhibitorsCarouselFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -124,7 +124,7 @@ public abstract class Hilt_ExhibitorsCarouselFragment<T extends CarouselContentF
     ContextWrapper contextWrapper = wrappedContext;
     // The condition holds on the first attach, or when the activity matches the one the wrapper
     // was built for; a retained fragment reattached to a new activity fails it.
-    a_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     _initHiltInternal();
   }

@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.login;
 
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -77,7 +78,7 @@ public abstract class Hilt_LoginWebViewActivity<S extends ViewState, VM extends 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((LoginWebViewActivity_GeneratedInjector) generatedComponent()).injectLoginWebViewActivity((LoginWebViewActivity) pi.b_2.a(this));
+      ((LoginWebViewActivity_GeneratedInjector) generatedComponent()).injectLoginWebViewActivity((LoginWebViewActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

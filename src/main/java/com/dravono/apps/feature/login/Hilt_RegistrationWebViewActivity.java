@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.login;
 
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -77,7 +78,7 @@ public abstract class Hilt_RegistrationWebViewActivity<S extends ViewState, VM e
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((RegistrationWebViewActivity_GeneratedInjector) generatedComponent()).injectRegistrationWebViewActivity((RegistrationWebViewActivity) pi.b_2.a(this));
+      ((RegistrationWebViewActivity_GeneratedInjector) generatedComponent()).injectRegistrationWebViewActivity((RegistrationWebViewActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -1,11 +1,11 @@
 package com.dravono.apps.feature.login
 
-import com.dravono.apps.core.common.Logger
+import logging.Logger
 import com.dravono.apps.core.data.repository.IAccessRepository
 import com.dravono.apps.core.ui.base.BaseViewModel
 import com.dravono.apps.core.ui.base.ViewDependencies
 import dagger.hilt.android.lifecycle.HiltViewModel
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 
 @HiltViewModel
@@ -30,7 +30,7 @@ class LoginViewModel @Inject constructor(baseDependencies: ViewDependencies,
         // access first, refresh second.
         accessRepository.saveToken(accessToken, refreshToken)
         accessRepository.getMe()
-            .ignoreElement()
+            .ignoreElements()
             .subscribeOn(schedulerProvider.ioScheduler)
             .subscribeBy(
                 onError = ::onLoginError,

@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.login;
 
+import dagger.internal.Preconditions;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -17,6 +18,6 @@ public final class LoginViewModelKeyFactory implements Factory<String> {
 
   public static String provideLoginViewModelKey() {
     // Static, so generated components can read the key without creating a factory.
-    return ri.e_2.d(LoginViewModelKeyModule.provideLoginViewModelKey());
+    return Preconditions.checkNotNullFromProvides(LoginViewModelKeyModule.provideLoginViewModelKey());
   }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.dravono.apps.core.ui.web.web.BaseWebViewActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import je.LoginLinkGenerator
+import links.LoginLinkGenerator
 
 @AndroidEntryPoint
 class LoginWebViewActivity : Hilt_LoginWebViewActivity<LoginViewState, LoginViewModel>() {
@@ -31,7 +31,7 @@ class LoginWebViewActivity : Hilt_LoginWebViewActivity<LoginViewState, LoginView
 
     override fun createViewModel(): LoginViewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
 
-    override fun onStateChanged(state: LoginViewState) {
+    override fun render(state: LoginViewState) {
         // The screen closes only after a successful login. Loading and error states leave the page
         // open.
         if (state.didLogIn) finish()
@@ -72,7 +72,7 @@ class LoginWebViewActivity : Hilt_LoginWebViewActivity<LoginViewState, LoginView
 
         fun createIntent(context: Context, eventId: String?, shouldPerformLogin: Boolean): Intent {
             // The URL is null because getUrl builds the link. The event id may be null.
-            val bundle = BaseWebViewActivity.createBundle(url = null, isBackEnabled = true).apply {
+            val bundle = BaseWebViewActivity.createArgs(title = null, displayToolbar = true).apply {
                 putBoolean(KEY_PERFORM_LOGIN, shouldPerformLogin)
                 putString(KEY_EVENT_ID, eventId)
             }

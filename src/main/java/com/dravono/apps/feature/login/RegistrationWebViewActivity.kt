@@ -9,7 +9,7 @@ import com.dravono.apps.core.common.IntentUtils
 import com.dravono.apps.core.ui.web.web.BaseWebViewActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import je.RegistrationLinkGenerator
+import links.RegistrationLinkGenerator
 
 @AndroidEntryPoint
 class RegistrationWebViewActivity : Hilt_RegistrationWebViewActivity<LoginViewState, LoginViewModel>() {
@@ -36,7 +36,7 @@ class RegistrationWebViewActivity : Hilt_RegistrationWebViewActivity<LoginViewSt
 
     override fun createViewModel(): LoginViewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
 
-    override fun onStateChanged(state: LoginViewState) {
+    override fun render(state: LoginViewState) {
         if (state.didLogIn) {
             // The result must become RESULT_OK before finish, or the caller keeps the
             // RESULT_CANCELED set in onCreate.
@@ -93,7 +93,7 @@ class RegistrationWebViewActivity : Hilt_RegistrationWebViewActivity<LoginViewSt
          * Both the id and the slug are required. getUrl uses both to build the link.
          */
         fun createIntent(context: Context, eventId: String, eventSlug: String): Intent {
-            val bundle = BaseWebViewActivity.createBundle(url = null, isBackEnabled = true).apply {
+            val bundle = BaseWebViewActivity.createArgs(title = null, displayToolbar = true).apply {
                 putString(KEY_EVENT_ID, eventId)
                 putString(KEY_EVENT_SLUG, eventSlug)
             }

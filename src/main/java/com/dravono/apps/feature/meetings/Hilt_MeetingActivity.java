@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.meetings;
 
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -69,7 +70,7 @@ public abstract class Hilt_MeetingActivity extends DefaultActivity implements Ge
     protected void injectOnce() {
         if (!injected) {
             injected = true;
-            ((MeetingActivity_GeneratedInjector) generatedComponent()).injectMeetingActivity(((MeetingActivity) pi.b_2.a(this)));
+            ((MeetingActivity_GeneratedInjector) generatedComponent()).injectMeetingActivity(((MeetingActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 

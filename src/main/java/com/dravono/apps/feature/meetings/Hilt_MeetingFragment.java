@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.meetings;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -58,7 +60,7 @@ public abstract class Hilt_MeetingFragment<S, VM extends BaseViewModel<S>> exten
     protected void injectOnce() {
         if (!injected) {
             injected = true;
-            ((MeetingFragment_GeneratedInjector) generatedComponent()).injectMeetingFragment(((MeetingFragment) pi.b_2.a(this)));
+            ((MeetingFragment_GeneratedInjector) generatedComponent()).injectMeetingFragment(((MeetingFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -143,7 +145,7 @@ public abstract class Hilt_MeetingFragment<S, VM extends BaseViewModel<S>> exten
     public void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
         // The wrapped context must not change, but it may still be null here.
-        pi.a_2.c(contextWrapper == null
+        Preconditions.checkState(contextWrapper == null
                 || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");

@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.meetings;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -79,7 +81,7 @@ public abstract class Hilt_ParticipantMenuBottomSheetDialogFragment extends Defa
     protected void injectOnce() {
         if (!injected) {
             injected = true;
-            ((ParticipantMenuBottomSheetDialogFragment_GeneratedInjector) generatedComponent()).injectParticipantMenuBottomSheetDialogFragment(((ParticipantMenuBottomSheetDialogFragment) pi.b_2.a(this)));
+            ((ParticipantMenuBottomSheetDialogFragment_GeneratedInjector) generatedComponent()).injectParticipantMenuBottomSheetDialogFragment(((ParticipantMenuBottomSheetDialogFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -141,7 +143,7 @@ public abstract class Hilt_ParticipantMenuBottomSheetDialogFragment extends Defa
     public void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
         // The wrapped context must not change, but it may still be null here.
-        pi.a_2.c(contextWrapper == null
+        Preconditions.checkState(contextWrapper == null
                 || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");

@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.people;
 
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -13,7 +14,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import hiltsupport.UnsafeCasts;
 
 /**
  * Base for PeopleCarouselActivity. inject() casts this instance to that subclass.

@@ -1,5 +1,6 @@
 package com.dravono.apps.legacy.phone;
 
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -10,7 +11,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import hiltsupport.ContextUnwrapper;
 
 /**
  * Base for SignupOnboardingActivity. Fields are injected when the context becomes available during
@@ -71,7 +71,7 @@ public abstract class Hilt_SignupOnboardingActivity extends AppCompatActivity im
     if (!injected) {
       injected = true;
       SignupOnboardingActivity_GeneratedInjector injector = ( SignupOnboardingActivity_GeneratedInjector) generatedComponent();
-      SignupOnboardingActivity signupOnboardingActivity = (SignupOnboardingActivity) ContextUnwrapper.unwrap(this);
+      SignupOnboardingActivity signupOnboardingActivity = (SignupOnboardingActivity) UnsafeCasts.unsafeCast(this);
       injector.injectSignupOnboardingActivity(signupOnboardingActivity);
     }
   }

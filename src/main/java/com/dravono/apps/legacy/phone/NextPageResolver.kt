@@ -14,7 +14,7 @@ class NextPageResolver @Inject constructor() {
             OnboardingAction.NoAction
         } else if (currentPage?.let { it.order >= OnboardingPage.PROFILE_SET.order } != true && isProfileIncomplete(userData)) {
             OnboardingAction.ShowNextPage(OnboardingPage.PROFILE_SET)
-        } else if ((currentPage == null || currentPage.order < OnboardingPage.PHOTO_SET.order) && userData.photo.isNullOrEmpty()) {
+        } else if ((currentPage == null || currentPage.order < OnboardingPage.PHOTO_SET.order) && userData.profileImageUrl.isNullOrEmpty()) {
             OnboardingAction.ShowNextPage(OnboardingPage.PHOTO_SET)
         } else {
             OnboardingAction.NoAction

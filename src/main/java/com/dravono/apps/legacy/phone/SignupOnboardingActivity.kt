@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.lifecycle.lifecycleScope
 import coloring.AppColoringManager
-import com.dravono.apps.core.common.UserTracker
+import logging.Logger as UserTracker
 import com.dravono.apps.core.data.repository.IAccessRepository
 import com.dravono.apps.core.data.repository.ILegacyRepository
 import com.dravono.apps.core.ui.base.ActivityViewBindingDelegate
@@ -24,9 +24,9 @@ import logging.Logger
 import onboarding.OnboardingPage
 import app.person.domain.ProfileUpdate
 import app.person.domain.UserData
-import reactive.subscribeWithHandlers
-import resources.ErrorStringRes
-import scheduler.SchedulerProvider
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import res.ErrorStringRes
+import schedulers.SchedulerProvider
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -101,10 +101,10 @@ class SignupOnboardingActivity : Hilt_SignupOnboardingActivity(), SignupInterfac
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val rootView = findViewById<View>(android.R.id.content)
+        val rootView = requireViewById<View>(android.R.id.content)
         snackbarConnectionManager = ConnectivitySnackbar(rootView)
 
-        binding.lottieView.applyColor(appColoringManager.primaryColor())
+        binding.lottieView.applyColor(appColoringManager.currentColoring.primaryColor)
 
         // Start the flow with an action.
         init()
@@ -117,12 +117,12 @@ class SignupOnboardingActivity : Hilt_SignupOnboardingActivity(), SignupInterfac
 
     override fun onResume() {
         super.onResume()
-        snackbarConnectionManager.register(this)
+        snackbarConnectionManager.updateVisibility(this)
     }
 
     override fun onStop() {
         super.onStop()
-        ConnectivityChecker.check(this)
+        ConnectivityChecker.isConnected(this)
     }
 
 
@@ -220,7 +220,7 @@ class SignupOnboardingActivity : Hilt_SignupOnboardingActivity(), SignupInterfac
         val disposable = loginSingle
             .subscribeOn(schedulerProvider.ioScheduler)
             .observeOn(schedulerProvider.mainScheduler)
-            .subscribeWithHandlers(
+            .subscribeBy(
 
                 onError = { throwable ->
                     Logger.d(throwable, "Error logging in using secret!")
@@ -266,7 +266,7 @@ class SignupOnboardingActivity : Hilt_SignupOnboardingActivity(), SignupInterfac
 
     private fun setLoading(display: Boolean) {
         lifecycleScope.launch {
-            ConnectivityChecker.check(this@SignupOnboardingActivity)
+            ConnectivityChecker.isConnected(this@SignupOnboardingActivity)
             binding.progressContainer.visibility = if (display) View.VISIBLE else View.GONE
         }
     }
@@ -297,7 +297,7 @@ class SignupOnboardingActivity : Hilt_SignupOnboardingActivity(), SignupInterfac
                     false
                 )
                 UserTracker.setUserId(me.id)
-                accessRepository.setSelfUser(sessionSelfUserData)
+                accessRepository.selfUser = sessionSelfUserData
                 // keep the user data for the following pages
                 this@SignupOnboardingActivity.currentUserData = userData
 
@@ -320,10 +320,10 @@ class SignupOnboardingActivity : Hilt_SignupOnboardingActivity(), SignupInterfac
     private fun updateUserProfile2() {
         setLoading(true)
         val disposable = legacyRepository
-            .updateUserProfile(profileUpdate = buildProfileUpdateRequest())
+            .updateUserProfile(data = buildProfileUpdateRequest())
             .subscribeOn(schedulerProvider.ioScheduler)
             .observeOn(schedulerProvider.mainScheduler)
-            .subscribeWithHandlers(
+            .subscribeBy(
                 onError = { throwable ->
                     Logger.d(throwable, "Error updating the user!")
                     showToast(ErrorStringRes.updateUserFailed)

@@ -1,5 +1,7 @@
 package com.dravono.apps.legacy.unboarding;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -16,8 +18,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import pi.a_2;
-import pi.b_2;
 
 /**
  * Base for PasswordOnboardingFragment that connects it to Hilt's fragment component. The subclass
@@ -89,7 +89,7 @@ public abstract class Hilt_PasswordOnboardingFragment extends Fragment implement
             // The flag is set before the injector call, so neither onAttach overload nor any later
             // attach injects a second time.
             injected = true;
-            ((PasswordOnboardingFragment_GeneratedInjector) generatedComponent()).injectPasswordOnboardingFragment((PasswordOnboardingFragment) b_2.a(this));
+            ((PasswordOnboardingFragment_GeneratedInjector) generatedComponent()).injectPasswordOnboardingFragment((PasswordOnboardingFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -123,7 +123,7 @@ public abstract class Hilt_PasswordOnboardingFragment extends Fragment implement
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        a_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }

@@ -1,5 +1,7 @@
 package com.dravono.apps.legacy.unboarding;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -16,8 +18,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import pi.a_2;
-import pi.b_2;
 
 /**
  * Base for PhotoOnboardingFragment that connects it to Hilt's fragment component. Fields are set
@@ -87,7 +87,7 @@ public abstract class Hilt_PhotoOnboardingFragment extends Fragment implements G
             // Marked before the injector runs, so repeated or overlapping attach calls do not
             // inject again.
             injected = true;
-            ((PhotoOnboardingFragment_GeneratedInjector) generatedComponent()).injectPhotoOnboardingFragment((PhotoOnboardingFragment) b_2.a(this));
+            ((PhotoOnboardingFragment_GeneratedInjector) generatedComponent()).injectPhotoOnboardingFragment((PhotoOnboardingFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -119,7 +119,7 @@ public abstract class Hilt_PhotoOnboardingFragment extends Fragment implements G
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        a_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }

@@ -32,7 +32,7 @@ import resources.R
 import schedulers.SchedulerProvider
 
 @AndroidEntryPoint
-class PasswordOnboardingFragment : Fragment() {
+class PasswordOnboardingFragment : Hilt_PasswordOnboardingFragment() {
 
     @Inject
     lateinit var accessRepository: IAccessRepository
@@ -57,10 +57,10 @@ class PasswordOnboardingFragment : Fragment() {
     private var requiresTermsAgreement: Boolean = true
 
     private fun fetchTermsState() {
-        val disposable = accessRepository.getMe()
+        val disposable = accessRepository.getMe().firstOrError()
             .subscribeOn(schedulerProvider.ioScheduler)
             .cache()
-            .flatMap { (id) -> userRepository.getTermsState(id) }
+            .flatMap { (id) -> userRepository.loadTermsAndConditionsState(id) }
             .observeOn(schedulerProvider.mainScheduler)
             .subscribeBy(
                 onSuccess = {

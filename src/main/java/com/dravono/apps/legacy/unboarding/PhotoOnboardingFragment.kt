@@ -22,10 +22,10 @@ import com.dravono.apps.legacy.databinding.OnboardingPhotoFragmentLayoutBinding
 import com.yalantis.ucrop.UCrop
 import dagger.hilt.android.AndroidEntryPoint
 import schedulers.SchedulerProvider
-import disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import theme.ColorResolver
 import onboarding.OnboardingPage
-import rx.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import logging.Logger
 import java.io.IOException
 import javax.inject.Inject

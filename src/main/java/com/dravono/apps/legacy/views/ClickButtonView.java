@@ -24,7 +24,7 @@ import resources.LayoutIds;
 import resources.ViewIds;
 
 import ui.BackgroundUtils;
-import ui.ConnectivityChecker;
+import theme.ColorResolver;
 import graphics.ColorUtils;
 
 /**
@@ -89,7 +89,7 @@ public class ClickButtonView extends RelativeLayout {
      * and the label "Click".
      */
     private void loadDefaults() {
-        this.buttonColor = ConnectivityChecker.instance.resolveColor(getContext(), HeaderItem.textColor);
+        this.buttonColor = ColorResolver.resolveColor(getContext(), HeaderItem.textColor);
         backDrawableRes = ActionButtonDetails.background;
         this.labelText = "Click";
     }

@@ -22,8 +22,8 @@ class DravoNoView : CardView {
   private fun applyCardStyle() {
     // Adds inner padding so the elevation shadow has room.
     useCompatPadding = true
-    cardElevation = dpToPx(3f)
-    radius = dpToPx(4f)
+    cardElevation = dpToPx(3f).toFloat()
+    radius = dpToPx(4f).toFloat()
     minimumHeight = resources.getDimensionPixelSize(R.dimen.card_min_height)
     layoutParams = ViewGroup.LayoutParams(
       ViewGroup.LayoutParams.MATCH_PARENT,

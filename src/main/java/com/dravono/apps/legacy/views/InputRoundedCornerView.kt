@@ -58,13 +58,15 @@ class InputRoundedCornerView : FrameLayout {
     inputField.addTextChangedListener(watcher)
   }
 
-  fun getTextLength(): Int = inputField.length()
+  val textLength: Int
+    get() = inputField.length()
 
   /**
    * Trimmed, unlike getTextLength, which counts raw characters: " ab " gives length 4 but text
    * "ab".
    */
-  fun getText(): String = inputField.text.toString().trim()
+  val text: String
+    get() = inputField.text.toString().trim()
 
   fun setHint(@StringRes hint: Int) {
     val hintString = context.getString(hint)
@@ -72,9 +74,11 @@ class InputRoundedCornerView : FrameLayout {
     setLabel(hintString)
   }
 
-  fun setInputType(inputType: Int) {
-    inputField.inputType = inputType
-  }
+  var inputType: Int
+    get() = inputField.inputType
+    set(inputType) {
+      inputField.inputType = inputType
+    }
 
   fun setSelection(length: Int) {
     inputField.setSelection(length)
@@ -84,7 +88,9 @@ class InputRoundedCornerView : FrameLayout {
     inputField.setText(text)
   }
 
-  fun setTransformationMethod(method: TransformationMethod?) {
-    inputField.transformationMethod = method
-  }
+  var transformationMethod: TransformationMethod?
+    get() = inputField.transformationMethod
+    set(method) {
+      inputField.transformationMethod = method
+    }
 }

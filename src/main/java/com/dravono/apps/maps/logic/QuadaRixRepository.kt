@@ -13,7 +13,7 @@ import com.dravono.apps.maps.getVenueName
 import com.dravono.apps.maps.positioning.PositionConfig
 import com.dravono.apps.maps.positioning.pelvevik.PelveVikInitialConfig
 import com.dravono.apps.maps.positioning.indooratlas.IndoorAtlasConfigGenerator
-import hj.g_2
+import io.reactivex.rxjava3.core.Single as g_2
 import io.reactivex.rxjava3.core.SingleEmitter
 import javax.inject.Inject
 import model.PositionProvider

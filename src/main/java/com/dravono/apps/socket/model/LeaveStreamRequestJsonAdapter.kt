@@ -30,11 +30,11 @@ class LeaveStreamRequestJsonAdapter(
   override fun fromJson(reader: JsonReader): LeaveStreamRequest {
     var id: String? = null
     var payload: StreamRequestPayload? = null
-    reader.n()
+    reader.beginObject()
     while (reader.hasNext()) {
       // A repeated key overwrites the earlier value; an explicit JSON null throws instead of being
       // kept.
-      when (reader.z(options)) {
+      when (reader.selectName(options)) {
         0 ->
           id =
             stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
@@ -47,12 +47,12 @@ class LeaveStreamRequestJsonAdapter(
 
         // Unknown name: skip it together with its value.
         -1 -> {
-          reader.D()
+          reader.skipName()
           reader.skipValue()
         }
       }
     }
-    reader.p()
+    reader.endObject()
     // A key that never appeared leaves its variable null, which throws a missing-property error
     // here.
     return LeaveStreamRequest(
@@ -65,11 +65,11 @@ class LeaveStreamRequestJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.o()
-    writer.w("id")
+    writer.beginObject()
+    writer.name("id")
     stringAdapter.toJson(writer, value_.id)
-    writer.w("payload")
+    writer.name("payload")
     payloadAdapter.toJson(writer, value_.payload)
-    writer.s()
+    writer.endObject()
   }
 }

@@ -25,9 +25,9 @@ class LiveStreamSubscriptionPayloadJsonAdapter(
 
   override fun fromJson(reader: JsonReader): LiveStreamSubscriptionPayload {
     var streamId: String? = null
-    reader.n()
+    reader.beginObject()
     while (reader.hasNext()) {
-      when (reader.z(options)) {
+      when (reader.selectName(options)) {
         // Errors name both the property and its JSON key; an explicit null throws, and a repeated
         // key keeps the last value.
         0 ->
@@ -40,12 +40,12 @@ class LiveStreamSubscriptionPayloadJsonAdapter(
 
         // Unknown name: skip it together with its value.
         -1 -> {
-          reader.D()
+          reader.skipName()
           reader.skipValue()
         }
       }
     }
-    reader.p()
+    reader.endObject()
     // An absent live_stream_id throws a missing-property error instead of building the object.
     return LiveStreamSubscriptionPayload(
       streamId = streamId ?: throw Util.missingProperty("streamId", "live_stream_id", reader),
@@ -56,9 +56,9 @@ class LiveStreamSubscriptionPayloadJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.o()
-    writer.w("live_stream_id")
+    writer.beginObject()
+    writer.name("live_stream_id")
     stringAdapter.toJson(writer, value_.streamId)
-    writer.s()
+    writer.endObject()
   }
 }

@@ -25,9 +25,9 @@ class OnDemandSubscriptionPayloadJsonAdapter(
 
   override fun fromJson(reader: JsonReader): OnDemandSubscriptionPayload {
     var onDemandId: String? = null
-    reader.n()
+    reader.beginObject()
     while (reader.hasNext()) {
-      when (reader.z(options)) {
+      when (reader.selectName(options)) {
         // Errors name both the property and its JSON key; an explicit null throws, and a repeated
         // key keeps the last value.
         0 ->
@@ -40,12 +40,12 @@ class OnDemandSubscriptionPayloadJsonAdapter(
 
         // Unknown name: skip it together with its value.
         -1 -> {
-          reader.D()
+          reader.skipName()
           reader.skipValue()
         }
       }
     }
-    reader.p()
+    reader.endObject()
     // An absent on_demand_id throws a missing-property error instead of building the object.
     return OnDemandSubscriptionPayload(
       onDemandId = onDemandId ?: throw Util.missingProperty("onDemandId", "on_demand_id", reader),
@@ -56,9 +56,9 @@ class OnDemandSubscriptionPayloadJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.o()
-    writer.w("on_demand_id")
+    writer.beginObject()
+    writer.name("on_demand_id")
     stringAdapter.toJson(writer, value_.onDemandId)
-    writer.s()
+    writer.endObject()
   }
 }

@@ -29,21 +29,21 @@ class OnDemandUpdatePayloadJsonAdapter(
   override fun fromJson(reader: JsonReader): OnDemandUpdatePayload {
     var availableAt: ZonedDateTime? = null
     var availableUntil: ZonedDateTime? = null
-    reader.n()
+    reader.beginObject()
     while (reader.hasNext()) {
-      when (reader.z(options)) {
+      when (reader.selectName(options)) {
         // No null check here: an explicit null or a missing key leaves the value null, and a
         // repeated key keeps the last one.
         0 -> availableAt = zonedDateTimeAdapter.fromJson(reader)
         1 -> availableUntil = zonedDateTimeAdapter.fromJson(reader)
         // Unknown name: skip it together with its value.
         -1 -> {
-          reader.D()
+          reader.skipName()
           reader.skipValue()
         }
       }
     }
-    reader.p()
+    reader.endObject()
     return OnDemandUpdatePayload(
       availableAt = availableAt,
       availableUntil = availableUntil,
@@ -54,12 +54,12 @@ class OnDemandUpdatePayloadJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.o()
-    writer.w("available_at")
+    writer.beginObject()
+    writer.name("available_at")
     // Null times go to the date adapter unchanged, so it decides how null is written.
     zonedDateTimeAdapter.toJson(writer, value_.availableAt)
-    writer.w("available_until")
+    writer.name("available_until")
     zonedDateTimeAdapter.toJson(writer, value_.availableUntil)
-    writer.s()
+    writer.endObject()
   }
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonerrors.JsonFieldErrors
+import com.squareup.moshi.internal.Util as JsonFieldErrors
 
 /**
  * Maps SubscribeOnDemandRequest to a JSON object whose "id" and "payload" are both required and
@@ -33,12 +33,12 @@ public class SubscribeOnDemandRequestJsonAdapter(moshi: Moshi) :
   public override fun fromJson(reader: JsonReader): SubscribeOnDemandRequest {
     var id: String? = null
     var payload: OnDemandSubscriptionPayload? = null
-    reader.n()
+    reader.beginObject()
     while (reader.hasNext()) {
-      when (reader.z(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.D()
+          reader.skipName()
           reader.skipValue()
         }
         0 -> {
@@ -53,7 +53,7 @@ public class SubscribeOnDemandRequestJsonAdapter(moshi: Moshi) :
         }
       }
     }
-    reader.p()
+    reader.endObject()
     // Absent keys are detected only after the whole object is read.
     if (id == null) {
       throw JsonFieldErrors.missingProperty("id", "id", reader)
@@ -71,11 +71,11 @@ public class SubscribeOnDemandRequestJsonAdapter(moshi: Moshi) :
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.o()
-    writer.w("id")
+    writer.beginObject()
+    writer.name("id")
     idAdapter.toJson(writer, value.id)
-    writer.w("payload")
+    writer.name("payload")
     payloadAdapter.toJson(writer, value.payload)
-    writer.s()
+    writer.endObject()
   }
 }

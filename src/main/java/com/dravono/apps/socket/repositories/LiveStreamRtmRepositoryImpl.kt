@@ -7,11 +7,11 @@ import com.dravono.apps.socket.model.LiveStreamUpdatePayload
 import com.dravono.apps.socket.service.RtmSubscribeService
 import com.dravono.apps.socket.service.ServiceStateProvider
 import com.dravono.apps.socket.service.UuidGenerator
-import scheduling.SchedulerProvider
+import schedulers.SchedulerProvider
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import zaltevio.LiveStreamSubscriptionDateUpdate
-import parsing.PayloadParser
+import parser.PayloadParser
 
 /**
  * Repository for live stream RTM subscriptions using the generic RtmSubscriptionRepository.
@@ -36,12 +36,12 @@ class LiveStreamRtmRepositoryImpl @Inject constructor(
      * arguments must match the contract's types, update first and payload second.
      */
     private val rtmObserver = RtmSubscriptionRepository<LiveStreamSubscriptionDateUpdate, LiveStreamUpdatePayload>(
-        observeService = rtmSubscribeService,
+        rtmSubscribeService = rtmSubscribeService,
         uuidGenerator = uuidGenerator,
         payloadParser = payloadParser,
-        stateProvider = provider,
+        provider = provider,
         schedulerProvider = schedulerProvider,
-        observeContract = observeContract
+        rtmObserveContract = observeContract
     )
 
     /**
@@ -68,7 +68,7 @@ class LiveStreamRtmRepositoryImpl @Inject constructor(
         // conversion.
         override fun convertPayload(objectId: String, payload: LiveStreamUpdatePayload): LiveStreamSubscriptionDateUpdate =
             LiveStreamSubscriptionDateUpdate(
-                liveStreamId = objectId,
+                streamId = objectId,
                 availableAt = payload.availableAt,
                 availableUntil = payload.availableUntil
             )

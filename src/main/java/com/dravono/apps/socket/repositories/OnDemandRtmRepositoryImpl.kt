@@ -7,11 +7,11 @@ import com.dravono.apps.socket.model.OnDemandUpdatePayload
 import com.dravono.apps.socket.service.RtmSubscribeService
 import com.dravono.apps.socket.service.ServiceStateProvider
 import com.dravono.apps.socket.service.UuidGenerator
-import scheduling.SchedulerProvider
+import schedulers.SchedulerProvider
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import zaltevio.OnDemandSubscriptionDateUpdate
-import parsing.PayloadParser
+import parser.PayloadParser
 
 /**
  * Repository for on-demand RTM subscriptions using the generic RtmSubscriptionRepository.
@@ -36,12 +36,12 @@ class OnDemandRtmRepositoryImpl @Inject constructor(
      * the contract, update type first and payload type second.
      */
     private val rtmObserver = RtmSubscriptionRepository<OnDemandSubscriptionDateUpdate, OnDemandUpdatePayload>(
-        observeService = rtmSubscribeService,
+        rtmSubscribeService = rtmSubscribeService,
         uuidGenerator = uuidGenerator,
         payloadParser = payloadParser,
-        stateProvider = provider,
+        provider = provider,
         schedulerProvider = schedulerProvider,
-        observeContract = observeContract
+        rtmObserveContract = observeContract
     )
 
     /**

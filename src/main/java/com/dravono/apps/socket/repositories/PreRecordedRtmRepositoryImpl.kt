@@ -7,11 +7,11 @@ import com.dravono.apps.socket.model.PreRecordedUpdatePayload
 import com.dravono.apps.socket.service.RtmSubscribeService
 import com.dravono.apps.socket.service.ServiceStateProvider
 import com.dravono.apps.socket.service.UuidGenerator
-import scheduling.SchedulerProvider
+import schedulers.SchedulerProvider
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import zaltevio.PreRecordedSubscriptionDateUpdate
-import parsing.PayloadParser
+import parser.PayloadParser
 
 /**
  * Repository for pre-recorded RTM subscriptions using the generic RtmSubscriptionRepository.
@@ -36,12 +36,12 @@ class PreRecordedRtmRepositoryImpl @Inject constructor(
      * arguments must agree with the contract, update type first and payload second.
      */
     private val rtmObserver = RtmSubscriptionRepository<PreRecordedSubscriptionDateUpdate, PreRecordedUpdatePayload>(
-        observeService = rtmSubscribeService,
+        rtmSubscribeService = rtmSubscribeService,
         uuidGenerator = uuidGenerator,
         payloadParser = payloadParser,
-        stateProvider = provider,
+        provider = provider,
         schedulerProvider = schedulerProvider,
-        observeContract = observeContract
+        rtmObserveContract = observeContract
     )
 
     /**

@@ -7,11 +7,11 @@ import com.dravono.apps.socket.model.RoundTableUpdatePayload
 import com.dravono.apps.socket.service.RtmSubscribeService
 import com.dravono.apps.socket.service.ServiceStateProvider
 import com.dravono.apps.socket.service.UuidGenerator
-import scheduling.SchedulerProvider
+import schedulers.SchedulerProvider
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import zaltevio.RoundTableSubscriptionDateUpdate
-import parsing.PayloadParser
+import parser.PayloadParser
 
 /**
  * Repository for round table RTM subscriptions using the generic RtmSubscriptionRepository.
@@ -36,12 +36,12 @@ class RoundTableRtmRepositoryImpl @Inject constructor(
      * with the contract, update type first and payload type second.
      */
     private val rtmObserver = RtmSubscriptionRepository<RoundTableSubscriptionDateUpdate, RoundTableUpdatePayload>(
-        observeService = rtmSubscribeService,
+        rtmSubscribeService = rtmSubscribeService,
         uuidGenerator = uuidGenerator,
         payloadParser = payloadParser,
-        stateProvider = provider,
+        provider = provider,
         schedulerProvider = schedulerProvider,
-        observeContract = observeContract
+        rtmObserveContract = observeContract
     )
 
     /**

@@ -15,7 +15,7 @@ class RtmServiceInitializer @Inject constructor(
     /**
      * Trigger service initialization by accessing the injected provider
      */
-    fun initialize() {
+    fun start() {
         // The returned instance is discarded; only the side effect of creating it matters, so this
         // must run before anything relies on the service existing.
         serviceAndStateProvider.get() // Forces service instantiation

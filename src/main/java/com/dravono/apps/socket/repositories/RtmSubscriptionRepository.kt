@@ -4,13 +4,13 @@ import app.rtm.Closed
 import app.rtm.ConnectionState
 import app.rtm.RequestKey
 import app.rtm.SubscribeAction
-import app.socket.ServiceState
+import com.tinder.scarlet.State as ServiceState
 import com.dravono.apps.socket.model.DataUpdateResponse
 import com.dravono.apps.socket.model.SubscribedResponse
 import com.dravono.apps.socket.service.RtmSubscribeService
 import com.dravono.apps.socket.service.ServiceStateProvider
 import com.dravono.apps.socket.service.UuidGenerator
-import scheduler.SchedulerProvider
+import schedulers.SchedulerProvider
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.flow.Flow
@@ -61,6 +61,7 @@ internal class RtmSubscriptionRepository<T, R>(
             // Closed emits nothing here and does not end the flow. Completion comes only from the
             // upstream flow or from cancellation.
             Closed -> null
+            else -> null
         }
 
     private fun DataUpdateResponse.parseDataUpdate(key: RequestKey): T? {
@@ -93,7 +94,7 @@ internal class RtmSubscriptionRepository<T, R>(
     }
 
     private fun isConnected(): Boolean =
-        provider.currentState is ServiceState.ConnectedState
+        provider.currentState is ServiceState.Connected
 
     /**
      * Start observing socket connection state changes.
@@ -103,7 +104,7 @@ internal class RtmSubscriptionRepository<T, R>(
         // distinctUntilChanged stops repeated connected states from resending queued keys.
         // Observing on the main scheduler keeps pendingKeys mutations on one thread.
         val connectionObservable = provider.observeStateChanges()
-            .map { state -> state is ServiceState.ConnectedState }
+            .map { state -> state is ServiceState.Connected }
             .distinctUntilChanged()
             .observeOn(schedulerProvider.mainScheduler)
 
@@ -142,7 +143,7 @@ internal class RtmSubscriptionRepository<T, R>(
             // Each unsubscribe gets a fresh request id, separate from the key's uuid.
             val action = SubscribeAction.Unsubscribe(
                 subscriptionId = subscriptionId,
-                requestId = uuidGenerator.generateUuid()
+                uuid = uuidGenerator.generateUuid()
             )
             rtmSubscribeService.sendAction(action)
         }

@@ -7,7 +7,7 @@ import com.dravono.apps.socket.model.SessionUpdatePayload
 import com.dravono.apps.socket.service.RtmSubscribeService
 import com.dravono.apps.socket.service.ServiceStateProvider
 import com.dravono.apps.socket.service.UuidGenerator
-import scheduler.SchedulerProvider
+import schedulers.SchedulerProvider
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import zaltevio.SessionSubscriptionDateUpdate
@@ -51,7 +51,7 @@ internal class SessionRtmRepositoryImpl @Inject constructor(
             // key.
             return SubscribeAction.SessionSubscribe(
                 sessionId = key.requestId,
-                requestUuid = key.requestUuid,
+                uuid = key.requestUuid,
             )
         }
 
@@ -62,7 +62,7 @@ internal class SessionRtmRepositoryImpl @Inject constructor(
             // subscriptionId is filled with the session id (objectId), not the server-side
             // subscription id.
             return SessionSubscriptionDateUpdate(
-                subscriptionId = objectId,
+                sessionId = objectId,
                 beginsAt = payload.beginsAt,
                 endsAt = payload.endsAt,
             )

@@ -10,19 +10,19 @@ import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import kotlinjson.KotlinJsonAdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import lifecycle.ManualLifecycle
 import lifecycle.SessionLifecycle
 import logging.Logger
-import messageadapter.MoshiMessageAdapter
+import com.tinder.scarlet.messageadapter.moshi.MoshiMessageAdapter
 import okhttp3.OkHttpClient
-import retry.ExponentialWaitBackoffStrategy
+import com.tinder.scarlet.retry.ExponentialBackoffStrategy as ExponentialWaitBackoffStrategy
 import app.rtm.RtmRequestAdapterFactory
 import app.rtm.ServiceWithState
 import app.rtm.SubscribeResponseAdapterFactory
 import rxstreams.RxJava3StreamAdapterFactory
 import app.streams.StreamAdapterFactory
-import websocket.OkHttpClientUtils
+import com.tinder.scarlet.websocket.okhttp.newWebSocketFactory
 
 /**
  * Assembles the Scarlet socket service together with its state provider.
@@ -53,7 +53,7 @@ class RtmServiceFactory @Inject constructor(
         val manualLifecycle = ManualLifecycle()
 
         val scarlet = Scarlet.Builder()
-            .webSocketFactory(OkHttpClientUtils.newWebSocketFactory(client, socketUrl))
+            .webSocketFactory(client.newWebSocketFactory(socketUrl))
             .addMessageAdapterFactory(MoshiMessageAdapter.Factory(moshi))
             // rx streams
             .addStreamAdapterFactory(RxJava3StreamAdapterFactory())

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import io.reactivex.rxjava3.subjects.a_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 import logging.Logger
 
 class RtmServiceStateProvider(
@@ -19,7 +19,7 @@ class RtmServiceStateProvider(
     override var currentState: State = State.Disconnected
         private set
 
-    private val stateSubject = a_2.create<State>()
+    private val stateSubject = PublishSubject.create<State>()
 
     init {
         // Set currentState before emitting, so subscribers that read it see the new value.

@@ -1,7 +1,9 @@
 package com.dravono.apps.android.coreapi.adapter
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -23,7 +25,7 @@ object ConnectionRequestsQuery_VariablesAdapter : Adapter<ConnectionRequestsQuer
     // null.
     if (value.cursor is Optional.Present) {
       writer.name("cursor")
-      Adapters.e(Adapters.nullable(Adapters.obj(Core_CursorPaginationInput_InputAdapter)))
+      Core_CursorPaginationInput_InputAdapter.obj().nullable().present()
           .toJson(writer, customScalarAdapters, value.cursor)
     }
   }

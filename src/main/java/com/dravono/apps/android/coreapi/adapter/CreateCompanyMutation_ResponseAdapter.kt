@@ -1,7 +1,8 @@
 package com.dravono.apps.android.coreapi.adapter
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,7 +17,7 @@ object CreateCompanyMutation_ResponseAdapter {
       while (true) {
         // Only index 0 maps to a field, so any other result from selectName ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> company = Adapters.obj(CreateCompanyMutation_ResponseAdapter.Company).fromJson(reader, customScalarAdapters)
+          0 -> company = CreateCompanyMutation_ResponseAdapter.Company.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -29,7 +30,7 @@ object CreateCompanyMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateCompanyMutation.Data) {
       writer.name("company")
-      Adapters.obj(CreateCompanyMutation_ResponseAdapter.Company).toJson(writer, customScalarAdapters, value.company)
+      CreateCompanyMutation_ResponseAdapter.Company.obj().toJson(writer, customScalarAdapters, value.company)
     }
 
     /**
@@ -47,7 +48,7 @@ object CreateCompanyMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -59,7 +60,7 @@ object CreateCompanyMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateCompanyMutation.Company) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 
     val RESPONSE_NAMES: List<String> = listOf(

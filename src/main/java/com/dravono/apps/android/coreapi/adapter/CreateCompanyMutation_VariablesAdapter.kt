@@ -1,7 +1,7 @@
 package com.dravono.apps.android.coreapi.adapter
 
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,6 +19,6 @@ object CreateCompanyMutation_VariablesAdapter : Adapter<CreateCompanyMutation> {
     // "data" has no Optional wrapper, so it is always written, with the input object nested under
     // that key.
     writer.name("data")
-    Adapters.obj(Core_CompanyCreateInput_InputAdapter).toJson(writer, customScalarAdapters, value.data)
+    Core_CompanyCreateInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.data)
   }
 }

@@ -1,7 +1,9 @@
 package com.dravono.apps.android.coreapi.adapter
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,7 +20,7 @@ object CreateContactMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The true flag asks obj to buffer the object; Contact.fromJson depends on this because
           // it calls reader.rewind().
-          0 -> contact = Adapters.nullable(Adapters.obj(CreateContactMutation_ResponseAdapter.Contact, true)).fromJson(reader, customScalarAdapters)
+          0 -> contact = CreateContactMutation_ResponseAdapter.Contact.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -31,7 +33,7 @@ object CreateContactMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateContactMutation.Data) {
       writer.name("contact")
-      Adapters.nullable(Adapters.obj(CreateContactMutation_ResponseAdapter.Contact, true)).toJson(writer, customScalarAdapters, value.contact)
+      CreateContactMutation_ResponseAdapter.Contact.obj(true).nullable().toJson(writer, customScalarAdapters, value.contact)
     }
 
     val RESPONSE_NAMES: List<String> = listOf(
@@ -46,8 +48,8 @@ object CreateContactMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -64,9 +66,9 @@ object CreateContactMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateContactMutation.Contact) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       // The fragment's fields go into the same JSON object as __typename and id, not under a
       // nested key.
       BasicPersonInfoImpl_ResponseAdapter.BasicPersonInfo.toJson(writer, customScalarAdapters, value.basicPersonInfo)

@@ -1,7 +1,11 @@
 package com.dravono.apps.android.coreapi.adapter
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -20,19 +24,19 @@ object CreateContactMutation_VariablesAdapter : Adapter<CreateContactMutation> {
     // personData and communityId are always written.
     if (value.imageUrl is Optional.Present) {
       writer.name("imageUrl")
-      Adapters.e(Adapters.i)
+      NullableStringAdapter.present()
           .toJson(writer, customScalarAdapters, value.imageUrl)
     }
     writer.name("personData")
-    Adapters.obj(Core_PersonInput_InputAdapter).toJson(writer, customScalarAdapters, value.personData)
+    Core_PersonInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.personData)
     // A Present eventId holding null writes an explicit null, which differs from leaving the key
     // out.
     if (value.eventId is Optional.Present) {
       writer.name("eventId")
-      Adapters.e(Adapters.nullable(Adapters.StringAdapter))
+      StringAdapter.nullable().present()
           .toJson(writer, customScalarAdapters, value.eventId)
     }
     writer.name("communityId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.communityId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.communityId)
   }
 }

@@ -1,7 +1,10 @@
 package com.dravono.apps.android.coreapi.adapter
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,7 +21,7 @@ object CreateMeetingMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // response is required; if it is missing, the !! below throws a NullPointerException.
-          0 -> response = Adapters.obj(CreateMeetingMutation_ResponseAdapter.Response).fromJson(reader, customScalarAdapters)
+          0 -> response = CreateMeetingMutation_ResponseAdapter.Response.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -29,7 +32,7 @@ object CreateMeetingMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateMeetingMutation.Data) {
       writer.name("response")
-      Adapters.obj(CreateMeetingMutation_ResponseAdapter.Response).toJson(writer, customScalarAdapters, value.response)
+      CreateMeetingMutation_ResponseAdapter.Response.obj().toJson(writer, customScalarAdapters, value.response)
     }
 
     val RESPONSE_NAMES: List<String> = listOf(
@@ -46,10 +49,10 @@ object CreateMeetingMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // meeting and errors are both nullable, and nothing here requires either one. A payload
           // may carry a meeting, errors, both or neither.
-          0 -> meeting = Adapters.nullable(Adapters.obj(CreateMeetingMutation_ResponseAdapter.Meeting, true)).fromJson(reader, customScalarAdapters)
+          0 -> meeting = CreateMeetingMutation_ResponseAdapter.Meeting.obj(true).nullable().fromJson(reader, customScalarAdapters)
           // The list itself may be null, but its elements have no nullable wrapper, so a null
           // entry fails inside obj. The true flag buffers each entry so Error.fromJson can rewind.
-          1 -> errors = Adapters.nullable(Adapters.list(Adapters.obj(CreateMeetingMutation_ResponseAdapter.Error, true))).fromJson(reader, customScalarAdapters)
+          1 -> errors = CreateMeetingMutation_ResponseAdapter.Error.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -61,9 +64,9 @@ object CreateMeetingMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateMeetingMutation.Response) {
       writer.name("meeting")
-      Adapters.nullable(Adapters.obj(CreateMeetingMutation_ResponseAdapter.Meeting, true)).toJson(writer, customScalarAdapters, value.meeting)
+      CreateMeetingMutation_ResponseAdapter.Meeting.obj(true).nullable().toJson(writer, customScalarAdapters, value.meeting)
       writer.name("errors")
-      Adapters.nullable(Adapters.list(Adapters.obj(CreateMeetingMutation_ResponseAdapter.Error, true))).toJson(writer, customScalarAdapters, value.errors)
+      CreateMeetingMutation_ResponseAdapter.Error.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.errors)
     }
 
     /**
@@ -81,7 +84,7 @@ object CreateMeetingMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -97,7 +100,7 @@ object CreateMeetingMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateMeetingMutation.Meeting) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written into the same object right after __typename, not nested
       // under a key.
       MeetingImpl_ResponseAdapter.Meeting.toJson(writer, customScalarAdapters, value.meeting)
@@ -114,7 +117,7 @@ object CreateMeetingMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -130,7 +133,7 @@ object CreateMeetingMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateMeetingMutation.Error) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       PayloadErrorImpl_ResponseAdapter.PayloadError.toJson(writer, customScalarAdapters, value.payloadError)
     }
 

@@ -1,11 +1,13 @@
 package com.dravono.apps.android.coreapi.adapter
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.c_2
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.n0_2
 import com.dravono.apps.android.coreapi.DiscardCommunityProfileMutation
 
 /**
@@ -18,11 +20,11 @@ object DiscardCommunityProfileMutation_VariablesAdapter : Adapter<DiscardCommuni
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiscardCommunityProfileMutation) {
     // Only a present optional value is written
-    if (value.communityId is n0_2.c_2) {
+    if (value.communityId is Optional.Present) {
       // When communityId is not that present case, no key is written at all, so the variables may
       // come out empty.
       writer.name("communityId")
-      c_2.e(c_2.b(c_2.a)).toJson(writer, customScalarAdapters, value.communityId)
+      StringAdapter.nullable().present().toJson(writer, customScalarAdapters, value.communityId)
     }
   }
 }

@@ -48,7 +48,7 @@ object EventQuery_ResponseAdapter {
         // Each branch number is the position of its name in RESPONSE_NAMES, so the list and the
         // branches must change together. The loop ends once selectName returns no listed index.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> event = obj(Event).fromJson(reader, customScalarAdapters)
+          0 -> event = Event.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -66,7 +66,7 @@ object EventQuery_ResponseAdapter {
       `value`: EventQuery.Data
     ) {
       writer.name("event")
-      obj(Event).toJson(writer, customScalarAdapters, value.event)
+      Event.obj().toJson(writer, customScalarAdapters, value.event)
     }
   }
 
@@ -118,18 +118,18 @@ object EventQuery_ResponseAdapter {
           3 -> timezone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           4 -> type = Core_EventTypeEnum_ResponseAdapter.fromJson(reader, customScalarAdapters)
           5 -> bannerUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> contents = obj(Contents).fromJson(reader, customScalarAdapters)
+          6 -> contents = Contents.obj().fromJson(reader, customScalarAdapters)
           // The ticketTypes list may be null as a whole, but each entry must be a non-null object.
-          7 -> ticketTypes = nullable(list(obj(TicketType))).fromJson(reader, customScalarAdapters)
+          7 -> ticketTypes = TicketType.obj().list().nullable().fromJson(reader, customScalarAdapters)
           // This is the reverse of ticketTypes: the list itself is required, while a single
           // category may be null.
           8 -> sponsorsByCategory =
-              list(nullable(obj(SponsorsByCategory))).fromJson(reader, customScalarAdapters)
+              SponsorsByCategory.obj().nullable().list().fromJson(reader, customScalarAdapters)
           // This is buffered because RegistrationSettings rewinds the reader so its fragment can
           // reread the object.
-          9 -> registrationSettings = obj(RegistrationSettings, true).fromJson(reader,
+          9 -> registrationSettings = RegistrationSettings.obj(true).fromJson(reader,
               customScalarAdapters)
-          10 -> userStatus = nullable(obj(UserStatus)).fromJson(reader, customScalarAdapters)
+          10 -> userStatus = UserStatus.obj().nullable().fromJson(reader, customScalarAdapters)
           11 -> htmlDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           12 -> twitterHashtag = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The ZonedDateTime comes from the adapter registered in customScalarAdapters for
@@ -138,27 +138,26 @@ object EventQuery_ResponseAdapter {
           14 -> endsAt = customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
           // The address may be null. When present it is buffered, because Address rewinds to
           // reread it.
-          15 -> address = nullable(obj(Address, true)).fromJson(reader, customScalarAdapters)
+          15 -> address = Address.obj(true).nullable().fromJson(reader, customScalarAdapters)
           // The two coordinates are separate nullable doubles, so one can be present without the
           // other.
           16 -> longitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           17 -> latitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          18 -> configuration = obj(Configuration).fromJson(reader, customScalarAdapters)
+          18 -> configuration = Configuration.obj().fromJson(reader, customScalarAdapters)
           19 -> translationLanguages =
-              nullable(list(Core_LanguageEnum_ResponseAdapter)).fromJson(reader,
+              Core_LanguageEnum_ResponseAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
           // Each advertisement is buffered because Advertisement rewinds to reread it with its
           // fragment.
-          20 -> advertisements = nullable(list(obj(Advertisement, true))).fromJson(reader,
+          20 -> advertisements = Advertisement.obj(true).list().nullable().fromJson(reader,
               customScalarAdapters)
-          21 -> banner = nullable(obj(Banner)).fromJson(reader, customScalarAdapters)
+          21 -> banner = Banner.obj().nullable().fromJson(reader, customScalarAdapters)
           // eventPerson is buffered because EventPerson rewinds so its fragment can reread
           // isScanningBadgesAllowed and __typename.
-          22 -> eventPerson = nullable(obj(EventPerson, true)).fromJson(reader, customScalarAdapters)
-          23 -> community = obj(Community).fromJson(reader, customScalarAdapters)
+          22 -> eventPerson = EventPerson.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          23 -> community = Community.obj().fromJson(reader, customScalarAdapters)
           // Each entry is buffered for the rewind in UserTermsAndCondition.
-          24 -> userTermsAndConditions = nullable(list(obj(UserTermsAndCondition,
-              true))).fromJson(reader, customScalarAdapters)
+          24 -> userTermsAndConditions = UserTermsAndCondition.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -215,17 +214,17 @@ object EventQuery_ResponseAdapter {
       writer.name("bannerUrl")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.bannerUrl)
       writer.name("contents")
-      obj(Contents).toJson(writer, customScalarAdapters, value.contents)
+      Contents.obj().toJson(writer, customScalarAdapters, value.contents)
       writer.name("ticketTypes")
-      nullable(list(obj(TicketType))).toJson(writer, customScalarAdapters, value.ticketTypes)
+      TicketType.obj().list().nullable().toJson(writer, customScalarAdapters, value.ticketTypes)
       writer.name("sponsorsByCategory")
-      list(nullable(obj(SponsorsByCategory))).toJson(writer, customScalarAdapters,
+      SponsorsByCategory.obj().nullable().list().toJson(writer, customScalarAdapters,
           value.sponsorsByCategory)
       writer.name("registrationSettings")
-      obj(RegistrationSettings, true).toJson(writer, customScalarAdapters,
+      RegistrationSettings.obj(true).toJson(writer, customScalarAdapters,
           value.registrationSettings)
       writer.name("userStatus")
-      nullable(obj(UserStatus)).toJson(writer, customScalarAdapters, value.userStatus)
+      UserStatus.obj().nullable().toJson(writer, customScalarAdapters, value.userStatus)
       writer.name("htmlDescription")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.htmlDescription)
       writer.name("twitterHashtag")
@@ -235,29 +234,29 @@ object EventQuery_ResponseAdapter {
       writer.name("endsAt")
       customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.endsAt)
       writer.name("address")
-      nullable(obj(Address, true)).toJson(writer, customScalarAdapters, value.address)
+      Address.obj(true).nullable().toJson(writer, customScalarAdapters, value.address)
       writer.name("longitude")
       NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
       writer.name("latitude")
       NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
       writer.name("configuration")
-      obj(Configuration).toJson(writer, customScalarAdapters, value.configuration)
+      Configuration.obj().toJson(writer, customScalarAdapters, value.configuration)
       writer.name("translationLanguages")
-      nullable(list(Core_LanguageEnum_ResponseAdapter)).toJson(writer, customScalarAdapters,
+      Core_LanguageEnum_ResponseAdapter.list().nullable().toJson(writer, customScalarAdapters,
           value.translationLanguages)
       writer.name("advertisements")
-      nullable(list(obj(Advertisement, true))).toJson(writer, customScalarAdapters,
+      Advertisement.obj(true).list().nullable().toJson(writer, customScalarAdapters,
           value.advertisements)
       writer.name("banner")
-      nullable(obj(Banner)).toJson(writer, customScalarAdapters, value.banner)
+      Banner.obj().nullable().toJson(writer, customScalarAdapters, value.banner)
       writer.name("eventPerson")
-      nullable(obj(EventPerson, true)).toJson(writer, customScalarAdapters, value.eventPerson)
+      EventPerson.obj(true).nullable().toJson(writer, customScalarAdapters, value.eventPerson)
       writer.name("community")
-      obj(Community).toJson(writer, customScalarAdapters, value.community)
+      Community.obj().toJson(writer, customScalarAdapters, value.community)
       // The key is the singular "userTermsAndCondition", matching RESPONSE_NAMES, so fromJson can
       // read this output back.
       writer.name("userTermsAndCondition")
-      nullable(list(obj(UserTermsAndCondition, true))).toJson(writer, customScalarAdapters,
+      UserTermsAndCondition.obj(true).list().nullable().toJson(writer, customScalarAdapters,
           value.userTermsAndCondition)
     }
   }
@@ -307,7 +306,7 @@ object EventQuery_ResponseAdapter {
               customScalarAdapters)
           // The views are buffered one by one, since View rewinds each object before its fragment
           // reads it.
-          1 -> views = list(obj(View, true)).fromJson(reader, customScalarAdapters)
+          1 -> views = View.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -326,7 +325,7 @@ object EventQuery_ResponseAdapter {
       writer.name("viewsLayout")
       Core_EventViewsLayout_ResponseAdapter.toJson(writer, customScalarAdapters, value.viewsLayout)
       writer.name("views")
-      list(obj(View, true)).toJson(writer, customScalarAdapters, value.views)
+      View.obj(true).list().toJson(writer, customScalarAdapters, value.views)
     }
   }
 
@@ -449,8 +448,7 @@ object EventQuery_ResponseAdapter {
           0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           // Entries may be null. Present ones are buffered because Sponsor can rewind the same
           // object up to twice.
-          1 -> sponsors = list(nullable(obj(Sponsor,
-              true))).fromJson(reader, customScalarAdapters)
+          1 -> sponsors = Sponsor.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -469,7 +467,7 @@ object EventQuery_ResponseAdapter {
       writer.name("name")
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("sponsors")
-      list(nullable(obj(Sponsor, true))).toJson(writer, customScalarAdapters, value.sponsors)
+      Sponsor.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.sponsors)
     }
   }
 
@@ -627,8 +625,7 @@ object EventQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> imageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // This is buffered for the rewind in EmbeddedVideo.
-          1 -> embeddedVideo = nullable(obj(EmbeddedVideo,
-              true)).fromJson(reader, customScalarAdapters)
+          1 -> embeddedVideo = EmbeddedVideo.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -647,7 +644,7 @@ object EventQuery_ResponseAdapter {
       writer.name("imageUrl")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
       writer.name("embeddedVideo")
-      nullable(obj(EmbeddedVideo, true)).toJson(writer, customScalarAdapters, value.embeddedVideo)
+      EmbeddedVideo.obj(true).nullable().toJson(writer, customScalarAdapters, value.embeddedVideo)
     }
   }
 

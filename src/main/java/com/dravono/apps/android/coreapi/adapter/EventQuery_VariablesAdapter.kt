@@ -1,7 +1,10 @@
 package com.dravono.apps.android.coreapi.adapter
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -31,12 +34,12 @@ object EventQuery_VariablesAdapter : Adapter<EventQuery> {
     // Present holding null.
     if (value.id is Optional.Present) {
       writer.name("id")
-      Adapters.e(Adapters.nullable(Adapters.StringAdapter)).toJson(writer, customScalarAdapters, (value.id as Optional.Present))
+      StringAdapter.nullable().present().toJson(writer, customScalarAdapters, (value.id as Optional.Present))
     }
     // Same rule as id: an absent slug is left out of the object rather than sent as null.
     if (value.slug is Optional.Present) {
       writer.name("slug")
-      Adapters.e(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (value.slug as Optional.Present))
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, (value.slug as Optional.Present))
     }
   }
 }

@@ -1,7 +1,8 @@
 package com.dravono.apps.android.coreapi.adapter
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,8 +20,7 @@ object EventStatsInfoQuery_ResponseAdapter {
       // left.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _event = Adapters.obj(Event,
-              true).fromJson(reader, customScalarAdapters)
+          0 -> _event = Event.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -33,8 +33,7 @@ object EventStatsInfoQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         EventStatsInfoQuery.Data) {
       writer.name("event")
-      Adapters.obj(Event,
-          true).toJson(writer, customScalarAdapters, value.event)
+      Event.obj(true).toJson(writer, customScalarAdapters, value.event)
     }
   }
 
@@ -46,7 +45,7 @@ object EventStatsInfoQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader,
+          0 -> __typename = StringAdapter.fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -66,7 +65,7 @@ object EventStatsInfoQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         EventStatsInfoQuery.Event) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters,
+      StringAdapter.toJson(writer, customScalarAdapters,
           value.__typename)
       // The fragment's fields go straight into the same object after __typename, not under a
       // nested key.

@@ -1,7 +1,10 @@
 package com.dravono.apps.android.coreapi.adapter
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,8 +22,7 @@ object ExhibitorMembersQuery_ResponseAdapter {
       // Any result other than 0 ends the loop.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _teamMembers = Adapters.obj(TeamMembers,
-              false).fromJson(reader, customScalarAdapters)
+          0 -> _teamMembers = TeamMembers.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -33,7 +35,7 @@ object ExhibitorMembersQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         ExhibitorMembersQuery.Data) {
       writer.name("teamMembers")
-      Adapters.obj(TeamMembers, false).toJson(writer, customScalarAdapters, value.teamMembers)
+      TeamMembers.obj().toJson(writer, customScalarAdapters, value.teamMembers)
     }
   }
 
@@ -45,7 +47,7 @@ object ExhibitorMembersQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader,
+          0 -> __typename = StringAdapter.fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -63,7 +65,7 @@ object ExhibitorMembersQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         ExhibitorMembersQuery.Node) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters,
+      StringAdapter.toJson(writer, customScalarAdapters,
           value.__typename)
       // Fragment fields are written flat into the node object, right after __typename.
       BasicEventPersonInfoImpl_ResponseAdapter.BasicEventPersonInfo.toJson(writer, customScalarAdapters, value.basicEventPersonInfo)
@@ -78,7 +80,7 @@ object ExhibitorMembersQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader,
+          0 -> __typename = StringAdapter.fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -96,7 +98,7 @@ object ExhibitorMembersQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         ExhibitorMembersQuery.PageInfo) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters,
+      StringAdapter.toJson(writer, customScalarAdapters,
           value.__typename)
       // Fragment fields are written flat into the pageInfo object, after __typename.
       PageInfoBisImpl_ResponseAdapter.PageInfoBis.toJson(writer,
@@ -119,11 +121,9 @@ object ExhibitorMembersQuery_ResponseAdapter {
       // Keys are matched by name, so nodes, pageInfo and totalCount may arrive in any order.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _nodes = Adapters.list(Adapters.obj(Node,
-              true)).fromJson(reader, customScalarAdapters)
-          1 -> _pageInfo = Adapters.obj(PageInfo,
-              true).fromJson(reader, customScalarAdapters)
-          2 -> _totalCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _nodes = Node.obj(true).list().fromJson(reader, customScalarAdapters)
+          1 -> _pageInfo = PageInfo.obj(true).fromJson(reader, customScalarAdapters)
+          2 -> _totalCount = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -140,12 +140,11 @@ object ExhibitorMembersQuery_ResponseAdapter {
         ExhibitorMembersQuery.TeamMembers) {
       // Keys are always written in the order nodes, pageInfo, totalCount.
       writer.name("nodes")
-      Adapters.list(Adapters.obj(Node,
-          true)).toJson(writer, customScalarAdapters, value.nodes)
+      Node.obj(true).list().toJson(writer, customScalarAdapters, value.nodes)
       writer.name("pageInfo")
-      Adapters.obj(PageInfo, true).toJson(writer, customScalarAdapters, value.pageInfo)
+      PageInfo.obj(true).toJson(writer, customScalarAdapters, value.pageInfo)
       writer.name("totalCount")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
+      IntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
     }
   }
 }

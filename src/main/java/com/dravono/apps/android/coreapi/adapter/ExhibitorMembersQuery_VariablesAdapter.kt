@@ -1,7 +1,10 @@
 package com.dravono.apps.android.coreapi.adapter
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -26,16 +29,16 @@ object ExhibitorMembersQuery_VariablesAdapter : Adapter<ExhibitorMembersQuery> {
   ) {
     // eventId, exhibitorId and limit are written every time. Only after can be left out.
     writer.name("eventId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.eventId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.eventId)
     writer.name("exhibitorId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.exhibitorId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.exhibitorId)
     writer.name("limit")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.limit)
+    IntAdapter.toJson(writer, customScalarAdapters, value.limit)
     // An absent after writes no key, so no cursor is sent. A Present null still writes the "after"
     // key.
     if (value.after is Optional.Present) {
       writer.name("after")
-      Adapters.e(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (value.after as Optional.Present))
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, (value.after as Optional.Present))
     }
   }
 }

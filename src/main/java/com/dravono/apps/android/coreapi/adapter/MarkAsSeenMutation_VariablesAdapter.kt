@@ -1,7 +1,8 @@
 package com.dravono.apps.android.coreapi.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,6 +20,6 @@ object MarkAsSeenMutation_VariablesAdapter : Adapter<MarkAsSeenMutation> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MarkAsSeenMutation) {
     // Writes the ids under "ids". The caller must already have opened the enclosing JSON object.
     writer.name("ids")
-    Adapters.a(Adapters.a).toJson(writer, customScalarAdapters, value.ids)
+    StringAdapter.list().toJson(writer, customScalarAdapters, value.ids)
   }
 }

@@ -1,7 +1,9 @@
 package com.dravono.apps.android.coreapi.adapter
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,7 +18,7 @@ object MarkMeetingAsNotHeldMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // "result" is required. If it never appears, the !! below throws NullPointerException.
-          0 -> _result = Adapters.c(Result, false).fromJson(reader, customScalarAdapters)
+          0 -> _result = Result.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -29,7 +31,7 @@ object MarkMeetingAsNotHeldMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MarkMeetingAsNotHeldMutation.Data) {
       writer.name("result")
-      Adapters.c(Result, false).toJson(writer, customScalarAdapters, value.result)
+      Result.obj().toJson(writer, customScalarAdapters, value.result)
     }
 
   }
@@ -40,7 +42,7 @@ object MarkMeetingAsNotHeldMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // If "meeting" never appears, the Result is built with meeting = null.
-          0 -> _meeting = Adapters.b(Adapters.c(Meeting, true)).fromJson(reader, customScalarAdapters)
+          0 -> _meeting = Meeting.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -53,7 +55,7 @@ object MarkMeetingAsNotHeldMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MarkMeetingAsNotHeldMutation.Result) {
       writer.name("meeting")
-      Adapters.b(Adapters.c(Meeting, true)).toJson(writer, customScalarAdapters, value.meeting)
+      Meeting.obj(true).nullable().toJson(writer, customScalarAdapters, value.meeting)
     }
 
   }
@@ -67,7 +69,7 @@ object MarkMeetingAsNotHeldMutation_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -87,7 +89,7 @@ object MarkMeetingAsNotHeldMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MarkMeetingAsNotHeldMutation.Meeting) {
       writer.name("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Fragment fields go flat into the same object after __typename, with no nested object,
       // matching the rewound read in fromJson.

@@ -1,7 +1,7 @@
 package com.dravono.apps.android.coreapi.adapter
 
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,6 +17,6 @@ object MarkMeetingAsNotHeldMutation_VariablesAdapter : Adapter<MarkMeetingAsNotH
     // Writes the single variable as "meetingId". The caller must already have opened the enclosing
     // JSON object.
     writer.name("meetingId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.meetingId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.meetingId)
   }
 }

@@ -1,5 +1,9 @@
 package com.dravono.apps.android.coreapi.adapter
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -24,7 +28,7 @@ public object SuggestedEventsListQuery_ResponseAdapter {
       while (true) {
         // selectName returns the field's index in RESPONSE_NAMES. Any other result ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> communities = com.apollographql.apollo3.api.Adapters.obj(Communities, false).fromJson(reader, customScalarAdapters)
+          0 -> communities = Communities.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -37,7 +41,7 @@ public object SuggestedEventsListQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: SuggestedEventsListQuery.Data) {
       writer.name("communities")
-      com.apollographql.apollo3.api.Adapters.obj(Communities, false).toJson(writer, customScalarAdapters, value.communities)
+      Communities.obj().toJson(writer, customScalarAdapters, value.communities)
     }
   }
 
@@ -53,7 +57,7 @@ public object SuggestedEventsListQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Each list element is read through Node. The nodes key itself must be present or the !!
           // below throws.
-          0 -> nodes = com.apollographql.apollo3.api.Adapters.list(com.apollographql.apollo3.api.Adapters.obj(Node, false)).fromJson(reader, customScalarAdapters)
+          0 -> nodes = Node.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -64,7 +68,7 @@ public object SuggestedEventsListQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: SuggestedEventsListQuery.Communities) {
       writer.name("nodes")
-      com.apollographql.apollo3.api.Adapters.list(com.apollographql.apollo3.api.Adapters.obj(Node, false)).toJson(writer, customScalarAdapters, value.nodes)
+      Node.obj().list().toJson(writer, customScalarAdapters, value.nodes)
     }
   }
 
@@ -79,7 +83,7 @@ public object SuggestedEventsListQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A JSON null or an absent key both leave suggestedEvents null, and Node is still built.
-          0 -> suggestedEvents = com.apollographql.apollo3.api.Adapters.nullable(com.apollographql.apollo3.api.Adapters.obj(SuggestedEvents, false)).fromJson(reader, customScalarAdapters)
+          0 -> suggestedEvents = SuggestedEvents.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -90,7 +94,7 @@ public object SuggestedEventsListQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: SuggestedEventsListQuery.Node) {
       writer.name("suggestedEvents")
-      com.apollographql.apollo3.api.Adapters.nullable(com.apollographql.apollo3.api.Adapters.obj(SuggestedEvents, false)).toJson(writer, customScalarAdapters, value.suggestedEvents)
+      SuggestedEvents.obj().nullable().toJson(writer, customScalarAdapters, value.suggestedEvents)
     }
   }
 
@@ -107,8 +111,8 @@ public object SuggestedEventsListQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The true flag buffers each element so that Node1 can rewind the reader. The Data and
           // Communities adapters pass false because they never rewind.
-          0 -> nodes = com.apollographql.apollo3.api.Adapters.list(com.apollographql.apollo3.api.Adapters.obj(Node1, true)).fromJson(reader, customScalarAdapters)
-          1 -> pageInfo = com.apollographql.apollo3.api.Adapters.obj(PageInfo, true).fromJson(reader, customScalarAdapters)
+          0 -> nodes = Node1.obj(true).list().fromJson(reader, customScalarAdapters)
+          1 -> pageInfo = PageInfo.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -121,9 +125,9 @@ public object SuggestedEventsListQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: SuggestedEventsListQuery.SuggestedEvents) {
       writer.name("nodes")
-      com.apollographql.apollo3.api.Adapters.list(com.apollographql.apollo3.api.Adapters.obj(Node1, true)).toJson(writer, customScalarAdapters, value.nodes)
+      Node1.obj(true).list().toJson(writer, customScalarAdapters, value.nodes)
       writer.name("pageInfo")
-      com.apollographql.apollo3.api.Adapters.obj(PageInfo, true).toJson(writer, customScalarAdapters, value.pageInfo)
+      PageInfo.obj(true).toJson(writer, customScalarAdapters, value.pageInfo)
     }
   }
 
@@ -137,7 +141,7 @@ public object SuggestedEventsListQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -159,7 +163,7 @@ public object SuggestedEventsListQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: SuggestedEventsListQuery.Node1) {
       writer.name("__typename")
-      com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       EventBasicInfoImpl_ResponseAdapter.EventBasicInfo.toJson(writer, customScalarAdapters, value.eventBasicInfo)
     }
   }
@@ -174,7 +178,7 @@ public object SuggestedEventsListQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -192,7 +196,7 @@ public object SuggestedEventsListQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: SuggestedEventsListQuery.PageInfo) {
       writer.name("__typename")
-      com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       PageInfoBisImpl_ResponseAdapter.PageInfoBis.toJson(writer, customScalarAdapters, value.pageInfoBis)
     }
   }

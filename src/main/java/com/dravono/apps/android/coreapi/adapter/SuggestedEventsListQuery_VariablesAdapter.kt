@@ -1,7 +1,10 @@
 package com.dravono.apps.android.coreapi.adapter
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -17,12 +20,12 @@ public object SuggestedEventsListQuery_VariablesAdapter : Adapter<SuggestedEvent
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: SuggestedEventsListQuery) {
     writer.name("communityId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.communityId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.communityId)
     // An absent cursor leaves out the key entirely. Present(null) still writes "cursor" with an
     // explicit null through the nullable adapter.
     if(value.cursor is Optional.Present) {
       writer.name("cursor")
-      Adapters.optional(Adapters.nullable(Adapters.obj(Core_CursorPaginationInput_InputAdapter, false))).toJson(writer, customScalarAdapters, value.cursor)
+      Core_CursorPaginationInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.cursor)
     }
   }
 }

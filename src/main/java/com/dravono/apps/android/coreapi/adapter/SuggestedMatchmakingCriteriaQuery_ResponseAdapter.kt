@@ -1,5 +1,7 @@
 package com.dravono.apps.android.coreapi.adapter
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -17,9 +19,9 @@ public object SuggestedMatchmakingCriteriaQuery_ResponseAdapter {
       var suggestions: List<SuggestedMatchmakingCriteriaQuery.Suggestion>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // Every element of suggestions is read through Adapters.i. toJson uses the same list
+          // Every element of suggestions is read through NullableStringAdapter. toJson uses the same list
           // adapter, so both directions treat elements alike.
-          0 -> suggestions = com.apollographql.apollo3.api.Adapters.list(com.apollographql.apollo3.api.Adapters.i).fromJson(reader, customScalarAdapters)
+          0 -> suggestions = NullableStringAdapter.list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -31,7 +33,7 @@ public object SuggestedMatchmakingCriteriaQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: SuggestedMatchmakingCriteriaQuery.Data) {
       writer.name("suggestions")
-      com.apollographql.apollo3.api.Adapters.list(com.apollographql.apollo3.api.Adapters.i).toJson(writer, customScalarAdapters, value.suggestions)
+      NullableStringAdapter.list().toJson(writer, customScalarAdapters, value.suggestions)
     }
   }
 }

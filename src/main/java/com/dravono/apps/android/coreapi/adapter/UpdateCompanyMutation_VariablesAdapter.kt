@@ -25,7 +25,7 @@ public object UpdateCompanyMutation_VariablesAdapter : Adapter<UpdateCompanyMuta
   ) {
     writer.name("data")
     // data is written even if empty, because it is not wrapped in nullable or optional.
-    obj(Core_CompanyInput_InputAdapter).toJson(writer, customScalarAdapters, value.data)
+    Core_CompanyInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.data)
 
   }
 }

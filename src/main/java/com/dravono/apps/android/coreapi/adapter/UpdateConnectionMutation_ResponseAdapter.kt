@@ -25,7 +25,7 @@ public object UpdateConnectionMutation_ResponseAdapter {
         // selectName gives the index into RESPONSE_NAMES. Any result other than 0 ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
           // A JSON null leaves connection null, the same as a missing key.
-          0 -> _connection = nullable(obj(Connection)).fromJson(reader, customScalarAdapters)
+          0 -> _connection = Connection.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -40,7 +40,7 @@ public object UpdateConnectionMutation_ResponseAdapter {
       `value`: UpdateConnectionMutation.Data,
     ) {
       writer.name("connection")
-      nullable(obj(Connection)).toJson(writer, customScalarAdapters, value.connection)
+      Connection.obj().nullable().toJson(writer, customScalarAdapters, value.connection)
     }
   }
 

@@ -1,16 +1,16 @@
 package com.dravono.apps.android.coreapi.adapter
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.c_2
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.optional
 import com.dravono.apps.android.coreapi.UpdateConnectionMutation
 import com.dravono.apps.android.coreapi.type.adapter.Core_TagInput_InputAdapter
 
@@ -31,13 +31,13 @@ public object UpdateConnectionMutation_VariablesAdapter : Adapter<UpdateConnecti
     // the same as sending null.
     if (value.note is Optional.Present) {
       writer.name("note")
-      optional(c_2.i).toJson(writer, customScalarAdapters, value.note)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.note)
     }
     // tags follows the same rule. When Present it may still hold null, which is written as JSON
     // null.
     if (value.tags is Optional.Present) {
       writer.name("tags")
-      optional(nullable(list(obj(Core_TagInput_InputAdapter)))).toJson(writer,
+      Core_TagInput_InputAdapter.obj().list().nullable().present().toJson(writer,
           customScalarAdapters, value.tags)
     }
 

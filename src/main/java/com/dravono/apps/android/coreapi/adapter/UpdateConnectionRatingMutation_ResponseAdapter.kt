@@ -25,7 +25,7 @@ public object UpdateConnectionRatingMutation_ResponseAdapter {
         // Only index 0 is handled. Any other selectName result stops the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
           // A null or missing connection makes Data.connection null instead of failing.
-          0 -> _connection = nullable(obj(Connection)).fromJson(reader, customScalarAdapters)
+          0 -> _connection = Connection.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -40,7 +40,7 @@ public object UpdateConnectionRatingMutation_ResponseAdapter {
       `value`: UpdateConnectionRatingMutation.Data,
     ) {
       writer.name("connection")
-      nullable(obj(Connection)).toJson(writer, customScalarAdapters, value.connection)
+      Connection.obj().nullable().toJson(writer, customScalarAdapters, value.connection)
     }
   }
 

@@ -1,13 +1,13 @@
 package com.dravono.apps.android.coreapi.adapter
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.c_2
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.optional
 import com.dravono.apps.android.coreapi.UpdateConnectionRatingMutation
 
 /**
@@ -31,7 +31,7 @@ public object UpdateConnectionRatingMutation_VariablesAdapter :
     // null.
     if (value.rating is Optional.Present) {
       writer.name("rating")
-      optional(c_2.j).toJson(writer, customScalarAdapters, value.rating)
+      NullableDoubleAdapter.present().toJson(writer, customScalarAdapters, value.rating)
     }
 
   }

@@ -26,7 +26,7 @@ public object UpdateEventPersonMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // payload is not nullable. If the key never appears, the !! below throws.
-          0 -> _payload = obj(Payload).fromJson(reader, customScalarAdapters)
+          0 -> _payload = Payload.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -41,7 +41,7 @@ public object UpdateEventPersonMutation_ResponseAdapter {
       `value`: UpdateEventPersonMutation.Data,
     ) {
       writer.name("payload")
-      obj(Payload).toJson(writer, customScalarAdapters, value.payload)
+      Payload.obj().toJson(writer, customScalarAdapters, value.payload)
     }
   }
 
@@ -56,7 +56,7 @@ public object UpdateEventPersonMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // obj(Error, true) buffers each list item, which lets Error read the same item twice.
           // Dropping the flag would stop the rewind in Error from working.
-          0 -> _errors = nullable(list(obj(Error, true))).fromJson(reader, customScalarAdapters)
+          0 -> _errors = Error.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -71,7 +71,7 @@ public object UpdateEventPersonMutation_ResponseAdapter {
       `value`: UpdateEventPersonMutation.Payload,
     ) {
       writer.name("errors")
-      nullable(list(obj(Error, true))).toJson(writer, customScalarAdapters, value.errors)
+      Error.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.errors)
     }
   }
 

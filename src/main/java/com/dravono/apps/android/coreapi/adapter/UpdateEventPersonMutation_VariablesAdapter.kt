@@ -29,7 +29,7 @@ public object UpdateEventPersonMutation_VariablesAdapter : Adapter<UpdateEventPe
     StringAdapter.toJson(writer, customScalarAdapters, value.eventPersonId)
     // fields is required and is always written as a JSON array, even when the list is empty.
     writer.name("fields")
-    list(obj(Core_CustomFieldUnionInput_InputAdapter)).toJson(writer, customScalarAdapters,
+    Core_CustomFieldUnionInput_InputAdapter.obj().list().toJson(writer, customScalarAdapters,
         value.fields)
 
   }

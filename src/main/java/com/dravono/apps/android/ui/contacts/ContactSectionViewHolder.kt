@@ -2,7 +2,7 @@ package com.dravono.apps.android.ui.contacts
 
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
-import coloring.Coloring
+import theme.Coloring
 import com.dravono.apps.core.ui.base.recycler.ColoringStorage
 import app.contacts.ContactTag
 import app.ui.BaseViewHolder

@@ -1,6 +1,6 @@
 package com.dravono.apps.android.ui.contacts
 
-import app.contact.data.Contact2
+import app.contact.data.Contact as Contact2
 import app.contact.data.ContactType
 import app.contacts.ConnectionContact2
 import app.contacts.PersonProfile

@@ -2,7 +2,7 @@ package com.dravono.apps.android.ui.contacts
 
 import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
-import coloring.Coloring
+import theme.Coloring
 import com.dravono.apps.core.ui.utils.ColoringUtils
 import app.contacts.ContactItem
 import app.ui.BaseViewHolder

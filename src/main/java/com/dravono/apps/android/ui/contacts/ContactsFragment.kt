@@ -40,7 +40,7 @@ import com.dravono.apps.feature.scan.base.AvailableScanModes
 import com.dravono.apps.feature.scan.base.ScanActivity
 import com.turingtechnologies.materialscrollbar.CustomIndicator
 import com.turingtechnologies.materialscrollbar.FastScrollerUtil
-import coloring.Coloring
+import theme.Coloring
 import dagger.hilt.android.AndroidEntryPoint
 import app.sticky.StickyItemDecoration
 import download.DownloadManager

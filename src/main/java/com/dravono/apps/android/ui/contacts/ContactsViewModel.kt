@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.dravono.apps.core.data.CoreDataRepository
 import com.dravono.apps.core.data.PreferencesManager
-import com.dravono.apps.core.data.ScanRepository
+import com.dravono.apps.core.data.UtilsRepository as ScanRepository
 import com.dravono.apps.core.data.SelectedCommunityRepository
 import com.dravono.apps.core.data.SelectedEventRepository
 import com.dravono.apps.core.data.model.ScanMode
@@ -27,8 +27,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import liveevent.SingleLiveEvent
-import scans.ScanEntity
+import livedata.SingleLiveEvent
+import entities.ScanEntity
 import timber.log.Timber
 
 @HiltViewModel
@@ -95,7 +95,7 @@ class ContactsViewModel @Inject constructor(
     }
 
     private fun fetchConnections(): Observable<List<ContactItem>> {
-        return usersRepository.contacts.subscribeOn(schedulerProvider.ioScheduler)
+        return usersRepository.getMyConnections().subscribeOn(schedulerProvider.ioScheduler)
             .observeOn(schedulerProvider.computationScheduler)
             .map { it.map { contact -> toContactItem(contact) } }
     }
@@ -257,7 +257,7 @@ class ContactsViewModel @Inject constructor(
     }
 
     fun loadOfflineScans() {
-        utilityRepository.scans.subscribeOn(schedulerProvider.ioScheduler)
+        utilityRepository.getScans().subscribeOn(schedulerProvider.ioScheduler)
             .subscribe(this::onOfflineScansCount, this::onOfflineScansError)
     }
 

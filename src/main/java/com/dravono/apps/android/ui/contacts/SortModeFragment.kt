@@ -14,7 +14,7 @@ import com.dravono.apps.core.ui.utils.applyViewColoring
 import com.dravono.apps.core.ui.utils.setDrawablesWithColor
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import theming.Coloring
+import theme.Coloring
 
 /**
  * Lets the user pick how contacts are sorted; the choice is read from and written to the injected

@@ -15,7 +15,7 @@ import com.dravono.apps.core.ui.utils.TagsHintSource
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
-import styling.Coloring
+import theme.Coloring
 
 @AndroidEntryPoint
 class GenericEditActivity : Hilt_GenericEditActivity() {

@@ -7,7 +7,7 @@ import app.ui.BaseViewHolder
 import app.ui.binding.ItemEditRatingBinding
 import app.ui.model.EditRatingItem
 import com.dravono.apps.core.ui.utils.ColoringUtils
-import coloring.Coloring
+import theme.Coloring
 
 class RatingViewHolder(
     binding: ItemEditRatingBinding,

@@ -20,7 +20,7 @@ import com.dravono.apps.core.ui.utils.colorOf
 import com.dravono.apps.core.ui.utils.context
 import com.dravono.apps.core.ui.utils.show
 import tags.TagsAdapter
-import coloring.Coloring
+import theme.Coloring
 import io.reactivex.rxjava3.core.Observable
 
 class TagsViewHolder(

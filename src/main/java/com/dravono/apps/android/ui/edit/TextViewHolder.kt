@@ -11,7 +11,7 @@ import com.dravono.apps.core.ui.utils.ColoringUtils
 import com.dravono.apps.core.ui.utils.setupTextChanges
 import com.dravono.apps.core.ui.utils.show
 import com.dravono.apps.core.ui.widget.TextInputLayout
-import coloring.Coloring
+import theme.Coloring
 
 class TextViewHolder(
     binding: ItemEditTextBinding,

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.NavigationUI
 import appupdate.AppUpdateChecker
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.navigation.NavigationBarView
@@ -36,9 +37,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.jvm.JvmStatic
 import logging.Logger
-import notification.Notification2
+import notification.AppNotification as Notification2
 import notification.PushNotification
-import rx.RxUtils
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import schedulers.SchedulerProvider
 import theme.Coloring
 
@@ -61,7 +62,7 @@ class MainActivity : Hilt_MainActivity<MainViewState, MainViewModel>(),
     lateinit var maskedPersonCommunicator: MaskedPersonCommunicator
 
     @Inject
-    lateinit var selectedCommunityOrEventManager: SelectedCommunityOrEventManager
+    internal lateinit var selectedCommunityOrEventManager: SelectedCommunityOrEventManager
 
     private lateinit var bottomBar: BottomNavConfig
     private lateinit var appBarConfig: AppBarConfiguration
@@ -70,20 +71,21 @@ class MainActivity : Hilt_MainActivity<MainViewState, MainViewModel>(),
     private lateinit var notificationBadge: BadgeDrawable
     private lateinit var profileBadge: BadgeDrawable
 
-    override val navGraphResId: Int = R.navigation.nav_main
+    override fun getNavGraphResId(): Int = R.xml.nav_main
 
     private val binding: ActivityMainBinding by ActivityViewBindingDelegate(this, ActivityMainBinding::inflate)
 
     private val destinationArg by lazy { intent.getIntExtra("key_destination", 0) }
 
-    private val navigationUi = androidx.navigation.ui.a_2()
+    private val navigationUi = { activity: MainActivity, controller: NavController, config: AppBarConfiguration ->
+        NavigationUI.setupActionBarWithNavController(activity, controller, config) }
 
     override fun render(state: MainViewState) {
-        notificationBadge.E(state.notificationCount)
+        notificationBadge.number = state.notificationCount
         // The badge is hidden when the count is 0 instead of showing zero.
-        notificationBadge.F(state.notificationCount != 0)
-        chatBadge.E(state.unreadChatsCount)
-        chatBadge.F(state.unreadChatsCount != 0)
+        notificationBadge.setVisible(state.notificationCount != 0)
+        chatBadge.number = state.unreadChatsCount
+        chatBadge.setVisible(state.unreadChatsCount != 0)
     }
 
     override fun markToolbarSetUp() {
@@ -93,20 +95,20 @@ class MainActivity : Hilt_MainActivity<MainViewState, MainViewModel>(),
 
         // 0 is the extra's default and means no start destination was requested.
         if (destinationArg != 0) {
-            navController.L(destinationArg)
+            navController.navigate(destinationArg)
         }
 
         // Keeps the checked tab in step with destinations reached without a tab tap, such as back,
         // up or the start destination.
-        navController.p { _, destination, _ ->
+        navController.addOnDestinationChangedListener { _, destination, _ ->
             val item = bottomBar.resolveTab(destination)
-            binding.bottomNavigation.menu.findItem(item.menuItemId).isChecked = true
+            binding.bottomNavigation.menu.findItem(item.actionId).isChecked = true
         }
     }
 
     override fun onToolbarAttached(toolbar: Toolbar?) {
         super.onToolbarAttached(toolbar)
-        navigationUi.a(this, navController, appBarConfig)
+        navigationUi(this, navController, appBarConfig)
     }
 
     override fun createViewModel() = ViewModelProvider(this).get(MainViewModel::class.java)
@@ -117,25 +119,21 @@ class MainActivity : Hilt_MainActivity<MainViewState, MainViewModel>(),
         dataPreloader.initialize()
         val updateCheckObservable = appUpdateManager.checkForUpdate(this)
             .subscribeOn(schedulerProvider.ioScheduler)
-        addDisposable(
-            RxUtils.subscribeSafely(
-                updateCheckObservable,
-                ::logUpdateError,
-                ::logNoUpdateAvailable,
-                ::logUpdateInstalled
+        updateCheckObservable.subscribeBy(
+                onError = ::logUpdateError,
+                onComplete = ::logNoUpdateAvailable,
+                onSuccess = ::logUpdateInstalled
             )
-
-        )
+            .addDisposable()
 
         val maskObservable = maskedPersonCommunicator
             .observeMask()
             .subscribeOn(schedulerProvider.ioScheduler)
             .observeOn(schedulerProvider.mainScheduler)
-        addDisposable(
-            RxUtils.subscribeSafelyNext(maskObservable,
+        maskObservable.subscribeBy(
                 onError = { Logger.error(it, "Error getting the masked profile!") },
-                onNext = { profileBadge.F(it is ProfileMask) })
-        )
+                onNext = { profileBadge.setVisible(it is ProfileMask) })
+            .addDisposable()
         binding.bottomNavigation.setOnItemSelectedListener { onBottomItemSelected(it) }
         binding.bottomNavigation.setOnItemReselectedListener(::onBottomItemReselected)
         // The mask callback subscribed above sets profileBadge, but profileBadge is only assigned
@@ -143,7 +141,7 @@ class MainActivity : Hilt_MainActivity<MainViewState, MainViewModel>(),
         profileBadge = binding.bottomNavigation.getOrCreateBadge(R.id.actionSettings)
         chatBadge = binding.bottomNavigation.getOrCreateBadge(R.id.actionChat)
         notificationBadge = binding.bottomNavigation.getOrCreateBadge(R.id.actionNotifications)
-        profileBadge.F(false)
+        profileBadge.setVisible(false)
 
         // Sets bottomBar and appBarConfig, which the back, up, reselect and toolbar code read.
         // Both are lateinit until this runs.
@@ -156,7 +154,7 @@ class MainActivity : Hilt_MainActivity<MainViewState, MainViewModel>(),
     override fun onSupportNavigateUp(): Boolean {
         // Runs before navigating up, so it acts on the destination being left.
         updateSelectionForDestination()
-        return q1.c_2.a(navController, appBarConfig) ||
+        return NavigationUI.navigateUp(navController, appBarConfig) ||
             super.onSupportNavigateUp()
     }
 
@@ -173,7 +171,7 @@ class MainActivity : Hilt_MainActivity<MainViewState, MainViewModel>(),
         } else if (isOnBottomTabRoot()) {
             finishAfterTransition()
         } else if (isInNonRootTab()) {
-            navigateToDestination(bottomBar.getDefaultNavigationId())
+            navigateToDestination(bottomBar.defaultNavigationId)
         } else if (!onSupportNavigateUp()) {
             super.onBackPressed()
         }
@@ -195,11 +193,11 @@ class MainActivity : Hilt_MainActivity<MainViewState, MainViewModel>(),
     }
 
     override fun updateSubtitle(subtitle: CharSequence) {
-        toolbar?.let { setToolbarSubtitle(it, subtitle, toolbarTitleColor) }
+        getToolbar()?.let { setToolbarSubtitle(it, subtitle, toolbarTitleColor) }
     }
 
     override fun updateTitle(title: String) {
-        toolbar?.setTitle(title)
+        getToolbar()?.setTitle(title)
     }
 
     override fun applyColoring(coloring: Coloring) {
@@ -235,7 +233,7 @@ class MainActivity : Hilt_MainActivity<MainViewState, MainViewModel>(),
     }
 
     private fun logUpdateInstalled(data: AppUpdateInfo) {
-        Logger.info("App update availability report: INSTALLED UPDATE, CODE:${data.a()}")
+        Logger.info("App update availability report: INSTALLED UPDATE, CODE:${data.availableVersionCode()}")
     }
 
     private fun logUpdateError(t: Throwable) {
@@ -246,7 +244,7 @@ class MainActivity : Hilt_MainActivity<MainViewState, MainViewModel>(),
         bottomBar = bar
         // The tab ids are top-level destinations, so the toolbar shows no up arrow on them. There
         // is no drawer, and the fallback never handles up itself.
-        appBarConfig = AppBarConfiguration(bar.getTabIds(), null) { false }
+        appBarConfig = AppBarConfiguration(bar.tabIds, null) { false }
     }
 
     private fun updateBottomBar(mode: HomeScreen) {
@@ -269,8 +267,8 @@ class MainActivity : Hilt_MainActivity<MainViewState, MainViewModel>(),
 
     private fun bottomBarFor(mode: HomeScreen): BottomNavConfig {
         return when (mode) {
-            HomeScreen.CommunityList -> BottomNavConfig.communityList()
-            HomeScreen.CommunityDetails -> BottomNavConfig.communityDetails()
+            HomeScreen.CommunityList -> BottomNavConfig.createDefault()
+            HomeScreen.CommunityDetails -> BottomNavConfig.createCommunity()
         }
     }
 
@@ -282,7 +280,7 @@ class MainActivity : Hilt_MainActivity<MainViewState, MainViewModel>(),
 
     private fun isOnBottomTabRoot(): Boolean {
         val destination = navController.currentDestination ?: return false
-        return bottomBar.getDefaultDestinationId() == destination.id
+        return bottomBar.defaultDestinationId == destination.id
     }
 
     private fun findMvvmFragment(): MvvmFragment<*, *>? {
@@ -297,11 +295,11 @@ class MainActivity : Hilt_MainActivity<MainViewState, MainViewModel>(),
 
     private fun navigateToDestination(destinationId: Int, args: Bundle? = null) {
         val navOptions = NavOptions.Builder()
-            .d(true)
-            .b(R.anim.nav_default_enter_anim)
-            .c(R.anim.nav_default_exit_anim)
-            .e(R.anim.nav_default_pop_enter_anim)
-            .f(R.anim.nav_default_pop_exit_anim).a()
+            .setLaunchSingleTop(true)
+            .setEnterAnim(R.anim.nav_default_enter_anim)
+            .setExitAnim(R.anim.nav_default_exit_anim)
+            .setPopEnterAnim(R.anim.nav_default_pop_enter_anim)
+            .setPopExitAnim(R.anim.nav_default_pop_exit_anim).build()
         navController.navigate(destinationId, args, navOptions)
     }
 
@@ -325,10 +323,10 @@ class MainActivity : Hilt_MainActivity<MainViewState, MainViewModel>(),
     }
 
     private fun handleNavigationBarModeChange(navigationBarModeChange: NavigationBarModeChange) {
-        updateBottomBar(navigationBarModeChange.mode)
+        updateBottomBar(navigationBarModeChange.newValue)
         // The toolbar is bound again because the previous binding still uses the old
         // appBarConfig's top-level set.
-        navigationUi.a(this, navController, appBarConfig)
+        navigationUi(this, navController, appBarConfig)
     }
 
     companion object {

@@ -16,7 +16,7 @@ import schedulers.SchedulerProvider;
 @QualifierMetadata
 @DaggerGenerated
 public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
-  private final Provider<s9.b_2> appUpdateManagerProvider;
+  private final Provider<appupdate.AppUpdateChecker> appUpdateManagerProvider;
 
   private final Provider<ConfigInitializer> dataPreloaderProvider;
 
@@ -26,7 +26,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
 
   private final Provider<SelectedCommunityOrEventManager> selectedCommunityOrEventManagerProvider;
 
-  public MainActivity_MembersInjector(Provider<s9.b_2> appUpdateManagerProvider,
+  public MainActivity_MembersInjector(Provider<appupdate.AppUpdateChecker> appUpdateManagerProvider,
       Provider<ConfigInitializer> dataPreloaderProvider,
       Provider<MaskedPersonCommunicator> maskedPersonCommunicatorProvider,
       Provider<SchedulerProvider> schedulerProvider,
@@ -53,7 +53,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
    * visible from this package, so none can be private.
    */
   @InjectedFieldSignature("com.dravono.apps.android.ui.main.MainActivity.appUpdateManager")
-  public static void injectAppUpdateManager(MainActivity instance, s9.b_2 appUpdateManager) {
+  public static void injectAppUpdateManager(MainActivity instance, appupdate.AppUpdateChecker appUpdateManager) {
     instance.appUpdateManager = appUpdateManager;
   }
 

@@ -18,7 +18,7 @@ import javax.inject.Inject
 import logging.Logger
 
 @HiltViewModel
-class MainViewModel @Inject constructor(
+class MainViewModel @Inject internal constructor(
     baseDependencies: ViewDependencies,
     private val notificationRepository: NotificationRepository,
     private val chatsRepository: ChatRepository,
@@ -34,7 +34,7 @@ class MainViewModel @Inject constructor(
         notificationRepository.refreshUnseenCount()
 
         // Subscribe to notification count and chats
-        val observable = Flowable.defer { Flowables.combineLatest(notificationRepository.unseenCount, chatsRepository.observeUnreadChatCount()) }
+        val observable = Flowable.defer { Flowables.combineLatest(notificationRepository.getUnseenCount(), chatsRepository.observeUnreadChatCount()) }
         // Sample operator will prevent state updates occurring too often (if received in consecutive burst)
         addDisposable(
             RxExtensions.sample(observable, SAMPLE_PERIOD_MS)

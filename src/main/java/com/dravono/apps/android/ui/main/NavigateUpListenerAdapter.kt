@@ -7,8 +7,8 @@ import kotlin.jvm.internal.FunctionAdapter
 class NavigateUpListenerAdapter(
         private val function: () -> Boolean
 ): AppBarConfiguration.OnNavigateUpListener, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     override fun onNavigateUp(): Boolean = function()
 
@@ -18,7 +18,7 @@ class NavigateUpListenerAdapter(
      */
     override fun equals(other: Any?): Boolean =
             other is AppBarConfiguration.OnNavigateUpListener && other is FunctionAdapter &&
-                    functionDelegate == other.functionDelegate
+                    getFunctionDelegate() == other.getFunctionDelegate()
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

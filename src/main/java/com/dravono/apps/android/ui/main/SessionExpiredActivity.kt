@@ -26,7 +26,7 @@ class SessionExpiredActivity : Hilt_SessionExpiredActivity() {
     override fun applyColoring(coloring: Coloring) {
         super.applyColoring(coloring)
 
-        binding.welcomeButton.backgroundTintList = coloring.primaryColor().asColorStateList
+        binding.welcomeButton.backgroundTintList = coloring.primaryColor.asColorStateList()
         // SRC_OVER paints the primary color over the button's own background instead of blending
         // it with the default tint mode.
         binding.welcomeButton.backgroundTintMode = PorterDuff.Mode.SRC_OVER

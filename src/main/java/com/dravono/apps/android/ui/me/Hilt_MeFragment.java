@@ -1,5 +1,7 @@
 package com.dravono.apps.android.ui.me;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -18,8 +20,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import pi.a_2;
-import pi.b_2;
 
 /**
  * Base class that wires Hilt injection into MeFragment; injection happens on attach, so injected
@@ -53,7 +53,7 @@ public abstract class Hilt_MeFragment<S, VM extends BaseViewModel<S>> extends Mv
   protected void injectFragment() {
     if (!injected) {
       injected = true;
-      ((MeFragment_GeneratedInjector) generatedComponent()).injectMeFragment((MeFragment) b_2.a(this));
+      ((MeFragment_GeneratedInjector) generatedComponent()).injectMeFragment((MeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -121,7 +121,7 @@ public abstract class Hilt_MeFragment<S, VM extends BaseViewModel<S>> extends Mv
     ContextWrapper wrappedContext = contextWrapper;
     // A second attach must reach the same activity, because the wrapper and injected members still
     // belong to the first one.
-    a_2.c(wrappedContext == null
+    Preconditions.checkState(wrappedContext == null
         || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectFragment();

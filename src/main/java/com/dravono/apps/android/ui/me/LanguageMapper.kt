@@ -2,7 +2,7 @@ package com.dravono.apps.android.ui.me
 
 import com.dravono.apps.android.coreapi.type.Core_LanguageEnum
 import com.dravono.apps.android.ui.me.language.Language
-import locale.AppLanguage
+import language.AppLanguage
 
 /**
  * Converts between the app locale, the Language entries and the backend enum.
@@ -16,6 +16,11 @@ object LanguageMapper {
     private fun AppLanguage?.toLocaleTagOrNull() = this?.toLocaleTag() ?: "null"
 
     fun toBackendLanguage(appLanguage: AppLanguage?) = Core_LanguageEnum.safeValueOf(appLanguage.toLocaleTagOrNull())
+
+    /**
+     * The locale the backend stores for the user, in the same "en_US" form.
+     */
+    fun toUserLocale(appLanguage: AppLanguage) = appLanguage.toLocaleTag()
 
     /**
      * Matches on the entry's toString. The first match wins, and null means no match.

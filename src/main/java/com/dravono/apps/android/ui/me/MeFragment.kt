@@ -29,7 +29,6 @@ import com.dravono.apps.android.ui.me.rating.RatingComposeView
 import com.dravono.apps.android.ui.me.rating.RatingEvent
 import com.dravono.apps.core.common.IntentHelper
 import com.dravono.apps.core.common.toUrl
-import com.dravono.apps.core.ui.base.MviFragment
 import com.dravono.apps.core.ui.base.StyledAlertDialogBuilder
 import com.dravono.apps.core.ui.base.ToolbarFragment
 import com.dravono.apps.core.ui.base.generic.ProgressDialogFragment
@@ -44,20 +43,20 @@ import com.dravono.apps.feature.people.PeopleCarouselActivity
 import com.dravono.apps.feature.people.mask.Mask
 import com.dravono.apps.feature.people.mask.ProfileMask
 import com.dravono.apps.feature.people.person.MaskedPersonCommunicator
-import config.AppConfig2
+import config.AppConfig as AppConfig2
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
 import logging.Logger
-import model.CarouselItem
-import reactive.subscribeTo
+import app.ui.model.ConnectionTarget as CarouselItem
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import support.ConnectivityChecker
 import support.TwitterSharer
 import theme.Coloring
 
 @AndroidEntryPoint
 class MeFragment :
-    MviFragment<MeViewState, MeViewModel>(),
+    Hilt_MeFragment<MeViewState, MeViewModel>(),
     ToolbarFragment {
 
     private var binding: FragmentMeBinding by viewBindingDelegate()
@@ -160,7 +159,7 @@ class MeFragment :
         viewModel.refresh()
     }
 
-    override fun render(viewState: MeViewState) {
+    override fun renderContent(viewState: MeViewState) {
         with(binding) {
             val data = viewState.user?.data
             val image = data?.image
@@ -244,35 +243,35 @@ class MeFragment :
         binding.meLayout.maskIndicator.isVisible = showIndicator
     }
 
-    private fun onMeEvents(meEvents: MeEvents) {
+    private fun onMeEvents(meEvents: MeEvent) {
         when (meEvents) {
-            is MeEvents.OpenWebView -> {
+            is MeEvent.OpenWebView -> {
                 val context = requireContext()
                 startActivity(
                     WebViewActivity.createIntent(context, meEvents.title, meEvents.url)
                 )
             }
-            is MeEvents.OpenLanguageDialog -> showLanguageMismatchDialog(
+            is MeEvent.OpenLanguageDialog -> showLanguageMismatchDialog(
                 appLanguage = meEvents.appLanguage,
-                backendLanguageEnum = meEvents.backendLanguage
+                backendLanguageEnum = meEvents.backendLanguageEnum
             )
-            MeEvents.ShowLogout -> {
+            MeEvent.ShowLogout -> {
                 val context = requireContext()
                 // FLAG_ACTIVITY_CLEAR_TASK only takes effect together with FLAG_ACTIVITY_NEW_TASK.
                 // Both together empty the back stack, so Back cannot return to screens from before
                 // logout.
-                startActivity(MainActivity.createIntent(context).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
+                startActivity(MainActivity.newIntent(context).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
             }
-            MeEvents.ShowNotifications -> {
+            MeEvent.ShowNotifications -> {
                 IntentHelper.openNotificationSettings(requireActivity())
             }
-            MeEvents.ShowPrivacy -> {
+            MeEvent.ShowPrivacy -> {
                 TwitterSharer.share(requireContext(), getString(R.string.like_dravono_dialog_twitter_share))
             }
-            MeEvents.ShowFeedback -> {
+            MeEvent.ShowFeedback -> {
                 sendFeedbackEmail()
             }
-            MeEvents.ShowAbout -> {
+            MeEvent.ShowAbout -> {
                 startActivity(coreUINavigator.welcomeActivity(requireContext()))
             }
         }
@@ -319,7 +318,7 @@ class MeFragment :
 
         val maskObservable = maskedPersonCommunicator.maskUpdates()
         addToViewDisposables(
-            maskObservable.subscribeTo(
+            maskObservable.subscribeBy(
                 onError = ::onMaskLoadingError,
                 onNext = ::onMaskLoaded
             )

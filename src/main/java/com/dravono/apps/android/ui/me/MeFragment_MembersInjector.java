@@ -9,17 +9,17 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import r9.a_2;
+import config.AppConfig;
 
 @DaggerGenerated
 @QualifierMetadata
 public final class MeFragment_MembersInjector implements MembersInjector<MeFragment> {
   private final Provider<MaskedPersonCommunicator> maskedPersonCommunicatorProvider;
 
-  private final Provider<a_2> configProvider;
+  private final Provider<AppConfig> configProvider;
 
   public MeFragment_MembersInjector(Provider<MaskedPersonCommunicator> maskedPersonCommunicatorProvider,
-      Provider<a_2> configProvider) {
+      Provider<AppConfig> configProvider) {
     this.maskedPersonCommunicatorProvider = maskedPersonCommunicatorProvider;
     this.configProvider = configProvider;
   }
@@ -39,7 +39,7 @@ public final class MeFragment_MembersInjector implements MembersInjector<MeFragm
   }
 
   @InjectedFieldSignature("com.dravono.apps.android.ui.me.MeFragment.config")
-  public static void injectConfig(MeFragment instance, a_2 config) {
+  public static void injectConfig(MeFragment instance, AppConfig config) {
     instance.config = config;
   }
 }

@@ -20,7 +20,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 import livedata.SingleLiveEvent
-import locale.AppLanguage
+import language.AppLanguage
 import logging.Logger
 
 /**
@@ -132,7 +132,7 @@ class MeViewModel @Inject constructor(
      * new state, which drops any earlier errorMessage.
      */
     private fun onMeFetched(data: MeData) {
-        val me = MeUser.factory.create(data.user)
+        val me = UserModel.fromSelfUser(data.user)
         userId = me.userId
 
         // An unknown or absent backend language code gives null, and no sync is attempted.

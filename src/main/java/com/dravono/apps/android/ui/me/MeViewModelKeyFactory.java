@@ -1,11 +1,11 @@
 package com.dravono.apps.android.ui.me;
 
+import dagger.internal.Preconditions;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import ri.e_2;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
@@ -17,6 +17,6 @@ public final class MeViewModelKeyFactory implements Factory<String> {
   }
 
   public static String getMeViewModelKey() {
-    return e_2.d(MeViewModelKeyModule.provideMeViewModelKey());
+    return Preconditions.checkNotNullFromProvides(MeViewModelKeyModule.provideMeViewModelKey());
   }
 }

@@ -6,7 +6,7 @@ import com.dravono.apps.core.ui.base.ViewState
  * The defaults describe a logged-in user with no error who is not loading.
  */
 data class MeViewState(
-    val user: MeUser?,
+    val user: UserModel?,
     val isLoggedIn: Boolean = true,
     val displayOrganizerButton: Boolean = false,
     val displayExhibitorButton: Boolean = false,

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.BaseViewHolder
 import app.ui.binding.HeaderViewBinding
-import coloring.Coloring
+import theme.Coloring
 import com.dravono.apps.core.ui.utils.ColoringUtils
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.widget.ButtonUnderlined

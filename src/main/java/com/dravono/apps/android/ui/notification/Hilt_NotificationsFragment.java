@@ -1,5 +1,7 @@
 package com.dravono.apps.android.ui.notification;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -19,8 +21,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import pi.a_2;
-import pi.b_2;
 
 /**
  * Hilt base for NotificationsFragment over the paging list fragment. It provides the component, a
@@ -69,7 +69,7 @@ public abstract class Hilt_NotificationsFragment<T, S extends PagingViewState<T>
       // The wrapper is built once and kept. onAttach(Activity) checks later attaches against its
       // activity.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -110,7 +110,7 @@ public abstract class Hilt_NotificationsFragment<T, S extends PagingViewState<T>
       // Marked before injecting, so repeated attach callbacks inject only once.
       injected = true;
       NotificationsFragment_GeneratedInjector injector = (NotificationsFragment_GeneratedInjector) generatedComponent();
-      injector.injectNotificationsFragment((NotificationsFragment) b_2.a(this));
+      injector.injectNotificationsFragment((NotificationsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -121,7 +121,7 @@ public abstract class Hilt_NotificationsFragment<T, S extends PagingViewState<T>
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // Passes only on the first attach, or when the same activity attaches again.
-    a_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectFragment();
   }

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.o_2
 import app.ui.BaseViewHolder
 import app.ui.SpacingItemDecoration
 import app.ui.binding.HorizontalRequestsViewBinding
-import coloring.Coloring
+import theme.Coloring
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest
 import com.dravono.apps.android.ui.notification.request.model.MeetingRequest
-import com.dravono.apps.android.ui.notification.request.model.Request
+import com.dravono.apps.android.ui.notification.request.model.Request2 as Request
 import com.dravono.apps.android.ui.notification.request.recycler.RequestAdapter
 import com.dravono.apps.core.ui.base.recycler.CenterItemLayoutManager
 import com.dravono.apps.core.ui.base.recycler.ColoringStorage

@@ -18,11 +18,11 @@ import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.android.ui.notification.activity.model.Activity
 import com.dravono.apps.android.ui.notification.activity.model.SessionActivity
 import com.dravono.apps.android.ui.notification.activity.model.SessionRateActivity
-import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest2
-import com.dravono.apps.android.ui.notification.request.model.MeetingRequest2
+import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest as ConnectionRequest2
+import com.dravono.apps.android.ui.notification.request.model.MeetingRequest as MeetingRequest2
 import com.dravono.apps.android.ui.notification.request.model.Request2
 import com.dravono.apps.android.ui.notification.request.model.Requester
-import app.notification.activity.ConnectionActivity2
+import app.notification.activity.ConnectionActivity as ConnectionActivity2
 import app.notification.activity.EventActivity
 import app.notification.activity.ExhibitorActivity
 import app.notification.activity.ExhibitorCarouselInfo
@@ -54,7 +54,7 @@ import com.dravono.apps.feature.sessions.rate.RateSessionData
 import com.dravono.apps.feature.sessions.rate.SessionRateFragmentArgs
 import com.dravono.apps.android.seamless.R
 import dagger.hilt.android.AndroidEntryPoint
-import coloring.Coloring
+import theme.Coloring
 import person.PersonContext
 import javax.inject.Inject
 
@@ -125,13 +125,13 @@ class NotificationsFragment :
             // Logged-in users get title and message with no action text. Guests get an explanation
             // and a login action that reloads the list.
             if (session.isLoggedIn) {
-                setTitle(getString(R.string.notifications_empty_title))
-                setMessage(getString(R.string.notifications_empty_message))
-                setActionText(null)
+                title = getString(R.string.notifications_empty_title)
+                message = getString(R.string.notifications_empty_message)
+                actionText = null
             } else {
-                setMessage(getString(R.string.notifications_empty_view_explanation_guest))
-                setActionText(getString(R.string.common_login))
-                setOnActionClickedListener {
+                message = getString(R.string.notifications_empty_view_explanation_guest)
+                actionText = getString(R.string.common_login)
+                onActionClickedListener = {
                     viewModel.reloadItems()
                 }
             }

@@ -6,9 +6,9 @@ import androidx.lifecycle.viewModelScope
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.android.ui.notification.activity.model.Activity
 import com.dravono.apps.android.ui.notification.activity.model.SessionRateActivity
-import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest2
+import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest as ConnectionRequest2
 import com.dravono.apps.android.ui.notification.request.model.ConnectionRequestMapper
-import com.dravono.apps.android.ui.notification.request.model.MeetingRequest2
+import com.dravono.apps.android.ui.notification.request.model.MeetingRequest as MeetingRequest2
 import com.dravono.apps.android.ui.notification.request.model.MeetingRequestMapper
 import com.dravono.apps.android.ui.notification.request.model.RequestItem
 import com.dravono.apps.android.ui.notification.request.model.RequestState
@@ -112,7 +112,7 @@ class NotificationsViewModel @Inject constructor(
     }
 
     override fun nextPageObservable(): Observable<CursorPaginatedListResponse<NotificationItem>> {
-        return notificationRepository.getNotifications2(currentPageKey, isPendingAction)
+        return notificationRepository.getNotifications(currentPageKey, isPendingAction)
             .doOnNext { isPendingAction = false }
             .concatMap { data ->
                 rxSingle<CursorPaginatedListResponse<NotificationItem>> {

@@ -1,11 +1,11 @@
 package com.dravono.apps.android.ui.notification;
 
+import dagger.internal.Preconditions;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import ri.e_2;
 
 /**
  * Factory for the key-set string. get() and the static method return the value taken from
@@ -21,6 +21,6 @@ public final class NotificationsViewModelKeyFactory implements Factory<String> {
   }
 
   public static String provideViewModelKey() {
-    return e_2.d(NotificationsViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(NotificationsViewModelKeyModule.provideViewModelKey());
   }
 }

@@ -1,5 +1,6 @@
 package com.dravono.apps.android.ui.splash;
 
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -11,7 +12,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import injection.ContextUnwrapper;
 
 /**
  * Base for SplashActivity. It injects members once a context is available and installs the Hilt
@@ -66,7 +66,7 @@ public abstract class Hilt_SplashActivity extends DefaultActivity implements Gen
             // Set before injecting, so repeated context callbacks inject only once and a failed
             // injection is not retried.
             injected = true;
-            ((SplashActivity_GeneratedInjector) generatedComponent()).injectSplashActivity((SplashActivity) ContextUnwrapper.unwrap(this));
+            ((SplashActivity_GeneratedInjector) generatedComponent()).injectSplashActivity((SplashActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -7,7 +7,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.dravono.apps.android.ConfigInitializer
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.android.ui.main.MainActivity
-import com.dravono.apps.core.common.Logger
+import logging.Logger
 import com.dravono.apps.core.data.PreferencesManager
 import com.dravono.apps.feature.login.welcome.WelcomeActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -42,7 +42,7 @@ class SplashActivity : Hilt_SplashActivity() {
      * and analytics; guests go straight to Main; everyone else goes to Welcome.
      */
     private fun navigateNext() {
-        val user = accessRepository.getSelfUser()
+        val user = accessRepository.selfUser
         val intent = if (accessRepository.isLoggedIn() && user != null) {
             dataPreloader.initialize()
             Logger.setUserId(user.userId)
@@ -51,7 +51,7 @@ class SplashActivity : Hilt_SplashActivity() {
         } else {
             when {
                 accessRepository.isInGuestMode() -> MainActivity.newIntent(this)
-                else -> WelcomeActivity.newIntent(this)
+                else -> WelcomeActivity.createIntent(this)
             }
         }
         // Opens the next screen after 400 ms and finishes the splash so Back doesn't return to it.
@@ -68,7 +68,7 @@ class SplashActivity : Hilt_SplashActivity() {
         navigateNext()
         // Runs before the delayed navigation fires, so the next screen sees the flag already
         // cleared.
-        preferencesManager.setAlreadyLaunchedSingleCommunity(false)
+        preferencesManager.alreadyLaunchedSingleCommunity = false
     }
 
     private companion object

@@ -1,9 +1,9 @@
 package com.dravono.apps.core.common.rxUtils
 
-import hj.c_2
+import io.reactivex.rxjava3.core.Flowable as c_2
 import io.reactivex.rxjava3.functions.Function
 import java.util.concurrent.TimeUnit
-import rn.a_2
+import timber.log.Timber as a_2
 
 /**
  * Used as a retry handler: each throwable from attempts is logged with errorLogMessage, then
@@ -26,12 +26,12 @@ class RetryWithDelay : Function<c_2<out Throwable>, c_2<*>> {
     }
 
     override fun apply(attempts: c_2<out Throwable>): c_2<*> {
-        return attempts.t { throwable ->
-            a_2.a.d(
+        return attempts.flatMap { throwable ->
+            a_2.d(
                 throwable,
                 errorLogMessage
             )
-            c_2.X(retryDelayMillis, TimeUnit.MILLISECONDS)
+            c_2.timer(retryDelayMillis, TimeUnit.MILLISECONDS)
         }
     }
 }

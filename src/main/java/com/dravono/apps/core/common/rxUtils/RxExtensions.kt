@@ -1,10 +1,10 @@
 package com.dravono.apps.core.common.rxUtils
 
 import com.google.android.gms.tasks.Task
-import hj.c_2
-import hj.d_2
-import hj.e_2
-import hj.g_2
+import io.reactivex.rxjava3.core.Flowable as c_2
+import io.reactivex.rxjava3.core.Maybe as d_2
+import io.reactivex.rxjava3.core.Observable as e_2
+import io.reactivex.rxjava3.core.Single as g_2
 import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.disposables.Disposable
@@ -21,8 +21,8 @@ import java.util.Optional
  * @param T type of Task
  * @return can emit exactly only onSuccess or onError or nothing.
  */
-fun <T> Task<T>.asSingle2(): g_2<T> {
-    return g_2.d { emitter -> this.attachTaskListeners(emitter) }
+fun <T : Any> Task<T>.asSingle2(): g_2<T> {
+    return g_2.create { emitter -> this.attachTaskListeners(emitter) }
 }
 
 /**
@@ -35,19 +35,19 @@ fun <T : Any> T?.asSingleOrDefault(defaultValue: T? = null): g_2<T> {
     // NoSuchElementException.
     return if (this == null) {
         if (defaultValue != null) {
-            g_2.s(defaultValue)
+            g_2.just(defaultValue)
         } else {
-            g_2.j(NoSuchElementException("Null value passed to asSingle(..)"))
+            g_2.error(NoSuchElementException("Null value passed to asSingle(..)"))
         }
     } else {
-        g_2.s(this)
+        g_2.just(this)
     }
 }
 
 /**
  * Register completion callbacks to emitter
  */
-private fun <T> Task<T>.attachTaskListeners(emitter: SingleEmitter<T>) {
+private fun <T : Any> Task<T>.attachTaskListeners(emitter: SingleEmitter<T>) {
     // Only success and failure listeners are added, so a cancelled Task emits nothing.
     val callback: (T) -> Unit = { emitter.onSuccess(it) }
     addOnSuccessListener { cb: T -> dispatchSuccess(callback, cb) }
@@ -57,7 +57,7 @@ private fun <T> Task<T>.attachTaskListeners(emitter: SingleEmitter<T>) {
 /**
  * Dispatch success information to observer callback
  */
-private fun <T> dispatchSuccess(callback: ((T) -> Unit), it: T) {
+private fun <T : Any> dispatchSuccess(callback: ((T) -> Unit), it: T) {
     callback(it)
 }
 
@@ -74,8 +74,8 @@ private fun emitFailure(emitter: SingleEmitter<*>, e: Exception) {
 fun <T : Any> e_2<T>.onErrorEmitItem(item: T): e_2<T> {
     // The item is emitted first, then the same error is passed on, so downstream still terminates
     // with it.
-    return Z {
-        e_2.g { emitter ->
+    return onErrorResumeNext {
+        e_2.create { emitter ->
             // Emit default item
             emitter.onNext(item)
 
@@ -85,18 +85,18 @@ fun <T : Any> e_2<T>.onErrorEmitItem(item: T): e_2<T> {
     }
 }
 
-fun <T> g_2<T>.flatMapSingleIf(
+fun <T : Any> g_2<T>.flatMapSingleIf(
     predicate: (T) -> Boolean,
     mapper: (T) -> SingleSource<T>
 ): g_2<T> {
     // When predicate is false the value passes through unchanged; mapper must keep the type T.
-    return k { value ->
+    return flatMap { value ->
         if (predicate(value)) mapper(value)
-        else g_2.s<T>(value)
+        else g_2.just<T>(value)
     }
 }
 
-public fun <T> com.jakewharton.rxrelay3.c_2<T>.asObservable(): e_2<T> = this
+public fun <T : Any> com.jakewharton.rxrelay3.Relay<T>.asObservable(): e_2<T> = this
 
 /**
  * A null Disposable counts as disposed, so an unset one reads the same as a finished one.
@@ -104,24 +104,45 @@ public fun <T> com.jakewharton.rxrelay3.c_2<T>.asObservable(): e_2<T> = this
 val Disposable?.isDisposedOrNull: Boolean
     get() = this?.isDisposed ?: true
 
-fun <T, R> e_2<T>.mapNotNull(mapper: (T) -> R): e_2<R> {
-    return this.C {
+fun <T : Any, R : Any> e_2<T>.mapNotNull(mapper: (T) -> R?): e_2<R> {
+    return this.flatMap {
         val value = mapper(it)
         // Null mapper results are dropped instead of emitted.
-        if (value != null) e_2.R(value) else e_2.w<R>()
+        if (value != null) e_2.just(value) else e_2.empty<R>()
     }
 }
 
-fun <T> c_2<T>.retryWithDelay(
+fun <T : Any> c_2<T>.retryWithDelay(
     delayMillis: Long,
     errorLogMessage: String? = null
 ): c_2<T> {
     // A null message falls back to the default text, which includes delayMillis.
     errorLogMessage?.let {
-        return this.Q(RetryWithDelay(delayMillis, it))
+        return this.retryWhen(RetryWithDelay(delayMillis, it))
     }
-    return this.Q(RetryWithDelay(delayMillis))
+    return this.retryWhen(RetryWithDelay(delayMillis))
 }
 
 fun <T : Any> d_2<T>.toOptionalSingle(): g_2<Optional<T>> =
-    i(OptionalMapper<T>()).a(Optional.empty())
+    map(OptionalMapper<T>()).defaultIfEmpty(Optional.empty())
+
+/**
+ * The extensions above for Kotlin callers that name them through RxExtensions.
+ */
+object RxExtensions {
+
+    /** Emits the latest item once per period, so bursts of updates reach the UI as one. */
+    @JvmStatic
+    fun <T : Any> sample(flowable: c_2<T>, periodMillis: Long): c_2<T> =
+        flowable.sample(periodMillis, java.util.concurrent.TimeUnit.MILLISECONDS)
+
+    @JvmStatic
+    fun <T : Any> asObservable(relay: com.jakewharton.rxrelay3.Relay<T>): e_2<T> = relay.asObservable()
+}
+
+/** One item for a value, none for null. */
+fun <T : Any> T?.toObservable(): e_2<T> = if (this == null) e_2.empty() else e_2.just(this)
+
+fun <T : Any> g_2<T>.toOptional(): g_2<Optional<T>> = map(OptionalMapper<T>())
+
+fun <T : Any> d_2<T>.toOptional(): g_2<Optional<T>> = toOptionalSingle()

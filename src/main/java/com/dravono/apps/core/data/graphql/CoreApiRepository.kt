@@ -6,7 +6,7 @@ import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
-import com.jakewharton.rxrelay3.b_2
+import com.jakewharton.rxrelay3.PublishRelay as b_2
 import com.dravono.apps.android.coreapi.AcceptRequestMutation
 import com.dravono.apps.android.coreapi.AddReplyToFormMutation
 import com.dravono.apps.android.coreapi.ApplicationConfigQuery
@@ -118,7 +118,7 @@ import com.dravono.apps.core.common.rxUtils.mapNotNull
 import com.dravono.apps.core.data.model.CursorPaginatedListResponse
 import com.dravono.apps.core.graphql.encode
 import com.dravono.apps.core.graphql.execute
-import com.dravono.apps.core.graphql.toFlow
+import com.dravono.apps.core.graphql.toDataFlow
 import com.dravono.apps.core.graphql.toObservable
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Maybe
@@ -160,7 +160,7 @@ class CoreApiRepository @Inject constructor(
             communityId = communityId,
             filter = encode(filter),
             cursor = encode(Core_CursorPaginationInput(after = encode(after), first = encode(50))),
-            sortOrder = encode(order)
+            order = encode(order)
         )
             .let { client.query(it).toObservable() }
             .map { data ->
@@ -177,7 +177,7 @@ class CoreApiRepository @Inject constructor(
      */
     fun sendConnectionRequest(data: Core_SendConnectionRequestInput): Completable =
         SendConnectionRequestMutation(
-            data = data
+            input = data
         )
             .let { client.mutation(it).toObservable() }
             .ignoreElements()
@@ -230,7 +230,7 @@ class CoreApiRepository @Inject constructor(
      */
     fun forms(sessionId: String, after: String?): Observable<FormsQuery.Data> =
         cursorPagination(50, after).let { pagination ->
-            FormsQuery(sessionId = sessionId, pagination = encode(pagination))
+            FormsQuery(planningId = sessionId, cursor = encode(pagination))
                 .let { client.query(it).toObservable() }
         }
 
@@ -240,7 +240,7 @@ class CoreApiRepository @Inject constructor(
      * true.
      */
     fun unregisterDeviceId(token: String): Completable =
-        UnregisterDeviceIdMutation(deviceToken = token)
+        UnregisterDeviceIdMutation(deviceId = token)
             .let { client.mutation(it).toObservable() }
             .flatMapCompletable { data ->
                 if (data.unregisterDeviceId) {
@@ -263,7 +263,7 @@ class CoreApiRepository @Inject constructor(
         ListExhibitorsLinkedToExhibitorQuery(
             exhibitorId,
             search = encode(search),
-            pagination = encode(
+            cursor = encode(
                 Core_CursorPaginationInput(
                     after = encode(after),
                     first = encode(50)
@@ -288,7 +288,7 @@ class CoreApiRepository @Inject constructor(
     ): Observable<ListPlanningsLinkedToPlanningQuery.Data> =
         ListPlanningsLinkedToPlanningQuery(
             programId,
-            pagination = encode(cursorPagination(50, after)),
+            cursor = encode(cursorPagination(50, after)),
             eventId
         )
             .let { client.query(it).toObservable() }
@@ -320,7 +320,7 @@ class CoreApiRepository @Inject constructor(
     ): Single<UpdateEventPersonMutation.Data> =
         UpdateEventPersonMutation(
             eventPersonId = eventPersonId,
-            customFields = fields
+            fields = fields
         )
             .let { client.mutation(it).toObservable() }
             .doOnNext(object : Consumer<UpdateEventPersonMutation.Data> {
@@ -364,7 +364,7 @@ class CoreApiRepository @Inject constructor(
      */
     suspend fun me(): MeQuery.Data =
         client.query(MeQuery())
-            .toFlow()
+            .toDataFlow()
             .first()
 
     /**
@@ -397,7 +397,7 @@ class CoreApiRepository @Inject constructor(
     fun meetingRequests(count: Int, afterCursor: String?): Observable<CursorPaginatedListResponse<MeetingRequest>> =
         cursorPagination(count, afterCursor)
             .let {
-                MeetingRequestsQuery(pagination = encode(it))
+                MeetingRequestsQuery(cursor = encode(it))
                     .let { query -> client.query(query).toObservable() }
                     .map { data ->
                         val requests = data.meetingRequests
@@ -418,7 +418,7 @@ class CoreApiRepository @Inject constructor(
      * and totalCount is not filled.
      */
     fun myConnections(after: String?, count: Int, fetcher: FetchPolicy?): Observable<CursorPaginatedListResponse<MyConnectionsQuery.Node>> =
-        MyConnectionsQuery(after = encode(after), limit = count)
+        MyConnectionsQuery(after = encode(after), count = count)
             .let { client.query(it) }
             .let { if (fetcher == null) it else it.fetchPolicy(fetcher) }
             .toObservable()
@@ -444,7 +444,7 @@ class CoreApiRepository @Inject constructor(
         )
         val query = MyEventConnectionsQuery(
             eventId = eventId,
-            filter = Optional.present(cursorPaginationInput)
+            cursor = Optional.present(cursorPaginationInput)
         )
         return client.query(query).toObservable()
     }
@@ -478,7 +478,7 @@ class CoreApiRepository @Inject constructor(
         }
             .let { filter ->
                 PlanningsQuery(
-                    filter = encode(listOf(filter)),
+                    filterList = encode(listOf(filter)),
                     eventId = eventId,
                     after = encode(after)
                 )
@@ -496,7 +496,7 @@ class CoreApiRepository @Inject constructor(
     fun notifications(afterCursor: String?, ignoreCache: Boolean): Observable<NotificationsQuery.Data> =
         cursorPagination(50, afterCursor)
             .let { pagination ->
-                NotificationsQuery(pagination = encode(pagination))
+                NotificationsQuery(cursor = encode(pagination))
                     .let { client.query(it) }
                     .apply {
                         // The call is configured in place; otherwise the default policy applies.
@@ -527,11 +527,11 @@ class CoreApiRepository @Inject constructor(
     ): Observable<ProgramListQuery.Data> =
         ProgramListQuery(
             viewId = params.viewId,
-            searchQuery = encode(params.searchQuery),
-            pagination = encode(cursor),
+            search = encode(params.searchQuery),
+            cursor = encode(cursor),
             filters = encode(params.filters),
-            dateRange = encode(range),
-            aggregations = encode(aggregationIds),
+            range = encode(range),
+            aggregationIds = encode(aggregationIds),
             timezone = encode(timzone),
             eventId = params.eventId
         )
@@ -548,7 +548,7 @@ class CoreApiRepository @Inject constructor(
         ProgramAttendeesQuery(
             programId = programId,
             eventId = eventId,
-            pagination = encode(cursor)
+            cursor = encode(cursor)
         )
             .let { client.query(it).toObservable() }
             .map { data ->
@@ -572,9 +572,9 @@ class CoreApiRepository @Inject constructor(
     ): Observable<ProgramListCursorQuery.Data> =
         ProgramListCursorQuery(
             viewId = params.viewId,
-            searchQuery = params.searchQuery.let { Optional.presentIfNotNull(it) },
+            search = params.searchQuery.let { Optional.presentIfNotNull(it) },
             filters = Optional.Present(params.filters),
-            aggregations = Optional.Present(aggregationIds),
+            aggregationIds = Optional.Present(aggregationIds),
             timezone = Optional.presentIfNotNull(timezone),
             eventId = params.eventId
         )
@@ -591,7 +591,7 @@ class CoreApiRepository @Inject constructor(
         ProgramListInfoQuery(
             viewId = params.viewId,
             eventId = params.eventId,
-            searchQuery = params.searchQuery.let { Optional.presentIfNotNull(it) },
+            search = params.searchQuery.let { Optional.presentIfNotNull(it) },
             filters = Optional.present(params.filters),
             timezone = Optional.presentIfNotNull(timezone)
         )
@@ -603,7 +603,7 @@ class CoreApiRepository @Inject constructor(
      */
     fun programsByIds(programIds: List<String>, eventId: String): Observable<List<ProgramBasicInfo>> =
         PlanningsQuery(
-            filter = Optional.Present(
+            filterList = Optional.Present(
                 listOf(
                     Core_PlanningFilterInput(
                         ids = Optional.Present(programIds)
@@ -618,14 +618,14 @@ class CoreApiRepository @Inject constructor(
             }
 
     fun programPlaylist(viewId: String, after: ZonedDateTime, eventId: String): Observable<ProgramPlaylistQuery.Data> =
-        ProgramPlaylistQuery(viewId = viewId, after = after, eventId = eventId).let { client.query(it).toObservable() }
+        ProgramPlaylistQuery(viewId = viewId, start = after, eventId = eventId).let { client.query(it).toObservable() }
 
     /**
      * The id reaches acceptRelay only after the mutation completes. If the call fails,
      * acceptEvents never sees the id.
      */
     fun acceptRequest(requestId: String): Completable =
-        AcceptRequestMutation(requestId = requestId).let { client.mutation(it).toObservable() }
+        AcceptRequestMutation(id = requestId).let { client.mutation(it).toObservable() }
             .ignoreElements()
             .doOnComplete { acceptRelay.accept(requestId) }
 
@@ -657,9 +657,9 @@ class CoreApiRepository @Inject constructor(
     ): Observable<ProductRecommendationsQuery.Data> =
         ProductRecommendationsQuery(
             viewId = viewId,
-            pagination = encode(cursor),
+            cursor = encode(cursor),
             eventId = eventId,
-            filters = encode(filter),
+            filter = encode(filter),
         )
             .let { client.query(it).toObservable() }
 
@@ -683,7 +683,7 @@ class CoreApiRepository @Inject constructor(
     fun suggestedEvents(communityId: String, after: String?): Observable<CursorPaginatedListResponse<EventBasicInfo>> =
         SuggestedEventsListQuery(
             communityId = communityId,
-            pagination = encode(
+            cursor = encode(
                 Core_CursorPaginationInput(
                     after = encode(after),
                     first = encode(50)
@@ -720,7 +720,7 @@ class CoreApiRepository @Inject constructor(
             .ignoreElements()
 
     fun user(userId: String): Observable<UserQuery.Data> =
-        UserQuery(userId = userId).let { client.query(it).toObservable() }
+        UserQuery(id = userId).let { client.query(it).toObservable() }
 
     fun createCompany(data: Core_CompanyCreateInput): Completable =
         CreateCompanyMutation(data = data).let { client.mutation(it).toObservable() }.ignoreElements()
@@ -738,7 +738,7 @@ class CoreApiRepository @Inject constructor(
         communityId: String,
     ): CreateContactMutation.Data =
         CreateContactMutation(
-            image = Optional.presentIfNotNull(imageUrl),
+            imageUrl = Optional.presentIfNotNull(imageUrl),
             personData = personData,
             eventId = Optional.presentIfNotNull(eventId),
             communityId = communityId
@@ -798,7 +798,7 @@ class CoreApiRepository @Inject constructor(
      * Only the first response is used.
      */
     fun createOcrContact(imageUrl: String): Single<CreateOCRContactMutation.Data> =
-        CreateOCRContactMutation(input = imageUrl).let { client.mutation(it).toObservable() }.firstOrError()
+        CreateOCRContactMutation(imageUrl = imageUrl).let { client.mutation(it).toObservable() }.firstOrError()
 
     /**
      * The response data must be non-null, or requireNotNull throws IllegalArgumentException.
@@ -806,7 +806,7 @@ class CoreApiRepository @Inject constructor(
      * seen first instead of a bare null-event failure.
      */
     suspend fun joinPublicEvent(eventId: String): EventBasicInfo {
-        val data = JoinPublicEventMutation(id = eventId)
+        val data = JoinPublicEventMutation(eventId = eventId)
             .let { client.mutation(it).execute() }
             .data
             .let { requireNotNull(it) }
@@ -835,7 +835,7 @@ class CoreApiRepository @Inject constructor(
      * event.
      */
     suspend fun joinOrganizationEvent(eventId: String): EventBasicInfo {
-        val data = JoinOrganizationEventMutation(id = eventId)
+        val data = JoinOrganizationEventMutation(eventId = eventId)
             .let { client.mutation(it).execute() }
             .data
             .let { requireNotNull(it) }
@@ -849,7 +849,7 @@ class CoreApiRepository @Inject constructor(
             .ignoreElements()
 
     fun joinRoundtable(roundtableId: String): Single<JoinRoundtableMutation.Data> =
-        JoinRoundtableMutation(id = roundtableId)
+        JoinRoundtableMutation(roundtableId = roundtableId)
             .let { client.mutation(it).toObservable() }
             .lastOrError()
 
@@ -878,7 +878,7 @@ class CoreApiRepository @Inject constructor(
      * empty when no response has an export or when its url is null.
      */
     fun exportConnectionInfoAsPdf(connectionId: String): Maybe<String> =
-        ExportConnectionInfoAsPdfMutation(connectionId = connectionId)
+        ExportConnectionInfoAsPdfMutation(id = connectionId)
             .let { client.mutation(it).toObservable() }
             .filter { it.exportConnectionInfoAsPdf != null }
             .lastElement()
@@ -965,7 +965,7 @@ class CoreApiRepository @Inject constructor(
      * through as null.
      */
     fun updateConnectionRating(connectionId: String, rating: Float?): Completable =
-        UpdateConnectionRatingMutation(connectionId = connectionId, rating = encode(rating?.toDouble()))
+        UpdateConnectionRatingMutation(userId = connectionId, rating = encode(rating?.toDouble()))
             .let { client.mutation(it).toObservable() }
             .ignoreElements()
 
@@ -974,7 +974,7 @@ class CoreApiRepository @Inject constructor(
      */
     fun communityList(afterCursor: String?): Observable<CommunityListQuery.Data> =
         cursorPagination(50, afterCursor).let { pagination ->
-            CommunityListQuery(pagination = encode(pagination)).let { query ->
+            CommunityListQuery(cursor = encode(pagination)).let { query ->
                 client.query(query).toObservable()
             }
         }
@@ -998,7 +998,7 @@ class CoreApiRepository @Inject constructor(
      * The raw cursor string is passed as the whole pagination value, so no page size is set here.
      */
     fun searchCompany(query: String?, afterCursor: String?): Observable<CursorPaginatedListResponse<Company>> =
-        SearchCompanyQuery(name = encode(query), pagination = encode(afterCursor))
+        SearchCompanyQuery(query = encode(query), after = encode(afterCursor))
             .let { client.query(it) }
             .toObservable()
             .map { data ->
@@ -1014,7 +1014,7 @@ class CoreApiRepository @Inject constructor(
      * The id reaches rejectRelay only on completion. A failed call leaves rejectEvents silent.
      */
     fun rejectRequest(requestId: String): Completable =
-        RejectRequestMutation(requestId = requestId).let { client.mutation(it).toObservable() }
+        RejectRequestMutation(id = requestId).let { client.mutation(it).toObservable() }
             .ignoreElements()
             .doOnComplete { rejectRelay.accept(requestId) }
 
@@ -1027,7 +1027,7 @@ class CoreApiRepository @Inject constructor(
      */
     fun connectionRequests(count: Int, afterCursor: String?): Observable<CursorPaginatedListResponse<ConnectionRequest>> =
         cursorPagination(count, afterCursor).let { pagination ->
-            ConnectionRequestsQuery(pagination = encode(pagination)).let { query ->
+            ConnectionRequestsQuery(cursor = encode(pagination)).let { query ->
                 client.query(query).toObservable()
                     .map { data ->
                         val requests = data.connectionRequests
@@ -1045,7 +1045,7 @@ class CoreApiRepository @Inject constructor(
      * comes from the first response only.
      */
     fun resetNotificationCounter(date: ZonedDateTime = dateProvider.now()): Single<Int> =
-        ResetNotificationCounterMutation(now = date).let { client.mutation(it) }
+        ResetNotificationCounterMutation(since = date).let { client.mutation(it) }
             .toObservable()
             .firstOrError()
             .map { it.counter }
@@ -1085,7 +1085,7 @@ class CoreApiRepository @Inject constructor(
         )
             .let { connectionData ->
                 ScanCodeMutation(
-                    encodedCode = content,
+                    code = content,
                     eventId = encode(eventId),
                     connectionData = encode(connectionData)
                 )
@@ -1100,8 +1100,8 @@ class CoreApiRepository @Inject constructor(
      */
     private companion object {
         // Emit the ids of connection requests once they have been accepted or rejected.
-        private val acceptRelay: b_2<String> = b_2.p0()
+        private val acceptRelay: b_2<String> = b_2.create()
         // Only rejectRequest feeds this relay, and only after its mutation completes.
-        private val rejectRelay: b_2<String> = b_2.p0()
+        private val rejectRelay: b_2<String> = b_2.create()
     }
 }

@@ -10,6 +10,19 @@ data class CursorPaginatedListResponse<T>(
     val results: List<T>
 ) {
 
+    /**
+     * A page read forward only: it starts at the first item and has no count of new items.
+     */
+    constructor(items: List<T>, endCursor: String?, hasNextPage: Boolean, totalCount: Int = items.size) : this(
+        hasNextPage = hasNextPage,
+        hasPreviousPage = false,
+        startCursor = null,
+        endCursor = endCursor,
+        totalCount = totalCount,
+        newCount = null,
+        results = items
+    )
+
     companion object {
         fun <T> empty() = of<T>(listOf())
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.map
  * Both mappings run on the IO dispatcher, so collectors may gather from any context while the API
  * flow and conversion stay off it.
  */
-class CommunityRepository @Inject constructor(
+class CommunityRepository @Inject internal constructor(
     private val coreCommunityApiClient: com.dravono.apps.core.data.graphql.core.CommunityRepository,
     private val communityApiToDomainModelConverter: CommunityDataMapper,
     private val basicCommunityListApiToDomainModelConverter: BasicCommunityListMapper,

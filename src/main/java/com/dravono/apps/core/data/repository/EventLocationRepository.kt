@@ -2,7 +2,7 @@ package com.dravono.apps.core.data.repository
 
 import app.event.LocationConverter
 import app.event.LocationData
-import com.dravono.apps.core.data.graphql.core.CoreLocationsApi
+import com.dravono.apps.core.data.graphql.core.EventLocationRepository as CoreLocationsApi
 import com.dravono.apps.core.di.IoDispatcher
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -20,6 +20,6 @@ class EventLocationRepository @Inject constructor(
             val data = coreLocationsApi.getEventLocation(eventId, locationId)
             // first() throws NoSuchElementException when the event has no locations, and any extra
             // nodes are ignored. Only one location is expected per query.
-            dataConverter.convert(data.event.locations.nodes.first().locationFragment, eventId)
+            dataConverter.convert(requireNotNull(data).event.locations.nodes.first().locationFragment, eventId)
         }
 }

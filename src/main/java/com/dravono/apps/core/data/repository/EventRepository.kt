@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
-class EventRepository @Inject constructor(
+class EventRepository @Inject internal constructor(
     private val coreEventApiClient: com.dravono.apps.core.data.graphql.core.EventRepository,
     private val basicEventDataConverter: EventDataConverter,
     private val eventStatsConverter: EventStatsMapper,

@@ -3,7 +3,7 @@ package com.dravono.apps.core.data.repository
 import com.dravono.apps.android.coreapi.fragment.ProgramBasicInfoWithBasicAgendaConflict
 import com.dravono.apps.android.coreapi.type.Core_PlanningFormatEnum
 import com.dravono.apps.core.data.graphql.core.EventRepository
-import com.dravono.apps.core.data.graphql.core.GraphQlExhibitorRepository
+import com.dravono.apps.core.data.graphql.core.ExhibitorRepository as GraphQlExhibitorRepository
 import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.core.data.model.CursorPaginatedListResponse
 import com.dravono.apps.core.di.IoDispatcher
@@ -38,7 +38,7 @@ import app.product.ProductData
  * contexts use separate queries and converters, so every public entry point chooses between them.
  */
 @Singleton
-class ExhibitorRepository @Inject constructor(
+class ExhibitorRepository @Inject internal constructor(
     private val coreEventApiClient: EventRepository,
     private val coreExhibitorApiClient: GraphQlExhibitorRepository,
     private val converter: ExhibitorMapper,
@@ -137,7 +137,7 @@ class ExhibitorRepository @Inject constructor(
                     .getExhibitor(
                         exhibitorId = exhibitorId,
                         eventId = eventId,
-                        isAttendingEvent = isEventAttending
+                        includeMeetings = isEventAttending
                     )
                     .map { result -> converter.toExhibitorDetails(result) }
             }
@@ -174,7 +174,7 @@ class ExhibitorRepository @Inject constructor(
             .getExhibitorProductsForCommunity(
                 exhibitorId = exhibitorId,
                 after = after,
-                rootCategoryId = rootCategoryId
+                categoryId = rootCategoryId
             )
             .map { result ->
                 val connectionGraph = requireNotNull(result.exhibitor)
@@ -193,7 +193,7 @@ class ExhibitorRepository @Inject constructor(
             .getExhibitorProductsForEvent(
                 exhibitorId = exhibitorId,
                 after = after,
-                rootCategoryId = rootCategoryId,
+                categoryId = rootCategoryId,
                 eventId = eventId
             )
             .map { result ->
@@ -220,7 +220,7 @@ class ExhibitorRepository @Inject constructor(
             exhibitorId = exhibitorId,
             after = after,
             limit = limit,
-            planningFormatsFilter = formats,
+            formats = formats,
             eventId = eventId
         )
     }
@@ -236,11 +236,11 @@ class ExhibitorRepository @Inject constructor(
         return coreExhibitorApiClient.
             getExhibitorsList(
                 eventId = rawEventId,
-                filterEntityId = input.viewId,
+                viewId = input.viewId,
                 after = input.after,
-                filterEntityQuery = input.search,
-                includedFilters = input.filters,
-                initTypeOfFilters = input.includeFilters
+                search = input.search,
+                filters = input.filters,
+                includeFilters = input.includeFilters
             ).map { queryResult ->
                 exhibitorListResponseConverter.convert(queryResult, rawEventId)
             }
@@ -254,10 +254,10 @@ class ExhibitorRepository @Inject constructor(
     suspend fun getFirstEventIdForExhibitor(exhibitorId: String): String {
         return requireNotNull(
             coreExhibitorApiClient.getFirstEventIdInWhichExhibitorParticipates(exhibitorId)
-                .exhibitor
+                ?.exhibitor
                 ?.events
+                ?.onCore_EventsConnection
         )
-            .onCore_EventsConnection
             .nodes
             .first()
             .id
@@ -271,7 +271,7 @@ class ExhibitorRepository @Inject constructor(
             ).run {
                 // The whole call fails if the exhibitor is missing. The event-scoped part is
                 // required further down as well.
-                requireNotNull(exhibitor)
+                requireNotNull(this?.exhibitor)
             }
             basicExhibitorDataConverter.convertWithEvent(
                 basicExhibitorInfo = result.basicEventExhibitorInfo.basicExhibitorInfo,
@@ -304,7 +304,7 @@ class ExhibitorRepository @Inject constructor(
             // Community-level bookmarks carry no event, hence NoContext.
             return@withContext ExhibitorBookmarkState(
                 exhibitorId = exhibitorId,
-                isBookmarked = requireNotNull(result.exhibitor.isBookmarkedOnCommunityLevel),
+                isBookmarked = requireNotNull(result?.exhibitor?.isBookmarkedOnCommunityLevel),
                 bookmarkContext = BookmarkContext.NoContext
             )
         }
@@ -321,7 +321,7 @@ class ExhibitorRepository @Inject constructor(
             // changed. It throws if the response has no event-scoped flag.
             return@withContext ExhibitorBookmarkState(
                 exhibitorId = exhibitorId,
-                isBookmarked = requireNotNull(result.exhibitor.withEvent?.isBookmarked),
+                isBookmarked = requireNotNull(result?.exhibitor?.withEvent?.isBookmarked),
                 bookmarkContext = BookmarkContext.EventBookmarkContext(eventId = eventId)
             )
         }

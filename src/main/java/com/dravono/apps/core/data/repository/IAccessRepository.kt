@@ -1,9 +1,9 @@
 package com.dravono.apps.core.data.repository
 
 import com.dravono.apps.data.model.SelfUser
-import hj.b_2
-import hj.e_2
-import hj.g_2
+import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Observable as e_2
+import io.reactivex.rxjava3.core.Single as g_2
 
 interface IAccessRepository {
 

@@ -1,8 +1,8 @@
 package com.dravono.apps.core.data.repository
 
 import android.net.Uri
-import hj.b_2
-import hj.g_2
+import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Single as g_2
 import app.person.domain.Me
 import app.person.domain.ProfileUpdate
 

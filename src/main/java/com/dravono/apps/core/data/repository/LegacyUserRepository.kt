@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 @Singleton
-class LegacyUserRepository @Inject constructor(
+class LegacyUserRepository @Inject internal constructor(
     private val coreApolloClient: CoreApiRepository,
     private val authorizationApolloClient: AuthRepository,
     private val userRepository: CoreDataRepository,

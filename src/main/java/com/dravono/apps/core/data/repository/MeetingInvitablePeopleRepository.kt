@@ -4,7 +4,7 @@ import app.data.PaginatedData
 import app.meeting.invitable.MeetingInvitablePeopleMapper
 import app.meeting.invitable.MeetingInvitablePerson
 import com.dravono.apps.android.coreapi.NewMeetingInvitablePeopleQuery
-import com.dravono.apps.core.data.graphql.core.MeetingInvitationApiClient
+import com.dravono.apps.core.data.graphql.core.MeetingInvitablePeopleRepository as MeetingInvitationApiClient
 import com.dravono.apps.core.di.IoDispatcher
 import javax.inject.Inject
 import javax.inject.Singleton

@@ -63,12 +63,12 @@ class PeopleRepository @Inject constructor(
     suspend fun getPersonInfoForCommunity(userId: String, communityId: String): BasicEventPersonInfo =
         corePersonApiClient
             .getPersonByCommunity(userId, communityId)
-            .first()
+            .first().let { requireNotNull(it) }
 
     suspend fun getPersonInfoForEvent(userId: String, eventId: String): BasicEventPersonInfo =
         corePersonApiClient
             .getPersonByEvent(userId, eventId)
-            .first()
+            .first().let { requireNotNull(it) }
 
     /**
      * Paging, search, filters and sort are passed through unchanged. Each emitted query result is
@@ -101,7 +101,7 @@ class PeopleRepository @Inject constructor(
      * Only the first emitted id is returned, and the rest of the flow is cancelled.
      */
     suspend fun getEventPersonIdentifier(eventId: String): String =
-        corePersonApiClient.getSelfEventPersonId(eventId = eventId).first()
+        requireNotNull(corePersonApiClient.getSelfEventPersonId(eventId = eventId).first())
 
     /**
      * Maps each upstream result in order, one to one, with no buffering. The same eventId,

@@ -3,7 +3,7 @@ package com.dravono.apps.core.data.repository
 import com.dravono.apps.android.coreapi.type.Core_EventProductsQueryFilterInput
 import com.dravono.apps.core.data.CursorData
 import com.dravono.apps.core.data.graphql.CursorPaginationInputFactory
-import com.dravono.apps.core.data.graphql.core.CoreProductApiClient
+import com.dravono.apps.core.data.graphql.core.ProductRepository as CoreProductApiClient
 import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.core.di.IoDispatcher
 import app.community.MyCommunityViewConverter
@@ -149,7 +149,7 @@ class ProductRepository @Inject constructor(
             viewId,
             search,
             cursorDataToPaginationInputConverter.fromAfterCursorData(
-                CursorData.AfterCursorData(after = after, first = 50)
+                CursorData.AfterCursorData(cursor = after, count = 50)
             ),
             filter,
             eventId

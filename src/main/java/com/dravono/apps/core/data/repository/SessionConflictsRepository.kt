@@ -48,7 +48,7 @@ class SessionConflictsRepository @Inject constructor(
                     collector.emit(
                         userAgendaConflictsDataConverter.buildSessionConflicts(
                             eventId,
-                            value.response.withEvent?.userAgendaConflicts
+                            value.response.withEvent?.userAgendaConflicts?.filterNotNull()
                         )
                     )
                 }

@@ -40,7 +40,7 @@ abstract class AbstractNavActivity<S : ViewState, VM : BaseViewModel<S>> : MvvmA
             // The included app bar is visible only while the default toolbar is active; a
             // fragment-supplied toolbar hides it.
             binding.appBarLayoutIncluded.root.visibility =
-                if (value == binding.appBarLayoutIncluded.toolbarIncluded.toolbar) View.VISIBLE else View.GONE
+                if (value == binding.appBarLayoutIncluded.toolbarIncluded.toolbarView) View.VISIBLE else View.GONE
             // Posted so the stored title is applied after setSupportActionBar has set up the
             // toolbar.
             value?.post { value.title = title }
@@ -60,7 +60,7 @@ abstract class AbstractNavActivity<S : ViewState, VM : BaseViewModel<S>> : MvvmA
 
     protected fun initNav(onNavGraphInflatedAction: (NavGraph) -> Unit = {}) {
         val navHostFragment =
-            binding.navHostFragment.getFragment<NavHostFragment>()
+            supportFragmentManager.findFragmentById(binding.navHostFragment.id) as NavHostFragment
         val graph = navHostFragment.navController
             .navInflater
             .inflate(getNavGraphId())
@@ -100,7 +100,7 @@ abstract class AbstractNavActivity<S : ViewState, VM : BaseViewModel<S>> : MvvmA
     }
 
     private fun applyDefaultToolbar() {
-        toolbar = binding.appBarLayoutIncluded.toolbarIncluded.toolbar
+        toolbar = binding.appBarLayoutIncluded.toolbarIncluded.toolbarView
     }
 
     /**

@@ -5,7 +5,7 @@ import com.dravono.apps.core.common.ContextWithLocaleGenerator
 import com.dravono.apps.core.data.repository.ILanguageRepository
 import java.util.Locale
 import javax.inject.Inject
-import ra.AppLanguage
+import language.AppLanguage
 
 class AppLocaleContextWrapper @Inject constructor(
     private val languageRepository: ILanguageRepository,

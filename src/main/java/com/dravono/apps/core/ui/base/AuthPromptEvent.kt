@@ -6,7 +6,7 @@ package com.dravono.apps.core.ui.base
 sealed class AuthPromptEvent {
     data class ShowAccessDeniedPrompt(private val eventId: String) : AuthPromptEvent()
 
-    data class ShowEventRegistrationInfoPrompt(val mode: EventRegistrationMode) : AuthPromptEvent()
+    data class ShowEventRegistrationInfoPrompt(val mode: RegistrationAction) : AuthPromptEvent()
 
     /**
      * The event id is optional here, unlike for the access-denied prompt.
@@ -14,5 +14,5 @@ sealed class AuthPromptEvent {
     data class ShowLoginInfoPrompt(val eventId: String?) : AuthPromptEvent()
     data class StartLoginProcess(val eventId: String?) : AuthPromptEvent()
 
-    data class StartRegistrationProcess(val mode: RegistrationMode) : AuthPromptEvent()
+    data class StartRegistrationProcess(val mode: RegistrationSource) : AuthPromptEvent()
 }

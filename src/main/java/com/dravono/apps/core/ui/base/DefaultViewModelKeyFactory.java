@@ -1,5 +1,6 @@
 package com.dravono.apps.core.ui.base;
 
+import dagger.internal.Preconditions;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -19,6 +20,6 @@ public final class DefaultViewModelKeyFactory implements Factory<String> {
 
   public static String provideDefaultViewModelKeyValue() {
     // Returns the same constant string on every call.
-    return ri.e_2.d(DefaultViewModelKeyModule.provideDefaultViewModelKey());
+    return Preconditions.checkNotNullFromProvides(DefaultViewModelKeyModule.provideDefaultViewModelKey());
   }
 }

@@ -16,7 +16,7 @@ import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
 import androidx.fragment.app.Fragment
 import coloring.AppColoringManager
-import coloring.Coloring
+import theme.Coloring
 import com.dravono.apps.core.data.repository.IAccessRepository
 import com.dravono.apps.core.ui.ContextWithLocaleGeneratorEntryPoint
 import com.dravono.apps.core.ui.CoreUINavigator
@@ -53,7 +53,7 @@ abstract class MvvmActivity<S : Any, VM : BaseViewModel<S>> : AppCompatActivity(
      */
     protected val viewModel: VM by lazy {
         createViewModel().apply {
-            onCreated()
+            onStart()
         }
     }
 
@@ -330,7 +330,7 @@ abstract class MvvmActivity<S : Any, VM : BaseViewModel<S>> : AppCompatActivity(
     }
 
 
-    override fun showEventRegistrationDialog(mode: EventRegistrationMode) {
+    override fun showEventRegistrationDialog(mode: RegistrationAction) {
         RegistrationDialogFactory.createRegistrationDialog(this, mode).show(supportFragmentManager, null)
     }
 
@@ -342,16 +342,16 @@ abstract class MvvmActivity<S : Any, VM : BaseViewModel<S>> : AppCompatActivity(
 
 
 
-    override fun handleRegistrationProcess(mode: RegistrationMode) {
+    override fun handleRegistrationProcess(mode: RegistrationSource) {
         // Modes other than Event and Url start nothing.
-        if (mode is RegistrationMode.Event) {
+        if (mode is RegistrationSource.RegisterWithEventUrl) {
             val intent = coreUINavigator.createRegistrationWebViewActivity(
                 this,
                 mode.eventId,
                 mode.eventSlug
             )
             registrationLauncher.launch(intent)
-        } else if (mode is RegistrationMode.Url) {
+        } else if (mode is RegistrationSource.RegisterWithExternalUrl) {
             val intent = WebViewActivity.createIntent(this, mode.registrationUrl, null)
             webViewLauncher.launch(intent)
         }

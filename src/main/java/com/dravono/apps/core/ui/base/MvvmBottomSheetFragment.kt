@@ -5,7 +5,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dravono.apps.core.ui.base.recycler.ColoringStorage
 import com.dravono.apps.core.ui.utils.showToast
 import coloring.AppColoringManager
-import coloring.Coloring
+import theme.Coloring
 import disposables.DisposableBag
 import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
@@ -24,7 +24,7 @@ abstract class MvvmBottomSheetFragment<S : ViewState, out VM : BaseViewModel<S>>
     protected val viewModel by lazy {
         // Created on first access, which is in `onCreate`, so `initialize()` runs once per
         // fragment instance.
-        createViewModel().apply { initialize() }
+        createViewModel().apply { onStart() }
     }
     private val destroyDisposables = DisposableBag()
     private val viewDisposables = DisposableBag()
@@ -33,7 +33,7 @@ abstract class MvvmBottomSheetFragment<S : ViewState, out VM : BaseViewModel<S>>
     abstract fun createViewModel(): VM
     abstract fun renderContent(state: S)
 
-    override val currentColoring get() = appColoringManager.currentColoring
+    override fun getCurrentColoring(): Coloring = appColoringManager.currentColoring
 
     open fun showError(errorMessage: String) {
         context?.showToast(errorMessage)

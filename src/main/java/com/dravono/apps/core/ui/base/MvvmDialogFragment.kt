@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.dravono.apps.core.ui.utils.showToast
 import coloring.AppColoringManager
-import coloring.Coloring
+import theme.Coloring
 import javax.inject.Inject
 import logging.Logger
 
@@ -16,7 +16,7 @@ abstract class MvvmDialogFragment<S : ViewState, out VM : BaseViewModel<S>> : Di
     protected lateinit var appColoringManager: AppColoringManager
 
     protected val viewModel by lazy {
-        createViewModel().apply { initialize() }
+        createViewModel().apply { onStart() }
     }
 
     abstract fun createViewModel(): VM

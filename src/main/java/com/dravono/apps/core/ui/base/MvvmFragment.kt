@@ -9,7 +9,7 @@ import com.dravono.apps.core.ui.base.recycler.ColoringStorage
 import com.dravono.apps.core.ui.utils.applyToolbarColoring
 import com.dravono.apps.core.ui.utils.showToast
 import coloring.AppColoringManager
-import coloring.Coloring
+import theme.Coloring
 import disposables.DisposableBag
 import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
@@ -30,20 +30,20 @@ abstract class MvvmFragment<S : Any, out VM : BaseViewModel<S>> : Fragment(), Co
      * Lazy so `createViewModel()` and `initialize()` run once, on first use.
      */
     protected val viewModel by lazy {
-        createViewModel().apply { initialize() }
+        createViewModel().apply { onStart() }
     }
 
     /**
      * Null when the host is not an `MvvmActivity`; callers use `?.`.
      */
-    protected open val toolbar: Toolbar? get() = (activity as? MvvmActivity)?.toolbar
+    open val toolbar: Toolbar? get() = (activity as? MvvmActivity)?.toolbar
 
     open fun isToolbarEnabled() = false
 
     abstract fun createViewModel(): VM
     abstract fun renderContent(state: S)
 
-    override val currentColoring get() = appColoringManager.currentColoring
+    override fun getCurrentColoring(): Coloring = appColoringManager.currentColoring
 
     open fun showError(errorMessage: String) {
         context?.showToast(errorMessage)
@@ -67,7 +67,7 @@ abstract class MvvmFragment<S : Any, out VM : BaseViewModel<S>> : Fragment(), Co
         super.onViewCreated(view, savedInstanceState)
         // All three are view-lifecycle observers, so none fires while no view exists.
         appColoringManager.coloringUpdates.observe(viewLifecycleOwner, ::applyColoring)
-        viewModel.events.observe(viewLifecycleOwner, ::handleEvent)
+        viewModel.eventData().observe(viewLifecycleOwner, ::handleEvent)
         viewModel.states.observe(viewLifecycleOwner, ::renderState)
     }
 
@@ -146,7 +146,7 @@ abstract class MvvmFragment<S : Any, out VM : BaseViewModel<S>> : Fragment(), Co
     /**
      * If the activity is not a `LoginAndRegistrationHandler`, these auth events do nothing.
      */
-    private fun showEventRegistrationDialog(mode: RegistrationSource) {
+    private fun showEventRegistrationDialog(mode: RegistrationAction) {
         (activity as? LoginAndRegistrationHandler)?.showEventRegistrationDialog(mode)
 
     }
@@ -159,7 +159,7 @@ abstract class MvvmFragment<S : Any, out VM : BaseViewModel<S>> : Fragment(), Co
         (activity as? LoginAndRegistrationHandler)?.handleLoginProcess(eventId)
     }
 
-    private fun startRegistration(mode: RegistrationProcessMode) {
+    private fun startRegistration(mode: RegistrationSource) {
         (activity as? LoginAndRegistrationHandler)?.handleRegistrationProcess(mode)
     }
 }

@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import com.dravono.apps.core.ui.CoreUINavigator
 import javax.inject.Inject
-import r9.AppConfig
+import config.AppConfig
 import notification.IncomingVideoNotification
-import notification.Notification
+import notification.AppNotification as Notification
 import notification.PushNotification
 
 /**

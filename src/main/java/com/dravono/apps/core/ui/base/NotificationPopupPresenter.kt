@@ -10,12 +10,12 @@ import com.dravono.apps.core.ui.widget.DialogConfig
 import com.dravono.apps.core.ui.widget.DismissMode
 import com.dravono.apps.core.ui.widget.NotificationButtons
 import com.dravono.apps.core.ui.widget.NotificationPopupView
-import gc.AppColoringManager
+import coloring.AppColoringManager
 import notificationrouting.NotificationRouter
 import javax.inject.Inject
 import app.res.R
 import notification.IncomingVideoNotification
-import notification.Notification
+import notification.AppNotification as Notification
 
 /**
  * Conceal the creation of the [NotificationPopupView] in order to not polute the Presenter
@@ -52,7 +52,7 @@ class NotificationPopupPresenter @Inject constructor(
             applyColoring(appColoringManager.getAppColoring())
             show(activity)
 
-            setOnDismissListener {
+            onDismissListener = {
                 // Clears the reference only if this popup is still the current one, so a stale
                 // popup never nulls out a newer one.
                 if (this == popupView) {
@@ -77,7 +77,7 @@ class NotificationPopupPresenter @Inject constructor(
             // Swaps the old popup's dismiss listener so the new popup is built only after the old
             // one has closed. This also drops the listener set in createPopupView, so popupView is
             // overwritten instead of cleared.
-            view.setOnDismissListener {
+            view.onDismissListener = {
                 popupView = createPopupView(activity, notificationConfig, onClickListener)
             }
             view.close()
@@ -90,7 +90,7 @@ class NotificationPopupPresenter @Inject constructor(
                 NotificationButtons(
                     positive = ButtonConfig(
                         text = activity.getString(R.string.common_join_call),
-                        onClickAction = {
+                        onClickListener = {
                             notificationClickHandler.handleNotificationClick(
                                 activity,
                                 notification,
@@ -99,7 +99,7 @@ class NotificationPopupPresenter @Inject constructor(
                     ),
                     negative = ButtonConfig(
                         text = activity.getString(R.string.common_decline),
-                        onClickAction = NoOpAction
+                        onClickListener = NoOpAction
                     )
                 )
             }
@@ -132,8 +132,8 @@ class NotificationPopupPresenter @Inject constructor(
 
             val notificationConfig = DialogConfig(
                 title = notification.title,
-                text = notification.subtitle,
-                actions = actions,
+                message = notification.subtitle,
+                buttonConfig = actions,
                 dismissMode = dismissDuration,
             )
 

@@ -7,7 +7,7 @@ import androidx.annotation.StyleRes
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.res.ResourcesCompat
-import coloring.Coloring
+import theme.Coloring
 
 /**
  * This builder applies the app's text appearance, font and coloring

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.res.ExceptionHandler
 import com.dravono.apps.core.data.AttendeesRepository
 import com.dravono.apps.core.data.SessionManager
-import scheduler.SchedulerProvider
+import schedulers.SchedulerProvider
 import javax.inject.Inject
 
 /**

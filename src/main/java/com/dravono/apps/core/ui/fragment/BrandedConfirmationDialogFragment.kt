@@ -28,7 +28,7 @@ class BrandedConfirmationDialogFragment : Hilt_BrandedConfirmationDialogFragment
 
     private var binding: FragmentDialogLoginConfirmationBinding by viewBindingDelegate()
 
-    override fun onCreateView(
+    override fun createContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?

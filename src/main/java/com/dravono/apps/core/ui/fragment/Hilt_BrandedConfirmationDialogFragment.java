@@ -1,5 +1,7 @@
 package com.dravono.apps.core.ui.fragment;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -17,8 +19,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
 
 /**
  * Base for BrandedConfirmationDialogFragment. It supplies the wrapped context, a lazily built
@@ -59,7 +59,7 @@ public abstract class Hilt_BrandedConfirmationDialogFragment extends DefaultDial
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read only when the wrapper is first built, then fixed for this instance.
-            contextFixNeeded = FragmentGetContextFix.a(super.getContext());
+            contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -26,7 +26,7 @@ class SelectingDialogFragment : Hilt_SelectingDialogFragment() {
      * The chosen layout must contain resourceSelectingImage, because onViewCreated and
      * applySnapshot look it up unchecked.
      */
-    override fun onCreateView(
+    override fun createContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,

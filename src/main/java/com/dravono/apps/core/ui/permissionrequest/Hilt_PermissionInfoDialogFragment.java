@@ -1,5 +1,7 @@
 package com.dravono.apps.core.ui.permissionrequest;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -64,7 +66,7 @@ public abstract class Hilt_PermissionInfoDialogFragment extends DefaultDialogFra
     // Set before injecting, so the other onAttach overload does not inject a second time.
     if (!injected) {
       injected = true;
-      ((PermissionInfoDialogFragment_GeneratedInjector) generatedComponent()).injectPermissionInfoDialogFragment((PermissionInfoDialogFragment) pi.b_2.a(this));
+      ((PermissionInfoDialogFragment_GeneratedInjector) generatedComponent()).injectPermissionInfoDialogFragment((PermissionInfoDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -111,7 +113,7 @@ public abstract class Hilt_PermissionInfoDialogFragment extends DefaultDialogFra
     ContextWrapper wrappedContext = componentContext;
     // Null means this is the first attach. Otherwise the earlier wrapper must belong to the same
     // activity.
-    pi.a_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectFragment();
   }

@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.dravono.apps.core.ui.compose.theme.AppMaterialTheme
 import com.dravono.apps.core.ui.utils.ViewUtils
 import dagger.hilt.android.AndroidEntryPoint
-import coloring.Coloring
+import theme.Coloring
 import res.ColorRes
 import permissions.PermissionRationaleFactory
 import javax.inject.Inject
@@ -69,7 +69,7 @@ class PermissionInfoDialogFragment : Hilt_PermissionInfoDialogFragment() {
         coloringState.value = coloring
     }
 
-    override fun onCreateViewForDialog(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val composeView = ComposeView(requireContext())
         val permissionData = permissionDataConverter.createRationale(permissionTypeLazy)
 
@@ -80,7 +80,7 @@ class PermissionInfoDialogFragment : Hilt_PermissionInfoDialogFragment() {
             AppMaterialTheme {
                 permissionInfoDialog(
                     permissionData = permissionData,
-                    coloring = coloringState.value ?: coloringManager().defaultColoring(),
+                    coloring = coloringState.value ?: appColoringManager.defaultColoring(),
                     onPermissionActionConfirmed = {
                         dialog?.dismiss()
                         requestNotificationPermission()

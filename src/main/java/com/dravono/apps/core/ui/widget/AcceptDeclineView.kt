@@ -12,7 +12,7 @@ import app.binding.AcceptDeclineBinding
 
 import com.dravono.apps.core.ui.utils.layoutInflater
 
-import gc.Coloring
+import theme.Coloring
 
 @StabilityInferred(parameters = 0)
 class AcceptDeclineView @JvmOverloads constructor(

@@ -12,7 +12,7 @@ import com.airbnb.lottie.SimpleColorFilter
 import com.airbnb.lottie.model.KeyPath
 import com.airbnb.lottie.value.LottieValueCallback
 
-import gc.Coloring
+import theme.Coloring
 
 @StabilityInferred(parameters = 0)
 class ColorableLottieAnimationView @JvmOverloads constructor(

@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.google.android.material.textfield.TextInputLayout
 
-import rn.Logger
+import logging.Logger
 
 @StabilityInferred(parameters = 0)
 class ColorableTextInputLayout @JvmOverloads constructor(

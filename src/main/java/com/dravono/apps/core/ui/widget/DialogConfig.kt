@@ -6,6 +6,6 @@ package com.dravono.apps.core.ui.widget
 class DialogConfig(
     val title: String,
     val message: String?,
-    val buttonConfig: DialogButtonConfig,
+    val buttonConfig: NotificationButtons,
     val dismissMode: DismissMode
 )

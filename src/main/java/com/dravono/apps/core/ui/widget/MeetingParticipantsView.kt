@@ -19,7 +19,7 @@ import com.dravono.apps.core.ui.model.meetings.ParticipantsSummary.RemainingSumm
 import com.dravono.apps.core.ui.utils.layoutInflater
 import com.dravono.apps.core.ui.utils.withIcon
 
-import coloring.Coloring
+import theme.Coloring
 
 import app.res.Drawables
 import res.Strings

@@ -24,7 +24,7 @@ import com.dravono.apps.core.ui.utils.drawable
 import com.dravono.apps.core.ui.utils.layoutInflater
 import com.dravono.apps.core.ui.utils.setTextOrHide
 
-import coloring.Coloring
+import theme.Coloring
 
 import app.res.Drawables
 
@@ -223,8 +223,8 @@ class NotificationPopupView(
                 state = config.dismissMode
                 binding.titleText.text = config.title
                 binding.message.setTextOrHide(config.message)
-                setActionButton(actionButtonDetails = config.buttonConfig.actionButton)
-                setCancelButton(cancelButtonDetails = config.buttonConfig.cancelButton)
+                setActionButton(actionButtonDetails = config.buttonConfig.positive)
+                setCancelButton(cancelButtonDetails = config.buttonConfig.negative)
                 setOnClickListener { onClickListener() }
             }
         }

@@ -7,7 +7,7 @@ import android.graphics.drawable.RippleDrawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.core.content.res.ResourcesCompat
-import coloring.Coloring
+import theme.Coloring
 import com.dravono.apps.core.ui.utils.colorFromRes
 import app.res.ColorRes2
 import resources.FontRes2

@@ -6,7 +6,7 @@ import android.graphics.drawable.RippleDrawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.content.res.ResourcesCompat
-import coloring.Coloring
+import theme.Coloring
 import com.dravono.apps.core.ui.utils.colorFromRes
 import com.dravono.apps.core.ui.utils.withAlpha
 import app.res.ColorRes2

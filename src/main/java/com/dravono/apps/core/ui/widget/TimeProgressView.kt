@@ -10,8 +10,8 @@ import com.dravono.apps.core.ui.utils.DurationFormatter
 import com.dravono.apps.core.ui.utils.SetupProvider
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import databinding.TimeProgressViewBinding
-import dates.DateDisplayStyle
-import dates.DateFormatter
+import dateformat.DateDisplayStyle
+import com.dravono.apps.core.ui.utils.date.DateFormatter
 import java.time.Duration
 import java.time.ZonedDateTime
 

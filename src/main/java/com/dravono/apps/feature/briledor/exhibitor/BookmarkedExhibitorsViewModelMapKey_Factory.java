@@ -1,11 +1,11 @@
 package com.dravono.apps.feature.briledor.exhibitor;
 
+import dagger.internal.Preconditions;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import ri.e_2;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
@@ -17,6 +17,6 @@ public final class BookmarkedExhibitorsViewModelMapKey_Factory implements Factor
   }
 
   public static String provideBookmarkedExhibitorsViewModelKey() {
-    return e_2.d(BookmarkedExhibitorsViewModelMapModule.provideBookmarkedExhibitorsViewModelKey());
+    return Preconditions.checkNotNullFromProvides(BookmarkedExhibitorsViewModelMapModule.provideBookmarkedExhibitorsViewModelKey());
   }
 }

@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.briledor.export;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -19,8 +21,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import pi.a_2;
-import pi.b_2;
 
 /**
  * Holds the component manager, wraps the context and injects fields once on first attach.
@@ -70,7 +70,7 @@ public abstract class Hilt_ExportBrileDorFragment<S extends ViewState, VM extend
             // Set before injecting, so both onAttach overloads inject only once; a failed
             // injection is not retried.
             this.injected = true;
-            ((ExportBrileDorFragment_GeneratedInjector) this.generatedComponent()).injectExportBrileDorFragment((ExportBrileDorFragment) b_2.a(this));
+            ((ExportBrileDorFragment_GeneratedInjector) this.generatedComponent()).injectExportBrileDorFragment((ExportBrileDorFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -117,7 +117,7 @@ public abstract class Hilt_ExportBrileDorFragment<S extends ViewState, VM extend
         // Read before initializeContext: null means first attach; otherwise its activity must
         // equal the new one.
         final ContextWrapper contextWrapper = this.contextWrapper;
-        a_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeContext();
         this.injectIfNeeded();
     }

@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.briledor.meet
 
-import ad.DateDisplayStyle
-import ad.DateFormatter
+import dateformat.DateDisplayStyle
+import com.dravono.apps.core.ui.utils.date.DateFormatter
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,7 +21,7 @@ import com.dravono.apps.core.ui.utils.ViewUtils
 import com.dravono.apps.feature.briledor.R
 import com.dravono.apps.feature.briledor.databinding.FragmentBookMeetingBinding
 import dagger.hilt.android.AndroidEntryPoint
-import gc.Coloring
+import theme.Coloring
 import javax.inject.Inject
 import app.datetime.format.PlaceLabelFormatter
 import p1.navController

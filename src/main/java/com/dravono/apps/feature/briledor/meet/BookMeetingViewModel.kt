@@ -7,7 +7,7 @@ import com.dravono.apps.core.ui.base.ViewDependencies
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import qj.rxSubscribeWith
-import rn.Logger
+import logging.Logger
 
 @HiltViewModel
 class BookMeetingViewModel @Inject constructor(

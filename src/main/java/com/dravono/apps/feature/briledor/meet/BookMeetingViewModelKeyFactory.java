@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.briledor.meet;
 
+import dagger.internal.Preconditions;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -21,6 +22,6 @@ public final class BookMeetingViewModelKeyFactory implements Factory<String> {
    * Static, so the key can be read without a factory instance.
    */
   public static String provideViewModelKey() {
-    return ri.e_2.d(BookMeetingViewModelKeyModule.bookMeetingViewModelKey());
+    return Preconditions.checkNotNullFromProvides(BookMeetingViewModelKeyModule.bookMeetingViewModelKey());
   }
 }

@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.briledor.meet;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -18,8 +20,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import pi.a_2;
-import pi.b_2;
 
 /**
  * Base for BookMeetingFragment. It builds a fragment component and injects the fragment the first
@@ -48,8 +48,8 @@ public abstract class Hilt_BookMeetingFragment<S, VM extends BaseViewModel<S>> e
    */
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      needsContextFix = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -57,7 +57,7 @@ public abstract class Hilt_BookMeetingFragment<S, VM extends BaseViewModel<S>> e
     if (!injected) {
       injected = true;
       BookMeetingFragment_GeneratedInjector injector = (BookMeetingFragment_GeneratedInjector) generatedComponent();
-      BookMeetingFragment bookMeetingFragment = (BookMeetingFragment) b_2.a(this);
+      BookMeetingFragment bookMeetingFragment = (BookMeetingFragment) UnsafeCasts.unsafeCast(this);
       injector.injectBookMeetingFragment(bookMeetingFragment);
     }
   }
@@ -94,7 +94,7 @@ public abstract class Hilt_BookMeetingFragment<S, VM extends BaseViewModel<S>> e
     ContextWrapper wrapperParam = contextWrapper;
     // True on a first attach, when no wrapper exists yet. On a later attach, the existing wrapper
     // is compared against this activity.
-    a_2.c(wrapperParam == null || FragmentComponentManager.d(wrapperParam) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(wrapperParam == null || FragmentComponentManager.findActivity(wrapperParam) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
 
     initContext();
@@ -112,7 +112,7 @@ public abstract class Hilt_BookMeetingFragment<S, VM extends BaseViewModel<S>> e
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -129,6 +129,6 @@ public abstract class Hilt_BookMeetingFragment<S, VM extends BaseViewModel<S>> e
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.briledor.meet;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -17,8 +19,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import pi.a_2;
-import pi.b_2;
 
 /**
  * Base for SelectPlaceFragment. It attaches a fragment component and injects the fragment once, on
@@ -47,8 +47,8 @@ public abstract class Hilt_SelectPlaceFragment extends DefaultFragment implement
    */
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      needsContextFix = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -75,7 +75,7 @@ public abstract class Hilt_SelectPlaceFragment extends DefaultFragment implement
     if (!injected) {
       injected = true;
       SelectPlaceFragment_GeneratedInjector injector = (SelectPlaceFragment_GeneratedInjector) generatedComponent();
-      SelectPlaceFragment selectPlaceFragment = (SelectPlaceFragment) b_2.a(this);
+      SelectPlaceFragment selectPlaceFragment = (SelectPlaceFragment) UnsafeCasts.unsafeCast(this);
       injector.injectSelectPlaceFragment(selectPlaceFragment);
     }
   }
@@ -99,7 +99,7 @@ public abstract class Hilt_SelectPlaceFragment extends DefaultFragment implement
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -113,7 +113,7 @@ public abstract class Hilt_SelectPlaceFragment extends DefaultFragment implement
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -124,7 +124,7 @@ public abstract class Hilt_SelectPlaceFragment extends DefaultFragment implement
     ContextWrapper wrapperParam = contextWrapper;
     // Holds on a first attach with no wrapper yet. Afterwards, the old wrapper is checked against
     // this activity.
-    a_2.c(wrapperParam == null || FragmentComponentManager.d(wrapperParam) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(wrapperParam == null || FragmentComponentManager.findActivity(wrapperParam) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
 
     initContext();

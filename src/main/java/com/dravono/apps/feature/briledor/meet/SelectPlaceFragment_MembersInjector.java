@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.briledor.meet;
 
-import ad.DateFormatter2;
+import dateformat.DateFormatter2;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;

@@ -7,7 +7,7 @@ import com.dravono.apps.core.ui.base.list.SimplePagingViewModel
 import com.dravono.apps.core.ui.base.list.SimplePagingViewState
 import com.dravono.apps.core.ui.utils.ListUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
-import hj.e_2
+import io.reactivex.rxjava3.core.Observable as e_2
 import javax.inject.Inject
 import logging.Logger
 import person.EventPersonInfoConverter

@@ -1,11 +1,11 @@
 package com.dravono.apps.feature.briledor.people;
 
+import dagger.internal.Preconditions;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import ri.e_2;
 
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
@@ -21,6 +21,6 @@ public final class MyConnectionsViewModelKeyFactory implements Factory<String> {
    * get() computes the key again.
    */
   public static String provideMyConnectionsViewModelKey() {
-    return e_2.d(MyConnectionsViewModelKeyModule.provideMyConnectionsViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(MyConnectionsViewModelKeyModule.provideMyConnectionsViewModelClassName());
   }
 }

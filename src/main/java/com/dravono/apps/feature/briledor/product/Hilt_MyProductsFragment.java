@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.briledor.product;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -74,7 +76,7 @@ public abstract class Hilt_MyProductsFragment<T, S extends PagingViewState<T>, V
       MyProductsFragment_GeneratedInjector injector = (MyProductsFragment_GeneratedInjector) generatedComponent();
       com.dravono.apps.feature.briledor.product.MyProductsFragment myProductsFragment =
           (com.dravono.apps.feature.briledor.product.MyProductsFragment)
-          pi.b_2.a(this);
+          UnsafeCasts.unsafeCast(this);
       injector.injectMyProductsFragment(myProductsFragment);
     }
   }
@@ -140,7 +142,7 @@ public abstract class Hilt_MyProductsFragment<T, S extends PagingViewState<T>, V
     // Read before initContextWrapper, so a wrapper from an earlier attach is checked against the
     // new activity.
     ContextWrapper wrapper = contextWrapper;
-    pi.a_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectMembers();
   }

@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import coloring.Coloring
+import theme.Coloring
 import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.core.ui.adapter.product.recycler.ProductItemRecyclerAdapter
 import com.dravono.apps.core.ui.adapter.product.recycler.ProductListItem

@@ -15,14 +15,14 @@ import com.dravono.apps.core.ui.base.list.SimplePagingViewModel
 import com.dravono.apps.core.ui.base.list.SimplePagingViewState
 import com.dravono.apps.feature.briledor.R
 import dagger.hilt.android.lifecycle.HiltViewModel
-import hj.e_2
+import io.reactivex.rxjava3.core.Observable as e_2
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.e
 import app.data.PaginatedData
-import rn.Logger
+import logging.Logger
 import app.ui.model.ContentContextMapper
 
 @HiltViewModel

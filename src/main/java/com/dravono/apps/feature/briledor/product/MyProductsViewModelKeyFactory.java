@@ -1,11 +1,11 @@
 package com.dravono.apps.feature.briledor.product;
 
+import dagger.internal.Preconditions;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import ri.e_2;
 
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @ScopeMetadata
@@ -21,6 +21,6 @@ public final class MyProductsViewModelKeyFactory implements Factory<String> {
    * always agree.
    */
   public static String createViewModelKey() {
-    return e_2.d(MyProductsViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(MyProductsViewModelKeyModule.provideViewModelKey());
   }
 }

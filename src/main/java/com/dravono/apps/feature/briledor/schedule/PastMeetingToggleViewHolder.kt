@@ -2,7 +2,7 @@ package com.dravono.apps.feature.briledor.schedule
 
 import android.view.ViewGroup
 import android.widget.CompoundButton
-import app.theme.Coloring
+import theme.Coloring
 import app.ui.BaseViewHolder
 import app.visitsbinding.ItemPastToggleBinding
 import com.dravono.apps.core.ui.utils.inflateView

@@ -23,7 +23,7 @@ import com.dravono.apps.feature.chat.ChatColors
 import com.dravono.apps.feature.chat.ChatStyles
 import com.dravono.apps.feature.chat.chatroom.channel.ChannelFragment
 import com.dravono.apps.feature.chat.databinding.FragmentChatRoomBinding
-import coloring.Coloring
+import theme.Coloring
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy

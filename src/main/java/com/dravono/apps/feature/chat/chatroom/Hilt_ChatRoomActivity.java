@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.chat.chatroom;
 
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -13,7 +14,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import pi.b_2;
 
 /**
  * Owns the activity component for ChatRoomActivity and injects once, when the first context
@@ -68,7 +68,7 @@ public abstract class Hilt_ChatRoomActivity<S extends ViewState, VM extends Base
     if (!injected) {
       // Set before injecting, so a re-entrant or repeated call is a no-op.
       injected = true;
-      ((ChatRoomActivity_GeneratedInjector) generatedComponent()).injectChatRoomActivity((ChatRoomActivity) b_2.a(this));
+      ((ChatRoomActivity_GeneratedInjector) generatedComponent()).injectChatRoomActivity((ChatRoomActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

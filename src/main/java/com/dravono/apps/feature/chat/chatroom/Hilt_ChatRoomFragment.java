@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.chat.chatroom;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -17,7 +19,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import pi.b_2;
 
 /**
  * Injects ChatRoomFragment on attach and wraps its context so lookups go through the fragment
@@ -64,7 +65,7 @@ public abstract class Hilt_ChatRoomFragment extends DefaultFragment implements G
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ChatRoomFragment_GeneratedInjector) generatedComponent()).injectChatRoomFragment((ChatRoomFragment) b_2.a(this));
+      ((ChatRoomFragment_GeneratedInjector) generatedComponent()).injectChatRoomFragment((ChatRoomFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -115,7 +116,7 @@ public abstract class Hilt_ChatRoomFragment extends DefaultFragment implements G
     ContextWrapper wrapper = contextWrapper;
     // The condition holds on first attach, when there is no wrapper yet, or when the earlier
     // wrapper belongs to this same activity.
-    pi.a_2.c(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();

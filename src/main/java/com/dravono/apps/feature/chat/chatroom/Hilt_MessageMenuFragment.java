@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.chat.chatroom;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -62,7 +64,7 @@ public abstract class Hilt_MessageMenuFragment extends BottomSheetMenuFragment i
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((MessageMenuFragment_GeneratedInjector) generatedComponent()).injectMessageMenuFragment((MessageMenuFragment) pi.b_2.a(this));
+      ((MessageMenuFragment_GeneratedInjector) generatedComponent()).injectMessageMenuFragment((MessageMenuFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -113,7 +115,7 @@ public abstract class Hilt_MessageMenuFragment extends BottomSheetMenuFragment i
     // Read before initContextWrapper so an existing wrapper can be compared with the new activity.
     ContextWrapper wrapper = contextWrapper;
     // Passes only on first attach, or when the stored wrapper's activity is the one now attaching.
-    pi.a_2.c(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();

@@ -14,7 +14,7 @@ import app.chat.model.Participant
 import com.dravono.apps.core.ui.utils.SetupProvider
 import com.dravono.apps.core.ui.utils.SimpleTextWatcher
 import logging.Logger
-import theming.Coloring
+import theme.Coloring
 
 class MessageInputEditText @JvmOverloads constructor(
     context: Context,

@@ -20,7 +20,7 @@ import com.dravono.apps.feature.chat.ChatStyles
 import com.dravono.apps.feature.chat.EmojiMap
 import com.dravono.apps.feature.chat.databinding.FragmentMessageMenuBinding
 import dagger.hilt.android.AndroidEntryPoint
-import theming.Coloring
+import theme.Coloring
 
 @AndroidEntryPoint
 class MessageMenuFragment : Hilt_MessageMenuFragment() {

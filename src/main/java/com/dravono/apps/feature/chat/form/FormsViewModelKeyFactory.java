@@ -1,11 +1,11 @@
 package com.dravono.apps.feature.chat.form;
 
+import dagger.internal.Preconditions;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import ri.e_2;
 
 @DaggerGenerated
 @ScopeMetadata
@@ -20,6 +20,6 @@ public final class FormsViewModelKeyFactory implements Factory<String> {
    * Static route to the same key through e_2.d. get() rebuilds it on each call.
    */
   public static String createKey() {
-    return e_2.d(FormsViewModelKeyModule.provideFormsViewModelKey());
+    return Preconditions.checkNotNullFromProvides(FormsViewModelKeyModule.provideFormsViewModelKey());
   }
 }

@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.chat.form;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -19,8 +21,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import pi.a_2;
-import pi.b_2;
 
 /**
  * Base for FormsFragment that hooks it into the fragment component during attach and wraps its
@@ -76,7 +76,7 @@ public abstract class Hilt_FormsFragment<T, S extends PagingViewState<T>, VM ext
       // The flag is set before injecting, so a re-entrant call cannot inject twice.
       injected = true;
       FormsFragment_GeneratedInjector injector = (FormsFragment_GeneratedInjector) generatedComponent();
-      FormsFragment uncheckedFormsFragment = (FormsFragment) b_2.a(this);
+      FormsFragment uncheckedFormsFragment = (FormsFragment) UnsafeCasts.unsafeCast(this);
       injector.injectFormsFragment(uncheckedFormsFragment);
     }
   }
@@ -127,7 +127,7 @@ public abstract class Hilt_FormsFragment<T, S extends PagingViewState<T>, VM ext
     super.onAttach(activity);
     // The condition requires any repeat attach to use the same activity as the cached wrapper.
     // Otherwise a retained fragment would keep a wrapper for a stale activity.
-    a_2.c(
+    Preconditions.checkState(
         (componentContext == null) || (FragmentComponentManager.findActivity(componentContext) == activity),
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();

@@ -26,7 +26,7 @@ import com.dravono.apps.feature.chat.list.account.AccountsFragment
 import com.dravono.apps.feature.chat.list.adapter.ChatListAdapter
 import com.dravono.apps.feature.chat.list.adapter.ChatViewHolder
 import dagger.hilt.android.AndroidEntryPoint
-import theming.Coloring
+import theme.Coloring
 
 @AndroidEntryPoint
 class ChatListFragment : ChatBaseFragment<ChatListViewState, ChatListViewModel>(), ToolbarFragment, AccountsFragment.Callbacks, ChatViewHolder.Callbacks {

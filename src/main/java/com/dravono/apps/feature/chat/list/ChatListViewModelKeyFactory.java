@@ -1,11 +1,11 @@
 package com.dravono.apps.feature.chat.list;
 
+import dagger.internal.Preconditions;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import ri.e_2;
 
 @DaggerGenerated
 @ScopeMetadata
@@ -20,6 +20,6 @@ public final class ChatListViewModelKeyFactory implements Factory<String> {
    * Static route to the same key through e_2.d. get() recomputes it on every call.
    */
   public static String createKey() {
-    return e_2.d(ChatListViewModelKeyModule.provideChatListViewModelKey());
+    return Preconditions.checkNotNullFromProvides(ChatListViewModelKeyModule.provideChatListViewModelKey());
   }
 }

@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.chat.list;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -18,8 +20,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import pi.a_2;
-import pi.b_2;
 
 /**
  * Base for ChatListFragment that hooks it into the fragment component during attach and wraps its
@@ -58,7 +58,7 @@ public abstract class Hilt_ChatListFragment<S, VM extends BaseViewModel<S>> exte
       // The flag is marked before injecting, so a nested call returns without injecting again.
       injected = true;
       ChatListFragment_GeneratedInjector injector = (ChatListFragment_GeneratedInjector) generatedComponent();
-      ChatListFragment uncheckedChatListFragment = (ChatListFragment) b_2.a(this);
+      ChatListFragment uncheckedChatListFragment = (ChatListFragment) UnsafeCasts.unsafeCast(this);
       injector.injectChatListFragment(uncheckedChatListFragment);
     }
   }
@@ -124,7 +124,7 @@ public abstract class Hilt_ChatListFragment<S, VM extends BaseViewModel<S>> exte
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // The condition requires a repeat attach to target the same activity as the cached wrapper.
-    a_2.c(
+    Preconditions.checkState(
         (componentContext == null) || (FragmentComponentManager.findActivity(componentContext) == activity),
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();

@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.chat.participants;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,8 +17,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import internal.ContextUnwrapper;
-import internal.Preconditions;
 
 /**
  * Base for ParticipantsFragment: it wraps the host context so lookups reach this fragment's
@@ -64,7 +64,7 @@ public abstract class Hilt_ParticipantsFragment extends DefaultFragment
       // calls inject only once.
       injected = true;
       ((ParticipantsFragment_GeneratedInjector) this.generatedComponent())
-      .injectParticipantsFragment(((ParticipantsFragment) ContextUnwrapper.unwrap(this)));
+      .injectParticipantsFragment(((ParticipantsFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

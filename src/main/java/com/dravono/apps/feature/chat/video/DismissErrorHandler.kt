@@ -6,6 +6,6 @@ package com.dravono.apps.feature.chat.video
  */
 internal object DismissErrorHandler : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
-        rn.a_2.a.d(e, "Error dismissing the message")
+        logging.Logger.error(e, "Error dismissing the message")
     }
 }

@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.chat.video;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,8 +17,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import internal.ContextUnwrapper;
-import internal.Preconditions;
 
 /**
  * Base for VideoParticipantsFragment, a bottom sheet: it wraps the host context for component
@@ -64,7 +64,7 @@ public abstract class Hilt_VideoParticipantsFragment extends DefaultBottomSheetF
       // attach.
       injected = true;
       ((VideoParticipantsFragment_GeneratedInjector) this.generatedComponent())
-      .injectVideoParticipantsFragment(((VideoParticipantsFragment) ContextUnwrapper.unwrap(this)));
+      .injectVideoParticipantsFragment(((VideoParticipantsFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

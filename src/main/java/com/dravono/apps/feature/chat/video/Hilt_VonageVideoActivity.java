@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.chat.video;
 
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -12,7 +13,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import internal.ContextUnwrapper;
 
 /**
  * Base for VonageVideoActivity: it injects members once the activity's context becomes available.
@@ -63,7 +63,7 @@ public abstract class Hilt_VonageVideoActivity<S, VM extends BaseViewModel<S>> e
       // The flag makes repeated context-available dispatches inject only once.
       injected = true;
       ((VonageVideoActivity_GeneratedInjector) this.generatedComponent())
-      .injectVonageVideoActivity(((VonageVideoActivity) ContextUnwrapper.unwrap(this)));
+      .injectVonageVideoActivity(((VonageVideoActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -11,7 +11,7 @@ import com.dravono.apps.feature.chat.databinding.ParticipantsBinding
 import com.dravono.apps.feature.chat.video.render.ParticipantAdapter
 import com.dravono.apps.feature.chat.video.render.VideoParticipantViewHolder
 import dagger.hilt.android.AndroidEntryPoint
-import qj.l
+import io.reactivex.rxjava3.kotlin.subscribeBy as l
 import javax.inject.Inject
 
 /**

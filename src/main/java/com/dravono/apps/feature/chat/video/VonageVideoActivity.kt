@@ -18,7 +18,7 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import coloring.Coloring
+import theme.Coloring
 import com.dravono.apps.core.data.model.general.Discussion
 import com.dravono.apps.core.ui.base.ActivityViewBindingDelegate
 import com.dravono.apps.core.ui.model.video.VonageCallType
@@ -36,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import app.chat.model.CallRoom2
-import qj.d
+import io.reactivex.rxjava3.kotlin.subscribeBy as d
 
 /**
  * Call details come only from the intent extras written by createIntentWithConfig. Permissions are
@@ -90,7 +90,7 @@ class VonageVideoActivity : Hilt_VonageVideoActivity<VonageVideoState, VonageVid
 	private fun showNotSupportedMessage() {
 		binding.notSupportedMessage.root.visibility = View.VISIBLE
 		addDisposable(
-			hj.b_2.z(10L, TimeUnit.SECONDS)
+			io.reactivex.rxjava3.core.Completable.timer(10L, TimeUnit.SECONDS)
 				.s(fj.b_2.e())
 				.d(DismissErrorHandler) {
 					binding.notSupportedMessage.root.fadeOut()

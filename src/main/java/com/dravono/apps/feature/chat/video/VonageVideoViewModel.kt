@@ -14,7 +14,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import java.util.concurrent.TimeUnit
 import logging.Logger
-import qj.l
+import io.reactivex.rxjava3.kotlin.subscribeBy as l
 import session.SessionMode
 import vonage.VonageCallType
 import vonage.VonageConfig

@@ -14,10 +14,10 @@ import com.dravono.apps.core.ui.utils.PageChangeCallback
 import com.dravono.apps.feature.community.databinding.FragmentDialogBadgeBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.JvmStatic
-import navigation.ViewIds
+import com.google.android.material.R as MaterialR
 
 @AndroidEntryPoint
-class BadgeDialogFragment : BaseViewModelBottomSheetDialogFragment<BadgeViewState, BadgeViewModel>() {
+class BadgeDialogFragment : Hilt_BadgeDialogFragment<BadgeViewState, BadgeViewModel>() {
 
     /**
      * Read lazily so the arguments Bundle set by newInstance is in place first; this fails fast if
@@ -47,7 +47,7 @@ class BadgeDialogFragment : BaseViewModelBottomSheetDialogFragment<BadgeViewStat
         return ViewModelProvider(this).get(BadgeViewModel::class.java)
     }
 
-    override fun bindState(state: BadgeViewState) {
+    override fun renderContent(state: BadgeViewState) {
         binding.nameText.text = state.name
         binding.organizationText.text = state.organization
     }
@@ -73,7 +73,7 @@ class BadgeDialogFragment : BaseViewModelBottomSheetDialogFragment<BadgeViewStat
         // The sheet container view exists once the dialog is started; clearing its background lets
         // the layout's own background show.
         dialog?.window?.let {
-            it.findViewById<View>(ViewIds.bottomSheet)?.setBackgroundColor(Color.TRANSPARENT)
+            it.findViewById<View>(MaterialR.id.design_bottom_sheet)?.setBackgroundColor(Color.TRANSPARENT)
         }
     }
 

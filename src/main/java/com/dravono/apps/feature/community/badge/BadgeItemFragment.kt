@@ -18,7 +18,7 @@ import kotlin.jvm.JvmStatic
  * null.
  */
 @AndroidEntryPoint
-class BadgeItemFragment : Fragment() {
+class BadgeItemFragment : Hilt_BadgeItemFragment() {
 
     private var binding: FragmentBadgeItemBinding by viewBindingDelegate()
     /**

@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.community.badge
 
-import com.dravono.apps.core.data.AccessRepository
+import com.dravono.apps.core.data.repository.IAccessRepository as AccessRepository
 import com.dravono.apps.core.ui.base.BaseViewModel
 import com.dravono.apps.core.ui.base.ViewDependencies
 import com.dravono.apps.data.model.SelfUser
@@ -37,6 +37,6 @@ class BadgeViewModel @Inject constructor(
     private fun onUserFetchError(throwable: Throwable) {
         Timber.d(throwable, "Error fetching user")
         val error = errorHandler.getErrorMessage(throwable)
-        updateState(BadgeViewState(name = "", organization = "", error = error))
+        updateState(BadgeViewState(name = "", organization = "", errorMessage = error))
     }
 }

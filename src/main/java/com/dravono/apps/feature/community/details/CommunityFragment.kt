@@ -22,10 +22,10 @@ import com.dravono.apps.feature.community.details.adapter.EventGroupListViewHold
 import com.dravono.apps.feature.community.details.adapter.EventGroupSectionViewHolder
 import com.dravono.apps.feature.community.model.EventGroupType
 import com.dravono.apps.feature.people.person.MaskedPersonCommunicator
-import coloring.Coloring
+import theme.Coloring
 import dagger.hilt.android.AndroidEntryPoint
 import eventitem.EventItemViewHolder
-import eventui.EventUiModel
+import communitymodel.EventUiModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -35,7 +35,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class CommunityFragment :
-    BaseToolbarFragment<CommunityViewState, CommunityViewModel>(),
+    Hilt_CommunityFragment<CommunityViewState, CommunityViewModel>(),
     ToolbarFragment, CommunityRecyclerAdapter.Callbacks {
     /**
      * Because it lives in the companion, every instance of this fragment shares the flag, and it
@@ -47,7 +47,7 @@ class CommunityFragment :
     }
 
     @Inject
-    lateinit var personActions: MaskedPersonCommunicator
+    lateinit var maskedPersonCommunicator: MaskedPersonCommunicator
 
     @Inject
     lateinit var actionsHandler: ActionsHandler
@@ -96,12 +96,12 @@ class CommunityFragment :
         val hostPosition = IntArray(2)
         binding.swipeRefresh.getLocationOnScreen(hostPosition)
 
-        val snapshotDialog = SelectingDialogFragment.factory.create(R.layout.view_event_hint)
+        val snapshotDialog = SelectingDialogFragment.create(R.layout.view_event_hint)
         snapshotDialog.show(childFragmentManager, null)
         snapshotDialog.captureSnapshot(itemView.itemView)
-        snapshotDialog.setHintClickListener {
+        snapshotDialog.setClickListener {
             snapshotDialog.dismiss()
-            navigateToEvent(itemView.event.id, itemView.event.name)
+            navigateToEvent(itemView.event.id, itemView.event.title)
         }
 
         // Set only after the dialog is shown, so an early return leaves the flag false and a later
@@ -156,15 +156,13 @@ class CommunityFragment :
         val schedule = Completable
             .timer(2, TimeUnit.SECONDS)
             .subscribeOn(AndroidSchedulers.mainThread())
-        hintDisposable = addToViewDisposables(
-            schedule.subscribeBy(
-                onError = { rn.a_2.a.d(it, "Error displaying event hint!") },
+        hintDisposable = schedule.subscribeBy(
+                onError = { timber.log.Timber.d(it, "Error displaying event hint!") },
                 onComplete = ::showEventHint
-            )
-        )
+            ).addToViewDisposables()
     }
 
-    override fun renderState(state: CommunityViewState) {
+    override fun renderContent(state: CommunityViewState) {
         binding.swipeRefresh.isRefreshing = state.isLoading
         // The full-screen loader appears only while loading with no sections. Otherwise only the
         // swipe indicator shows progress.
@@ -211,7 +209,7 @@ class CommunityFragment :
     override fun onEventClicked(event: EventUiModel) {
         navigateToEvent(
             event.id,
-            event.name
+            event.title
         )
     }
 
@@ -222,7 +220,7 @@ class CommunityFragment :
                 getString(R.string.general_organizing_event_url),
                 null,
                 true,
-                WebViewContext.CommunityContext(argument)
+                WebViewContext.Community(argument)
             )
         )
     }

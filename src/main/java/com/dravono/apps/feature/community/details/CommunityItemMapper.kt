@@ -1,15 +1,16 @@
 package com.dravono.apps.feature.community.details
 
-import app.community.ExhibitorsCommunityViewData
-import app.community.FeedCommunityViewData
+import app.community.ExhibitorsCommunityViewDomainData as ExhibitorsCommunityViewData
+import app.community.FeedCommunityViewDomainData as FeedCommunityViewData
 import app.community.CommunityViewData
-import app.community.MyCommunityViewData
-import app.community.PeopleListCommunityViewData
-import app.community.ProductsCommunityViewData
-import app.community.RedirectCommunityViewData
+import app.community.MyCommunityViewDomainData as MyCommunityViewData
+import app.community.PeopleListCommunityViewDomainData as PeopleListCommunityViewData
+import app.community.ProductsCommunityViewDomainData as ProductsCommunityViewData
+import app.community.RedirectCommunityViewDomainData as RedirectCommunityViewData
 import app.eventview.RedirectUrlOpenType
-import res.ViewColorResolver
+import app.res.ViewColorResolver
 import deeplink.FeedLinkGenerator
+import com.dravono.apps.feature.community.details.CommunityEventDetails as ActionButtonDetails
 import javax.inject.Inject
 
 class CommunityItemMapper @Inject constructor(
@@ -25,46 +26,46 @@ class CommunityItemMapper @Inject constructor(
         when (view) {
             is ExhibitorsCommunityViewData -> {
                 ActionButtonDetails.AccessDeniedEvent(
-                    title = view.baseData.title,
-                    subtitle = view.baseData.subtitle.orEmpty(),
-                    buttonColor = viewColorResolver.resolveColor(view.baseData.color),
+                    title = view.baseData.id,
+                    subtitle = view.baseData.name.orEmpty(),
+                    buttonColor = viewColorResolver.resolveColor(view.baseData.hexColor),
                     communityId = communityId
                 )
             }
             is MyCommunityViewData -> {
                 ActionButtonDetails.ShowEventRegistrationEvent(
-                    title = view.baseData.title,
+                    title = view.baseData.id,
                     communityId = communityId,
-                    subtitle = view.baseData.subtitle.orEmpty(),
+                    subtitle = view.baseData.name.orEmpty(),
                     tabs = view.tabs,
-                    color = viewColorResolver.resolveColor(view.baseData.color)
+                    color = viewColorResolver.resolveColor(view.baseData.hexColor)
                 )
             }
             is ProductsCommunityViewData -> {
                 // categoryId is passed through unchanged as showAnalyticsType.
                 ActionButtonDetails.StartLoginEvent(
-                    title = view.baseData.title,
+                    title = view.baseData.id,
                     communityId = communityId,
                     showAnalyticsType = view.categoryId,
-                    subtitle = view.baseData.subtitle.orEmpty(),
-                    color = viewColorResolver.resolveColor(view.baseData.color)
+                    subtitle = view.baseData.name.orEmpty(),
+                    color = viewColorResolver.resolveColor(view.baseData.hexColor)
                 )
             }
             is PeopleListCommunityViewData -> {
                 ActionButtonDetails.ShowLoginDialogEvent(
-                    title = view.baseData.title,
-                    subtitle = view.baseData.subtitle.orEmpty(),
-                    buttonColor = viewColorResolver.resolveColor(view.baseData.color),
+                    title = view.baseData.id,
+                    subtitle = view.baseData.name.orEmpty(),
+                    buttonColor = viewColorResolver.resolveColor(view.baseData.hexColor),
                     communityId = communityId
                 )
             }
             is FeedCommunityViewData -> {
                 // Feed items link to a URL generated from the community slug and the item title,
                 // and are always opened as external links.
-                val url = feedLinkGenerator.communityFeedUrl(communitySlug, view.baseData.title)
+                val url = feedLinkGenerator.communityFeedUrl(communitySlug, view.baseData.id)
 
                 ActionButtonDetails.StartRegistrationEvent(
-                    subtitle = view.baseData.subtitle.orEmpty(),
+                    subtitle = view.baseData.name.orEmpty(),
                     link = url,
                     communityId = communityId,
                     isExternalLink = true,
@@ -74,7 +75,7 @@ class CommunityItemMapper @Inject constructor(
                 // Redirect items count as external only when the open type is NEW_TAB. Any other
                 // type gives isExternalLink false.
                 ActionButtonDetails.StartRegistrationEvent(
-                    subtitle = view.baseData.subtitle.orEmpty(),
+                    subtitle = view.baseData.name.orEmpty(),
                     link = view.redirectUrl,
                     communityId = communityId,
                     isExternalLink = view.redirectUrlOpenAs == RedirectUrlOpenType.NEW_TAB,

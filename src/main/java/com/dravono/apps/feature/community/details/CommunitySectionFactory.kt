@@ -4,7 +4,7 @@ import communitymodel.CommunityItem
 import communitymodel.EmptyPlaceholderItem
 import communitymodel.EventGroupItem
 import communitymodel.OrganizingEventsItem
-import appconfig.AppConfig
+import config.AppConfig
 import javax.inject.Inject
 
 class CommunitySectionFactory @Inject constructor(

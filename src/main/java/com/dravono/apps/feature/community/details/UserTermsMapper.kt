@@ -1,9 +1,9 @@
 package com.dravono.apps.feature.community.details
 
-import communitymodel.TermItem
+import termsdialog.TermItem
 import com.dravono.apps.core.common.AnswerValidator
-import terms.UserTermsData
-import terms.UserTermsResponsesData
+import app.userterms.UserTermsData
+import app.userterms.UserTermsResponsesData
 import javax.inject.Inject
 
 class UserTermsMapper @Inject constructor() {

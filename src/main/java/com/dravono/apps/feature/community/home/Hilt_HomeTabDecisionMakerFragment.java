@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.community.home;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -43,8 +45,8 @@ public abstract class Hilt_HomeTabDecisionMakerFragment<S extends Object, VM ext
   private void initializeComponentContext() {
     // The first context seen is the one that is kept. Later calls reuse the same wrapper.
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      getContextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      getContextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -73,7 +75,7 @@ public abstract class Hilt_HomeTabDecisionMakerFragment<S extends Object, VM ext
       // This only works if the fragment component implements
       // HomeTabDecisionMakerFragment_GeneratedInjector.
       HomeTabDecisionMakerFragment_GeneratedInjector injector = (HomeTabDecisionMakerFragment_GeneratedInjector) generatedComponent();
-      HomeTabDecisionMakerFragment uncheckedHomeTabDecisionMakerFragment = (HomeTabDecisionMakerFragment) pi.b_2.a(this);
+      HomeTabDecisionMakerFragment uncheckedHomeTabDecisionMakerFragment = (HomeTabDecisionMakerFragment) UnsafeCasts.unsafeCast(this);
       injector.injectHomeTabDecisionMakerFragment(uncheckedHomeTabDecisionMakerFragment);
     }
   }
@@ -96,7 +98,7 @@ public abstract class Hilt_HomeTabDecisionMakerFragment<S extends Object, VM ext
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -112,7 +114,7 @@ public abstract class Hilt_HomeTabDecisionMakerFragment<S extends Object, VM ext
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflation for this fragment goes through a cloned inflater with a replaced context.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -123,7 +125,7 @@ public abstract class Hilt_HomeTabDecisionMakerFragment<S extends Object, VM ext
     ContextWrapper wrapper = componentContext;
     // Re-attaching to a different activity violates the rule in this message, for example with a
     // retained fragment.
-    pi.a_2.c(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -17,13 +17,13 @@ import com.dravono.apps.feature.community.databinding.FragmentHomeBinding
 import dagger.hilt.android.AndroidEntryPoint
 import directions.HomeDirections
 import directions.NavAnimations
-import navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment.findNavController
 
 /**
  * Decides which home tab destination to open, based on the selected community or event.
  */
 @AndroidEntryPoint
-internal class HomeTabDecisionMakerFragment : BaseFragment<SimpleViewState, HomeViewModel>(),
+internal class HomeTabDecisionMakerFragment : Hilt_HomeTabDecisionMakerFragment<SimpleViewState, HomeViewModel>(),
   ToolbarFragment {
 
   private var binding: FragmentHomeBinding by viewBindingDelegate()
@@ -35,7 +35,7 @@ internal class HomeTabDecisionMakerFragment : BaseFragment<SimpleViewState, Home
   override val toolbar: Toolbar
     get() = binding.appBarLayoutIncluded.toolbarIncluded.toolbarView
 
-  override fun renderState(state: SimpleViewState) {}
+  override fun renderContent(state: SimpleViewState) {}
 
   override fun onCreateView(
     inflater: LayoutInflater,

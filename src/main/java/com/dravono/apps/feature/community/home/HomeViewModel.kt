@@ -9,11 +9,11 @@ import com.dravono.apps.core.ui.base.SimpleViewState
 import com.dravono.apps.core.ui.base.ViewDependencies
 import dagger.hilt.android.lifecycle.HiltViewModel
 import livedata.SingleLiveEvent
-import reactive.Single2
+import io.reactivex.rxjava3.core.Single as Single2
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import rxextensions.subscribeBy
-import settings.AppConfig2
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import config.AppConfig as AppConfig2
 import logging.Logger
 
 @HiltViewModel
@@ -69,7 +69,7 @@ internal class HomeViewModel @Inject constructor(
       HomeEvent.NoSelection
     }
 
-    mutableEvents.m(
+    mutableEvents.setValue(
       homeEvent
     )
   }
@@ -94,7 +94,7 @@ internal class HomeViewModel @Inject constructor(
     selectedCommunityOrEventManager.selectCommunity(communityId)
     // When community details are disabled, the community stays selected but the screen mode and
     // the event are left unchanged.
-    if (!config.isCommunityDetailsEnabled()) {
+    if (!config.isCommunityDetailsEnabled) {
       return
     }
 

@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.community.home;
 
+import dagger.internal.Preconditions;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -19,6 +20,6 @@ public final class HomeViewModelKeyFactory implements Factory<String> {
 
   public static String provideHomeViewModelKey() {
     // The module's key string goes through ri.e_2.d before it is returned.
-    return ri.e_2.d(HomeViewModelKeyModule.provideHomeViewModelKey());
+    return Preconditions.checkNotNullFromProvides(HomeViewModelKeyModule.provideHomeViewModelKey());
   }
 }

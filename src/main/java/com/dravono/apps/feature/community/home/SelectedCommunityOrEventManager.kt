@@ -30,17 +30,17 @@ internal class SelectedCommunityOrEventManager @Inject constructor(
   var alreadyLaunchedSingleCommunity: Boolean = false
 
   val selectedCommunityId: String?
-    get() = selectedCommunityStorage.selectedCommunityId
+    get() = selectedCommunityStorage.getSelectedCommunityId()
 
   val selectedEventId: String?
-    get() = selectedEventStorage.selectedEventId
+    get() = selectedEventStorage.getSelectedEventId()
 
   fun selectCommunity(id: String?) {
-    selectedCommunityStorage.selectedCommunityId = id
+    selectedCommunityStorage.setSelectedCommunityId(id)
   }
 
   fun selectEvent(eventId: String?) {
-    selectedEventStorage.selectedEventId = eventId
+    selectedEventStorage.setSelectedEventId(eventId)
 
     // if there is no event yet, exit guest mode.
     if (eventId == null) {
@@ -53,7 +53,7 @@ internal class SelectedCommunityOrEventManager @Inject constructor(
   fun showCommunityDetails() {
     // Assigned before emitting, so observers that read screen see the new mode.
     screen = HomeScreen.CommunityDetails
-    mutableState.m(
+    mutableState.setValue(
       NavigationBarModeChange(screen)
     )
   }

@@ -22,7 +22,7 @@ import com.dravono.apps.feature.community.databinding.FragmentCommunityListBindi
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CommunityListFragment : SimplePagingFragment<CommunityListItem, SimplePagingViewState<CommunityListItem>, CommunityListViewModel>(), CommunityListRecyclerAdapter.Callbacks, ToolbarFragment {
+class CommunityListFragment : Hilt_CommunityListFragment<CommunityListItem, SimplePagingViewState<CommunityListItem>, CommunityListViewModel>(), CommunityListRecyclerAdapter.Callbacks, ToolbarFragment {
     override val adapter: BaseRecyclerAdapter<CommunityListItem, *> = CommunityListRecyclerAdapter(this)
     override val noResultsMessageRes: Int
         get() = R.string.no_communities_message

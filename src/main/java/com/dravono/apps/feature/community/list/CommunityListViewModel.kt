@@ -16,7 +16,7 @@ import model.OrganizingEventItem
 import model.ShimmerItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import coloring.AppColoringManager
-import hj.e_2
+import io.reactivex.rxjava3.core.Observable as e_2
 import io.reactivex.rxjava3.functions.Function
 import javax.inject.Inject
 import logging.Logger

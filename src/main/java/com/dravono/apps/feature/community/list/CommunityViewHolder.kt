@@ -10,7 +10,7 @@ import com.dravono.apps.core.ui.utils.layoutInflater
 import com.dravono.apps.core.ui.utils.loadImage
 import com.dravono.apps.feature.community.R
 import com.dravono.apps.feature.community.databinding.CommunityItemBinding
-import coloring.Coloring
+import theme.Coloring
 
 /**
  * Constructor is private; build holders through create so the binding is inflated against the

@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.community.list;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -44,8 +46,8 @@ public abstract class Hilt_CommunityListFragment<T extends Object, S extends Pag
   private void initializeComponentContext() {
     // The wrapper and the flag are set only once. A later attach keeps the first wrapper.
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      getContextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      getContextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -74,7 +76,7 @@ public abstract class Hilt_CommunityListFragment<T extends Object, S extends Pag
       // This fails with a ClassCastException unless the component implements
       // CommunityListFragment_GeneratedInjector.
       CommunityListFragment_GeneratedInjector injector = (CommunityListFragment_GeneratedInjector) generatedComponent();
-      CommunityListFragment uncheckedCommunityListFragment = (CommunityListFragment) pi.b_2.a(this);
+      CommunityListFragment uncheckedCommunityListFragment = (CommunityListFragment) UnsafeCasts.unsafeCast(this);
       injector.injectCommunityListFragment(uncheckedCommunityListFragment);
     }
   }
@@ -97,7 +99,7 @@ public abstract class Hilt_CommunityListFragment<T extends Object, S extends Pag
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -114,7 +116,7 @@ public abstract class Hilt_CommunityListFragment<T extends Object, S extends Pag
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflation uses a cloned inflater whose context is replaced, and the original inflater is
     // left unchanged.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -125,7 +127,7 @@ public abstract class Hilt_CommunityListFragment<T extends Object, S extends Pag
     ContextWrapper wrapper = componentContext;
     // The message gives the rule: any further attach must target the same activity as the stored
     // wrapper.
-    pi.a_2.c(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.exhibitors.details
 
 import app.exhibitor.ExhibitorDetail
-import com.dravono.apps.tracking.Analytics
+import com.dravono.apps.tracking.DravonoAnalytics as Analytics
 import javax.inject.Inject
 
 class ExhibitorTracker @Inject constructor(private val analytics: Analytics) {

@@ -9,10 +9,10 @@ import com.dravono.apps.core.data.model.event.BookmarkScope
 import app.event.ExhibitorBookmarkState
 import com.dravono.apps.core.data.model.event.ExhibitorContext
 import app.event.ProductBookmarkState
-import com.dravono.apps.core.data.model.exhibitor.ExhibitorDetail
+import app.exhibitor.ExhibitorDetail
 import com.dravono.apps.core.data.model.timezone.TimezoneSetting
 import com.dravono.apps.core.data.rtm.WatchExhibitorRtmRepository
-import com.dravono.apps.core.ui.adapter.product.recycler.Product
+import app.product.presentation.Product
 import com.dravono.apps.core.ui.adapter.program.BookmarkProgramUseCase
 import app.program.Program
 import app.program.ProgramWithConflictStatus

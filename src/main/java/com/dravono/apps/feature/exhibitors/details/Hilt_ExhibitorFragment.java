@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.exhibitors.details;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -18,8 +20,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import pi.a_2;
-import pi.b_2;
 
 /**
  * Base for ExhibitorFragment: it injects on attach and supplies a context and inflater wrapped
@@ -73,7 +73,7 @@ public abstract class Hilt_ExhibitorFragment<S, VM extends BaseViewModel<S>> ext
     // The flag limits injection to one run even though both onAttach overloads call this method.
     if (!injected) {
       injected = true;
-      ((ExhibitorFragment_GeneratedInjector) generatedComponent()).injectExhibitorFragment(((ExhibitorFragment) b_2.a(this)));
+      ((ExhibitorFragment_GeneratedInjector) generatedComponent()).injectExhibitorFragment(((ExhibitorFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -123,7 +123,7 @@ public abstract class Hilt_ExhibitorFragment<S, VM extends BaseViewModel<S>> ext
     ContextWrapper contextWrapper = wrappedContext;
     // Passes on the first attach or when the activity is unchanged; reattaching a retained
     // fragment to a different activity fails here.
-    a_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     injectFragment();
   }

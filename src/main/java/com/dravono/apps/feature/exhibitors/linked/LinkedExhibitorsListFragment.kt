@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.exhibitor2.Exhibitor
-import exhibitorlist.HeaderItem
+import app.exhibitor2.HeaderItem
 import app.exhibitor2.ListItem
 import app.sticky.StickyItemDecoration
 import lazyinit.LazyFactory

@@ -7,10 +7,10 @@ import com.dravono.apps.core.ui.base.list.SimplePagingViewState
 import com.dravono.apps.core.ui.utils.toRepeatedList
 import person.EventPersonInfoConverter
 import dagger.hilt.android.lifecycle.HiltViewModel
-import hj.e_2
+import io.reactivex.rxjava3.core.Observable as e_2
 import javax.inject.Inject
 import personlist.PersonListItem
-import rn.a_2
+import logging.Logger
 
 @HiltViewModel
 internal class ExhibitorMembersViewModel @Inject constructor(
@@ -64,7 +64,7 @@ internal class ExhibitorMembersViewModel @Inject constructor(
     }
 
     override fun onPageError(throwable: Throwable) {
-        a_2.a.d(throwable, "Error fetching members next page")
+        Logger.error(throwable, "Error fetching members next page")
         val error = errorMessageProvider().getErrorMessage(throwable)
         // On error, placeholders are removed so only loaded rows remain beside the message.
         val items = currentState().items.filter { it !is PersonListItem.LoadingItem }

@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.exhibitors.members;
 
+import dagger.internal.Preconditions;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -19,6 +20,6 @@ public final class ExhibitorMembersViewModelKey_Factory implements Factory<Strin
   // Static, so no module or factory instance is needed. The module's key is passed through
   // ri.e_2.d before it is returned.
   public static String provideKey() {
-    return ri.e_2.d(ExhibitorMembersViewModelKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(ExhibitorMembersViewModelKeyModule.provideKey());
   }
 }

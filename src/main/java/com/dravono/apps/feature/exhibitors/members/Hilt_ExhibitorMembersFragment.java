@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.exhibitors.members;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -75,7 +77,7 @@ public abstract class Hilt_ExhibitorMembersFragment<T, S extends PagingViewState
     if (!injected) {
       injected = true;
       ExhibitorMembersFragment_GeneratedInjector injector = ((ExhibitorMembersFragment_GeneratedInjector) generatedComponent());
-      ExhibitorMembersFragment unsafeCasted = ((ExhibitorMembersFragment) pi.b_2.a(this));
+      ExhibitorMembersFragment unsafeCasted = ((ExhibitorMembersFragment) UnsafeCasts.unsafeCast(this));
       injector.injectExhibitorMembersFragment(unsafeCasted);
     }
   }
@@ -130,7 +132,7 @@ public abstract class Hilt_ExhibitorMembersFragment<T, S extends PagingViewState
     // Read before initializeComponentContext(). A wrapper from an earlier attach can then be
     // compared with this activity, and a null wrapper on the first attach passes the condition.
     ContextWrapper wrapper = componentContext;
-    pi.a_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

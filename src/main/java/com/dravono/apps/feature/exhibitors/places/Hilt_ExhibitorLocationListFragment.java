@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.exhibitors.places;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -73,7 +75,7 @@ public abstract class Hilt_ExhibitorLocationListFragment<S, VM extends BaseViewM
     if (!injected) {
       injected = true;
       ExhibitorLocationListFragment_GeneratedInjector injector = ((ExhibitorLocationListFragment_GeneratedInjector) generatedComponent());
-      ExhibitorLocationListFragment unsafeCasted = ((ExhibitorLocationListFragment) pi.b_2.a(this));
+      ExhibitorLocationListFragment unsafeCasted = ((ExhibitorLocationListFragment) UnsafeCasts.unsafeCast(this));
       injector.injectExhibitorLocationListFragment(unsafeCasted);
     }
   }
@@ -123,7 +125,7 @@ public abstract class Hilt_ExhibitorLocationListFragment<S, VM extends BaseViewM
     // Read before initializeComponentContext() so a wrapper from an earlier attach is compared
     // with this activity. A null wrapper on the first attach passes.
     ContextWrapper wrapper = componentContext;
-    pi.a_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

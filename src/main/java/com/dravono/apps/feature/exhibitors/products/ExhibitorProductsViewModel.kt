@@ -6,7 +6,7 @@ import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.core.data.model.CursorPaginatedListResponse
 import app.event.ProductBookmarkState
 import com.dravono.apps.core.data.repository.ExhibitorRepository
-import com.dravono.apps.core.ui.adapter.product.recycler.Product
+import app.product.presentation.Product
 import com.dravono.apps.core.ui.adapter.product.recycler.ProductListItem
 import com.dravono.apps.core.ui.adapter.vh.product.ProductBookmarkCommunicator
 import com.dravono.apps.core.ui.adapter.vh.product.ProductBookmarkHandler

@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.exhibitors.products;
 
+import dagger.internal.Preconditions;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -19,6 +20,6 @@ public final class ExhibitorProductsViewModelKey_Factory implements Factory<Stri
   // Static, so no module or factory instance is needed. The module's key is passed through
   // ri.e_2.d before it is returned.
   public static String provideKey() {
-    return ri.e_2.d(ExhibitorProductsViewModelKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(ExhibitorProductsViewModelKeyModule.provideKey());
   }
 }

@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.exhibitors.products;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -75,7 +77,7 @@ public abstract class Hilt_ExhibitorProductsFragment<T, S extends PagingViewStat
     if (!injected) {
       injected = true;
       ExhibitorProductsFragment_GeneratedInjector injector = ((ExhibitorProductsFragment_GeneratedInjector) generatedComponent());
-      ExhibitorProductsFragment unsafeCasted = ((ExhibitorProductsFragment) pi.b_2.a(this));
+      ExhibitorProductsFragment unsafeCasted = ((ExhibitorProductsFragment) UnsafeCasts.unsafeCast(this));
       injector.injectExhibitorProductsFragment(unsafeCasted);
     }
   }
@@ -129,7 +131,7 @@ public abstract class Hilt_ExhibitorProductsFragment<T, S extends PagingViewStat
     // Read before initializeComponentContext() so a wrapper from an earlier attach is compared
     // with this activity. A null wrapper on the first attach passes.
     ContextWrapper wrapper = componentContext;
-    pi.a_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

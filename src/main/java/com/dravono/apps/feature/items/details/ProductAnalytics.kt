@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.items.details
 
-import com.dravono.apps.tracking.Analytics
+import com.dravono.apps.tracking.DravonoAnalytics as Analytics
 import com.dravono.apps.tracking.event.ProductShowEvent
 import com.dravono.apps.tracking.event.SimilarProductOpen
 import javax.inject.Inject

@@ -36,9 +36,9 @@ import com.dravono.apps.feature.items.databinding.FragmentProductBinding
 import com.dravono.apps.feature.items.details.adapter.ProductRecyclerAdapter
 import app.form.field.CustomFieldsSection
 import dagger.hilt.android.AndroidEntryPoint
-import exhibitors.Exhibitor
+import app.exhibitor2.Exhibitor
 import products.ProductSection
-import theming.Coloring
+import theme.Coloring
 
 @AndroidEntryPoint
 class ProductFragment : AbstractFragmentCarousel<ProductViewState, ProductViewModel>(),

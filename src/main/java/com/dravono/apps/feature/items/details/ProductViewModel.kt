@@ -16,8 +16,8 @@ import app.product.ProductBookmarkUpdater
 import com.dravono.apps.core.data.model.product.ProductDetailsDomainData
 import com.dravono.apps.core.data.repository.ProductRepository
 import app.exhibitor2.Exhibitor
-import com.dravono.apps.core.ui.adapter.exhibitor.ExhibitorBookmarkMatcher
-import com.dravono.apps.core.ui.adapter.product.recycler.Product
+import app.exhibitor2.ExhibitorBookmarkMatcher
+import app.product.presentation.Product
 import com.dravono.apps.core.ui.adapter.vh.exhibitor.ExhibitorBookmarkCommunicator
 import com.dravono.apps.core.ui.adapter.vh.exhibitor.ExhibitorBookmarkInteractor
 import com.dravono.apps.core.ui.adapter.vh.product.ProductBookmarkCommunicator

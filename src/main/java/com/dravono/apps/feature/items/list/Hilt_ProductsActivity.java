@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.items.list;
 
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -62,7 +63,7 @@ public abstract class Hilt_ProductsActivity<S extends ViewState, VM extends Base
     if (!injected) {
       injected = true;
       ProductsActivity_GeneratedInjector injector = ((ProductsActivity_GeneratedInjector) generatedComponent());
-      injector.injectProductsActivity((ProductsActivity) pi.b_2.a(this));
+      injector.injectProductsActivity((ProductsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.items.list;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -78,7 +80,7 @@ public abstract class Hilt_ProductsFragment<S extends ViewState, VM extends Base
     // outlived its first host.
     boolean isContextMismatched = contextWrapper != null
         && FragmentComponentManager.findActivity(contextWrapper) != activity;
-    pi.a_2.c(
+    Preconditions.checkState(
         /* expression= */ !isContextMismatched,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
@@ -100,7 +102,7 @@ public abstract class Hilt_ProductsFragment<S extends ViewState, VM extends Base
     if (!injected) {
       injected = true;
       ProductsFragment_GeneratedInjector injector = ((ProductsFragment_GeneratedInjector) generatedComponent());
-      injector.injectProductsFragment((ProductsFragment) pi.b_2.a(this));
+      injector.injectProductsFragment((ProductsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

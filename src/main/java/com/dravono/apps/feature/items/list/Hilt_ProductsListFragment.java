@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.items.list;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -73,7 +75,7 @@ public abstract class Hilt_ProductsListFragment<T, S extends PagingViewState<T>,
     // kept past its first host.
     boolean isContextMismatched = contextWrapper != null
         && FragmentComponentManager.findActivity(contextWrapper) != activity;
-    pi.a_2.c(
+    Preconditions.checkState(
         /* expression= */ !isContextMismatched,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
@@ -94,7 +96,7 @@ public abstract class Hilt_ProductsListFragment<T, S extends PagingViewState<T>,
     if (!injected) {
       injected = true;
       ProductsListFragment_GeneratedInjector injector = ((ProductsListFragment_GeneratedInjector) generatedComponent());
-      injector.injectProductsListFragment((ProductsListFragment) pi.b_2.a(this));
+      injector.injectProductsListFragment((ProductsListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import app.community.BookmarkTab
 import app.community.MyCommunityViewData
 import app.filter.Filter
-import app.livedata.SingleLiveEvent
-import app.logging.Logger
+import livedata.SingleLiveEvent
+import logging.Logger
 import app.res.ViewColorResolver
 import app.ui.model.ContentContextMapper
 import com.dravono.apps.android.coreapi.type.Core_EventProductCategoryFilterInput
@@ -25,7 +25,7 @@ import com.dravono.apps.core.data.model.CursorPaginatedListResponse
 import app.event.ProductBookmarkState
 import com.dravono.apps.core.data.repository.ProductRepository
 import com.dravono.apps.core.graphql.GraphQlEncoder
-import com.dravono.apps.core.ui.adapter.product.recycler.Product
+import app.product.presentation.Product
 import app.product.presentation.ProductListType
 import com.dravono.apps.core.ui.adapter.vh.product.ProductBookmarkCommunicator
 import com.dravono.apps.core.ui.adapter.vh.product.ProductBookmarkHandler
@@ -353,7 +353,7 @@ class ProductsListViewModel @Inject constructor(
         // Without the event or its tabs, no navigation event is published.
         val config =
             eventsRepository.getEvent(eventId)?.tabs?.nullIfEmpty()?.let { BrileDorConfig(it) } ?: return
-        val mySchedulesTitle = eventsRepository.currentEvent?.title.orEmpty()
+        val mySchedulesTitle = eventsRepository.getCurrentEvent()?.title.orEmpty()
         mutableState.value = ProductListsEvent.BrileDorEvent(
             title = mySchedulesTitle,
             eventId = eventId,

@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.items.list;
 
+import dagger.internal.Preconditions;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -17,6 +18,6 @@ public final class ProductsListViewModelKeyFactory implements Factory<String> {
 
   public static String provideProductsListViewModelKey() {
     // The key always comes from the module, keeping one source for the class name string.
-    return ri.e_2.d(ProductsListViewModelKeyModule.provideProductsListViewModelKey());
+    return Preconditions.checkNotNullFromProvides(ProductsListViewModelKeyModule.provideProductsListViewModelKey());
   }
 }

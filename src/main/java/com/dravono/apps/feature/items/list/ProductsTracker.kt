@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.items.list
 
 import com.dravono.apps.core.data.model.ContentContext
-import com.dravono.apps.tracking.Analytics
+import com.dravono.apps.tracking.DravonoAnalytics as Analytics
 import com.dravono.apps.tracking.event.ProductsViewFilterEvent
 import com.dravono.apps.tracking.event.ProductsViewQueryEvent
 import javax.inject.Inject

@@ -24,7 +24,7 @@ import app.product.presentation.ProductItemMapper
 import app.product.ProductBookmarkUpdater
 import app.product.ProductDomainConverter
 import products.ProductBookmarkMatcher
-import qj.l
+import io.reactivex.rxjava3.kotlin.subscribeBy as l
 
 @HiltViewModel
 class RecommendationsListViewModel @Inject constructor(
@@ -127,7 +127,7 @@ class RecommendationsListViewModel @Inject constructor(
             .filterIsInstance<ProductListItem.ProductElement>()
     }
 
-    override fun nextPageObservable(): hj.e_2<CursorPaginatedListResponse<ProductListItem>> {
+    override fun nextPageObservable(): io.reactivex.rxjava3.core.Observable<CursorPaginatedListResponse<ProductListItem>> {
         // withoutCategory is always true, while categoryId may be null.
         val categoryFilter = Core_EventProductCategoryFilterInput(
             categoryId = categoryId.toOptional(),

@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.items.list;
 
+import dagger.internal.Preconditions;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -17,6 +18,6 @@ public final class RecommendationsListViewModelKeyFactory implements Factory<Str
 
   public static String provideRecommendationsListViewModelKey() {
     // The key always comes from the module, keeping a single source for the class name string.
-    return ri.e_2.d(RecommendationsListViewModelKeyModule.provideRecommendationsListViewModelKey());
+    return Preconditions.checkNotNullFromProvides(RecommendationsListViewModelKeyModule.provideRecommendationsListViewModelKey());
   }
 }

@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.login.welcome;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -75,7 +77,7 @@ public abstract class Hilt_LottiePagerFragment extends DefaultFragment implement
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((LottiePagerFragment_GeneratedInjector) generatedComponent()).injectLottiePagerFragment((LottiePagerFragment) pi.b_2.a(this));
+      ((LottiePagerFragment_GeneratedInjector) generatedComponent()).injectLottiePagerFragment((LottiePagerFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -127,7 +129,7 @@ public abstract class Hilt_LottiePagerFragment extends DefaultFragment implement
     super.onAttach(activity);
     // An existing wrapper must belong to the activity being attached.
     ContextWrapper wrapper = contextWrapper;
-    pi.a_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }

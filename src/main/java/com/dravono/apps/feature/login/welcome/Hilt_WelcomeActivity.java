@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.login.welcome;
 
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -76,7 +77,7 @@ public abstract class Hilt_WelcomeActivity<S, VM extends BaseViewModel<S>> exten
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((WelcomeActivity_GeneratedInjector) generatedComponent()).injectWelcomeActivity((WelcomeActivity) pi.b_2.a(this));
+      ((WelcomeActivity_GeneratedInjector) generatedComponent()).injectWelcomeActivity((WelcomeActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

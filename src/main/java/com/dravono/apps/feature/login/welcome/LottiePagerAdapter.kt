@@ -11,7 +11,7 @@ class LottiePagerAdapter(
     override fun getItemCount(): Int = LottiePages.pages.size
 
     override fun createFragment(position: Int): LottiePagerFragment =
-        LottiePagerFragment.factory(LottiePages.pages[position])
+        LottiePagerFragment.newInstance(LottiePages.pages[position])
 
     // Reads the fragments cached by FragmentStateAdapter through reflection.
     fun getFragmentAt(position: Int): LottiePagerFragment? {

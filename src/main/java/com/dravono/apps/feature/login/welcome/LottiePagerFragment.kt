@@ -52,8 +52,8 @@ class LottiePagerFragment: Hilt_LottiePagerFragment() {
 
     private fun loadAnimation(animationFile: AnimationFile): LottieTask<LottieComposition> {
         return when(animationFile) {
-            is AssetAnimationFile -> LottieCompositionFactory.fromAsset(requireContext(), getString(animationFile.assetPath))
-            is ResAnimationFile -> LottieCompositionFactory.fromRawRes(requireContext(), animationFile.animationRes)
+            is AssetsAnimationFile -> LottieCompositionFactory.fromAsset(requireContext(), getString(animationFile.fileWithAnimationAssetsPathRes))
+            is ResAnimationFile -> LottieCompositionFactory.fromRawRes(requireContext(), animationFile.fileWithAnimationRes)
         }
     }
 

@@ -89,8 +89,8 @@ class WelcomeActivity : Hilt_WelcomeActivity<WelcomeViewState, WelcomeViewModel>
 
   private fun setupLegalText() {
     val termsOfUseLink = object : ClickableLinkSpan(
-      linkTextColor = appColoringManager.palette().linkColor(),
-      linkTextHighlightColor = appColoringManager.palette().linkColor(),
+      linkTextColor = appColoringManager.currentColoring.accentColor,
+      linkTextHighlightColor = appColoringManager.currentColoring.accentColor,
       isUnderlineText = true,
       false,
     ) {
@@ -99,8 +99,8 @@ class WelcomeActivity : Hilt_WelcomeActivity<WelcomeViewState, WelcomeViewModel>
       }
     }
     val privacyPolicyLink = object : ClickableLinkSpan(
-      linkTextColor = appColoringManager.palette().linkColor(),
-      linkTextHighlightColor = appColoringManager.palette().linkColor(),
+      linkTextColor = appColoringManager.currentColoring.accentColor,
+      linkTextHighlightColor = appColoringManager.currentColoring.accentColor,
       isUnderlineText = true,
       false,
     ) {
@@ -141,10 +141,10 @@ class WelcomeActivity : Hilt_WelcomeActivity<WelcomeViewState, WelcomeViewModel>
     startActivity(LoginWebViewActivity.createIntent(this, null, false))
   }
 
-  private fun handleWelcomeViewEvent(event: WelcomeViewEvent) {
+  private fun handleWelcomeViewEvent(event: WelcomeEvent) {
     when(event) {
-      is WelcomeViewEvent.OpenTermsOfUse -> openTermsOfUse(event.termsOfUseUrl)
-      is WelcomeViewEvent.OpenPrivacyPolicy -> openPrivacyPolicy(event.privacyPolicyUrl)
+      is WelcomeEvent.OpenTermsOfUse -> openTermsOfUse(event.termsOfUseUrl)
+      is WelcomeEvent.OpenPrivacyPolicy -> openPrivacyPolicy(event.privacyPolicyUrl)
     }
   }
 

@@ -7,6 +7,7 @@ import com.dravono.apps.core.data.repository.IAccessRepository
 import com.dravono.apps.core.ui.base.BaseViewModel
 import com.dravono.apps.core.ui.base.ViewDependencies
 import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 import livedata.SingleLiveEvent
 import logging.Logger
@@ -52,7 +53,7 @@ class WelcomeViewModel @Inject constructor(
         val countHandler = ::onSuggestedEventsCount
         val errorHandler = ::onSuggestedEventsError
 
-        addDisposable(qj.c_2.h(suggestedEventsCountSingle, errorHandler, countHandler))
+        addDisposable(suggestedEventsCountSingle.subscribeBy(onError = errorHandler, onSuccess = countHandler))
 
         subscribeToAppConfig()
     }
@@ -63,11 +64,9 @@ class WelcomeViewModel @Inject constructor(
         // rewritten only on a real change.
         val appConfigObservable = configRepository.observeAppConfig().distinctUntilChanged()
         addDisposable(
-            qj.c_2.l(
-                appConfigObservable,
-                { Logger.error(it, "Error fetching app configuration") },
-                null,
-                ::updateTermsAndPrivacyPolicyUrl
+            appConfigObservable.subscribeBy(
+                onError = { Logger.error(it, "Error fetching app configuration") },
+                onNext = ::updateTermsAndPrivacyPolicyUrl
             )
         )
     }

@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.login.welcome;
 
+import dagger.internal.Preconditions;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -17,6 +18,6 @@ public final class WelcomeViewModelKeyFactory implements Factory<String> {
 
   public static String provideWelcomeViewModelKey() {
     // Static, so generated components can read the key without creating a factory instance.
-    return ri.e_2.d(WelcomeViewModelKeyModule.provideWelcomeViewModelKey());
+    return Preconditions.checkNotNullFromProvides(WelcomeViewModelKeyModule.provideWelcomeViewModelKey());
   }
 }

@@ -59,7 +59,7 @@ class EditCompanyViewModel @Inject constructor(
     private fun uploadPhoto(profile: Company): Single<Company> {
         val newPhotoUri = photoUri
         if (newPhotoUri != null) {
-            return userRepository.uploadLogo(newPhotoUri)
+            return userRepository.uploadImage(newPhotoUri)
                 .map { profile.copy(logoUrl = it) }
                 .doOnSuccess {
                     // The uploaded logo URL is kept even if the following create or update fails.

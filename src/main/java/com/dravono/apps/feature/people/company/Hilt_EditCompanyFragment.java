@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.people.company;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -18,8 +20,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import hiltsupport.Preconditions;
-import hiltsupport.UnsafeCasts;
 
 /**
  * Base for EditCompanyFragment. inject() casts this instance to that subclass.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import coloring.Coloring
+import theme.Coloring
 import com.dravono.apps.core.ui.base.StyledAlertDialogBuilder
 import com.dravono.apps.core.ui.base.TempToolbarTitleListener
 import com.dravono.apps.core.ui.base.generic.ProgressDialogFragment

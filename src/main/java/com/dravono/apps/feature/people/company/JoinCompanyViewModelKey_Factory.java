@@ -1,11 +1,11 @@
 package com.dravono.apps.feature.people.company;
 
+import dagger.internal.Preconditions;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import daggersupport.NonNullChecks;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
@@ -19,6 +19,6 @@ public final class JoinCompanyViewModelKey_Factory implements Factory<String> {
 
   public static String provideJoinCompanyViewModelKey() {
     // Fails at once if the module ever returns null.
-    return NonNullChecks.checkNotNull(JoinCompanyViewModelKeyModule.provideJoinCompanyViewModelKey());
+    return Preconditions.checkNotNull(JoinCompanyViewModelKeyModule.provideJoinCompanyViewModelKey());
   }
 }

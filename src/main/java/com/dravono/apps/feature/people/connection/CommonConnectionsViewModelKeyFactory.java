@@ -1,11 +1,11 @@
 package com.dravono.apps.feature.people.connection;
 
+import dagger.internal.Preconditions;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import daggersupport.NonNullChecks;
 
 /**
  * Supplies the key-set string. Both get() and the static proxy reject a null from the provider
@@ -21,6 +21,6 @@ public final class CommonConnectionsViewModelKeyFactory implements Factory<Strin
   }
 
   public static String proxyProvideCommonConnectionsViewModelKey() {
-    return NonNullChecks.checkNotNullFromProvides(CommonConnectionsViewModelKeyModule.provideCommonConnectionsViewModelKey());
+    return Preconditions.checkNotNullFromProvides(CommonConnectionsViewModelKeyModule.provideCommonConnectionsViewModelKey());
   }
 }

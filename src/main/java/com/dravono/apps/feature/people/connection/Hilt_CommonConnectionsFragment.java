@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.people.connection;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -19,8 +21,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import hiltsupport.Casts;
-import hiltsupport.StateChecks;
 
 /**
  * Adds component ownership and one-time injection to the paging list fragment. The concrete
@@ -75,7 +75,7 @@ public abstract class Hilt_CommonConnectionsFragment<T, S extends PagingViewStat
     if (!injected) {
       // The flag is set before injecting, so the second onAttach overload never injects again.
       injected = true;
-      ((CommonConnectionsFragment_GeneratedInjector) this.generatedComponent()).injectCommonConnectionsFragment((CommonConnectionsFragment) Casts.cast(this));
+      ((CommonConnectionsFragment_GeneratedInjector) this.generatedComponent()).injectCommonConnectionsFragment((CommonConnectionsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -128,7 +128,7 @@ public abstract class Hilt_CommonConnectionsFragment<T, S extends PagingViewStat
     ContextWrapper wrappedActivity = componentContext;
     // Fails if the fragment is attached again to a different activity than the one held by the
     // existing wrapper.
-    StateChecks.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.people.connection;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -18,8 +20,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import hiltsupport.Casts;
-import hiltsupport.StateChecks;
 
 /**
  * Adds component ownership and one-time injection to the MVVM fragment. The concrete subclass must
@@ -74,7 +74,7 @@ public abstract class Hilt_ConnectionRequestFragment<S, VM extends BaseViewModel
     if (!injected) {
       // The flag is set before injecting, so repeated attach calls inject only once.
       injected = true;
-      ((ConnectionRequestFragment_GeneratedInjector) this.generatedComponent()).injectConnectionRequestFragment((ConnectionRequestFragment) Casts.cast(this));
+      ((ConnectionRequestFragment_GeneratedInjector) this.generatedComponent()).injectConnectionRequestFragment((ConnectionRequestFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -126,7 +126,7 @@ public abstract class Hilt_ConnectionRequestFragment<S, VM extends BaseViewModel
     ContextWrapper wrappedActivity = componentContext;
     // Fails if the fragment is attached again to a different activity than the one held by the
     // existing wrapper.
-    StateChecks.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -108,7 +108,7 @@ class EditProfileViewModel @Inject constructor(
         return Single.u(
             filesToUpload.mapNotNull { field ->
                 if (field.url?.startsWith("http") == false) {
-                    userRepository.uploadFile(CollectionUtils.toLocalFile(field.url ?: ""))
+                    userRepository.uploadImage(CollectionUtils.toLocalFile(field.url ?: ""))
                         .map { url -> field.copy(url = url) }
                 } else null
             }
@@ -140,7 +140,7 @@ class EditProfileViewModel @Inject constructor(
      * uploaded URL and updatedPicture is cleared, so the upload is not repeated.
      */
     private fun uploadPictureIfNeeded(profile: EditableProfile) = profile.updatedPicture?.let {
-        userRepository.uploadFile(it)
+        userRepository.uploadImage(it)
             .map { url ->
                 profile.copy(
                     pictureUrl = url,

@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.people.edit;
 
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -12,7 +13,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import hiltsupport.Casts;
 
 /**
  * Injects the activity the first time its context becomes available. The concrete subclass must be
@@ -68,7 +68,7 @@ public abstract class Hilt_EditProfileActivity<S, VM extends BaseViewModel<S>> e
     if (!injected) {
       // The flag is set first, so a repeated context callback does not inject again.
       injected = true;
-      ((EditProfileActivity_GeneratedInjector) this.generatedComponent()).injectEditProfileActivity((EditProfileActivity) Casts.cast(this));
+      ((EditProfileActivity_GeneratedInjector) this.generatedComponent()).injectEditProfileActivity((EditProfileActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

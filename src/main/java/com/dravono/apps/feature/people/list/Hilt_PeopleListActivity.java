@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.people.list;
 
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -13,7 +14,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import pi.b_2;
 
 /**
  * Base for PeopleListActivity. It holds the activity's Hilt component manager and injects the
@@ -64,7 +64,7 @@ public abstract class Hilt_PeopleListActivity<S extends ViewState, VM extends Ba
     // The flag turns repeat calls into no-ops, so fields are injected at most once per instance.
     if (!injected) {
       injected = true;
-      ((PeopleListActivity_GeneratedInjector) generatedComponent()).injectPeopleListActivity((PeopleListActivity) b_2.a(this));
+      ((PeopleListActivity_GeneratedInjector) generatedComponent()).injectPeopleListActivity((PeopleListActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

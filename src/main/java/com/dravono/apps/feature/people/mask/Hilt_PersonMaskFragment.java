@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.people.mask;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.ContextWrapper;
 
@@ -54,7 +56,7 @@ public abstract class Hilt_PersonMaskFragment<S, VM extends BaseViewModel<S>> ex
     if (!injected) {
       // Flagged before the injector runs, so a repeated attach does not inject again.
       injected = true;
-      ((PersonMaskFragment_GeneratedInjector) generatedComponent()).injectPersonMaskFragment(((PersonMaskFragment) pi.b_2.a(this)));
+      ((PersonMaskFragment_GeneratedInjector) generatedComponent()).injectPersonMaskFragment(((PersonMaskFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -128,7 +130,7 @@ public abstract class Hilt_PersonMaskFragment<S, VM extends BaseViewModel<S>> ex
     boolean sameContext = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
     // sameContext is true on the first attach, because no wrapper exists yet. Later it is true
     // only for the same activity.
-    pi.a_2.c(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContextWrapper();
     inject();
   }

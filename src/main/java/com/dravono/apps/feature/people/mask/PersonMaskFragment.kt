@@ -19,7 +19,7 @@ import com.dravono.apps.feature.people.PeopleViewIds
 import com.dravono.apps.feature.people.databinding.FragmentPersonMaskBinding
 import com.dravono.apps.feature.people.person.MaskedPersonCommunicator
 import dagger.hilt.android.AndroidEntryPoint
-import gc.Coloring
+import theme.Coloring
 import javax.inject.Inject
 import p1.a
 

@@ -5,9 +5,9 @@ import com.dravono.apps.core.ui.base.LoadingViewState
 import com.dravono.apps.core.ui.base.ViewDependencies
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import qj.d
-import rn.a_2
-import s9.AppStateManager
+import io.reactivex.rxjava3.kotlin.subscribeBy as d
+import logging.Logger
+import appstate.AppStateManager
 
 @HiltViewModel
 class PersonMaskViewModel @Inject constructor(
@@ -22,7 +22,7 @@ class PersonMaskViewModel @Inject constructor(
     }
 
     private fun onError(throwable: Throwable) {
-        a_2.a.c(throwable)
+        Logger.error(throwable)
         setState(LoadingViewState(errorMessage = exceptionHandler.getErrorMessage(throwable)))
     }
 

@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.people.mask;
 
+import dagger.internal.Preconditions;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -15,6 +16,6 @@ public final class PersonMaskViewModelKey_Factory implements Factory<String> {
     }
 
     public static String provideViewModelKey() {
-        return ri.e_2.d(PersonMaskViewModelKeyModule.provideViewModelKey());
+        return Preconditions.checkNotNullFromProvides(PersonMaskViewModelKeyModule.provideViewModelKey());
     }
 }

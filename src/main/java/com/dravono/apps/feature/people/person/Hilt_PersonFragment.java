@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.people.person;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.ContextWrapper;
 
@@ -74,7 +76,7 @@ public abstract class Hilt_PersonFragment<S, VM extends BaseViewModel<S>> extend
     if (!injected) {
       // Flag is raised before injecting, so a second attach leaves the fields alone.
       injected = true;
-      ((PersonFragment_GeneratedInjector) generatedComponent()).injectPersonFragment(((PersonFragment) pi.b_2.a(this)));
+      ((PersonFragment_GeneratedInjector) generatedComponent()).injectPersonFragment(((PersonFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -125,7 +127,7 @@ public abstract class Hilt_PersonFragment<S, VM extends BaseViewModel<S>> extend
     boolean sameContext = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
     // sameContext holds on the first attach, since the wrapper is still null. After that it holds
     // only for the activity already wrapped.
-    pi.a_2.c(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContextWrapper();
     inject();
   }

@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.people.person
 
 import contact.ContactInfo
-import hj.g_2
+import io.reactivex.rxjava3.core.Single as g_2
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Function
 import java.util.Optional

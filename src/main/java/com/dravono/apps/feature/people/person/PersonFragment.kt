@@ -20,12 +20,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.agenda.Feedback
 import app.cards.ExhibitorsCardData
-import app.coloring.Coloring
+import theme.Coloring
 import app.context.PersonContext
 import app.download.DownloadManager2
 import app.exhibitor2.Exhibitor
 import app.form.field.CustomFieldsSection
-import app.logging.Logger
+import logging.Logger
 import app.permissions2.SettingsPromptDialog
 import app.program.Program
 import app.program.ProgramCard
@@ -85,7 +85,7 @@ import com.dravono.apps.feature.people.recycler.PersonRecyclerAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import people.PeopleCard
-import qj.l
+import io.reactivex.rxjava3.kotlin.subscribeBy as l
 
 @AndroidEntryPoint
 class PersonFragment : Hilt_PersonFragment<CardsState, PersonViewModel>(), PersonRecyclerAdapter.AdapterCallbacks,

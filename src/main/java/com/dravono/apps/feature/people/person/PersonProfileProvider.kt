@@ -403,7 +403,7 @@ class PersonProfileProvider @Inject constructor(
             .mapNotNull { entry ->
                 entry.key?.let { key ->
                     CustomSectionFieldsWrapper(CustomFieldsSection(
-                        CustomFieldsSectionKey(key.title, key.tagKey),
+                        CustomFieldsSectionKey(key.tagKey, key.title),
                         entry.value,
                         true
                     ))

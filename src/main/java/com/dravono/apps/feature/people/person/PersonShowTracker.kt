@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.people.person
 
-import com.dravono.apps.tracking.Analytics
+import com.dravono.apps.tracking.DravonoAnalytics as Analytics
 import com.dravono.apps.tracking.event.PersonShowEvent
 import com.dravono.apps.tracking.event.TrackingEvent
 import javax.inject.Inject

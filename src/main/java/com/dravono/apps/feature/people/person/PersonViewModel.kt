@@ -43,7 +43,7 @@ import connection.RatingEdit
 import app.ui.model.TagsEdit
 import contact.ContactInfo
 import dagger.hilt.android.lifecycle.HiltViewModel
-import events.SingleLiveEvent
+import livedata.SingleLiveEvent
 import app.exhibitor2.Exhibitor
 import identity.ContactOrigin
 import io.reactivex.rxjava3.core.Observable
@@ -780,7 +780,7 @@ class PersonViewModel @Inject constructor(
         }
         val updated = card.copy(isLoading = true)
         updateRequestCard(updated)
-        val completable = notificationRepository.rejectRequest(requestId)
+        val completable = notificationRepository.dismissMeetingRequest(requestId)
             .subscribeOn(schedulerProvider.ioScheduler)
         addDisposable(
             completable.subscribeBy(
@@ -847,7 +847,7 @@ class PersonViewModel @Inject constructor(
         val requestId = card.requestId ?: return
         val updated = card.copy(isLoading = true)
         updateRequestCard(updated)
-        val completable = notificationRepository.acceptRequest(requestId)
+        val completable = notificationRepository.dismissConnectionRequest(requestId)
             .subscribeOn(schedulerProvider.ioScheduler)
         addDisposable(
             completable.subscribeBy(

@@ -17,8 +17,8 @@ import com.dravono.apps.feature.people.person.ConnectionContext
 import com.dravono.apps.feature.people.person.ContactInfoSection
 import databinding.PeopleRatingDetailBinding
 import tags.TagsAdapter
-import coloring.Coloring
-import dates.DateDisplayStyle
+import theme.Coloring
+import dateformat.DateDisplayStyle
 import app.ui.BaseViewHolder
 import ui.submitItems
 import app.ui.model.EditFocus

@@ -9,7 +9,7 @@ import com.dravono.apps.core.ui.utils.context
 import com.dravono.apps.feature.people.R
 import com.dravono.apps.feature.people.person.DetailsSection
 import tags.TagsAdapter
-import coloring.Coloring
+import theme.Coloring
 import app.socialmedia.SocialMediaAdapter
 import simpleinfo.SimpleInfoAdapter
 import app.ui.BaseViewHolder

@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.scan.base;
 
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -13,7 +14,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import pi.ContextUnwrapper;
 
 /**
  * Base for ScanActivity that injects its fields once the activity's context is available, at most
@@ -70,7 +70,7 @@ public abstract class Hilt_ScanActivity<S extends ViewState, VM extends BaseView
     // retried.
     if (!injected) {
       injected = true;
-      ((ScanActivity_GeneratedInjector) generatedComponent()).injectScanActivity((ScanActivity) ContextUnwrapper.cast(this));
+      ((ScanActivity_GeneratedInjector) generatedComponent()).injectScanActivity((ScanActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -81,6 +81,6 @@ public abstract class Hilt_ScanActivity<S extends ViewState, VM extends BaseView
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

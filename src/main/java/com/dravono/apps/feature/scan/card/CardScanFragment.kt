@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.scan.card
 
-import datetime.DateDisplayStyle
-import datetime.DateFormatter3
+import dateformat.DateDisplayStyle
+import dateformat.DateFormatter3
 import android.Manifest
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -30,7 +30,7 @@ import com.dravono.apps.core.ui.utils.toColorStateList
 import com.dravono.apps.feature.scan.base.ScanNavDirections
 import com.dravono.apps.feature.scan.databinding.FragmentCardScanBinding
 import dagger.hilt.android.AndroidEntryPoint
-import coloring.Coloring
+import theme.Coloring
 import java.io.File
 import javax.inject.Inject
 import navigation.findNavController

@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.scan.card;
 
-import ad.DateFormatter3;
+import dateformat.DateFormatter3;
 
 import com.dravono.apps.core.data.PreferencesManager;
 

@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.scan.card;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -17,8 +19,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import pi.Checks;
-import pi.ContextUnwrapper;
 
 /**
  * Base for CardScanFragment that wraps its context and injects its fields on attach.
@@ -37,8 +37,8 @@ public abstract class Hilt_CardScanFragment extends DefaultFragment implements G
   private void initContextWrapper() {
     // The wrapper and contextFixEnabled are computed only once. Later attaches reuse them.
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_CardScanFragment extends DefaultFragment implements G
     // nothing, and a failed injection is not retried.
     if (!injected) {
       injected = true;
-      ((CardScanFragment_GeneratedInjector) generatedComponent()).injectCardScanFragment((CardScanFragment) ContextUnwrapper.cast(this));
+      ((CardScanFragment_GeneratedInjector) generatedComponent()).injectCardScanFragment((CardScanFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -91,7 +91,7 @@ public abstract class Hilt_CardScanFragment extends DefaultFragment implements G
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -107,7 +107,7 @@ public abstract class Hilt_CardScanFragment extends DefaultFragment implements G
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated with this inflater get the context from FragmentComponentManager.c, not the
     // original inflater's.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @MainThread
@@ -118,7 +118,7 @@ public abstract class Hilt_CardScanFragment extends DefaultFragment implements G
     // This is read before initContextWrapper, so the check only applies to a wrapper kept from an
     // earlier attach. A mismatch with the new activity fails the state check.
     final ContextWrapper wrapperContext = contextWrapper;
-    Checks.checkState(wrapperContext == null || FragmentComponentManager.d(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

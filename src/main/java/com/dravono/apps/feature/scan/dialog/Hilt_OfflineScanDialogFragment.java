@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.scan.dialog;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -18,8 +20,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import hiltsupport.ContextUnwrapper;
-import hiltsupport.Preconditions;
 
 /**
  * Base for OfflineScanDialogFragment that ties it to its fragment component. Context wrapping and
@@ -57,7 +57,7 @@ public abstract class Hilt_OfflineScanDialogFragment<S, VM extends BaseViewModel
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((OfflineScanDialogFragment_GeneratedInjector) generatedComponent()).injectOfflineScanDialogFragment((OfflineScanDialogFragment) ContextUnwrapper.unwrap(this));
+      ((OfflineScanDialogFragment_GeneratedInjector) generatedComponent()).injectOfflineScanDialogFragment((OfflineScanDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

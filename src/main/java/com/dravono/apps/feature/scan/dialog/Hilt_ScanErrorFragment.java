@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.scan.dialog;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -18,8 +20,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import hiltsupport.ContextUnwrapper;
-import hiltsupport.Preconditions;
 
 /**
  * Base for ScanErrorFragment that ties it to its fragment component. The wrapped context and
@@ -56,7 +56,7 @@ public abstract class Hilt_ScanErrorFragment<S, VM extends BaseViewModel<S>> ext
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ScanErrorFragment_GeneratedInjector) generatedComponent()).injectScanErrorFragment((ScanErrorFragment) ContextUnwrapper.unwrap(this));
+      ((ScanErrorFragment_GeneratedInjector) generatedComponent()).injectScanErrorFragment((ScanErrorFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

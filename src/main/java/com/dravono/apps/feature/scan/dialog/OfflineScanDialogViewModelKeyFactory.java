@@ -1,11 +1,11 @@
 package com.dravono.apps.feature.scan.dialog;
 
+import dagger.internal.Preconditions;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import daggersupport.NonNullChecks;
 
 /**
  * Supplies the key through Factory without a module instance, because the provider method is
@@ -23,6 +23,6 @@ public final class OfflineScanDialogViewModelKeyFactory implements Factory<Strin
   public static String provideOfflineScanDialogViewModelKeyFactory() {
     // The provider returns a constant, but it still passes through the null check for provider
     // results.
-    return NonNullChecks.checkNotNullFromProvides(OfflineScanDialogViewModelKeyModule.provideOfflineScanDialogViewModelKey());
+    return Preconditions.checkNotNullFromProvides(OfflineScanDialogViewModelKeyModule.provideOfflineScanDialogViewModelKey());
   }
 }

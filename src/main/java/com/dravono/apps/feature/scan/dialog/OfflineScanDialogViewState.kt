@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.scan.dialog
 
 import com.dravono.apps.core.ui.base.ViewState
-import model.ScanEntity
+import entities.ScanEntity
 
 /**
  * The fragment navigates only when scan is non-null. By default both fields are null.

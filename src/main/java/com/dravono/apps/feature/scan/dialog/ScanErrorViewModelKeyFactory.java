@@ -1,11 +1,11 @@
 package com.dravono.apps.feature.scan.dialog;
 
+import dagger.internal.Preconditions;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import daggersupport.NonNullChecks;
 
 /**
  * Supplies the key through Factory without a module instance. The static provider returns the same
@@ -22,6 +22,6 @@ public final class ScanErrorViewModelKeyFactory implements Factory<String> {
 
   public static String provideScanErrorViewModelKeyFactory() {
     // The constant key still goes through the null check for provider results.
-    return NonNullChecks.checkNotNullFromProvides(ScanErrorViewModelKeyModule.provideScanErrorViewModelKey());
+    return Preconditions.checkNotNullFromProvides(ScanErrorViewModelKeyModule.provideScanErrorViewModelKey());
   }
 }

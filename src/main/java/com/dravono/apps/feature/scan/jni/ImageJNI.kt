@@ -2,7 +2,7 @@ package com.dravono.apps.feature.scan.jni
 
 import android.graphics.PointF
 import androidx.annotation.Keep
-import rn.a_2
+import logging.Logger
 
 /**
  * Keep the names, because native code binds to them by name.
@@ -42,7 +42,7 @@ object ImageJNI {
             System.loadLibrary(JNI_MODULE)
             callbacks.onLibraryLoaded()
         } catch (e: UnsatisfiedLinkError) {
-            a_2.a.d(e, "Error loading JNI module: $JNI_MODULE")
+            Logger.error(e, "Error loading JNI module: $JNI_MODULE")
             callbacks.onLibraryLoadError()
         }
     }

@@ -1,11 +1,11 @@
 package com.dravono.apps.feature.scan.qrcode;
 
+import dagger.internal.Preconditions;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import checks.NonNullChecks;
 
 /**
  * Stateless factory. Every get() returns the module's constant key.
@@ -18,7 +18,7 @@ import checks.NonNullChecks;
 public final class QrCodeScanViewModelKeyFactory implements Factory<String> {
   public static String provideKey() {
     // The key goes through a non-null check before it is added to the set.
-    return NonNullChecks.requireNonNull(QrCodeScanViewModelKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(QrCodeScanViewModelKeyModule.provideKey());
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.dravono.apps.feature.sessions.details
 
 internal class BookmarkErrorAdapter(private val receiver: ProgramViewModel) : (Throwable) -> Unit {
     fun forwardBookmarkError(p0: Throwable) {
-        receiver.onBookmarkError(p0)
+        receiver.handleBookmarkError(p0)
     }
 
     /**

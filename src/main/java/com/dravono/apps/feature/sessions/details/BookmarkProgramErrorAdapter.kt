@@ -2,7 +2,7 @@ package com.dravono.apps.feature.sessions.details
 
 internal class BookmarkProgramErrorAdapter(private val receiver: ProgramViewModel) : (Throwable) -> Unit {
     fun forwardBookmarkProgramError(p0: Throwable) {
-        receiver.onBookmarkProgramError(p0)
+        receiver.handleBookmarkProgramItemError(p0)
     }
 
     /**

@@ -12,6 +12,6 @@ internal class DatesFlowCollector(private val model: ProgramViewModel) : FlowCol
     }
 
     private suspend fun collectDatesUpdate(value: SubscriptionDateUpdate) {
-        model.onDatesUpdated(value)
+        model.onStreamDateUpdate(value)
     }
 }

@@ -12,6 +12,6 @@ internal class ExhibitorFlowCollector(private val model: ProgramViewModel) : Flo
     }
 
     private suspend fun collectExhibitor(exhibitor: Exhibitor) {
-        model.updateExhibitor(exhibitor)
+        model.replaceExhibitor(exhibitor)
     }
 }

@@ -8,6 +8,6 @@ internal class ExhibitorFlowErrorHandler(private val model: ProgramViewModel) {
      * Errors go to the view model here rather than just the log.
      */
     suspend fun handle(collector: FlowCollector<Exhibitor>, e: Throwable) {
-        model.onExhibitorFlowError(e)
+        model.handleExhibitorBookmarkError(e)
     }
 }

@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.sessions.details;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -17,8 +19,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import injection.ContextUnwrapper;
-import injection.Preconditions;
 
 /**
  * Base for LiveDiscussionFragment. It supplies a fragment-scoped component, a component-aware
@@ -52,7 +52,7 @@ public abstract class Hilt_LiveDiscussionFragment extends DefaultFragment implem
     if (!injected) {
       injected = true;
       ((LiveDiscussionFragment_GeneratedInjector) generatedComponent()).injectLiveDiscussionFragment(
-          ((LiveDiscussionFragment) ContextUnwrapper.unwrap(
+          ((LiveDiscussionFragment) UnsafeCasts.unsafeCast(
               this)));
     }
   }
@@ -118,7 +118,7 @@ public abstract class Hilt_LiveDiscussionFragment extends DefaultFragment implem
     super.onAttach(activity);
 
     // The fragment must not be reattached to a different activity.
-    Preconditions.check(componentContext == null
+    Preconditions.checkState(componentContext == null
         || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple"
         + " times with different Context! Hilt Fragments should not be retained.");
 

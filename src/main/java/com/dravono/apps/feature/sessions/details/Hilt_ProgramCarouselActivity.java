@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.sessions.details;
 
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -13,7 +14,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import injection.ContextUnwrapper;
 
 /**
  * Base for ProgramCarouselActivity. It supplies the activity component, the view-model factory,
@@ -48,7 +48,7 @@ public abstract class Hilt_ProgramCarouselActivity<S extends ViewState,
     if (!injected) {
       injected = true;
       ((ProgramCarouselActivity_GeneratedInjector) generatedComponent()).injectProgramCarouselActivity(
-          ((ProgramCarouselActivity) ContextUnwrapper.unwrap(
+          ((ProgramCarouselActivity) UnsafeCasts.unsafeCast(
               this)));
     }
   }

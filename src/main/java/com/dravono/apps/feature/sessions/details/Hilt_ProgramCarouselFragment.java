@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.sessions.details;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -18,8 +20,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import injection.ContextUnwrapper;
-import injection.Preconditions;
 
 /**
  * Base for ProgramCarouselFragment. It supplies a fragment-scoped component, a component-aware
@@ -54,7 +54,7 @@ public abstract class Hilt_ProgramCarouselFragment<T extends CarouselContentFrag
     if (!injected) {
       injected = true;
       ((ProgramCarouselFragment_GeneratedInjector) generatedComponent()).injectProgramCarouselFragment(
-          ((ProgramCarouselFragment) ContextUnwrapper.unwrap(
+          ((ProgramCarouselFragment) UnsafeCasts.unsafeCast(
               this)));
     }
   }
@@ -120,7 +120,7 @@ public abstract class Hilt_ProgramCarouselFragment<T extends CarouselContentFrag
     super.onAttach(activity);
 
     // The fragment must not be reattached to a different activity.
-    Preconditions.check(componentContext == null
+    Preconditions.checkState(componentContext == null
         || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple"
         + " times with different Context! Hilt Fragments should not be retained.");
 

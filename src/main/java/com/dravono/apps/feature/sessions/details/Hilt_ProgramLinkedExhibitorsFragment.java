@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.sessions.details;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -19,8 +21,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import injection.ContextUnwrapper;
-import injection.Preconditions;
 
 /**
  * Base for ProgramLinkedExhibitorsFragment with a paging list. It supplies a fragment-scoped
@@ -74,7 +74,7 @@ public abstract class Hilt_ProgramLinkedExhibitorsFragment<T, S extends PagingVi
     if (!injected) {
       injected = true;
       ((ProgramLinkedExhibitorsFragment_GeneratedInjector) generatedComponent()).injectProgramLinkedExhibitorsFragment(
-          ((ProgramLinkedExhibitorsFragment) ContextUnwrapper.unwrap(
+          ((ProgramLinkedExhibitorsFragment) UnsafeCasts.unsafeCast(
               this)));
     }
   }
@@ -123,7 +123,7 @@ public abstract class Hilt_ProgramLinkedExhibitorsFragment<T, S extends PagingVi
     super.onAttach(activity);
 
     // The fragment must not be reattached to a different activity.
-    Preconditions.check(componentContext == null
+    Preconditions.checkState(componentContext == null
         || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple"
         + " times with different Context! Hilt Fragments should not be retained.");
 

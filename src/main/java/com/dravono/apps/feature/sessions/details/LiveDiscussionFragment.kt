@@ -49,8 +49,8 @@ class LiveDiscussionFragment : Hilt_LiveDiscussionFragment() {
         // Without a stream the player is neither set up nor shown, and only the chat is displayed.
         val video = args.stream
         if (video != null) {
-            binding.playerView.setVideo(video.videoType, args.videoId)
-            binding.playerView.setColoring(getCurrentColoring())
+            binding.playerView.setVideo(video.source, args.videoId)
+            binding.playerView.applyColoring(getCurrentColoring())
         }
         binding.playerView.isVisible = video != null
 
@@ -76,6 +76,6 @@ class LiveDiscussionFragment : Hilt_LiveDiscussionFragment() {
     override fun applyColoring(coloring: Coloring) {
         super.applyColoring(coloring)
         // Keeps the player's tint in step when the coloring changes after the view is created.
-        binding.playerView.setColoring(coloring)
+        binding.playerView.applyColoring(coloring)
     }
 }

@@ -5,7 +5,7 @@ package com.dravono.apps.feature.sessions.details
  */
 internal class ProgramBookmarkedAdapter(private val receiver: ProgramViewModel) : (Pair<String, Boolean>) -> Unit {
     fun forwardProgramBookmarked(p0: Pair<String, Boolean>) {
-        receiver.onProgramBookmarked(p0)
+        receiver.onProgramBookmarkChanged(p0)
     }
 
     override fun invoke(p: Pair<String, Boolean>) = forwardProgramBookmarked(p)

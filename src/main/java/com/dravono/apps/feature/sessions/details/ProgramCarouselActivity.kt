@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.dravono.apps.core.common.CarouselSelectionFactory
 import com.dravono.apps.core.common.bundleExtra
 import com.dravono.apps.core.common.intExtra
+import com.dravono.apps.core.data.model.BookmarkState
 import com.dravono.apps.core.ui.adapter.program.ProgramFormat
 import com.dravono.apps.core.ui.adapter.program.SeatsInfo
 import com.dravono.apps.core.ui.base.DefaultViewModel
@@ -17,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.time.ZonedDateTime
 import javax.inject.Inject
 import app.program.Program
-import qj.l
+import io.reactivex.rxjava3.kotlin.subscribeBy as l
 import sessionresources.IdResources
 import sessionresources.ResourceIds
 
@@ -27,7 +28,7 @@ class ProgramCarouselActivity : Hilt_ProgramCarouselActivity<ViewState, DefaultV
     @Inject
     lateinit var communicator: HomeButtonPressedHolder
 
-    override val layoutResId = ResourceIds.programCarousel
+    override fun getNavGraphId() = ResourceIds.programCarousel
 
     /**
      * Lazy because intent cannot be read while properties initialise, before the activity is
@@ -36,7 +37,7 @@ class ProgramCarouselActivity : Hilt_ProgramCarouselActivity<ViewState, DefaultV
     private val destinationArgsLazy = lazy { intent.bundleExtra("destinationArgs") }
     private val destinationIdLazy = lazy { intent.intExtra("destinationId") }
 
-    override val navStateBundle: Bundle get() = destinationArgsLazy.value
+    override fun getNavStateBundle(): Bundle = destinationArgsLazy.value
 
     private val destinationId: Int get() = destinationIdLazy.value
 
@@ -70,7 +71,7 @@ class ProgramCarouselActivity : Hilt_ProgramCarouselActivity<ViewState, DefaultV
         return ViewModelProvider(this).get(DefaultViewModel::class.java)
     }
 
-    override fun renderState(state: ViewState) {
+    override fun render(state: ViewState) {
     }
 
     companion object Launcher {
@@ -86,21 +87,24 @@ class ProgramCarouselActivity : Hilt_ProgramCarouselActivity<ViewState, DefaultV
         fun startForProgramId(context: Context, programId: String, eventId: String): Intent {
             // Minimal program built from the ids alone
             val program = Program(
+                allowBookmark = false,
+                bookmarkState = BookmarkState.Unbookmarked,
                 id = programId,
-                eventId = eventId,
                 title = "",
                 startsAt = ZonedDateTime.now(),
                 endsAt = ZonedDateTime.now(),
-                allDay = false,
-                canJoinWith = null,
-                recordedCanJoinWith = null,
-                communities = emptyList(),
+                tags = null,
+                infoRows = null,
+                speakers = emptyList(),
                 description = null,
-                descriptionWillBeHidden = false,
-                mode = null,
+                bannerUrl = null,
+                hasVideoContent = false,
+                eventId = eventId,
+                aggregationValue = null,
+                groupByData = null,
                 format = ProgramFormat.UNKNOWN,
-                seats = SeatsInfo.SeatsUnknown,
-                defaultNotificationEnabled = false,
+                seatsInfo = SeatsInfo.SeatsUnknown,
+                isPast = false,
             )
             val programList = listOf(program)
             return startForPrograms(context, programList)
@@ -119,10 +123,10 @@ class ProgramCarouselActivity : Hilt_ProgramCarouselActivity<ViewState, DefaultV
                     it.id,
                     it.eventId,
                     it.title,
+                    it.isBookmarked,
                     it.startsAt,
                     it.endsAt,
                     it.format,
-                    it.seats,
                 )
             }
             // The selection's position, not the requested one, sets both the start page and the

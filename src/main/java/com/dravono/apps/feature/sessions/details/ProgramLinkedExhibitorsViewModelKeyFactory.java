@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.sessions.details;
 
+import dagger.internal.Preconditions;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -21,6 +22,6 @@ public final class ProgramLinkedExhibitorsViewModelKeyFactory implements Factory
    * Yields the same key string as the module's provider, passed through ri.e_2.d.
    */
   public static String provideViewModelKey() {
-    return ri.e_2.d(ProgramLinkedExhibitorsViewModelKeys.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(ProgramLinkedExhibitorsViewModelKeys.provideViewModelKey());
   }
 }

@@ -5,7 +5,7 @@ import app.program.Program
 // Named reference adapter
 internal class ProgramUpdateAdapter(private val receiver: ProgramViewModel) : (Program) -> Unit {
     fun forwardProgramUpdate(p0: Program) {
-        receiver.updateProgram(p0)
+        receiver.replaceProgram(p0)
     }
 
     /**

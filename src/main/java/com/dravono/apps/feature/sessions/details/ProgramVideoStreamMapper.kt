@@ -19,8 +19,8 @@ class ProgramVideoStreamMapper @Inject constructor(
         return videoResolver.resolve(liveStreamComponent.stream.embeddedVideoUnion)?.let { videoSource ->
             UniversalVideoStream(
                 id = liveStreamComponent.id,
-                availableAt = liveStreamComponent.availableAt,
-                availableUntil = liveStreamComponent.availableUntil,
+                startsAt = liveStreamComponent.availableAt,
+                endsAt = liveStreamComponent.availableUntil,
                 source = videoSource
             )
         }
@@ -32,8 +32,8 @@ class ProgramVideoStreamMapper @Inject constructor(
             ?.let { videoEmbedderData ->
                 UniversalVideoStream(
                     id = onDemandComponent.id,
-                    availableAt = onDemandComponent.availableAt,
-                    availableUntil = onDemandComponent.availableUntil,
+                    startsAt = onDemandComponent.availableAt,
+                    endsAt = onDemandComponent.availableUntil,
                     source = videoEmbedderData
                 )
             }
@@ -45,8 +45,8 @@ class ProgramVideoStreamMapper @Inject constructor(
             ?.let { videoEmbedderData ->
                 UniversalVideoStream(
                     id = preRecordedComponent.id,
-                    availableAt = preRecordedComponent.availableAt,
-                    availableUntil = preRecordedComponent.availableUntil,
+                    startsAt = preRecordedComponent.availableAt,
+                    endsAt = preRecordedComponent.availableUntil,
                     source = videoEmbedderData
                 )
             }

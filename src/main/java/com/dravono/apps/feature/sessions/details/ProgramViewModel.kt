@@ -26,7 +26,7 @@ import com.dravono.apps.core.ui.base.ViewDependencies
 import com.dravono.apps.tracking.DravonoAnalytics
 import app.ui.model.ContactStatus
 import dagger.hilt.android.lifecycle.HiltViewModel
-import db.VontageRoundtableRoom
+import com.dravono.apps.core.data.model.roundtable.VontageRoundtableRoom
 import app.exhibitor2.Exhibitor
 import sessions.details.sections.SessionSectionsGenerator
 import sessions.details.sections.SummarySectionGenerator
@@ -45,7 +45,7 @@ import app.program2.ProgramDetailsRepository
 import app.program.Program
 import app.program.ProgramWithConflictStatus
 import app.program.SimilarityLevel
-import rn.a_2
+import logging.Logger
 import app.session.mapper.SessionButtons
 import zaltevio.RoundTableSubscriptionDateUpdate
 import zaltevio.SessionSubscriptionDateUpdate
@@ -80,7 +80,7 @@ internal class ProgramViewModel @Inject constructor(
 
     private var currentProgramItem: SummarySection? = null
     private var programData: ProgramDomainData? = null
-    private var streamItem: StreamSection? = null
+    private var streamItem: VideoSection? = null
     private var sessionDateJob: Job? = null
     private var isRefreshing = false
     private var isInputLocked = false
@@ -231,7 +231,7 @@ internal class ProgramViewModel @Inject constructor(
         // only after its async success.
         val hasUserAgendaConflict =
             programData?.eventSpecificData?.hasUserAgendaConflict == true &&
-                    !isBookmarked(programData?.eventSpecificData?.mainEventData?.bookmark?.state)
+                    !isBookmarked(programData?.eventSpecificData?.mainEventData?.bookmarkInfo?.bookmarkState)
         if (hasUserAgendaConflict && programData?.generalData?.format != ProgramFormat.ON_DEMAND) {
             openSession()
         }
@@ -281,7 +281,7 @@ internal class ProgramViewModel @Inject constructor(
             )
         )
 
-        programRepository.getProgramDetails2(initData.sessionId, eventId)
+        programRepository.getProgramDetails(initData.sessionId, eventId)
             .subscribeOn(schedulerProvider.ioScheduler)
             .doOnSubscribe { isRefreshing = true }
             .doFinally { isRefreshing = false }
@@ -328,16 +328,16 @@ internal class ProgramViewModel @Inject constructor(
             imageUrl = null,
             title = initialData.title,
             sessionButtons = SessionButtons(null, null, null),
-            inPersonAgendaConflict = false,
+            allowBookmarkChange = false,
             seatsInfo = SeatsInfo.SeatsUnknown,
             startsAt = initialData.startsAt,
             endsAt = initialData.endsAt,
-            organizerName = null,
-            callType = UniversalVideoStreamCallType.Hidden,
-            recommendations = null,
-            speaker = null,
-            virtual = initialData.format != ProgramFormat.ON_DEMAND,
-            archive = false,
+            type = null,
+            place = VisibilityState.Hidden,
+            tags = null,
+            stream = null,
+            showTimeText = initialData.format != ProgramFormat.ON_DEMAND,
+            hasUserAgendaConflict = false,
         )
 
     private fun updateProgramData(data: ProgramDomainData, refreshVideo: Boolean = true) {
@@ -346,14 +346,14 @@ internal class ProgramViewModel @Inject constructor(
 
         programData = data
         currentProgramItem = summarySectionItem
-        streamItem = sections.filterIsInstance<StreamSection>().firstOrNull()?.copy(refreshVideo = refreshVideo)
+        streamItem = sections.filterIsInstance<VideoSection>().firstOrNull()?.copy(refreshVideo = refreshVideo)
 
         // A stream section is shown only while its window is open. Otherwise it is removed and a
         // timer is scheduled to rebuild the sections when the window opens or closes.
         val updatedSections =
             if (streamItem != null && streamItem?.stream != null && isStreamAvailable(streamItem!!.stream)) {
                 sections
-                    .map { if (it is StreamSection) streamItem!! else it }
+                    .map { if (it is VideoSection) streamItem!! else it }
                     .map { if (it is SummarySection) it.copy(imageUrl = null) else it }
             } else {
                 scheduleStreamRefresh()
@@ -437,7 +437,7 @@ internal class ProgramViewModel @Inject constructor(
         return programData
     }
 
-    private fun onRoundTableDateUpdate(it: RoundTableSubscriptionDateUpdate) {
+    internal fun onRoundTableDateUpdate(it: RoundTableSubscriptionDateUpdate) {
         val data = programData
         // Updates for another roundtable are ignored, as are all updates while no program data is
         // loaded.
@@ -531,7 +531,7 @@ internal class ProgramViewModel @Inject constructor(
         programData = data.copy(stream = updatedStream)
     }
 
-    private fun onSessionDateUpdate(it: SessionSubscriptionDateUpdate) {
+    internal fun onSessionDateUpdate(it: SessionSubscriptionDateUpdate) {
         // The session channel can deliver updates for other sessions; only this one is applied.
         if (it.sessionId != initData.sessionId) return
         val startDate = it.beginsAt
@@ -550,7 +550,7 @@ internal class ProgramViewModel @Inject constructor(
         setState(currentState().copy(sections = updatedSections))
     }
 
-    private fun onStreamDateUpdate(it: SubscriptionDateUpdate) {
+    internal fun onStreamDateUpdate(it: SubscriptionDateUpdate) {
         // Only the stream currently loaded is updated; after that the sections are rebuilt and the
         // timer is rescheduled.
         if (it.id != programData?.stream?.id) return
@@ -607,8 +607,8 @@ internal class ProgramViewModel @Inject constructor(
     /**
      * Error handling
      */
-    private fun onProgramFetchError(throwable: Throwable) {
-        a_2.a.d(throwable, "Error fetching program data!")
+    internal fun onProgramFetchError(throwable: Throwable) {
+        Logger.error(throwable, "Error fetching program data!")
         val errorMessage = exceptionHandler.getMessage(throwable)
         // The EmptySection placeholder is removed so the sections already on screen stay visible
         // with the error.
@@ -616,7 +616,7 @@ internal class ProgramViewModel @Inject constructor(
         setState(currentState().copy(isRefreshing = false, errorMessage = errorMessage, sections = sections))
     }
 
-    private fun onProgramBookmarkChanged(it: Pair<String, Boolean>) {
+    internal fun onProgramBookmarkChanged(it: Pair<String, Boolean>) {
         val targetProgramId = it.first
         val bookmarked = it.second
 
@@ -629,17 +629,17 @@ internal class ProgramViewModel @Inject constructor(
             .find { it.program.id == targetProgramId }
 
         if (update != null) {
-            replaceProgram(update.program.copy(bookmarked = bookmarked))
+            replaceProgram(update.program.copy(bookmarkState = BookmarkState.Bookmarked.Value(bookmarked)))
         }
     }
 
-    private fun handleRoundtableJoinError(throwable: Throwable) {
+    internal fun handleRoundtableJoinError(throwable: Throwable) {
         val errorMessage = exceptionHandler.getMessage(throwable)
         roundTableJoinRelay.accept(JoiningRoundtable(false, null))
         setState(currentState().copy(errorMessage = errorMessage))
     }
 
-    private fun startRoundtableJoin(joinData: VontageRoundtableRoom) {
+    internal fun startRoundtableJoin(joinData: VontageRoundtableRoom) {
         // The roundtable id sent with the login info is the session id.
         val roundTableId = initData.sessionId
 
@@ -658,7 +658,7 @@ internal class ProgramViewModel @Inject constructor(
         roundTableJoinRelay.accept(JoiningRoundtable(false, loginInfo))
     }
 
-    private fun onPersonStatusChanged(it: PersonIdentifierWithStatusChange) {
+    internal fun onPersonStatusChanged(it: PersonIdentifierWithStatusChange) {
         // Status changes arriving before the view model is initialized are dropped.
         if (!isInitialized()) return
 
@@ -677,8 +677,8 @@ internal class ProgramViewModel @Inject constructor(
         if (section is PeopleSection) {
             // Both identifier kinds reduce to a plain string matched against each person entry.
             val identifier: String = when (val personIdentifier = personWithStatusChange.identifier) {
-                is PersonIdentifier.Id -> personIdentifier.value
-                is PersonIdentifier.Email -> personIdentifier.value
+                is PersonIdentifier.ById -> personIdentifier.value
+                is PersonIdentifier.ByEventPerson -> personIdentifier.value
             }
             val status = ContactStatus.fromValue(personWithStatusChange.newPersonStatus)
             val updatedSpeaker = section.card.members.map {
@@ -699,23 +699,23 @@ internal class ProgramViewModel @Inject constructor(
         loadProgram(false)
     }
 
-    private fun handleBookmarkProgramItemError(throwable: Throwable) {
-        a_2.a.d(throwable, "Error bookmarking program item")
+    internal fun handleBookmarkProgramItemError(throwable: Throwable) {
+        Logger.error(throwable, "Error bookmarking program item")
 
         val message = exceptionHandler.getMessage(throwable)
         val newState = currentState().copy(errorMessage = message)
         setState(newState, throwable)
     }
 
-    private fun handleExhibitorBookmarkError(throwable: Throwable) {
-        a_2.a.d(throwable, "Error bookmarking exhibitor")
+    internal fun handleExhibitorBookmarkError(throwable: Throwable) {
+        Logger.error(throwable, "Error bookmarking exhibitor")
         val message = exceptionHandler.getMessage(throwable)
         val newState = currentState().copy(errorMessage = message)
         setState(newState, throwable)
     }
 
-    private fun handleBookmarkError(throwable: Throwable) {
-        a_2.a.d(throwable, "Error bookmarking the program!")
+    internal fun handleBookmarkError(throwable: Throwable) {
+        Logger.error(throwable, "Error bookmarking the program!")
         val message = exceptionHandler.getMessage(throwable)
         val newState = currentState().copy(errorMessage = message)
         setState(newState)
@@ -733,9 +733,9 @@ internal class ProgramViewModel @Inject constructor(
         }
     }
 
-    private fun replaceExhibitor(exhibitor: Exhibitor) {
+    internal fun replaceExhibitor(exhibitor: Exhibitor) {
         val updatedSections = currentState().sections.map { section ->
-            if (section is ExhibitorsSection) {
+            if (section is ExhibitorListSection) {
                 val cards = section.card.exhibitors.map {
                     if (it is Exhibitor && it.id == exhibitor.id) {
                         exhibitor
@@ -744,7 +744,7 @@ internal class ProgramViewModel @Inject constructor(
                     }
                 }
 
-                ExhibitorsSection(section.card.copy(exhibitors = cards))
+                ExhibitorListSection(section.card.copy(exhibitors = cards))
             } else {
                 section
             }
@@ -753,7 +753,7 @@ internal class ProgramViewModel @Inject constructor(
         updateState(currentState().copy(sections = updatedSections, errorMessage = null))
     }
 
-    private fun replaceProgram(program: Program) {
+    internal fun replaceProgram(program: Program) {
         val updatedSections = currentState().sections.map { section ->
             if (section is SessionsSection) {
                 val cardItem = section.card.programs

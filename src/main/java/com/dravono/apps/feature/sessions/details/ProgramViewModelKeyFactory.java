@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.sessions.details;
 
+import dagger.internal.Preconditions;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -16,6 +17,6 @@ public final class ProgramViewModelKeyFactory implements Factory<String> {
 
   public static String provideViewModelKey() {
     // Yields the same key string as the module's provider, passed through ri.e_2.d.
-    return ri.e_2.d(ProgramViewModelKeys.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(ProgramViewModelKeys.provideViewModelKey());
   }
 }

@@ -2,7 +2,7 @@ package com.dravono.apps.feature.sessions.details
 
 internal class RoundtableJoinErrorAdapter(private val receiver: ProgramViewModel) : (Throwable) -> Unit {
     fun forwardRoundtableJoinError(p0: Throwable) {
-        receiver.onRoundtableJoinError(p0)
+        receiver.handleRoundtableJoinError(p0)
     }
 
     /**

@@ -5,7 +5,7 @@ import com.dravono.apps.core.data.model.roundtable.VontageRoundtableRoom
 // Named reference adapter
 internal class RoundtableJoinedAdapter(private val receiver: ProgramViewModel) : (VontageRoundtableRoom) -> Unit {
     fun forwardRoundtableJoined(p0: VontageRoundtableRoom) {
-        receiver.onRoundtableJoined(p0)
+        receiver.startRoundtableJoin(p0)
     }
 
     /**

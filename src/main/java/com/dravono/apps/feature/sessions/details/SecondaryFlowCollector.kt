@@ -13,6 +13,6 @@ internal class SecondaryFlowCollector(private val model: ProgramViewModel) : Flo
     }
 
     private suspend fun collectSecondaryUpdate(value: RoundTableSubscriptionDateUpdate) {
-        model.onSecondaryUpdated(value)
+        model.onRoundTableDateUpdate(value)
     }
 }

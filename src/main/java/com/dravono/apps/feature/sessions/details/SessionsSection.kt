@@ -6,5 +6,5 @@ import app.program.ProgramCard
  * Wraps a ProgramCard as a Section so it can sit in section lists.
  */
 data class SessionsSection(
-    val wrapped: ProgramCard
+    val card: ProgramCard
 ) : Section()

@@ -13,6 +13,6 @@ internal class TertiaryFlowCollector(private val model: ProgramViewModel) : Flow
     }
 
     private suspend fun collectTertiaryUpdate(value: SessionSubscriptionDateUpdate) {
-        model.onTertiaryUpdated(value)
+        model.onSessionDateUpdate(value)
     }
 }

@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.sessions.linked;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -19,8 +21,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import injection.Casts;
-import injection.Checks;
 
 /**
  * Base for LinkedProgramListFragment that gives it a fragment-level component. Injection happens
@@ -98,7 +98,7 @@ public abstract class Hilt_LinkedProgramListFragment<T, S extends PagingViewStat
     // fields twice.
     if (!injected) {
       injected = true;
-      ((LinkedProgramListFragment_GeneratedInjector) this.generatedComponent()).injectLinkedProgramListFragment((LinkedProgramListFragment) Casts.cast(this));
+      ((LinkedProgramListFragment_GeneratedInjector) this.generatedComponent()).injectLinkedProgramListFragment((LinkedProgramListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -118,7 +118,7 @@ public abstract class Hilt_LinkedProgramListFragment<T, S extends PagingViewStat
     ContextWrapper wrapper = componentContext;
     // A retained fragment re-attached to another activity would keep a wrapper bound to the old
     // one, so this check fails fast instead.
-    Checks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

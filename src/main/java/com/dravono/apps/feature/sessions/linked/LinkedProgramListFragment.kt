@@ -128,10 +128,10 @@ internal class LinkedProgramListFragment : Hilt_LinkedProgramListFragment<Progra
     // When the fragment is detached, context is null and the click is ignored.
     context?.let {
       startActivity(
-        ProgramCarouselActivity.newIntent(
+        ProgramCarouselActivity.startForPrograms(
           context = it,
-          items = allProgram,
-          initialIndex = index,
+          program = allProgram,
+          position = index,
         )
       )
     }

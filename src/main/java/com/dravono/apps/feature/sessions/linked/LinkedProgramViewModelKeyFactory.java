@@ -1,11 +1,11 @@
 package com.dravono.apps.feature.sessions.linked;
 
+import dagger.internal.Preconditions;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import provision.NullChecks;
 
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
@@ -17,6 +17,6 @@ public final class LinkedProgramViewModelKeyFactory implements Factory<String> {
   }
 
   public static String provideViewModelKey() {
-    return NullChecks.checkProvided(LinkedProgramViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(LinkedProgramViewModelKeyModule.provideViewModelKey());
   }
 }

@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.sessions.list;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -19,8 +21,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import injection.Casts;
-import injection.Checks;
 
 /**
  * Base for ProgramFilterFragment that gives it a fragment-level component. Injection happens on
@@ -104,7 +104,7 @@ public abstract class Hilt_ProgramFilterFragment<S extends ViewState, VM extends
     // The flag is set first, so the two onAttach overloads inject only once between them.
     if (!injected) {
       injected = true;
-      ((ProgramFilterFragment_GeneratedInjector) this.generatedComponent()).injectProgramFilterFragment((ProgramFilterFragment) Casts.cast(this));
+      ((ProgramFilterFragment_GeneratedInjector) this.generatedComponent()).injectProgramFilterFragment((ProgramFilterFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -116,7 +116,7 @@ public abstract class Hilt_ProgramFilterFragment<S extends ViewState, VM extends
     ContextWrapper wrapper = componentContext;
     // Fails fast if the fragment is re-attached to another activity while still holding a wrapper
     // for the old one.
-    Checks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.sessions.list;
 
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -13,7 +14,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import injection.Casts;
 
 /**
  * Base for ProgramListActivity. It injects the activity once a context is available and backs the
@@ -74,7 +74,7 @@ public abstract class Hilt_ProgramListActivity<S extends ViewState, VM extends B
     // The guard stops a second context callback from injecting the activity again.
     if (!injected) {
       injected = true;
-      ((ProgramListActivity_GeneratedInjector) this.generatedComponent()).injectProgramListActivity((ProgramListActivity) Casts.cast(this));
+      ((ProgramListActivity_GeneratedInjector) this.generatedComponent()).injectProgramListActivity((ProgramListActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.sessions.list;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -19,8 +21,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import injection.Casts;
-import injection.Checks;
 
 /**
  * Base for ProgramListFragment that gives it a fragment-level component. Injection happens on
@@ -104,7 +104,7 @@ public abstract class Hilt_ProgramListFragment<T, S extends PagingViewState<T>, 
     // The flag is set before injecting, so calling both onAttach overloads injects only once.
     if (!injected) {
       injected = true;
-      ((ProgramListFragment_GeneratedInjector) this.generatedComponent()).injectProgramListFragment((ProgramListFragment) Casts.cast(this));
+      ((ProgramListFragment_GeneratedInjector) this.generatedComponent()).injectProgramListFragment((ProgramListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -116,7 +116,7 @@ public abstract class Hilt_ProgramListFragment<T, S extends PagingViewState<T>, 
     ContextWrapper wrapper = componentContext;
     // Fails fast if a retained fragment is re-attached to another activity while holding a wrapper
     // for the old one.
-    Checks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

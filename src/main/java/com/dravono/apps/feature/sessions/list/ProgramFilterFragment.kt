@@ -143,7 +143,7 @@ class ProgramFilterFragment : Hilt_ProgramFilterFragment<SimplePagingViewState<A
         binding.tabLayout.attachTo(binding.content) { tab, i ->
             tab.setCustomView(adapter.createItemView(view.context, i, currentColoring))
         }
-        binding.tabLayout.h(this)
+        binding.tabLayout.addOnTabSelectedListener(this)
 
         addToViewDisposables(programCommunicator.refreshes.subscribeBy { refreshAdapter() })
         // Page swiping is turned off while the scrolling stream emits true and back on when it
@@ -175,7 +175,7 @@ class ProgramFilterFragment : Hilt_ProgramFilterFragment<SimplePagingViewState<A
         }
     }
 
-    override fun renderState(state: SimplePagingViewState<AggregationBase>) {
+    override fun renderContent(state: SimplePagingViewState<AggregationBase>) {
         // The skeleton shows only on a load with nothing to display yet; a refresh over existing
         // items keeps the items visible.
         if (state.isRefreshing && state.items.isEmpty()) {

@@ -13,11 +13,11 @@ import com.dravono.apps.core.ui.base.ViewDependencies
 import com.dravono.apps.core.ui.base.filter.BaseFilterPagingFragment
 import com.dravono.apps.core.ui.base.filter.FilterCommunicator
 import com.dravono.apps.core.ui.base.list.SimplePagingViewState
-import com.dravono.apps.tracking.AnalyticsTracker
+import com.dravono.apps.tracking.DravonoAnalytics as AnalyticsTracker
 import dagger.hilt.android.lifecycle.HiltViewModel
 import filtering.Filter
 import filtering.FilterRequest
-import hj.e_2
+import io.reactivex.rxjava3.core.Observable as e_2
 import javax.inject.Inject
 import logging.Logger
 

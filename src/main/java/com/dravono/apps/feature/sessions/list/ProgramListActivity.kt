@@ -16,7 +16,7 @@ internal class ProgramListActivity : AbstractNavActivity<ViewState, DefaultViewM
     private val layoutId = ResourceIds.programList
     private lateinit var args: ProgramFilterFragmentArgs
 
-    override fun getLayoutId(): Int {
+    override fun getNavGraphId(): Int {
         return layoutId
     }
 

@@ -9,8 +9,9 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.dravono.apps.core.common.requireString
-import com.dravono.apps.core.data.model.general.AggregationValue
+import app.data.AggregationBase as AggregationValue
 import com.dravono.apps.core.ui.adapter.program.ProgramListRecyclerAdapter
+import com.dravono.apps.core.ui.base.list.PagingListFragment as BaseListFragment
 import com.dravono.apps.core.ui.base.filter.FilterCommunicator
 import com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictBottomSheetFragment
 import com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictBottomSheetListener
@@ -22,7 +23,7 @@ import program.Program
 import app.program.ProgramListItem
 import app.program.ProgramWithConflictStatus
 import app.sticky.StickyItemDecoration
-import theme.ColorAttrs
+import resources.ColorAttrs
 import java.time.ZonedDateTime
 import javax.inject.Inject
 
@@ -62,7 +63,9 @@ class ProgramListFragment :
     @Inject
     lateinit var programCommunicator: ProgramCommunicator
 
-    override val adapter = ProgramListRecyclerAdapter(this@ProgramListFragment)
+    private val adapter = ProgramListRecyclerAdapter(this@ProgramListFragment)
+
+    override fun getAdapter() = adapter
 
     override fun createViewModel(): ProgramListViewModel {
         return ViewModelProvider(this).get(ProgramListViewModel::class.java)
@@ -123,7 +126,7 @@ class ProgramListFragment :
         // A detached fragment has no context, so the click is dropped.
         val context = context ?: return
         startActivity(
-            ProgramCarouselActivity.newIntent(context, allProgram, index)
+            ProgramCarouselActivity.startForPrograms(context, allProgram, index)
         )
     }
 

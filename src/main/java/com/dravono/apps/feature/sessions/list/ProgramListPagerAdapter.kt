@@ -13,7 +13,7 @@ import com.dravono.apps.core.common.toStableId
 import databinding.ItemProgramDateBinding
 import databinding.ItemProgramTextBinding
 import app.ui.FragmentPagingAdapter
-import theming.Coloring
+import theme.Coloring
 import java.time.Month
 import java.time.ZonedDateTime
 import java.time.format.TextStyle

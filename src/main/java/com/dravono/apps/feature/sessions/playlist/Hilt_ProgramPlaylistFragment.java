@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.sessions.playlist;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -18,8 +20,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import hiltsupport.ContextUnwrapper;
-import hiltsupport.Preconditions;
 
 /**
  * Base for ProgramPlaylistFragment that hooks Hilt injection into attach. The concrete instance
@@ -53,7 +53,7 @@ public abstract class Hilt_ProgramPlaylistFragment<S, VM extends BaseViewModel<S
     if (!injected) {
       injected = true;
       ProgramPlaylistFragment_GeneratedInjector injector = (ProgramPlaylistFragment_GeneratedInjector) generatedComponent();
-      ProgramPlaylistFragment programPlaylistFragment = (ProgramPlaylistFragment) ContextUnwrapper.unwrap(this);
+      ProgramPlaylistFragment programPlaylistFragment = (ProgramPlaylistFragment) UnsafeCasts.unsafeCast(this);
       injector.injectProgramPlaylistFragment(programPlaylistFragment);
     }
   }

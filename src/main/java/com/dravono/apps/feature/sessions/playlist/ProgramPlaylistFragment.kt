@@ -22,7 +22,7 @@ import databinding.FragmentProgramPlaylistBinding
 import dateformat.DateDisplayStyle
 import program.Program
 import sessions.R
-import theming.Coloring
+import theme.Coloring
 
 @AndroidEntryPoint
 class ProgramPlaylistFragment :
@@ -51,19 +51,19 @@ class ProgramPlaylistFragment :
         return ViewModelProvider(this).get(ProgramPlaylistViewModel::class.java)
     }
 
-    override fun render(state: ProgramPlaylistState) {
-        binding.loader.visibility = if (state.isLoading) View.VISIBLE else View.GONE
+    override fun renderContent(state: ProgramPlaylistState) {
+        binding.loader.visibility = if (state.isRefreshing) View.VISIBLE else View.GONE
 
-        binding.bottomSheet.title.text = state.selectedProgram?.title ?: "..."
-        showSession(state.selectedProgram)
+        binding.bottomSheet.title.text = state.program?.title ?: "..."
+        showSession(state.program)
 
-        adapter.updateItems(state.programs)
+        adapter.updateItems(state.playlist)
         // Retry is shown only when an error exists and no program is selected, so a loaded session
         // stays visible after a later error.
-        binding.retryButton.isVisible = state.selectedProgram == null && state.errorMessage != null
+        binding.retryButton.isVisible = state.program == null && state.errorMessage != null
 
         // The shimmer is started here but never stopped in this class.
-        if (state.isLoading) {
+        if (state.isRefreshing) {
             binding.placeholder.shimmerLayout.startShimmer()
         }
         // Finishes the current activity and opens the list screen with the same list, view, title
@@ -72,12 +72,12 @@ class ProgramPlaylistFragment :
             activity?.finish()
             context?.let {
                 startActivity(
-                    ProgramListActivity.newIntent(
+                    ProgramListActivity.createIntent(
                         it,
-                        listId = args.listId,
-                        view = args.viewId,
-                        title = args.title,
-                        queryParams = args.queryParams
+                        viewId = args.viewId,
+                        eventId = args.eventId,
+                        label = args.label,
+                        color = args.color
                     )
                 )
             }
@@ -93,10 +93,10 @@ class ProgramPlaylistFragment :
                 id = program.id,
                 eventId = program.eventId,
                 title = program.title,
-                displayHint = program.displayHint,
-                beginDate = program.beginDate,
-                endDate = program.endDate,
-                additionalInformation = program.format
+                isBookmarked = program.isBookmarked,
+                startsAt = program.startsAt,
+                endsAt = program.endsAt,
+                format = program.format
             )
             (activity as? TempToolbarTitleListener)?.updateTitle(program.title)
 
@@ -105,9 +105,7 @@ class ProgramPlaylistFragment :
             sessionFragment?.let {
                 it.setProgram(p)
             } ?: run {
-                val fragment = ProgramFragment.factory.newInstance(
-                    sessionData = p
-                )
+                val fragment = ProgramFragment.create(p, false)
                 childFragmentManager.beginTransaction()
                     .replace(R.id.programContainer, fragment)
                     .commit()
@@ -142,7 +140,7 @@ class ProgramPlaylistFragment :
         super.onCreate(savedInstanceState)
         // Runs once per fragment instance rather than per view, so recreating the view does not
         // reload the playlist.
-        viewModel.start(args.listId, args.viewId)
+        viewModel.start(args.viewId, args.eventId)
         viewModel.loadPlaylist(null)
     }
 

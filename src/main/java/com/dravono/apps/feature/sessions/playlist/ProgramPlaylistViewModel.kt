@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.sessions.playlist
 
+import com.dravono.apps.core.data.model.BookmarkState
 import androidx.lifecycle.viewModelScope
 import com.dravono.apps.core.common.DateProvider
 import com.dravono.apps.core.data.rtm.SessionRtmRepository
@@ -64,13 +65,13 @@ class ProgramPlaylistViewModel @Inject constructor(
             program = current,
             playlist = playlist,
             isInputLocked = playlist.isEmpty(),
-            error = null))
+            errorMessage = null))
   }
 
   private fun onPlaylistLoadError(throwable: Throwable) {
     Logger.error(throwable, "Error loading playlist")
     val message = errorMessageProvider.getMessage(throwable)
-    updateState(currentState.copy(isRefreshing = false, error = message))
+    updateState(currentState.copy(isRefreshing = false, errorMessage = message))
   }
 
   /**
@@ -82,19 +83,19 @@ class ProgramPlaylistViewModel @Inject constructor(
         currentState.copy(
             playlist = currentState.playlist.map { program ->
               if (program.id == pair.first) {
-                program.copy(isBookmarked = pair.second)
+                program.copy(bookmarkState = BookmarkState.Bookmarked.Value(pair.second))
               } else {
                 program
               }
             },
-            error = null,
+            errorMessage = null,
         ))
   }
 
   private fun onProgramBookmarkError(throwable: Throwable) {
     Logger.error(throwable, "Error bookmarking program")
     val message = errorMessageProvider.getMessage(throwable)
-    updateState(currentState.copy(error = message), throwable)
+    updateState(currentState.copy(errorMessage = message), throwable)
   }
 
   private var playlistJob: Job? = null
@@ -127,7 +128,7 @@ class ProgramPlaylistViewModel @Inject constructor(
       if (program.id == update.sessionId) {
         updated = true
         program.copy(
-            beginsAt = update.beginsAt ?: program.beginsAt,
+            startsAt = update.beginsAt ?: program.startsAt,
             endsAt = update.endsAt ?: program.endsAt)
       } else program
     }
@@ -164,11 +165,9 @@ class ProgramPlaylistViewModel @Inject constructor(
                     programApiToUiDataConverter
                         .toProgramItem(node.programBasicInfo, eventId)
                         .copy(
-                            room = null,
-                            track = null,
+                            infoRows = null,
                             speakers = emptyList(),
                             description = null,
-                            location = null,
                             seatsInfo = SeatsInfo.SeatsUnknown)
                   }.filter { it.endsAt!!.isAfter(dateProvider.now()) }
             }

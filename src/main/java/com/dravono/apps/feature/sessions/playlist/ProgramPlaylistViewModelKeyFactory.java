@@ -1,11 +1,11 @@
 package com.dravono.apps.feature.sessions.playlist;
 
+import dagger.internal.Preconditions;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import daggersupport.NonNullChecks;
 
 /**
  * Factory for the key-set string. get always yields the same constant from the module.
@@ -23,6 +23,6 @@ public final class ProgramPlaylistViewModelKeyFactory implements Factory<String>
 
   public static String createProgramPlaylistViewModelKey() {
     // Fails fast if the module method ever returns null.
-    return NonNullChecks.checkNotNull(ProgramPlaylistViewModelKeyModule.provideProgramPlaylistViewModelKey());
+    return Preconditions.checkNotNull(ProgramPlaylistViewModelKeyModule.provideProgramPlaylistViewModelKey());
   }
 }

@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.sessions.rate;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -18,8 +20,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import hiltsupport.ContextUnwrapper;
-import hiltsupport.Preconditions;
 
 /**
  * Base for SessionRateFragment that runs Hilt injection on attach. The concrete instance must be a
@@ -53,7 +53,7 @@ public abstract class Hilt_SessionRateFragment<S, VM extends BaseViewModel<S>>
     if (!injected) {
       injected = true;
       SessionRateFragment_GeneratedInjector injector = (SessionRateFragment_GeneratedInjector) generatedComponent();
-      SessionRateFragment sessionRateFragment = (SessionRateFragment) ContextUnwrapper.unwrap(this);
+      SessionRateFragment sessionRateFragment = (SessionRateFragment) UnsafeCasts.unsafeCast(this);
       injector.injectSessionRateFragment(sessionRateFragment);
     }
   }

@@ -15,7 +15,7 @@ import androidx.core.text.color
 import androidx.core.view.MenuProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import coloring.Coloring
+import theme.Coloring
 import com.dravono.apps.core.ui.base.BaseFragment
 import com.dravono.apps.core.ui.base.TempToolbarTitleListener
 import com.dravono.apps.core.ui.base.ToolbarFragment

@@ -1,11 +1,11 @@
 package com.dravono.apps.feature.sessions.rate;
 
+import dagger.internal.Preconditions;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import daggersupport.NonNullChecks;
 
 /**
  * Factory for the key-set string. get always yields the same constant from the module.
@@ -23,6 +23,6 @@ public final class SessionRateViewModelKeyFactory implements Factory<String> {
 
   public static String createSessionRateViewModelKey() {
     // Fails fast if the module method ever returns null.
-    return NonNullChecks.checkNotNull(SessionRateViewModelKeyModule.provideSessionRateViewModelKey());
+    return Preconditions.checkNotNull(SessionRateViewModelKeyModule.provideSessionRateViewModelKey());
   }
 }

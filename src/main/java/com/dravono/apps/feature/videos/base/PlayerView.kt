@@ -27,15 +27,15 @@ import com.dravono.apps.core.ui.widget.SimpleOnSeekBarChangeListener
 import com.dravono.apps.feature.videos.PlayerCallbacks
 import com.dravono.apps.feature.videos.PlayerInterface
 import com.dravono.apps.feature.videos.proxy.PlayerProxy
-import coloring.Coloring
+import theme.Coloring
 import databinding.ViewPlayerBinding
 import formatting.TimeFormatter
 import resources.R
-import stream.DirectVideo
-import stream.VideoSource
-import stream.VideoStream
-import stream.VimeoVideo
-import stream.YouTubeVideo
+import video.DirectVideo
+import video.VideoSource
+import video.VideoSource as VideoStream
+import video.VimeoVideo
+import video.YouTubeVideo
 
 /**
  * Plays a video stream inside a [android.webkit.WebView].
@@ -435,7 +435,7 @@ class PlayerView @JvmOverloads constructor(
             webChromeClient.applyColoring(coloring)
         }
         binding.playButton.backgroundTintList = ColorStateList.valueOf(coloring.primaryColor)
-        binding.loader.setColoring(coloring)
+        binding.loader.indeterminateTintList = ColorStateList.valueOf(coloring.primaryColor)
         binding.controlsLayout.playPauseButton.imageTintList = ColorStateList.valueOf(coloring.primaryColor)
         binding.controlsLayout.seekBar.thumbTintList = ColorStateList.valueOf(coloring.primaryColor)
         this.coloring = coloring

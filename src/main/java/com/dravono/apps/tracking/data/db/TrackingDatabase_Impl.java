@@ -16,8 +16,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import dbmigration.Migration;
-import roomutil.DatabaseUtil;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
 import trackingdao.EventDaoImpl;
 
 /**
@@ -63,7 +63,7 @@ public final class TrackingDatabase_Impl extends TrackingDatabase {
         // leaves validation in g to reject the existing file.
         final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
             @Override
-            public void a(SupportSQLiteDatabase _db) {
+            public void createAllTables(SupportSQLiteDatabase _db) {
                 // These columns must match the expected TableInfo built in g, or every open fails
                 // validation.
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `Event` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `eventBody` TEXT NOT NULL, `time` INTEGER NOT NULL)");
@@ -74,49 +74,49 @@ public final class TrackingDatabase_Impl extends TrackingDatabase {
             }
 
             @Override
-            public void b(SupportSQLiteDatabase _db) {
+            public void dropAllTables(SupportSQLiteDatabase _db) {
                 _db.execSQL("DROP TABLE IF EXISTS `Event`");
-                if (TrackingDatabase_Impl.this.h_4 != null) {
+                if (TrackingDatabase_Impl.this.mCallbacks != null) {
                     // Size is read once, so callbacks added during the loop are not visited.
-                    for (int _i = 0, _size = TrackingDatabase_Impl.this.h_4.size(); _i < _size; _i++) {
-                        TrackingDatabase_Impl.this.h_4.get(_i).b(_db);
+                    for (int _i = 0, _size = TrackingDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                        TrackingDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
                     }
                 }
             }
 
             @Override
-            public void c(SupportSQLiteDatabase _db) {
-                if (TrackingDatabase_Impl.this.h_4 != null) {
-                    for (int _i = 0, _size = TrackingDatabase_Impl.this.h_4.size(); _i < _size; _i++) {
-                        TrackingDatabase_Impl.this.h_4.get(_i).a(_db);
+            public void onCreate(SupportSQLiteDatabase _db) {
+                if (TrackingDatabase_Impl.this.mCallbacks != null) {
+                    for (int _i = 0, _size = TrackingDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                        TrackingDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
                     }
                 }
             }
 
             @Override
-            public void d(SupportSQLiteDatabase _db) {
+            public void onOpen(SupportSQLiteDatabase _db) {
                 // The opened database is stored before v and the callbacks run, so both see it
                 // already in place.
-                TrackingDatabase_Impl.this.a = _db;
-                TrackingDatabase_Impl.this.v(_db);
-                if (TrackingDatabase_Impl.this.h_4 != null) {
-                    for (int _i = 0, _size = TrackingDatabase_Impl.this.h_4.size(); _i < _size; _i++) {
-                        TrackingDatabase_Impl.this.h_4.get(_i).c(_db);
+                TrackingDatabase_Impl.this.mDatabase = _db;
+                TrackingDatabase_Impl.this.internalInitInvalidationTracker(_db);
+                if (TrackingDatabase_Impl.this.mCallbacks != null) {
+                    for (int _i = 0, _size = TrackingDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                        TrackingDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
 
             @Override
-            public void e(SupportSQLiteDatabase _db) {
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public void f(SupportSQLiteDatabase _db) {
-                DatabaseUtil.prepare(_db);
+            public void onPreMigrate(SupportSQLiteDatabase _db) {
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            public RoomOpenHelper.ValidationResult g(
+            public RoomOpenHelper.ValidationResult onValidateSchema(
                     SupportSQLiteDatabase _db) {
                 // Column arguments are name, type, not-null, primary key position and default.
                 // Only `id` has position 1, and none has a default.
@@ -140,11 +140,11 @@ public final class TrackingDatabase_Impl extends TrackingDatabase {
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "fa84131a22cef9e7f476baf7da18a1b8", "3f3ab3338e6968832a44c81d51b11724");
-        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.a)
-                .name(configuration.b)
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+                .name(configuration.name)
                 .callback(_openCallback)
                 .build();
-        final SupportSQLiteOpenHelper _helper = configuration.c.create(_sqliteConfig);
+        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 

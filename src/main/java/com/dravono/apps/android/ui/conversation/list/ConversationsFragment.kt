@@ -15,7 +15,7 @@ import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
 import conversation.ConversationAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.FragmentConversationsBinding
-import theming.Coloring
+import theme.Coloring
 
 @AndroidEntryPoint
 class ConversationsFragment : BaseFragment<ConversationsState, ConversationsViewModel>() {

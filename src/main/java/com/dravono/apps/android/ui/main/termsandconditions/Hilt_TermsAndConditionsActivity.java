@@ -1,5 +1,6 @@
 package com.dravono.apps.android.ui.main.termsandconditions;
 
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -12,7 +13,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import pi.b_2;
 
 /**
  * Base class that wires Hilt injection into TermsAndConditionsActivity; the cast in injectActivity
@@ -65,7 +65,7 @@ public abstract class Hilt_TermsAndConditionsActivity<S, VM extends BaseViewMode
     // The flag makes any repeated callback a no-op, so fields are never injected twice.
     if (!injected) {
       injected = true;
-      ((TermsAndConditionsActivity_GeneratedInjector) generatedComponent()).injectTermsAndConditionsActivity((TermsAndConditionsActivity) b_2.a(this));
+      ((TermsAndConditionsActivity_GeneratedInjector) generatedComponent()).injectTermsAndConditionsActivity((TermsAndConditionsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

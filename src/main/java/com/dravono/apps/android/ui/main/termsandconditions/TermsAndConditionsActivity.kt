@@ -33,8 +33,8 @@ class TermsAndConditionsActivity :
     override fun createViewModel(): TermsAndConditionsViewModel {
         return ViewModelProvider(
             this,
-            object : AbstractSavedStateViewModelFactory(this, null) {
-                override fun <T : ViewModel?> create(
+            object : AbstractSavedStateViewModelFactory(this@TermsAndConditionsActivity, null) {
+                override fun <T : ViewModel> create(
                     key: String,
                     modelClass: Class<T>,
                     handle: SavedStateHandle

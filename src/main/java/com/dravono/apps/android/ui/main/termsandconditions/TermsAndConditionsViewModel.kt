@@ -9,7 +9,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import livedata.SingleLiveEvent
 import logging.Logger
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class TermsAndConditionsViewModel @AssistedInject constructor(
     baseDependencies: ViewDependencies,

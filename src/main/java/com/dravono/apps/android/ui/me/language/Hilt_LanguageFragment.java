@@ -1,5 +1,7 @@
 package com.dravono.apps.android.ui.me.language;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -18,8 +20,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import pi.a_2;
-import pi.b_2;
 
 /**
  * Base class that wires Hilt injection into LanguageFragment; injected fields stay unset until
@@ -51,7 +51,7 @@ public abstract class Hilt_LanguageFragment<S, VM extends BaseViewModel<S>> exte
   protected void injectFragment() {
     if (!injected) {
       injected = true;
-      ((LanguageFragment_GeneratedInjector) generatedComponent()).injectLanguageFragment((LanguageFragment) b_2.a(this));
+      ((LanguageFragment_GeneratedInjector) generatedComponent()).injectLanguageFragment((LanguageFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -118,7 +118,7 @@ public abstract class Hilt_LanguageFragment<S, VM extends BaseViewModel<S>> exte
     ContextWrapper wrappedContext = contextWrapper;
     // Reattaching to another activity is rejected, since the cached wrapper still points at the
     // first one.
-    a_2.c(wrappedContext == null
+    Preconditions.checkState(wrappedContext == null
         || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectFragment();

@@ -30,18 +30,18 @@ import java.util.Locale
 import kotlin.system.exitProcess
 
 @AndroidEntryPoint
-class LanguageFragment : ViewModelFragment<LanguageState, LanguageViewModel>(), ToolbarFragment {
+class LanguageFragment : Hilt_LanguageFragment<LanguageState, LanguageViewModel>(), ToolbarFragment {
 
     override fun createViewModel() =
         ViewModelProvider(this).get(LanguageViewModel::class.java)
 
-    override fun renderState(state: LanguageState) {
+    override fun renderContent(state: LanguageState) {
         binding.loader.isVisible = state.isLoading
         // Kept so a click can hand the current list to markSelectedLanguage.
         currentItems = state.items
         languageAdapter.submitItems(state.items, true)
         // Any rendered state with localeChanged set triggers the restart prompt or relaunch.
-        if (state.localeChanged) applyLocaleChange()
+        if (state.isSaved) applyLocaleChange()
     }
 
     override fun getToolbar(): Toolbar? = view?.findViewById(R.id.toolbarView)
@@ -110,13 +110,13 @@ class LanguageFragment : ViewModelFragment<LanguageState, LanguageViewModel>(), 
         val locale = Locale.getDefault()
         // True when either part differs, so picking the current locale again hides Save.
         languageChanged =
-            locale.country != item.language.languageCountry ||
-                locale.language != item.language.languageCode
+            locale.country != item.languageEnum.languageCountry ||
+                locale.language != item.languageEnum.languageCode
         // Re-runs onPrepareOptionsMenu so Save visibility follows languageChanged.
         requireActivity().invalidateOptionsMenu()
         viewModel.markSelectedLanguage(currentItems, item)
-        selectedLanguageCode = item.language.languageCode
-        selectedCountryCode = item.language.languageCountry
+        selectedLanguageCode = item.languageEnum.languageCode
+        selectedCountryCode = item.languageEnum.languageCountry
     }
 
     private fun applyLocaleChange() {
@@ -130,7 +130,7 @@ class LanguageFragment : ViewModelFragment<LanguageState, LanguageViewModel>(), 
             // CLEAR_TASK with NEW_TASK discards the existing task, so screens are rebuilt under
             // the new locale.
             startActivity(
-                MainActivity.createIntent(context)
+                MainActivity.newIntent(context)
                     .addFlags(
                         Intent.FLAG_ACTIVITY_CLEAR_TASK
                             or Intent.FLAG_ACTIVITY_NEW_TASK

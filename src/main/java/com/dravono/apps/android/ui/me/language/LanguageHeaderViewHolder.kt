@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.core.graphics.ColorUtils
 import androidx.core.view.isVisible
-import coloring.Coloring
+import theme.Coloring
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.core.ui.utils.colorOf
 import com.dravono.apps.core.ui.utils.contextOf

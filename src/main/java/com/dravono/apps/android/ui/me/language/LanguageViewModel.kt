@@ -13,7 +13,7 @@ import com.dravono.apps.core.ui.base.ViewDependencies
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Locale
 import javax.inject.Inject
-import locale.AppLanguage
+import language.AppLanguage
 import logging.Logger
 import rx.RxUtils
 
@@ -118,7 +118,7 @@ class LanguageViewModel @Inject constructor(
         // Stays true until onError or saveLanguage clears it.
         updateState(currentState().copy(isLoading = true))
         val userLocale = LanguageMapper.toUserLocale(appLanguage)
-        val completable = userRepository.updateUserLanguage(Core_UserInput(locale = Optional.present(userLocale)))
+        val completable = userRepository.updateProfile(Core_UserInput(locale = Optional.present(userLocale)))
                 .subscribeOn(schedulerProvider().ioScheduler())
                 .doOnError { refreshLanguageList() }
         addDisposable(RxUtils.subscribeWithHandlers(

@@ -1,11 +1,11 @@
 package com.dravono.apps.android.ui.me.language;
 
+import dagger.internal.Preconditions;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import ri.e_2;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
@@ -17,6 +17,6 @@ public final class LanguageViewModelKeyFactory implements Factory<String> {
   }
 
   public static String getLanguageViewModelKey() {
-    return e_2.d(LanguageViewModelKeyModule.provideLanguageViewModelKey());
+    return Preconditions.checkNotNullFromProvides(LanguageViewModelKeyModule.provideLanguageViewModelKey());
   }
 }

@@ -1,5 +1,7 @@
 package com.dravono.apps.android.ui.me.settings;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -18,8 +20,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import pi.a_2;
-import pi.b_2;
 
 /**
  * Hilt base for SettingsFragment. It supplies the component, a component-aware context and the
@@ -69,7 +69,7 @@ public abstract class Hilt_SettingsFragment<S, VM extends BaseViewModel<S>> exte
       // The wrapper is built once and reused on later attaches. The onAttach(Activity) check
       // compares against it.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_SettingsFragment<S, VM extends BaseViewModel<S>> exte
       // The flag is set before injecting, so a second attach never injects twice.
       injected = true;
       SettingsFragment_GeneratedInjector injector = (SettingsFragment_GeneratedInjector) generatedComponent();
-      injector.injectSettingsFragment((SettingsFragment) b_2.a(this));
+      injector.injectSettingsFragment((SettingsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -122,7 +122,7 @@ public abstract class Hilt_SettingsFragment<S, VM extends BaseViewModel<S>> exte
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // The condition holds on the first attach, or when the same activity attaches again.
-    a_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectFragment();
   }

@@ -19,11 +19,11 @@ import com.dravono.apps.core.ui.utils.showToast
 import com.dravono.apps.core.ui.utils.withAlpha
 import com.dravono.apps.core.ui.web.web.WebViewActivity
 import dagger.hilt.android.AndroidEntryPoint
-import coloring.Coloring
+import theme.Coloring
 import theme.SwitchStyle
 
 @AndroidEntryPoint
-class SettingsFragment : MainFragment<SettingsViewState, SettingsViewModel>(), ToolbarFragment{
+class SettingsFragment : Hilt_SettingsFragment<SettingsViewState, SettingsViewModel>(), ToolbarFragment{
 
     companion object
 
@@ -94,17 +94,17 @@ class SettingsFragment : MainFragment<SettingsViewState, SettingsViewModel>(), T
         openMainActivity()
     }
 
-    private fun handleEvents(event: SettingsEvents) {
+    private fun handleEvents(event: SettingsEffect) {
         when (event) {
-            is SettingsEvents.OpenWebView -> openWebView(event.webViewUrl)
-            is SettingsEvents.ShowSnackbar -> requireContext().showToast(event.message)
-            SettingsEvents.NavigateToLanguages -> findNavController().navigate(SettingsDirections.actionToLanguages())
+            is SettingsEffect.OpenWebView -> openWebView(event.webViewUrl)
+            is SettingsEffect.ShowSnackbar -> requireContext().showToast(event.message)
+            SettingsEffect.NavigateToLanguages -> findNavController().navigate(SettingsDirections.toLanguageDirections())
         }
     }
 
     private fun openMainActivity() {
         // This allows to re-instantiate the app UI and apply the new themeMode.
-        startActivity(MainActivity.createIntent(requireContext()))
+        startActivity(MainActivity.newIntent(requireContext()))
     }
 
     private fun openWebView(url: String) {

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Optional
 import com.dravono.apps.android.coreapi.type.Core_UserInput
 import com.dravono.apps.android.coreapi.type.Core_UserPreferencesInput
 import com.dravono.apps.android.seamless.R
-import com.dravono.apps.android.ui.me.SelfUserModel
+import com.dravono.apps.android.ui.me.UserModel as SelfUserModel
 import com.dravono.apps.core.common.StringResourceProvider
 import com.dravono.apps.core.data.AccessRepositoryImpl
 import com.dravono.apps.core.data.ConfigRepository
@@ -18,7 +18,7 @@ import com.dravono.apps.core.ui.base.BaseViewModel
 import com.dravono.apps.core.ui.base.ViewDependencies
 import com.dravono.apps.data.model.SelfUser
 import dagger.hilt.android.lifecycle.HiltViewModel
-import events.SingleLiveEvent
+import livedata.SingleLiveEvent
 import javax.inject.Inject
 import logging.Logger
 import rx.RxUtils
@@ -131,8 +131,8 @@ class SettingsViewModel @Inject constructor(
         setState(currentState.copy(onlineStatusShowing = isOnlineStatusVisible))
 
         val input = Core_UserInput(
-            preferences = Optional.a(
-                Core_UserPreferencesInput(hidePresenceStatus = Optional.a(newValue))
+            preferences = Optional.present(
+                Core_UserPreferencesInput(hidePresenceStatus = Optional.present(newValue))
             )
         )
 

@@ -1,11 +1,11 @@
 package com.dravono.apps.android.ui.me.settings;
 
+import dagger.internal.Preconditions;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import ri.e_2;
 
 /**
  * Factory for the key-set string. get() and the static method both read
@@ -21,6 +21,6 @@ public final class SettingsViewModelKeyFactory implements Factory<String> {
   }
 
   public static String provideViewModelKey() {
-    return e_2.d(SettingsViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(SettingsViewModelKeyModule.provideViewModelKey());
   }
 }

@@ -1,6 +1,6 @@
 package com.dravono.apps.android.ui.notification.mapper
 
-import app.notification.activity.ConnectionActivity2
+import app.notification.activity.ConnectionActivity as ConnectionActivity2
 import com.dravono.apps.android.coreapi.fragment.ScannedConnectionActivity
 import com.dravono.apps.android.coreapi.type.Core_ConnectionScanActivityKind
 import com.dravono.apps.android.seamless.R
@@ -60,8 +60,8 @@ class ConnectionScanNotificationMapper @Inject constructor(
                 sentAt = sentAt,
                 seen = seen,
                 title = resourceProvider.getString(R.string.notif_title_new_contact),
-                details = resourceProvider.getString(it, requester.getProfile().data.name),
-                requester = requester
+                details = resourceProvider.getString(it, requester.profile.data.name),
+                user = requester
             )
         }
         return null

@@ -3,7 +3,7 @@ package com.dravono.apps.android.ui.notification.request
 import androidx.lifecycle.LiveData
 import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest
 import com.dravono.apps.android.ui.notification.request.model.MeetingRequest
-import com.dravono.apps.android.ui.notification.request.model.Request
+import com.dravono.apps.android.ui.notification.request.model.Request2 as Request
 import com.dravono.apps.android.ui.notification.request.model.RequestState
 import com.dravono.apps.core.data.NotificationRepository
 import com.dravono.apps.core.data.model.CursorPaginatedListResponse
@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit
 abstract class AbstractRequestsViewModel<T : Request, S : RequestsViewState<T>>(
     baseDependencies: ViewDependencies,
     private val notificationRepository: NotificationRepository,
-    private val appStateManager: s9.a_2,
+    private val appStateManager: appstate.AppStateManager,
 ) : BaseViewModel<S>(baseDependencies) {
 
     private val viewStateEvents = f8.a_2<BottomSheetDestination>()
@@ -61,8 +61,8 @@ abstract class AbstractRequestsViewModel<T : Request, S : RequestsViewState<T>>(
         notificationRepository.markNotificationsRead(requestId)
             .subscribeOn(schedulerProvider.ioScheduler)
             .subscribeBy(
-                onError = { rn.a_2.a.b("Error marking request as seen: $requestId") },
-                onComplete = { rn.a_2.a.a("Marked request as seen: $requestId") }
+                onError = { logging.Logger.error("Error marking request as seen: $requestId") },
+                onComplete = { logging.Logger.log("Marked request as seen: $requestId") }
             )
     }
 
@@ -83,7 +83,7 @@ abstract class AbstractRequestsViewModel<T : Request, S : RequestsViewState<T>>(
     }
 
     private fun onAcceptRejectError(throwable: Throwable, requestId: String) {
-        rn.a_2.a.b("Error accepting/rejecting requestId: $requestId")
+        logging.Logger.error("Error accepting/rejecting requestId: $requestId")
         val errorMessage = errorHandler.getErrorMessage(throwable)
         // The row returns to IDLE with the error message attached.
         updateRequest(
@@ -155,7 +155,7 @@ abstract class AbstractRequestsViewModel<T : Request, S : RequestsViewState<T>>(
      * still running.
      */
     protected fun observeObsoleteRequests() {
-        notificationRepository.requestUpdates
+        notificationRepository.getRequestUpdates()
             .subscribeOn(schedulerProvider.ioScheduler)
             .filter { requestId -> requestId !in pendingRequestIds }
             .subscribeBy(onNext = ::onObsoleteRequest)
@@ -248,7 +248,7 @@ abstract class AbstractRequestsViewModel<T : Request, S : RequestsViewState<T>>(
     }
 
     private fun onNextPage(newPage: CursorPaginatedListResponse<T>) {
-        rn.a_2.a.a("Next page")
+        logging.Logger.log("Next page")
         nextCursor = newPage.endCursor
         hasNextPage = newPage.hasNextPage
 
@@ -267,7 +267,7 @@ abstract class AbstractRequestsViewModel<T : Request, S : RequestsViewState<T>>(
     }
 
     private fun onNextPageError(throwable: Throwable) {
-        rn.a_2.a.d(throwable, "Error fetching next page of activities!")
+        logging.Logger.error(throwable, "Error fetching next page of activities!")
         postState(isNextPageLoading = false, errorMessage = errorHandler.getErrorMessage(throwable))
     }
 

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import databinding.FragmentRequestsBinding
 import com.dravono.apps.android.AppNavigator
 import com.dravono.apps.android.seamless.R
-import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest2
-import com.dravono.apps.android.ui.notification.request.model.MeetingRequest2
+import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest as ConnectionRequest2
+import com.dravono.apps.android.ui.notification.request.model.MeetingRequest as MeetingRequest2
 import com.dravono.apps.android.ui.notification.request.model.Request2
 import com.dravono.apps.android.ui.notification.request.model.Requester
 import com.dravono.apps.android.ui.notification.request.model.RequestItem
@@ -21,7 +21,7 @@ import com.dravono.apps.core.ui.base.ToolbarFragment
 import com.dravono.apps.core.ui.base.viewBindingDelegate
 import com.dravono.apps.core.ui.utils.applyButtonColor
 import com.dravono.apps.feature.people.PeopleCarouselActivity
-import coloring.Coloring
+import theme.Coloring
 import people.PeopleTargetFactory
 import javax.inject.Inject
 

@@ -1,5 +1,7 @@
 package com.dravono.apps.android.ui.scan.offline;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -18,8 +20,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import injection.ContextUnwrapper;
-import injection.Preconditions;
 
 /**
  * Base for OfflineScanListFragment. It supplies a component-aware context, injects members on
@@ -96,7 +96,7 @@ public abstract class Hilt_OfflineScanListFragment<S, VM extends BaseViewModel<S
             // OfflineScanListFragment.
             injected = true;
             ((OfflineScanListFragment_GeneratedInjector) generatedComponent()).
-                    injectOfflineScanListFragment((OfflineScanListFragment) ContextUnwrapper.unwrap(this));
+                    injectOfflineScanListFragment((OfflineScanListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

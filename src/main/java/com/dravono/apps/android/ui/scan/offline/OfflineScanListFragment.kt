@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.model.ConnectionTarget
 import app.ui.model.EventPersonMapper
-import coloring.Coloring
+import theme.Coloring
 import com.dravono.apps.android.databinding.FragmentListOfflineScansBinding
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.core.ui.base.ToolbarFragment

@@ -3,9 +3,9 @@ package com.dravono.apps.android.ui.scan.offline
 import android.content.Context
 import android.database.SQLException
 import com.dravono.apps.android.seamless.R
-import com.dravono.apps.core.common.Logger
+import logging.Logger
 import com.dravono.apps.core.data.CoreDataRepository
-import com.dravono.apps.core.data.ScanRepository
+import com.dravono.apps.core.data.UtilsRepository as ScanRepository
 import com.dravono.apps.core.ui.base.BaseViewModel
 import com.dravono.apps.core.ui.base.ViewDependencies
 import com.dravono.apps.core.ui.base.list.SimplePagingViewState
@@ -127,7 +127,7 @@ class OfflineScanListViewModel @Inject constructor(
     }
 
     fun deleteAllScans() {
-        val request = utilsRepository.deleteAllScans()
+        val request = utilsRepository.clearScans()
             .subscribeOn(schedulerProvider.ioScheduler)
         request.subscribeBy(onError = this::onDeleteError)
     }

@@ -1,6 +1,6 @@
 package com.dravono.apps.android.ui.scan.offline
 
-import scans.ScanEntity
+import entities.ScanEntity
 
 /**
  * Wraps a stored scan so it can sit in the adapter's mixed list.

@@ -6,8 +6,8 @@ import app.ui.model.SimplePersonData
 import app.ui.model.SimpleUser
 import context.PersonContext
 import javax.inject.Inject
-import scans.ConnectionType
-import scans.RecentCodeScanEntity
+import scancode.ConnectionType
+import entities.RecentCodeScanEntity
 
 /**
  * Turns a recent code scan into the ScannedPerson variant for its connection type.

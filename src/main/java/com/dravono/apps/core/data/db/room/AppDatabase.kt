@@ -6,9 +6,9 @@ import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import dbconfig.DatabaseTypeConverters
 import dbconfig.Migration6To7AutoMigrationSpec
-import app.contact.data.Contact2
-import contacts.ContactTag
-import contacts.ContactTagJoin
+import app.contact.data.Contact as Contact2
+import app.contact.data.ContactTag
+import app.contact.data.ContactTagJoin
 import entities.ContactInfo
 import com.dravono.apps.core.data.db.room.model.ContactInfoDao
 import com.dravono.apps.core.data.db.room.model.contacts.ContactDao
@@ -16,7 +16,7 @@ import com.dravono.apps.core.data.db.room.model.contacts.ContactTagDao
 import com.dravono.apps.core.data.db.room.model.contacts.ContactTagJoinDao
 import com.dravono.apps.core.data.db.room.model.event.Event
 import com.dravono.apps.core.data.db.room.model.event.EventDao
-import hj.b_2
+import io.reactivex.rxjava3.core.Completable as b_2
 
 /**
  * Only the 6 to 7 step is declared here. Raising the version needs a matching migration for each
@@ -50,7 +50,7 @@ abstract class AppDatabase : RoomDatabase() {
      * rows survive the wipe.
      */
     fun deleteAllTables(): b_2 =
-        b_2.r(
+        b_2.merge(
             listOf(
                 contactDao().deleteAll(),
                 contactTagDao().deleteAll(),

@@ -15,7 +15,7 @@ class Migration6To7 extends Migration {
 
   public Migration6To7() {
     super(6, 7);
-    autoMigrationSpec = new automigration.Migration6To7AutoMigrationSpec();
+    autoMigrationSpec = new dbconfig.Migration6To7AutoMigrationSpec();
   }
 
   @Override

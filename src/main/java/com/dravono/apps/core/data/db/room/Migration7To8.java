@@ -11,7 +11,7 @@ class Migration7To8 extends Migration {
 
   public Migration7To8() {
     super(7, 8);
-    autoMigrationSpec = new automigration.Migration7To8AutoMigrationSpec();
+    autoMigrationSpec = new dbconfig.Migration7To8AutoMigrationSpec();
   }
 
   @Override

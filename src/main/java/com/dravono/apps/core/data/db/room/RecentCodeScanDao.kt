@@ -5,8 +5,8 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import entities.RecentCodeScanEntity
-import hj.b_2
-import hj.g_2
+import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Single as g_2
 
 @Dao
 interface RecentCodeScanDao {

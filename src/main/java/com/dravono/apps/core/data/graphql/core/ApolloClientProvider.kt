@@ -6,7 +6,7 @@ import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.apollographql.apollo3.network.okHttpClient
 import com.dravono.apps.android.chatapi.type.DateTime
 import com.dravono.apps.core.graphql.DateTimeAdapter
-import config.AppConfig2
+import config.AppConfig as AppConfig2
 import javax.inject.Inject
 import okhttp3.OkHttpClient
 
@@ -21,14 +21,14 @@ class ApolloClientProvider @Inject constructor(
      */
     fun create(): ApolloClient {
         return ApolloClient.Builder()
-            .serverUrl(config.chatApiUrl())
+            .serverUrl(config.chatApiUrl)
             .addCustomScalarAdapter(DateTime.type, DateTimeAdapter())
             .let {
                 it.okHttpClient(
                     okHttpClient
                 )
             }
-            .v(config.chatApiSetting())
+            .webSocketServerUrl(config.chatApiSetting)
             .let {
                 // By default, queries may emit a cached result first and then the network result.
                 it.fetchPolicy(

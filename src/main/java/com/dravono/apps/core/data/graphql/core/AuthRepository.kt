@@ -69,7 +69,7 @@ internal class AuthRepository @Inject constructor(
     suspend fun setPassword(password: String) {
         val result = executeMutation(
             SetPasswordMutation(
-                password = password
+                newPassword = password
             )
         )
 

@@ -12,7 +12,7 @@ import com.dravono.apps.android.coreapi.type.Core_DateTime
 import com.dravono.apps.core.data.graphql.CoreCacheKeyGenerator
 import com.dravono.apps.core.data.graphql.CoreCacheResolver
 import com.dravono.apps.core.graphql.DateTimeAdapter
-import config.AppConfig2
+import config.AppConfig as AppConfig2
 import javax.inject.Inject
 import okhttp3.OkHttpClient
 
@@ -26,7 +26,7 @@ class CachedApolloClientProvider @Inject constructor(
      * Built once at construction. The base URL must not end with a slash, or the path becomes
      * "//graphql".
      */
-    private val graphqlUrl = "${config.coreApiBaseUrl()}/graphql"
+    private val graphqlUrl = "${config.coreApiBaseUrl}/graphql"
 
     fun create(): ApolloClient {
 
@@ -44,7 +44,7 @@ class CachedApolloClientProvider @Inject constructor(
             .enableAutoPersistedQueries(true)
             .let { it.normalizedCache(memoryFirstThenSqlCacheFactory, CoreCacheKeyGenerator(), CoreCacheResolver()) }
             .let { it.fetchPolicy(FetchPolicy.CacheAndNetwork) }
-            .v(config.coreApiSetting())
+            .webSocketServerUrl(config.coreApiSetting)
             .let { it.okHttpClient(okHttpClient) }
             .build()
 

@@ -2,10 +2,10 @@ package com.dravono.apps.core.data.graphql.core
 
 import com.dravono.apps.android.coreapi.EventLocationQuery
 import com.dravono.apps.core.data.graphql.ApolloClientForCoreApi
-import com.dravono.apps.core.graphql.toFlow
-import j2.b_2
+import com.dravono.apps.core.graphql.toDataFlow
+import com.apollographql.apollo3.ApolloClient as b_2
 import javax.inject.Inject
-import kotlinx.coroutines.flow.B
+import kotlinx.coroutines.flow.firstOrNull
 
 class EventLocationRepository @Inject constructor(
     @ApolloClientForCoreApi private val apolloClient: b_2
@@ -17,8 +17,8 @@ class EventLocationRepository @Inject constructor(
      */
     suspend fun getEventLocation(eventId: String, locationId: String): EventLocationQuery.Data? =
         apolloClient
-            .c(EventLocationQuery(eventId, locationId))
-            .toFlow()
-            .B()
+            .query(EventLocationQuery(eventId, locationId))
+            .toDataFlow()
+            .firstOrNull()
 
 }

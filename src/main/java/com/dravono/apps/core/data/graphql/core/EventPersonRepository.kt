@@ -30,9 +30,9 @@ class EventPersonRepository @Inject constructor(@ApolloClientForCoreApi private 
   fun getEventPerson(personId: String, eventId: String?): Flow<EventPersonQuery.Data> {
     return client.query(
       EventPersonQuery(
-        personId = personId,
+        id = personId,
         eventId = eventId ?: "",
-        eventIdProvided = !eventId.isNullOrEmpty()
+        eventIdExists = !eventId.isNullOrEmpty()
       )
     ).flow()
   }
@@ -80,7 +80,7 @@ class EventPersonRepository @Inject constructor(@ApolloClientForCoreApi private 
     // rather than sent as null. `filters` is always sent, even when empty.
     return client.query(
       query = PeopleListQuery(
-        id = viewId,
+        viewId = viewId,
         search = Optional.presentIfNotNull(search),
         eventId = eventId ?: "",
         cursor = Optional.Present(
@@ -89,11 +89,11 @@ class EventPersonRepository @Inject constructor(@ApolloClientForCoreApi private 
             perPage = Optional.presentIfNotNull(80)
           )
         ),
-        filter = Optional.Present(filters),
-        selectTagsFilters = includeFilters,
-        selectSpeakersFilters = includeSelf,
-        sortInput = Optional.presentIfNotNull(sort),
-        eventIdProvided = !eventId.isNullOrEmpty()
+        filters = Optional.Present(filters),
+        includeFilters = includeFilters,
+        includeSelf = includeSelf,
+        sort = Optional.presentIfNotNull(sort),
+        eventIdExists = !eventId.isNullOrEmpty()
       )
     ).flow()
   }

@@ -22,15 +22,14 @@ import com.dravono.apps.core.data.PageFactory
 import com.dravono.apps.core.data.graphql.ApolloClientForCoreApi
 import com.dravono.apps.core.data.model.CursorPaginatedListResponse
 import com.dravono.apps.core.graphql.await
-import com.dravono.apps.core.graphql.toFlow
+import com.dravono.apps.core.graphql.toDataFlow
 import com.dravono.apps.core.graphql.toObservable
-import hj.e_2
+import io.reactivex.rxjava3.core.Observable as e_2
 import io.reactivex.rxjava3.functions.Function
-import j2.b_2
+import com.apollographql.apollo3.ApolloClient as b_2
 import javax.inject.Inject
-import kotlinx.coroutines.flow.B
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.s
 
 /**
  * Core API access for exhibitors. List reads return a stream and bookmark toggles suspend. Null
@@ -54,13 +53,13 @@ class ExhibitorRepository @Inject constructor(
         // A null `after` becomes Optional.Absent, so the cursor is omitted and the first page is
         // requested.
         return apolloClient
-            .c(
+            .query(
                 BookmarkedExhibitorsForCommunityQuery(
                     communityId = communityId,
                     after = Optional.presentIfNotNull(after)
                 )
             )
-            .toFlow()
+            .toDataFlow()
     }
 
     /**
@@ -75,13 +74,13 @@ class ExhibitorRepository @Inject constructor(
         after: String?
     ): Flow<BookmarkedExhibitorsForEventQuery.Data> {
         return apolloClient
-            .c(
+            .query(
                 BookmarkedExhibitorsForEventQuery(
                     eventId = eventId,
                     after = Optional.presentIfNotNull(after)
                 )
             )
-            .toFlow()
+            .toDataFlow()
     }
 
     /**
@@ -92,7 +91,7 @@ class ExhibitorRepository @Inject constructor(
         // derived from eventId through nullIfEmpty, so the query is told whether a real event id
         // was given.
         val query = ExhibitorQuery(exhibitorId, eventId.orEmpty(), includeMeetings, doShow = eventId.nullIfEmpty() != null)
-        return apolloClient.c(query).toFlow()
+        return apolloClient.query(query).toDataFlow()
     }
 
     /**
@@ -100,8 +99,8 @@ class ExhibitorRepository @Inject constructor(
      * is omitted rather than sent, so the list is not narrowed by category.
      */
     fun getExhibitorProductsForCommunity(exhibitorId: String, after: String?, categoryId: String?): Flow<ExhibitorProductsForCommunityQuery.Data> =
-        apolloClient.c(ExhibitorProductsForCommunityQuery(exhibitorId, Optional.presentIfNotNull(after), Optional.presentIfNotNull(categoryId), Optional.Present(limitPerPage)))
-            .toFlow()
+        apolloClient.query(ExhibitorProductsForCommunityQuery(exhibitorId, Optional.presentIfNotNull(after), Optional.presentIfNotNull(categoryId), Optional.Present(limitPerPage)))
+            .toDataFlow()
 
     /**
      * Same paging and category rules as the community variant, but scoped to eventId, which is
@@ -109,10 +108,10 @@ class ExhibitorRepository @Inject constructor(
      */
     fun getExhibitorProductsForEvent(exhibitorId: String, after: String?, categoryId: String?, eventId: String): Flow<ExhibitorProductsForEventQuery.Data> =
         apolloClient
-            .c(
+            .query(
                 ExhibitorProductsForEventQuery(exhibitorId, Optional.presentIfNotNull(after), Optional.presentIfNotNull(categoryId), Optional.Present(limitPerPage), eventId)
             )
-            .toFlow()
+            .toDataFlow()
 
     /**
      * Unlike the product lists, the page size comes from the caller. formats is always sent, even
@@ -127,17 +126,17 @@ class ExhibitorRepository @Inject constructor(
         eventId: String
     ): e_2<CursorPaginatedListResponse<ProgramBasicInfoWithBasicAgendaConflict>> =
         apolloClient
-            .c(
+            .query(
                 ExhibitorProgramQuery(
                     exhibitorId = exhibitorId,
                     limit = Optional.Present(limit),
                     after = Optional.presentIfNotNull(after),
-                    formatsFilter = Optional.Present(formats),
-                    eventID = eventId
+                    formats = Optional.Present(formats),
+                    eventId = eventId
                 )
             )
             .toObservable()
-            .U(ExhibitorProgramMapper)
+            .map(ExhibitorProgramMapper)
 
 
     /**
@@ -154,15 +153,15 @@ class ExhibitorRepository @Inject constructor(
         includeFilters: Boolean
     ): e_2<ExhibitorsListQuery.Data> =
         apolloClient
-            .c(
+            .query(
                 ExhibitorsListQuery(
                     viewId = viewId,
-                    query = Optional.presentIfNotNull(search),
+                    search = Optional.presentIfNotNull(search),
                     eventId = eventId.orEmpty(),
-                    pagination = Optional.Present(Core_CursorPaginationInput(Optional.presentIfNotNull(after), Optional.Present(limitPerPage))),
+                    cursor = Optional.Present(Core_CursorPaginationInput(Optional.presentIfNotNull(after), Optional.Present(limitPerPage))),
                     filters = Optional.Present(filters),
-                    withFilters = includeFilters,
-                    doShow = eventId.nullIfEmpty() != null
+                    includeFilters = includeFilters,
+                    eventIdExists = eventId.nullIfEmpty() != null
                 )
             )
             .toObservable()
@@ -174,9 +173,9 @@ class ExhibitorRepository @Inject constructor(
         exhibitorId: String
     ): FirstEventIdInWhichExhibitorParticipatesQuery.Data? =
         apolloClient
-            .c(FirstEventIdInWhichExhibitorParticipatesQuery(exhibitorId))
-            .toFlow()
-            .s()
+            .query(FirstEventIdInWhichExhibitorParticipatesQuery(exhibitorId))
+            .toDataFlow()
+            .firstOrNull()
 
     /**
      * Suspends and returns nullable data instead of a Flow, for callers that need one value.
@@ -186,21 +185,21 @@ class ExhibitorRepository @Inject constructor(
         eventId: String
     ): BasicEventExhibitorQuery.Data? =
         apolloClient
-            .c(BasicEventExhibitorQuery(exhibitorId, eventId))
-            .toFlow()
-            .B()
+            .query(BasicEventExhibitorQuery(exhibitorId, eventId))
+            .toDataFlow()
+            .firstOrNull()
 
     fun getBasicExhibitor(exhibitorId: String): Flow<BasicExhibitorQuery.Data> =
         apolloClient
-            .c(BasicExhibitorQuery(exhibitorId))
-            .toFlow()
+            .query(BasicExhibitorQuery(exhibitorId))
+            .toDataFlow()
 
     /**
      * Calls the API to toggle the bookmark status of the [exhibitorId] on the community level
      */
     suspend fun toggleBookmarkExhibitorOnCommunityLevel(exhibitorId: String): ToggleBookmarkExhibitorOnCommunityLevelMutation.Data? =
         apolloClient
-            .b(ToggleBookmarkExhibitorOnCommunityLevelMutation(exhibitorId))
+            .mutation(ToggleBookmarkExhibitorOnCommunityLevelMutation(exhibitorId))
             .await()
 
     /**
@@ -208,7 +207,7 @@ class ExhibitorRepository @Inject constructor(
      */
     suspend fun toggleBookmarkExhibitorOnEventLevel(exhibitorId: String, eventId: String): ToggleBookmarkExhibitorOnEventLevelMutation.Data? =
         apolloClient
-            .b(ToggleBookmarkExhibitorOnEventLevelMutation(exhibitorId, eventId))
+            .mutation(ToggleBookmarkExhibitorOnEventLevelMutation(exhibitorId, eventId))
             .await()
 
     /**

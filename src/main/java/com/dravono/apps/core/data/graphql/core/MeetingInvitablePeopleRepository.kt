@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.Optional
 import com.dravono.apps.android.coreapi.NewMeetingInvitablePeopleQuery
 import com.dravono.apps.android.coreapi.type.Core_CursorPaginationInput
 import com.dravono.apps.core.data.graphql.ApolloClientForCoreApi
-import com.dravono.apps.core.graphql.toFlow
-import j2.b_2
+import com.dravono.apps.core.graphql.toDataFlow
+import com.apollographql.apollo3.ApolloClient as b_2
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
@@ -31,7 +31,7 @@ class MeetingInvitablePeopleRepository @Inject constructor(
             toPaginationInput(afterCursor, limitPerPage)
         )
 
-        return apolloClient.c(apolloQuery).toFlow()
+        return apolloClient.query(apolloQuery).toDataFlow()
     }
 
     // region private

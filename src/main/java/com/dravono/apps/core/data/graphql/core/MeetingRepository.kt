@@ -8,8 +8,8 @@ import com.dravono.apps.android.coreapi.UpdateMeetingParticipationStatusMutation
 import com.dravono.apps.android.coreapi.type.Core_MeetingParticipationStatus
 import com.dravono.apps.core.data.graphql.ApolloClientForCoreApi
 import com.dravono.apps.core.graphql.mutate
-import com.dravono.apps.core.graphql.toFlow
-import j2.b_2
+import com.dravono.apps.core.graphql.toDataFlow
+import com.apollographql.apollo3.ApolloClient as b_2
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
@@ -21,17 +21,17 @@ class MeetingRepository @Inject constructor(
      * Both ids are required. The query is scoped to one meeting inside one event.
      */
     fun getMeetingUserAgendaConflicts(eventId: String, meetingId: String): Flow<MeetingUserAgendaConflictsQuery.Data> {
-        return apolloClient.c(
+        return apolloClient.query(
             MeetingUserAgendaConflictsQuery(
                 eventId = eventId,
                 meetingId = meetingId
             )
-        ).toFlow()
+        ).toDataFlow()
     }
 
     fun getMeetingsWithUser(userId: String, eventId: String, eventPersonId: String): Flow<MeetingsWithUserQuery.Data> {
         val query = MeetingsWithUserQuery(userId = userId, eventId = eventId, eventPersonId = eventPersonId)
-        return apolloClient.c(query).toFlow()
+        return apolloClient.query(query).toDataFlow()
     }
 
     /**

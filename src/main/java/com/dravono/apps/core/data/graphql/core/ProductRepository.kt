@@ -30,7 +30,7 @@ class ProductRepository @Inject constructor(@ApolloClientForCoreApi private val 
     return client.query(
       BookmarkedProductsForCommunityQuery(
         communityId = communityId,
-        cursor = Optional.presentIfNotNull(after)
+        after = Optional.presentIfNotNull(after)
       )
     ).flow()
   }
@@ -43,7 +43,7 @@ class ProductRepository @Inject constructor(@ApolloClientForCoreApi private val 
     return client.query(
       BookmarkedProductsForEventQuery(
         eventId = eventId,
-        cursor = Optional.presentIfNotNull(after)
+        after = Optional.presentIfNotNull(after)
       )
     ).flow()
   }
@@ -62,9 +62,9 @@ class ProductRepository @Inject constructor(@ApolloClientForCoreApi private val 
     // string.
     return client.query(
       ProductQuery(
-        id = productId,
+        productId = productId,
         eventId = eventId ?: "",
-        eventIdProvided = !eventId.isNullOrEmpty()
+        eventIdExist = !eventId.isNullOrEmpty()
       )
     ).flow()
   }
@@ -85,7 +85,7 @@ class ProductRepository @Inject constructor(@ApolloClientForCoreApi private val 
         cursor = Optional.Present(cursor),
         filter = Optional.presentIfNotNull(filter),
         eventId = eventId ?: "",
-        eventIdProvided = !eventId.isNullOrEmpty()
+        eventIdExists = !eventId.isNullOrEmpty()
       )
     ).flow()
   }

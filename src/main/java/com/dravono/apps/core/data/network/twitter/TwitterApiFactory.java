@@ -1,5 +1,6 @@
 package com.dravono.apps.core.data.network.twitter;
 
+import dagger.internal.Preconditions;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -39,6 +40,6 @@ public final class TwitterApiFactory implements Factory<TwitterApi> {
   public static TwitterApi provideTwitterApi(TwitterApiModule instance,
       Interceptor networkLogger, TwitterAuthInterceptor twitterApiAuthInterceptor) {
     // Arguments follow createTwitterApi's order: logger first, then auth interceptor.
-    return ri.e_2.d(instance.createTwitterApi(networkLogger, twitterApiAuthInterceptor));
+    return Preconditions.checkNotNullFromProvides(instance.createTwitterApi(networkLogger, twitterApiAuthInterceptor));
   }
 }

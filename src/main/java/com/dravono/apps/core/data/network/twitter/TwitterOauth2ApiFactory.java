@@ -1,5 +1,6 @@
 package com.dravono.apps.core.data.network.twitter;
 
+import dagger.internal.Preconditions;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -25,6 +26,6 @@ public final class TwitterOauth2ApiFactory implements Factory<TwitterOauth2Api> 
   }
 
   public static TwitterOauth2Api provideTwitterOauth2Api(TwitterApiModule instance) {
-    return ri.e_2.d(instance.createTwitterOauth2Api());
+    return Preconditions.checkNotNullFromProvides(instance.createTwitterOauth2Api());
   }
 }

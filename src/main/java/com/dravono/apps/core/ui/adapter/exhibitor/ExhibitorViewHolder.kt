@@ -7,14 +7,14 @@ import androidx.core.view.isVisible
 import com.dravono.apps.core.data.model.BookmarkState
 import com.dravono.apps.core.ui.utils.SparkButton
 import com.dravono.apps.core.ui.utils.getLayoutInflater
-import com.varunest.sparkbutton.SparkEventListener
+import com.dravono.apps.core.ui.utils.SparkEventListener
 import binding.ExhibitorCompactBinding
 import binding.ItemScanBinding
 import binding.SlotState
 import app.exhibitor2.Exhibitor
 import app.ui.BaseViewHolder
 import renderer.ExhibitorDataRenderer
-import coloring.Coloring
+import theme.Coloring
 
 class ExhibitorViewHolder(
     view: View,

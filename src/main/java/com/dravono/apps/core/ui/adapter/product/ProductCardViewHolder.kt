@@ -12,7 +12,7 @@ import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.tint
 import databinding.ButtonListBinding
 import products.ProductSection
-import theming.Coloring
+import theme.Coloring
 import app.ui.BaseViewHolder
 
 /**

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.binding.HorizontalGroupBinding
-import app.coloring.Coloring
+import theme.Coloring
 import app.program.HorizontalProgramGroup
 import app.res.ColorRes2
 import app.ui.BaseViewHolder

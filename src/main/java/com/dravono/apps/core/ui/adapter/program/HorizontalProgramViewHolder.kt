@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.view.isVisible
 import app.binding.CardActionBinding
-import app.coloring.Coloring
+import theme.Coloring
 import app.date.DateFormats
 import app.program.Program
 import app.res.Drawables
@@ -13,7 +13,7 @@ import app.res.StringRes2
 import app.ui.BaseViewHolder
 import com.dravono.apps.core.ui.utils.contextOf
 import com.dravono.apps.core.ui.utils.loadBannerImage
-import com.varunest.sparkbutton.SparkEventListener
+import com.dravono.apps.core.ui.utils.SparkEventListener
 import java.time.Duration
 
 open class HorizontalProgramViewHolder(

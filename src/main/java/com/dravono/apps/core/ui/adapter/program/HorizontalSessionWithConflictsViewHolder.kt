@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import com.dravono.apps.core.ui.utils.getLayoutInflater
-import com.varunest.sparkbutton.SparkEventListener
+import com.dravono.apps.core.ui.utils.SparkEventListener
 import app.binding.CardActionBinding
 import app.program.ProgramWithConflictStatus
 import res.Colors

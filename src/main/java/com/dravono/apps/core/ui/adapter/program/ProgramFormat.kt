@@ -2,7 +2,7 @@ package com.dravono.apps.core.ui.adapter.program
 
 import androidx.annotation.Keep
 import com.dravono.apps.android.coreapi.type.Core_PlanningFormatEnum
-import com.dravono.apps.core.common.Logger
+import logging.Logger
 import java.io.Serializable
 
 /**

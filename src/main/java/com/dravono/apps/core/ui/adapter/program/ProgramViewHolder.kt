@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.DetailCardBinding
 import app.binding.ProgramItemBinding
-import coloring.Coloring
+import theme.Coloring
 import com.google.android.flexbox.FlexboxLayoutManager
-import com.dravono.apps.core.common.Logger
+import logging.Logger
 import com.dravono.apps.core.common.StringResourceProvider
 import com.dravono.apps.core.ui.utils.color
 import com.dravono.apps.core.ui.utils.context
@@ -20,9 +20,9 @@ import com.dravono.apps.core.ui.utils.layoutInflater
 import com.dravono.apps.core.ui.utils.loadImage
 import com.dravono.apps.core.ui.utils.toColorStateList
 import com.dravono.apps.core.ui.widget.TimeProgressBar
-import com.varunest.sparkbutton.SparkEventListener
+import com.dravono.apps.core.ui.utils.SparkEventListener
 import app.data.AggregationDateValue
-import datetime.DateDisplayStyle
+import dateformat.DateDisplayStyle
 import app.exhibitor2.ExhibitorAdapter
 import app.datetime.format.DateRangeFormatter
 import app.datetime.format.FormatMode

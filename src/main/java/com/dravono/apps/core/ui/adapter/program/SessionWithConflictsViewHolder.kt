@@ -7,10 +7,10 @@ import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import app.binding.DetailCardBinding
 import app.binding.ProgramItemBinding
-import coloring.Coloring
+import theme.Coloring
 import com.dravono.apps.core.ui.utils.layoutInflater
-import com.varunest.sparkbutton.SparkEventListener
-import datetime.DateDisplayStyle
+import com.dravono.apps.core.ui.utils.SparkEventListener
+import dateformat.DateDisplayStyle
 import app.program.ConflictViews
 import app.program.Program
 import app.program.ProgramWithConflictStatus

@@ -1,5 +1,6 @@
 package com.dravono.apps.core.ui.base.bottomsheet;
 
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -84,7 +85,7 @@ public abstract class Hilt_BottomSheetMenuResultFragment extends DefaultBottomSh
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // Passes only on the first attach or when the wrapper belongs to this same activity.
-    pi.a_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectIfNeeded();
   }

@@ -22,7 +22,7 @@ import com.dravono.apps.core.ui.base.TempToolbarTitleListener
 import com.dravono.apps.core.ui.base.ToolbarFragment
 import com.dravono.apps.core.ui.utils.DelayedTasks
 import com.dravono.apps.core.ui.utils.ViewUtils
-import coloring.Coloring
+import theme.Coloring
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.graphics.ColorUtils
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import coloring.Coloring
+import theme.Coloring
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dravono.apps.android.coreapi.fragment.EventFilter
 import com.dravono.apps.core.ui.base.BaseViewModel

@@ -2,7 +2,7 @@ package com.dravono.apps.core.ui.base.filter
 
 import com.dravono.apps.android.coreapi.fragment.EventFilter
 import com.dravono.apps.core.ui.utils.colorFromHex
-import gc.AppColoringManager
+import coloring.AppColoringManager
 import hc.ChoiceItem
 import hc.Filter
 import hc.FilterType

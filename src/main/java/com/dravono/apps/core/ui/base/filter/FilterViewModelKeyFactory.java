@@ -1,11 +1,11 @@
 package com.dravono.apps.core.ui.base.filter;
 
+import dagger.internal.Preconditions;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import daggerinternal.NonNullChecks;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
@@ -19,6 +19,6 @@ public final class FilterViewModelKeyFactory implements Factory<String> {
   public static String createKey() {
     // get() and createKey() both call the provides method each time, with no caching, and return
     // the same constant key.
-    return NonNullChecks.checkNotNullFromProvides(FilterViewModelKeyModule.provideFilterViewModelKey());
+    return Preconditions.checkNotNullFromProvides(FilterViewModelKeyModule.provideFilterViewModelKey());
   }
 }

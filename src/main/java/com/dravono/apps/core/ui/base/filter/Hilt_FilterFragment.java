@@ -1,5 +1,7 @@
 package com.dravono.apps.core.ui.base.filter;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -18,8 +20,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
 
 /**
  * Base for FilterFragment. It wraps the host context, builds its component lazily and runs member
@@ -47,7 +47,7 @@ public abstract class Hilt_FilterFragment<S, VM extends BaseViewModel<S>> extend
         // one kept.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixNeeded = FragmentGetContextFix.a(super.getContext());
+            contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -34,8 +34,8 @@ class ProgressDialogFragment: DialogFragment() {
     private val views get() = requireNotNull(binding)
 
     // Only passes on while the fragment is attached to a fragment manager
-    override fun g() {
-        if (fragmentManager != null) { super.g() }
+    override fun dismiss() {
+        if (fragmentManager != null) { super.dismiss() }
     }
 
     override fun onCreateView(

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.BaseRecyclerAdapter
 import binding.ParticipantData
-import coloring.Coloring
+import theme.Coloring
 import com.dravono.apps.core.ui.base.MvvmFragment
 import com.dravono.apps.core.ui.utils.applyColoring
 import com.dravono.apps.core.ui.widget.LottieEmptyView

@@ -102,7 +102,7 @@ abstract class PagingViewModel<ITEM, S : PagingViewState<ITEM>>(baseDependencies
         val initialPage = loadingFirstPage
         // Each emission carries the response before it; the seed emission is skipped.
         nextPageSubscription = getCurrentPageSource()
-            .subscribeOn(dependencies.exceptionHandler)
+            .subscribeOn(schedulerProvider.ioScheduler)
             .doFinally {
                 // doFinally runs on completion, error and dispose, so the flags are cleared even
                 // when reset cancels the load.
@@ -120,9 +120,9 @@ abstract class PagingViewModel<ITEM, S : PagingViewState<ITEM>>(baseDependencies
      * A finished or never-started subscription counts as free; while one is active, further calls
      * are ignored.
      */
-    protected open fun canLoadNextPage() = hasNextPage && nextPageSubscription.isDisposedOrNull()
+    protected open fun canLoadNextPage() = hasNextPage && nextPageSubscription.isDisposedOrNull
 
-    protected open fun canLoadPreviousPage() = hasPreviousPage && previousPageSubscription.isDisposedOrNull()
+    protected open fun canLoadPreviousPage() = hasPreviousPage && previousPageSubscription.isDisposedOrNull
 
     protected open fun onPagesLoaded(initialPage: Boolean, previousResponseForThisPage: CursorPaginatedListResponse<ITEM>, currentResponseForThisPage: CursorPaginatedListResponse<ITEM>, ignoreCurrentState: Boolean) {
         applyForwardCursors(currentResponseForThisPage)
@@ -154,7 +154,7 @@ abstract class PagingViewModel<ITEM, S : PagingViewState<ITEM>>(baseDependencies
             applyBackwardCursors(currentResponseForThisPage)
         }
         loadingFirstPage = false
-        val previousItems = if (ignorePreviousItem) emptyList() else state.items + previousResponseForThisPage.results
+        val previousItems = if (ignorePreviousItem) emptyList() else currentState.items + previousResponseForThisPage.results
 
         updateItems(
             mergeItems(
@@ -206,7 +206,7 @@ abstract class PagingViewModel<ITEM, S : PagingViewState<ITEM>>(baseDependencies
         this.loading = true
         val initialPage = this.loadingFirstPage
         this.previousPageSubscription = getPreviousPageSource()
-            .subscribeOn(dependencies.exceptionHandler)
+            .subscribeOn(schedulerProvider.ioScheduler)
             .doFinally {
                 // Clears the same flags as a forward load.
                 onRefreshRequestFinished()

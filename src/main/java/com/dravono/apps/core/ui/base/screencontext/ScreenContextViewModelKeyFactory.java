@@ -1,11 +1,11 @@
 package com.dravono.apps.core.ui.base.screencontext;
 
+import dagger.internal.Preconditions;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import daggerinternal.NonNullChecks;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
@@ -18,6 +18,6 @@ public final class ScreenContextViewModelKeyFactory implements Factory<String> {
 
   public static String createKey() {
     // Each call asks the module method again; nothing is cached, and the key string is constant.
-    return NonNullChecks.checkNotNullFromProvides(ScreenContextViewModelKeyModule.provideScreenContextViewModelKey());
+    return Preconditions.checkNotNullFromProvides(ScreenContextViewModelKeyModule.provideScreenContextViewModelKey());
   }
 }

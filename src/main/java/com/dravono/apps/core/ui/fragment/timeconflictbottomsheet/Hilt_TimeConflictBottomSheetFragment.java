@@ -1,5 +1,7 @@
 package com.dravono.apps.core.ui.fragment.timeconflictbottomsheet;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -67,7 +69,7 @@ public abstract class Hilt_TimeConflictBottomSheetFragment<S extends ViewState, 
     // The flag keeps injection to a single run, even though both onAttach overloads call this.
     if (!injected) {
       injected = true;
-      ((TimeConflictBottomSheetFragment_GeneratedInjector) generatedComponent()).injectTimeConflictBottomSheetFragment((TimeConflictBottomSheetFragment) pi.b_2.a(this));
+      ((TimeConflictBottomSheetFragment_GeneratedInjector) generatedComponent()).injectTimeConflictBottomSheetFragment((TimeConflictBottomSheetFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -115,7 +117,7 @@ public abstract class Hilt_TimeConflictBottomSheetFragment<S extends ViewState, 
     // Holds the wrapper from any earlier attach, so a re-attach to a different activity is caught
     // before that wrapper is reused.
     ContextWrapper wrappedContext = componentContext;
-    pi.a_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectFragment();
   }

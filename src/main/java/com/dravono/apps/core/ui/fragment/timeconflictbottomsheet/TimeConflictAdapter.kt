@@ -3,7 +3,7 @@ package com.dravono.apps.core.ui.fragment.timeconflictbottomsheet
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import datetime.DateDisplayStyle
+import dateformat.DateDisplayStyle
 import program.Program
 import com.dravono.apps.core.ui.adapter.program.ProgramViewHolder
 import com.dravono.apps.core.ui.adapter.vh.meeting.ConflictListItem
@@ -59,7 +59,7 @@ class TimeConflictAdapter(private val timeConflictCallback: TimeConflictCallback
         // type.
         when (val item = getItem(position)) {
             is ConflictListItem.ScheduleBookedMeetingItem -> {
-                (holder as ScheduleBookedMeetingViewHolder).bind(item.scheduleBookedMeeting, colors)
+                (holder as ScheduleBookedMeetingViewHolder).bind(item.meeting, colors)
             }
             is ConflictListItem.ProgramMeetingItem -> {
                 (holder as ProgramViewHolder).bind(item.program, colors)

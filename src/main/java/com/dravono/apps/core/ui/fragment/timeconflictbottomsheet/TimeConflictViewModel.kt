@@ -57,30 +57,30 @@ class TimeConflictViewModel @Inject constructor(
     private fun updateProgramInListAndPublish(updatedProgramId: String, program: Program) {
         // Only the program item with a matching id is replaced. Order and all other items stay the
         // same, and loading and the error are cleared.
-        val newList = state.userAgendaConflicts.map { item ->
+        val newList = currentState.userAgendaConflicts.map { item ->
             if (item is ConflictListItem.ProgramMeetingItem && item.program.id == updatedProgramId) {
                 ConflictListItem.ProgramMeetingItem(program)
             } else {
                 item
             }
         }
-        publishState(
-            viewState = state.copy(isLoading = false, userAgendaConflicts = newList, errorMessage = null),
+        updateState(
+            currentState.copy(isDataLoading = false, userAgendaConflicts = newList, errorMessage = null),
         )
     }
 
     private fun updateMeeting(meeting: ScheduleBookedMeeting) {
         // Each emission from the going or not-going flow replaces the item with the same
         // meetingId. If no item has that id, the list is republished unchanged.
-        val newList = state.userAgendaConflicts.map { item ->
+        val newList = currentState.userAgendaConflicts.map { item ->
             if (item is ConflictListItem.ScheduleBookedMeetingItem && item.meeting.meetingId == meeting.meetingId) {
                 ConflictListItem.ScheduleBookedMeetingItem(meeting)
             } else {
                 item
             }
         }
-        publishState(
-            viewState = state.copy(isLoading = false, userAgendaConflicts = newList, errorMessage = null),
+        updateState(
+            currentState.copy(isDataLoading = false, userAgendaConflicts = newList, errorMessage = null),
         )
     }
 
@@ -89,7 +89,7 @@ class TimeConflictViewModel @Inject constructor(
     private fun fetchMeetingConflicts(eventId: String, meetingId: String) {
         // The state is reset before subscribing, so the sheet shows loading with no items from an
         // earlier meeting or session.
-        updateState(ConflictBottomSheetViewState(isLoading = true, userAgendaConflicts = emptyList(), errorMessage = null))
+        updateState(ConflictBottomSheetViewState(isDataLoading = true, userAgendaConflicts = emptyList(), errorMessage = null))
         // catch sits before onEach, so it handles failures of the repository flow only. Collection
         // then stops, and the flow stays live only while viewModelScope is active.
         meetingRepository.observeMeetingConflicts(eventId, meetingId)
@@ -99,7 +99,7 @@ class TimeConflictViewModel @Inject constructor(
     }
 
     private fun fetchSessionConflicts(eventId: String, sessionId: String) {
-        updateState(ConflictBottomSheetViewState(isLoading = true, userAgendaConflicts = emptyList(), errorMessage = null))
+        updateState(ConflictBottomSheetViewState(isDataLoading = true, userAgendaConflicts = emptyList(), errorMessage = null))
         sessionRepository.observeUserAgendaConflicts(eventId, sessionId)
             .catch { error -> handleConflictsError(error) }
             .onEach(::onConflictsFetched)
@@ -115,7 +115,7 @@ class TimeConflictViewModel @Inject constructor(
 
     // Null unless both the listed meeting and its conflict data are found.
     private fun findMeetingWithBookedData(meetingId: String): MeetingWithBookedData? {
-        val bookedMeeting = state.userAgendaConflicts
+        val bookedMeeting = currentState.userAgendaConflicts
             .filterIsInstance<ConflictListItem.ScheduleBookedMeetingItem>()
             .firstOrNull { it.meeting.meetingId == meetingId }
             ?.meeting
@@ -137,7 +137,7 @@ class TimeConflictViewModel @Inject constructor(
                 meetingConflict.eventId,
                 meetingConflict.userAgendaConflicts,
             )
-            publishState(viewState = state.copy(isLoading = false, userAgendaConflicts = uiList, errorMessage = null))
+            updateState(currentState.copy(isDataLoading = false, userAgendaConflicts = uiList, errorMessage = null))
         }
     }
 
@@ -145,23 +145,23 @@ class TimeConflictViewModel @Inject constructor(
         val errorMessage = exceptionHandler.errorMessageFor(throwable)
         // A failed meeting or bookmark action keeps the current list and loading flag and only
         // sets the message.
-        publishState(state.copy(errorMessage = errorMessage))
+        updateState(currentState.copy(errorMessage = errorMessage))
     }
 
     private fun handleConflictsError(throwable: Throwable) {
         // A load failure drops the list and ends loading. localizedMessage may be null, which
         // leaves the state with no message.
-        updateState(state.copy(isLoading = false, userAgendaConflicts = emptyList(), errorMessage = throwable.localizedMessage))
+        updateState(currentState.copy(isDataLoading = false, userAgendaConflicts = emptyList(), errorMessage = throwable.localizedMessage))
     }
 
     // --- Effects ----------------------------------------------------------------------------
 
     fun openMeetingRoom(meetingId: String) {
-        _effects.emit(TimeConflictEffect.OpenMeetingRoom(meetingId))
+        _effects.value = TimeConflictEffect.OpenMeetingRoomActivity(meetingId)
     }
 
     fun openBrileDor() {
-        val eventId = getCurrentEventId()
+        val eventId = getCurrentEventId() ?: return
         val event = eventsRepository.getEvent(eventId)
         val tabs = event?.tabs
             ?.let { array -> com.dravono.apps.core.common.CollectionUtils.nullIfEmpty(array) }
@@ -169,18 +169,16 @@ class TimeConflictViewModel @Inject constructor(
         // Nothing to open without an event and its tabs.
         if (event == null || tabs == null) return
 
-        _effects.emit(
-            TimeConflictEffect.OpenBrileDor(
-                eventTitle = event.title,
-                eventId = eventId,
-                config = BrileDorConfig(tabs = tabs),
-                startingTab = MyVisitTabType.SCHEDULE,
-            )
+        _effects.value = TimeConflictEffect.OpenBrileDorActivity(
+            eventName = event.title,
+            eventId = eventId,
+            config = BrileDorConfig(tabs = tabs),
+            selectedTab = MyVisitTabType.SCHEDULE,
         )
     }
 
     fun openSessionCarousel(session: Program) {
-        _effects.emit(TimeConflictEffect.OpenSessionCarousel(session))
+        _effects.value = TimeConflictEffect.OpenSessionCarouselActivity(session)
     }
 
     // --- User actions -----------------------------------------------------------------------

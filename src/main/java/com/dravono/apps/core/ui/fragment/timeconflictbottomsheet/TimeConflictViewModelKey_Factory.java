@@ -1,5 +1,6 @@
 package com.dravono.apps.core.ui.fragment.timeconflictbottomsheet;
 
+import dagger.internal.Preconditions;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -17,6 +18,6 @@ public final class TimeConflictViewModelKey_Factory implements Factory<String> {
   public static String provideViewModelKey() {
     // Reads the key from the module's static method, so changing the string there changes it here
     // as well.
-    return ri.e_2.d(TimeConflictViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(TimeConflictViewModelKeyModule.provideViewModelKey());
   }
 }

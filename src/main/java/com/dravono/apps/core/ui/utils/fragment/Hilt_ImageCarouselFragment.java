@@ -1,5 +1,7 @@
 package com.dravono.apps.core.ui.utils.fragment;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -17,8 +19,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import pi.Casts;
-import pi.Preconditions;
 
 /**
  * Base that hooks Hilt injection into ImageCarouselFragment. The fragment's component is created
@@ -68,7 +68,7 @@ public abstract class Hilt_ImageCarouselFragment extends DefaultDialogFragment i
         // method.
         if(!injected) {
             injected = true;
-            ((ImageCarouselFragment_GeneratedInjector) generatedComponent()).injectImageCarouselFragment((ImageCarouselFragment) Casts.cast(this));
+            ((ImageCarouselFragment_GeneratedInjector) generatedComponent()).injectImageCarouselFragment((ImageCarouselFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

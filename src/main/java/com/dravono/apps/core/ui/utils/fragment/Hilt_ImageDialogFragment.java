@@ -1,5 +1,7 @@
 package com.dravono.apps.core.ui.utils.fragment;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -17,8 +19,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import pi.Casts;
-import pi.Preconditions;
 
 /**
  * Base that hooks Hilt injection into ImageDialogFragment. The component is created on first use,
@@ -67,7 +67,7 @@ public abstract class Hilt_ImageDialogFragment extends DefaultDialogFragment imp
         // Both onAttach overloads can run, and this flag limits injection to the first of them.
         if(!injected) {
             injected = true;
-            ((ImageDialogFragment_GeneratedInjector) generatedComponent()).injectImageDialogFragment((ImageDialogFragment) Casts.cast(this));
+            ((ImageDialogFragment_GeneratedInjector) generatedComponent()).injectImageDialogFragment((ImageDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -4,10 +4,10 @@ import android.net.Uri
 import android.util.Size
 import android.view.View
 import android.view.ViewGroup
-import coloring.Coloring
+import theme.Coloring
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.dravono.apps.core.ui.databinding.ImageCarouselItemBinding
-import com.dravono.apps.core.ui.databinding.ListHeaderBinding
+import databinding.ListHeaderBinding
 import com.dravono.apps.core.ui.utils.context
 import com.dravono.apps.core.ui.utils.layoutInflater
 import com.dravono.apps.core.ui.utils.loadImage
@@ -40,7 +40,7 @@ class ImageCarouselAdapter : BaseRecyclerAdapter<Uri, ImageCarouselAdapter.Image
 
 
     class ImageViewHolder(
-        private val binding: ListHeaderBinding
+        private val binding: ImageCarouselItemBinding
     ) : BaseViewHolder<Uri>(binding.root) {
 
         init {
@@ -66,7 +66,7 @@ class ImageCarouselAdapter : BaseRecyclerAdapter<Uri, ImageCarouselAdapter.Image
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
         return ImageViewHolder(
-            ListHeaderBinding.inflate(parent.layoutInflater, parent, false)
+            ImageCarouselItemBinding.inflate(parent.layoutInflater, parent, false)
         )
     }
 

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.os.bundleOf
-import coloring.Coloring
+import theme.Coloring
 import com.dravono.apps.core.ui.base.viewBindingDelegate
 import com.dravono.apps.core.ui.databinding.FragmentImageCarouselBinding
 import com.dravono.apps.core.ui.utils.attachTabs

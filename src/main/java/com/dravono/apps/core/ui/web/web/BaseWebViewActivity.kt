@@ -47,11 +47,11 @@ abstract class BaseWebViewActivity<S : ViewState, VM : BaseViewModel<S>> :
     private fun attachWebViewFragment(): WebViewFragment {
         val fragment = createWebViewFragment()
         supportFragmentManager.beginTransaction()
-            .r(
+            .replace(
                 ViewIds.webViewContainer,
                 fragment
             )
-            .i()
+            .commit()
         return fragment
     }
 
@@ -67,12 +67,12 @@ abstract class BaseWebViewActivity<S : ViewState, VM : BaseViewModel<S>> :
         super.onBackPressed()
     }
 
-    override fun handleLoggedOut(isSessionRevoked: Boolean) {}
+    override fun onLoggedOut(isSessionRevoked: Boolean) {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setSupportActionBar(getToolbar())
-        supportActionBar?.n(true)
+        setSupportActionBar(toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // On recreation the fragment manager has already restored the fragment in the container,
         // so attaching another would stack a second one. The cast throws if the container holds
         // any other fragment type.
@@ -121,16 +121,15 @@ abstract class BaseWebViewActivity<S : ViewState, VM : BaseViewModel<S>> :
         finish()
     }
 
-    override fun getToolbar(): Toolbar {
-        return binding.toolbarView
-    }
+    override val toolbar: Toolbar
+        get() = binding.toolbarView
 
     override fun updateSubtitle(subTitle: CharSequence) {
-        getToolbar().setToolbarSubtitle(subTitle, coloring)
+        toolbar.setToolbarSubtitle(subTitle, currentColoring)
     }
 
     override fun updateTitle(title: String) {
-        getToolbar().title = title
+        toolbar.title = title
     }
 
     override fun applyColoring(coloring: Coloring) {

@@ -1,5 +1,6 @@
 package com.dravono.apps.core.ui.web.web;
 
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -12,7 +13,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import pi.Casts;
 
 /**
  * Base that injects WebViewActivity through Hilt. The type parameters pass through to
@@ -63,7 +63,7 @@ public abstract class Hilt_WebViewActivity<S extends ViewState,VM extends BaseVi
         // The flag makes injection run once, even if the context-available callback fires again.
         if(!injected) {
             injected = true;
-            ((WebViewActivity_GeneratedInjector) generatedComponent()).injectWebViewActivity((WebViewActivity) Casts.cast(this));
+            ((WebViewActivity_GeneratedInjector) generatedComponent()).injectWebViewActivity((WebViewActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

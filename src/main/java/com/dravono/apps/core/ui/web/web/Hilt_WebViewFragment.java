@@ -1,5 +1,7 @@
 package com.dravono.apps.core.ui.web.web;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -17,8 +19,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import pi.Casts;
-import pi.Preconditions;
 
 /**
  * Base that hooks Hilt injection into WebViewFragment. The component is lazy, and members are
@@ -67,7 +67,7 @@ public abstract class Hilt_WebViewFragment extends DefaultFragment implements Ge
         // Both onAttach overloads call this, and the flag keeps injection to a single run.
         if(!injected) {
             injected = true;
-            ((WebViewFragment_GeneratedInjector) generatedComponent()).injectWebViewFragment((WebViewFragment) Casts.cast(this));
+            ((WebViewFragment_GeneratedInjector) generatedComponent()).injectWebViewFragment((WebViewFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

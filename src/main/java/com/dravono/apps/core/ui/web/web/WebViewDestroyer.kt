@@ -1,7 +1,7 @@
 package com.dravono.apps.core.ui.web.web
 
-internal object WebViewDestroyer : (WebViewHolder) -> Unit {
-    override fun invoke(holder: WebViewHolder) {
+internal object WebViewDestroyer : (WebViewLayoutBinding) -> Unit {
+    override fun invoke(holder: WebViewLayoutBinding) {
         holder.webView.destroy()
     }
 }

@@ -30,7 +30,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.dravono.apps.core.common.CollectionUtils
 import com.dravono.apps.core.common.IntentLauncher
-import com.dravono.apps.core.common.Logger
+import logging.Logger
 import com.dravono.apps.core.ui.base.StyledAlertDialogBuilder
 import com.dravono.apps.core.ui.base.TempToolbarTitleListener
 import com.dravono.apps.core.ui.base.viewBindingDelegate
@@ -104,7 +104,7 @@ open class WebViewFragment : Hilt_WebViewFragment() {
     private val permissionResolver = WebViewResourcePermissions(permissionsByResource)
     private var permissionRequest: PermissionRequest? = null
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
-    private var binding: WebViewHolder by viewBindingDelegate(this, WebViewDestroyer)
+    private var binding: WebViewLayoutBinding by viewBindingDelegate(this, WebViewDestroyer)
 
     private val permissionLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
@@ -154,9 +154,9 @@ open class WebViewFragment : Hilt_WebViewFragment() {
     open fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): WebViewHolder {
+    ): WebViewLayoutBinding {
         val binding = WebViewFragmentBinding.inflate(inflater, container, false)
-        return WebViewHolder(
+        return WebViewLayoutBinding(
             root = binding.root,
             webView = binding.webView,
             swipeRefresh = binding.swipeRefresh,

@@ -5,17 +5,17 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import r9.AppConfig2;
+import config.AppConfig;
 
 @QualifierMetadata
 @DaggerGenerated
 public final class WebViewFragment_MembersInjector implements MembersInjector<WebViewFragment> {
   /**
    * Assigns the field directly, so WebViewFragment.config must stay non-private and keep the type
-   * AppConfig2.
+   * AppConfig.
    */
   @InjectedFieldSignature("com.dravono.apps.core.ui.web.web.WebViewFragment.config")
-  public static void injectConfig(WebViewFragment instance, AppConfig2 config) {
+  public static void injectConfig(WebViewFragment instance, AppConfig config) {
     instance.config = config;
   }
 }

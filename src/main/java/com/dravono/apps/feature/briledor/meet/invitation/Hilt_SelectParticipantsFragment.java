@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.briledor.meet.invitation;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -45,8 +47,8 @@ public abstract class Hilt_SelectParticipantsFragment<S, VM extends BaseViewMode
    */
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      needsContextFix = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -59,7 +61,7 @@ public abstract class Hilt_SelectParticipantsFragment<S, VM extends BaseViewMode
     if (!injected) {
       injected = true;
       SelectParticipantsFragment_GeneratedInjector injector = (SelectParticipantsFragment_GeneratedInjector) generatedComponent();
-      SelectParticipantsFragment selectParticipantsFragment = (SelectParticipantsFragment) pi.b_2.a(this);
+      SelectParticipantsFragment selectParticipantsFragment = (SelectParticipantsFragment) UnsafeCasts.unsafeCast(this);
       injector.injectSelectParticipantsFragment(selectParticipantsFragment);
     }
   }
@@ -94,7 +96,7 @@ public abstract class Hilt_SelectParticipantsFragment<S, VM extends BaseViewMode
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -105,7 +107,7 @@ public abstract class Hilt_SelectParticipantsFragment<S, VM extends BaseViewMode
     ContextWrapper wrapperParam = contextWrapper;
     // Passes on a first attach, when no wrapper exists. On a later attach, the stored wrapper is
     // compared against this activity.
-    pi.a_2.c(wrapperParam == null || FragmentComponentManager.d(wrapperParam) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(wrapperParam == null || FragmentComponentManager.findActivity(wrapperParam) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
 
     initContext();
@@ -125,6 +127,6 @@ public abstract class Hilt_SelectParticipantsFragment<S, VM extends BaseViewMode
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

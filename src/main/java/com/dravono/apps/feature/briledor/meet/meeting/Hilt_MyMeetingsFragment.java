@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.briledor.meet.meeting;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -71,7 +73,7 @@ public abstract class Hilt_MyMeetingsFragment<T, S extends PagingViewState<T>, V
       // The flag is set before injecting, so a second call, such as from the other onAttach
       // overload, does nothing.
       injected = true;
-      ((MyMeetingsFragment_GeneratedInjector) generatedComponent()).injectMyMeetingsFragment(pi.b_2.a(this));
+      ((MyMeetingsFragment_GeneratedInjector) generatedComponent()).injectMyMeetingsFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -120,7 +122,7 @@ public abstract class Hilt_MyMeetingsFragment<T, S extends PagingViewState<T>, V
     // The condition holds only when no wrapper exists yet or the existing wrapper belongs to this
     // same activity.
     ContextWrapper wrappedContext = componentContext;
-    pi.a_2.c(
+    Preconditions.checkState(
       wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectContextIfNeeded();

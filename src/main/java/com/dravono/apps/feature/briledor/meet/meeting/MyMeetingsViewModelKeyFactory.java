@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.briledor.meet.meeting;
 
+import dagger.internal.Preconditions;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -19,6 +20,6 @@ public final class MyMeetingsViewModelKeyFactory implements Factory<String> {
    * get() computes it again.
    */
   public static String provideMyMeetingsViewModelKey() {
-    return ri.e_2.d(MyMeetingsViewModelKeyModule.provideMyMeetingsViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(MyMeetingsViewModelKeyModule.provideMyMeetingsViewModelClassName());
   }
 }

@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.briledor.meet.slotpicker;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -56,7 +58,7 @@ public abstract class Hilt_SelectSlotFragment<S, VM extends BaseViewModel<S>> ex
       // The flag is set before injecting, so a second call, such as from the other onAttach
       // overload, does nothing.
       injected = true;
-      ((SelectSlotFragment_GeneratedInjector) generatedComponent()).injectSelectSlotFragment(pi.b_2.a(this));
+      ((SelectSlotFragment_GeneratedInjector) generatedComponent()).injectSelectSlotFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -119,7 +121,7 @@ public abstract class Hilt_SelectSlotFragment<S, VM extends BaseViewModel<S>> ex
     // The condition holds only when no wrapper exists yet or the existing wrapper belongs to this
     // same activity.
     ContextWrapper wrappedContext = componentContext;
-    pi.a_2.c(
+    Preconditions.checkState(
       wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectContextIfNeeded();

@@ -80,7 +80,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import logging.Logger
 import mapping.PersonMapper
-import theming.Coloring
+import theme.Coloring
 
 @AndroidEntryPoint
 class ChannelFragment : Hilt_ChannelFragment<ChatListItem, ChannelViewState, ChannelViewModel>(),

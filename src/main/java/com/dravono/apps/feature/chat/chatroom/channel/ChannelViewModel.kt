@@ -20,8 +20,8 @@ import com.dravono.apps.feature.chat.chatroom.ChatRoomInitMode
 import com.dravono.apps.feature.chat.chatroom.ExhibitorChatEventsProvider
 import com.dravono.apps.feature.chat.chatroom.ExhibitorClickEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
-import ad.DateDisplayStyle
-import ad.DateFormatter
+import dateformat.DateDisplayStyle
+import com.dravono.apps.core.ui.utils.date.DateFormatter
 import f8.SingleLiveEvent
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -49,8 +49,8 @@ import app.chat.model.VideoCallMessage
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.res.R
-import rn.Logger
-import s9.AppStateManager
+import logging.Logger
+import appstate.AppStateManager
 import s9.FileContentResolver
 import java.net.UnknownHostException
 import java.time.LocalDate

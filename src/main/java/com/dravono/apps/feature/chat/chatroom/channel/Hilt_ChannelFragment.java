@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.chat.chatroom.channel;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -19,8 +21,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import pi.a_2;
-import pi.b_2;
 
 /**
  * Base of ChannelFragment that owns its fragment component and injects the fragment on attach; the
@@ -101,7 +101,7 @@ public abstract class Hilt_ChannelFragment<T, S extends PagingViewState<T>, VM e
         if (!injected) {
           injected = true;
           ChannelFragment_GeneratedInjector injector = (ChannelFragment_GeneratedInjector) generatedComponent();
-          injector.injectChannelFragment((ChannelFragment) b_2.a(this));
+          injector.injectChannelFragment((ChannelFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -120,7 +120,7 @@ public abstract class Hilt_ChannelFragment<T, S extends PagingViewState<T>, VM e
         ContextWrapper wrapper = componentContext;
         // Passes only if no wrapper exists yet or the earlier wrapper belongs to this same
         // activity; attaching to another activity means the fragment outlived its host.
-        a_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         inject();
     }

@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.chat.chatroom.question;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -19,8 +21,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import pi.a_2;
-import pi.b_2;
 
 /**
  * Wraps the host context once and injects members on the first attach.
@@ -51,7 +51,7 @@ public abstract class Hilt_QuestionsFragment<T, S extends PagingViewState<T>, VM
       // The flag is set before injecting. Both onAttach overrides call this, so injection runs
       // only once.
       injected = true;
-      ((QuestionsFragment_GeneratedInjector) this.generatedComponent()).injectQuestionsFragment((QuestionsFragment) b_2.a(this));
+      ((QuestionsFragment_GeneratedInjector) this.generatedComponent()).injectQuestionsFragment((QuestionsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -118,7 +118,7 @@ public abstract class Hilt_QuestionsFragment<T, S extends PagingViewState<T>, VM
     // the new activity.
     ContextWrapper wrappedContext = componentContext;
     // Passes on the first attach or on a re-attach to the same activity.
-    a_2.c(
+    Preconditions.checkState(
         wrappedContext == null
         || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

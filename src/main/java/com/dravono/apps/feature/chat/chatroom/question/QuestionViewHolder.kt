@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.chat.model.MessageItem
 import app.chat.model.QuestionMessage
-import coloring.Coloring
+import theme.Coloring
 import com.dravono.apps.core.ui.utils.colorOf
 import com.dravono.apps.core.ui.utils.contextOf
 import com.dravono.apps.core.ui.utils.formatTextWithHint

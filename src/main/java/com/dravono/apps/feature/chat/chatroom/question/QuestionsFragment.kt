@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import logging.Logger
 import people.PersonConverter
-import theming.Coloring
+import theme.Coloring
 
 /**
  * Hosts the question list, a message input with @-mention search, and a child participant picker

@@ -1,10 +1,10 @@
 package com.dravono.apps.feature.chat.chatroom.question;
 
+import dagger.internal.Preconditions;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import ri.e_2;
 
 @ScopeMetadata
 @DaggerGenerated
@@ -16,6 +16,6 @@ public final class QuestionsViewModelKey_Factory implements Factory<String> {
   }
 
   public static String provideViewModelKey() {
-    return e_2.d(QuestionsViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(QuestionsViewModelKeyModule.provideViewModelKey());
   }
 }

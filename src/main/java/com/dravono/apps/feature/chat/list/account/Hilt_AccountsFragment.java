@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.chat.list.account;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -17,8 +19,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import pi.a_2;
-import pi.b_2;
 
 /**
  * Base for the AccountsFragment bottom sheet that hooks it into the fragment component during
@@ -73,7 +73,7 @@ public abstract class Hilt_AccountsFragment extends DefaultBottomSheetFragment i
       // The flag is set first, so a re-entrant call skips injection.
       injected = true;
       AccountsFragment_GeneratedInjector injector = (AccountsFragment_GeneratedInjector) generatedComponent();
-      AccountsFragment uncheckedAccountsFragment = (AccountsFragment) b_2.a(this);
+      AccountsFragment uncheckedAccountsFragment = (AccountsFragment) UnsafeCasts.unsafeCast(this);
       injector.injectAccountsFragment(uncheckedAccountsFragment);
     }
   }
@@ -122,7 +122,7 @@ public abstract class Hilt_AccountsFragment extends DefaultBottomSheetFragment i
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // The condition requires a repeat attach to use the same activity as the cached wrapper.
-    a_2.c(
+    Preconditions.checkState(
         (componentContext == null) || (FragmentComponentManager.findActivity(componentContext) == activity),
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();

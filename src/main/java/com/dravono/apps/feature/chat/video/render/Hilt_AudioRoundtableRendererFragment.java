@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.chat.video.render;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,8 +17,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import internal.ContextUnwrapper;
-import internal.Preconditions;
 
 /**
  * Base for AudioRoundtableRendererFragment: it wraps the host context so lookups reach this
@@ -64,7 +64,7 @@ public abstract class Hilt_AudioRoundtableRendererFragment extends DefaultFragme
       // must inject only once.
       injected = true;
       ((AudioRoundtableRendererFragment_GeneratedInjector) this.generatedComponent())
-      .injectAudioRoundtableRendererFragment(((AudioRoundtableRendererFragment) ContextUnwrapper.unwrap(this)));
+      .injectAudioRoundtableRendererFragment(((AudioRoundtableRendererFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

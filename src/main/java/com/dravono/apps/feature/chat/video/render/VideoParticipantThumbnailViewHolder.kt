@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.updateLayoutParams
-import coloring.Coloring
+import theme.Coloring
 import com.dravono.apps.core.ui.utils.colorStateList
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.feature.chat.video.ParticipantsCount

@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.chat.video.render
 
 import android.view.ViewGroup
-import coloring.Coloring
+import theme.Coloring
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.widget.user.SmallUserInfoView
 import com.dravono.apps.feature.chat.video.ChatParticipant

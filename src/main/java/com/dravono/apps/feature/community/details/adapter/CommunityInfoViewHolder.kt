@@ -9,11 +9,11 @@ import com.dravono.apps.core.ui.utils.inflate
 import com.dravono.apps.core.ui.utils.loadImage
 import com.dravono.apps.core.ui.utils.setTextOrGone
 import com.dravono.apps.core.ui.widget.ExpandableTextLayout
-import databinding.CommunityInfoBinding
-import model.CommunityInfoItem
+import com.dravono.apps.feature.community.databinding.CommunityInfoBinding
+import communitymodel.CommunityInfoItem
 import app.ui.BaseViewHolder
 import resources.R
-import theming.Coloring
+import theme.Coloring
 
 class CommunityInfoViewHolder private constructor(
     binding: CommunityInfoBinding

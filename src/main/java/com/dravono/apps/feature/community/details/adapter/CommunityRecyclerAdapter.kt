@@ -23,7 +23,7 @@ internal class CommunityRecyclerAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         return when (val viewData = items[position]) {
-            is EventGroupItem -> when (viewData.groupType) {
+            is EventGroupItem -> when (viewData.type) {
                 EventGroupType.SUGGESTED -> 2
                 else -> 1
             }
@@ -39,7 +39,7 @@ internal class CommunityRecyclerAdapter(
         // Changing one mapping without the other throws ClassCastException.
         when (val viewData = items[position]) {
             is CommunityInfoItem -> (holder as CommunityInfoViewHolder).bind(viewData, coloring)
-            is EventGroupItem -> when (viewData.groupType) {
+            is EventGroupItem -> when (viewData.type) {
                 EventGroupType.SUGGESTED -> (holder as EventGroupSectionViewHolder).bind(viewData, coloring)
                 else -> (holder as EventGroupListViewHolder).bind(viewData, coloring)
             }
@@ -47,7 +47,7 @@ internal class CommunityRecyclerAdapter(
             is OrganizingEventsItem -> (holder as OrganizingEventViewHolder).bindClickListeners()
             is SectionHeaderItem -> {
                 (holder as NestedListViewHolder).bind(
-                    viewData.title
+                    viewData.title, coloring
                 )
             }
         }

@@ -4,8 +4,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dravono.apps.core.ui.utils.layoutInflater
 import com.dravono.apps.core.ui.widget.LottieEmptyView
-import databinding.EmptyPlaceholderBinding
-import theming.Coloring
+import com.dravono.apps.feature.community.databinding.EmptyPlaceholderBinding
+import theme.Coloring
 
 class EmptyPlaceholderViewHolder private constructor(
     binding: EmptyPlaceholderBinding

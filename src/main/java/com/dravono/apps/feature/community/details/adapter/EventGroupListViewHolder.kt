@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dravono.apps.core.ui.utils.context
 import com.dravono.apps.core.ui.utils.layoutInflater
-import databinding.EventGroupListBinding
+import com.dravono.apps.feature.community.databinding.EventGroupListBinding
 import events.EventGroupAdapter
-import model.EventGroupItem
+import communitymodel.EventGroupItem
 import app.ui.BaseViewHolder
-import theming.Coloring
+import theme.Coloring
 
 /**
  * Unlike EventGroupSectionViewHolder, this holder always shows the group title and never changes
@@ -63,7 +63,7 @@ class EventGroupListViewHolder private constructor(
     super.bind(item, coloring)
 
     binding.seeMoreButton.isVisible = item.hasMoreEvents
-    binding.groupTitle.text = context.getString(item.type.getTitle(isRecommended = false))
+    binding.groupTitle.text = context.getString(item.type.getTitle(isGuestMode = false))
     // The listener is reset on each bind so the callback gets the currently bound group's type.
     binding.seeMoreButton.setOnClickListener { v -> onSeeMoreClicked(this, item, v) }
 

@@ -10,12 +10,12 @@ import com.dravono.apps.core.ui.base.recycler.CenterItemLayoutManager
 import com.dravono.apps.core.ui.utils.context
 import com.dravono.apps.core.ui.utils.layoutInflater
 import com.dravono.apps.feature.community.model.EventGroupType
-import databinding.EventGroupSectionBinding
+import com.dravono.apps.feature.community.databinding.EventGroupSectionBinding
 import events.EventGroupAdapter
-import model.EventGroupItem
+import communitymodel.EventGroupItem
 import app.ui.BaseViewHolder
 import resources.R
-import theming.Coloring
+import theme.Coloring
 
 class EventGroupSectionViewHolder private constructor(
     private val binding: EventGroupSectionBinding,
@@ -69,7 +69,7 @@ class EventGroupSectionViewHolder private constructor(
   override fun bind(item: EventGroupItem, coloring: Coloring) {
     super.bind(item, coloring)
     binding.seeMoreButton.isVisible = item.hasMoreEvents
-    binding.groupTitle.text = context.getString(item.type.getTitle(isRecommended = false))
+    binding.groupTitle.text = context.getString(item.type.getTitle(isGuestMode = false))
     // The UPCOMING group is shown without a heading.
     binding.groupTitle.isVisible = item.type != EventGroupType.UPCOMING
 

@@ -7,8 +7,8 @@ import app.ui.SpacingItemDecoration
 import com.dravono.apps.core.ui.utils.context
 import com.dravono.apps.core.ui.utils.dpToPx
 import com.dravono.apps.core.ui.utils.layoutInflater
-import theming.Coloring
-import databinding.NestedListBinding
+import theme.Coloring
+import com.dravono.apps.feature.community.databinding.NestedListBinding
 import contentbuttons.ContentButtonsAdapter
 import eventdetails.ContentItem
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dravono.apps.core.ui.utils.layoutInflater
 import com.dravono.apps.core.ui.widget.ButtonUnderlined
-import databinding.OrganizingEventBinding
+import com.dravono.apps.feature.community.databinding.OrganizingEventBinding
 
 class OrganizingEventViewHolder private constructor(
     binding: OrganizingEventBinding,

@@ -16,7 +16,7 @@ import com.dravono.apps.core.ui.compose.components.CustomAlertDialog
 import com.dravono.apps.core.ui.compose.theme.AppSpacing
 import model.UserTermsDialogState
 import p.c
-import theming.Coloring
+import theme.Coloring
 
 class UserTermsComposeView
 @JvmOverloads

@@ -15,7 +15,7 @@ import android.view.WindowManager
 import androidx.core.view.isVisible
 import androidx.transition.Slide
 import androidx.transition.TransitionManager
-import ck.LazyFactory
+import kotlin.lazy
 import com.dravono.apps.core.data.model.BookmarkState
 import com.dravono.apps.core.ui.base.viewBindingDelegate
 import com.dravono.apps.core.ui.utils.getColorRes
@@ -24,12 +24,12 @@ import com.dravono.apps.feature.community.CommunityNavigator
 import com.dravono.apps.tracking.DravonoAnalytics
 import com.dravono.apps.tracking.event.AdvertisementEventSource
 import dagger.hilt.android.AndroidEntryPoint
-import gc.Coloring
+import theme.Coloring
 import app.event.BookmarkContext
 import javax.inject.Inject
-import rd.AnimationResources
-import rd.ColorResources
-import sd.DialogAdvertisementBinding
+import resources.AnimationResources
+import resources.ColorResources
+import com.dravono.apps.feature.community.databinding.DialogAdvertisementBinding
 import yd.Advertisement
 import yd.ExhibitorAdvertisement
 import yd.LinkAdvertisement
@@ -52,7 +52,7 @@ class AdDialogFragment : Hilt_AdDialogFragment() {
      * Read lazily from the arguments. Throws if the key is absent or the value is null, so the
      * fragment must be built with newInstance.
      */
-    private val advertisement: Advertisement by LazyFactory.create {
+    private val advertisement: Advertisement by lazy {
         val bundle = requireArguments()
         require(bundle.containsKey(ARGUMENT_ADVERTISEMENT))
         requireNotNull(
@@ -88,8 +88,8 @@ class AdDialogFragment : Hilt_AdDialogFragment() {
         }.root
 
     private fun openExhibitorProfile(exhibitorId: String, eventId: String) {
-        val bookmarkContext = BookmarkContext.EventContext(eventId = eventId, bookmarkState = BookmarkState.Unbookmarked)
-        startActivity(navigator.createExhibitorProfileIntent(requireContext(), exhibitorId, bookmarkContext))
+        val bookmarkContext = BookmarkContext.EventContext(eventId = eventId, bookmark = BookmarkState.Unbookmarked)
+        startActivity(navigator.createExhibitorsActivityIntent(requireContext(), exhibitorId, bookmarkContext))
     }
 
     private fun onAdClicked() {

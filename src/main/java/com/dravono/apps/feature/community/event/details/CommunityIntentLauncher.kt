@@ -10,9 +10,9 @@ import javax.inject.Inject
 
 import app.map.MapParameters
 
-import rd.ExhibitorActivityBundleArgs
-import rd.ExhibitorReference
-import rd.ProductActivityParams
+import app.navigation.ExhibitorActivityBundleArgs
+import app.navigation.ExhibitorReference
+import app.navigation.ProductActivityParams
 
 /**
  * Each launcher builds an intent through the navigator and starts it on the given context, passing

@@ -8,7 +8,7 @@ import com.dravono.apps.core.ui.base.ActivityViewBindingDelegate
 import com.dravono.apps.feature.community.CommunityNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import sd.ActivityEventAccessDeniedBinding
+import com.dravono.apps.feature.community.databinding.ActivityEventAccessDeniedBinding
 
 /**
  * Shown when access to an event is refused. Continue sends the user to the main screen.

@@ -8,7 +8,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import r9.AppConfig2;
+import config.AppConfig;
 import wd.ActivityComponentImpl;
 
 @QualifierMetadata
@@ -35,7 +35,7 @@ public final class EventFragmentMembersInjector implements MembersInjector<Event
   }
 
   @InjectedFieldSignature("com.dravono.apps.feature.community.event.details.EventFragment.config")
-  public static void injectConfig(EventFragment instance, AppConfig2 config) {
+  public static void injectConfig(EventFragment instance, AppConfig config) {
     instance.config = config;
   }
 

@@ -9,8 +9,8 @@ import com.dravono.apps.feature.community.event.details.LoginPromptMode.AdminAwa
 import com.dravono.apps.feature.community.event.details.LoginPromptMode.LoginAndRegistration
 import com.dravono.apps.feature.community.event.details.LoginPromptMode.LoginPromptNone
 import com.dravono.apps.feature.community.event.details.UserPrompt.UserPromptHidden
-import gc.Coloring
-import sd.EventPromptBinding
+import theme.Coloring
+import com.dravono.apps.feature.community.databinding.EventPromptBinding
 
 internal class EventPromptBinder {
 

@@ -2,7 +2,7 @@ package com.dravono.apps.feature.community.event.details
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import eventdata.Advertisement
+import app.event.Advertisement
 import app.event.EventBundle
 import app.event.EventDomainData
 import app.event.EventExhibitorAdvertisementData
@@ -35,10 +35,10 @@ import redirection.Redirection
 import app.registration2.RegistrationActionResolver
 import rxutil.subscribeBy
 import rxutil.subscribeCompletable
-import sections.EventAdvertisement
+import yd.Advertisement as EventAdvertisement
 import sections.EventInfoSection
-import sections.ExhibitorAdvertisement
-import sections.LinkAdvertisement
+import yd.ExhibitorAdvertisement
+import yd.LinkAdvertisement
 import sections.LoadingPlaceholder
 import sections.TwitterFeedSection
 import brarotec.UserTermsUseCase
@@ -558,17 +558,17 @@ class EventViewModel @Inject constructor(
 
             else -> when (advertisement) {
                 is EventExhibitorAdvertisementData -> ExhibitorAdvertisement(
-                    advertisementId = advertisement.advertisementId,
+                    advertisementId = advertisement.id,
                     eventId = eventId,
                     imageUrl = advertisement.imageUrl,
                     exhibitorId = advertisement.exhibitorId
                 )
 
                 is EventRedirectAdvertisementData -> LinkAdvertisement(
-                    advertisementId = advertisement.advertisementId,
+                    advertisementId = advertisement.id,
                     eventId = eventId,
                     imageUrl = advertisement.imageUrl,
-                    link = advertisement.redirectUrl
+                    url = advertisement.redirectUrl
                 )
             }
         }

@@ -2,7 +2,7 @@ package com.dravono.apps.feature.community.event.details
 
 import ce.UserTermsDialogState
 import com.dravono.apps.core.ui.base.ViewState
-import gc.Coloring
+import theme.Coloring
 import yd.Advertisement
 import yd.EventSection
 

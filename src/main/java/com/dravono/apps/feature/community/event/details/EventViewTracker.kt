@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.community.event.details
 
-import com.dravono.apps.tracking.Analytics
+import com.dravono.apps.tracking.DravonoAnalytics as Analytics
 import com.dravono.apps.tracking.event.EventViewShowEvent
 import javax.inject.Inject
 

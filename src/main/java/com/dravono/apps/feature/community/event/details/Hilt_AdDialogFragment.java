@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.community.event.details;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -17,8 +19,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import pi.ContextUnwrapper;
-import pi.Preconditions;
 
 /**
  * Base for AdDialogFragment. It injects the fragment on attach and gives callers and inflated
@@ -74,7 +74,7 @@ public abstract class Hilt_AdDialogFragment extends DefaultDialogFragment
     if (!injected) {
       // Set before injecting, so a call that comes back here during injection does nothing.
       injected = true;
-      ((AdDialogFragment_GeneratedInjector) generatedComponent()).injectAdDialogFragment((AdDialogFragment) ContextUnwrapper.unsafeCast(this));
+      ((AdDialogFragment_GeneratedInjector) generatedComponent()).injectAdDialogFragment((AdDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.community.event.details;
 
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -11,7 +12,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import pi.ContextUnwrapper;
 
 /**
  * Base for EventAccessDeniedActivity. It injects the activity once a context is available and
@@ -66,7 +66,7 @@ public abstract class Hilt_EventAccessDeniedActivity extends DefaultActivity imp
     // The flag is set before injecting, so repeated context callbacks inject only once.
     if (!injected) {
       injected = true;
-      ((EventAccessDeniedActivity_GeneratedInjector) generatedComponent()).injectEventAccessDeniedActivity((EventAccessDeniedActivity) ContextUnwrapper.unsafeCast(this));
+      ((EventAccessDeniedActivity_GeneratedInjector) generatedComponent()).injectEventAccessDeniedActivity((EventAccessDeniedActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

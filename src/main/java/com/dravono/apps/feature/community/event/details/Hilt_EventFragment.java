@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.community.event.details;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -18,8 +20,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import pi.ContextUnwrapper;
-import pi.Preconditions;
 
 /**
  * S and VM pass straight through to MvvmFragment. This layer only adds injection and context
@@ -56,7 +56,7 @@ public abstract class Hilt_EventFragment<S, VM extends BaseViewModel<S>> extends
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((EventFragment_GeneratedInjector) generatedComponent()).injectEventFragment((EventFragment) ContextUnwrapper.unsafeCast(this));
+      ((EventFragment_GeneratedInjector) generatedComponent()).injectEventFragment((EventFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -1,11 +1,11 @@
 package com.dravono.apps.feature.community.event.details;
 
+import dagger.internal.Preconditions;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import ri.NonNullChecks;
 
 /**
  * The qualifier string must match HiltViewModelMap.KeySet, or this key is left out of the set.
@@ -22,6 +22,6 @@ public final class ViewModelKeySetFactory implements Factory<String> {
   public static String provideViewModelKey() {
     // Fails rather than returning null if the module method ever returns null. get() goes through
     // this same path.
-    return NonNullChecks.checkNotNullFromProvides(EventViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(EventViewModelKeyModule.provideViewModelKey());
   }
 }

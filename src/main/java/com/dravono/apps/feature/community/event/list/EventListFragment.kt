@@ -21,9 +21,9 @@ import com.dravono.apps.core.ui.utils.hideKeyboard
 import com.dravono.apps.feature.community.details.adapter.EventItemCallbacks
 import com.dravono.apps.feature.community.model.EventGroupType
 import com.dravono.apps.feature.people.person.MaskedPersonCommunicator
-import app.binding.FragmentPagingListWithToolbarBinding
+import com.dravono.apps.feature.community.databinding.FragmentPagingListWithToolbarBinding
 import app.sticky.StickyItemDecoration
-import eventmodel.EventUiModel
+import communitymodel.EventUiModel
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import session.SessionMode
@@ -75,8 +75,8 @@ internal class EventListFragment : Hilt_EventListFragment<EventListItem, EventLi
 
     override fun createViewModel(): EventListViewModel = ViewModelProvider(this).get()
 
-    override fun renderState(state: EventListState) {
-        super.renderState(state)
+    override fun renderContent(state: EventListState) {
+        super.renderContent(state)
         // Suggested events never show the search item, whatever the loading state.
         setSearchVisible(state.isLoading && args.eventGroupType != EventGroupType.SUGGESTED)
     }
@@ -135,7 +135,7 @@ internal class EventListFragment : Hilt_EventListFragment<EventListItem, EventLi
         // Runs on every return to this screen, including coming back from event details.
         this.viewModel.clearSelectedEvent()
         // Set on each resume because the title differs between guest mode and signed-in mode.
-        getToolbar().title = args.eventGroupType.getTitle(viewModel.getSessionMode() == SessionMode.GUEST_MODE)
+        getToolbar().setTitle(args.eventGroupType.getTitle(viewModel.getSessionMode() == SessionMode.GUEST_MODE))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

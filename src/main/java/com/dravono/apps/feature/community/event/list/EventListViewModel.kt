@@ -12,7 +12,7 @@ import com.dravono.apps.feature.community.model.EventGroupType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dateformat.DateDisplayStyle
 import dateformat.DateFormatter2
-import eventmodel.EventUiModel
+import communitymodel.EventUiModel
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 import logging.Logger
@@ -32,8 +32,10 @@ internal class EventListViewModel @Inject constructor(
 
     lateinit var eventGroupType: EventGroupType
     private var query: String? = null
+    fun getSessionMode() = sessionManager.getSessionMode()
+
     fun clearSelectedEvent() {
-        selectedEventStorage.selectedEventId = null
+        selectedEventStorage.setSelectedEventId(null)
     }
 
     /**
@@ -89,7 +91,7 @@ internal class EventListViewModel @Inject constructor(
 
     override fun getCurrentPageSource(): Observable<CursorPaginatedListResponse<EventListItem>> {
         // Without a selected community, the page load fails with an error instead of querying.
-        return (this.selectedCommunityOrEventManager.getSelectedCommunityId()?.let {
+        return (this.selectedCommunityOrEventManager.selectedCommunityId?.let {
             when (eventGroupType) {
                 // Suggested events take the community id first; the other group types take the
                 // page key first.
@@ -118,7 +120,7 @@ internal class EventListViewModel @Inject constructor(
                 EventItem(
                     EventUiModel(
                         it.id,
-                        it.userStatus,
+                        it.title,
                         it.bannerUrl,
                         it.startDateTime,
                         it.endDateTime,

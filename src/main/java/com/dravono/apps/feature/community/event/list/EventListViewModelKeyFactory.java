@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.community.event.list;
 
+import dagger.internal.Preconditions;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -20,6 +21,6 @@ public final class EventListViewModelKeyFactory implements Factory<String> {
 
   public static String provideEventListViewModelKey() {
     // The module's key is passed through ri.e_2.d before it is returned.
-    return ri.e_2.d(EventListViewModelKeyModule.provideEventListViewModelKey());
+    return Preconditions.checkNotNullFromProvides(EventListViewModelKeyModule.provideEventListViewModelKey());
   }
 }

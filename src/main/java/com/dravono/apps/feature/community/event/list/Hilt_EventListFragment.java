@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.community.event.list;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -46,8 +48,8 @@ public abstract class Hilt_EventListFragment<T extends Object, S extends PagingV
     // The wrapper is built only on the first call and kept afterwards, which is why
     // onAttach(Activity) checks that a re-attach targets the same activity.
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      getContextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      getContextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -77,7 +79,7 @@ public abstract class Hilt_EventListFragment<T extends Object, S extends PagingV
       // This cast holds only if the generated component implements
       // EventListFragment_GeneratedInjector.
       EventListFragment_GeneratedInjector injector = (EventListFragment_GeneratedInjector) generatedComponent();
-      EventListFragment uncheckedEventListFragment = (EventListFragment) pi.b_2.a(this);
+      EventListFragment uncheckedEventListFragment = (EventListFragment) UnsafeCasts.unsafeCast(this);
       injector.injectEventListFragment(uncheckedEventListFragment);
     }
   }
@@ -100,7 +102,7 @@ public abstract class Hilt_EventListFragment<T extends Object, S extends PagingV
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -116,7 +118,7 @@ public abstract class Hilt_EventListFragment<T extends Object, S extends PagingV
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get a clone of the inflater rather than the inflater itself.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -127,7 +129,7 @@ public abstract class Hilt_EventListFragment<T extends Object, S extends PagingV
     ContextWrapper wrapper = componentContext;
     // The message states the rule: a fragment attached again must be attached to the same activity
     // as before.
-    pi.a_2.c(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

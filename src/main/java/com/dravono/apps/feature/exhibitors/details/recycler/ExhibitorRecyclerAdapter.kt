@@ -4,8 +4,8 @@ import app.ui.BaseRecyclerAdapter
 import app.ui.ShimmerViewHolder
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import bindings.ExhibitorInfoBinding
-import bindings.ShimmerBinding
+import com.dravono.apps.feature.exhibitors.databinding.ExhibitorInfoBinding
+import databinding.ShimmerBinding
 import com.dravono.apps.core.ui.adapter.customField.CustomFieldSectionViewHolder
 import com.dravono.apps.core.ui.adapter.person.PeopleSectionViewHolder
 import com.dravono.apps.core.ui.adapter.person.PersonSectionViewHolder
@@ -22,7 +22,7 @@ import info.SimpleInfoSectionViewHolder
 import items.ActionButtonDetails
 import items.AdvertisementItem
 import items.CustomFieldSection
-import items.DocumentsSection
+import com.dravono.apps.core.ui.adapter.vh.document.DocumentsSection
 import items.ExhibitorListItem
 import items.LinkedExhibitorsItem
 import items.MeetingSection

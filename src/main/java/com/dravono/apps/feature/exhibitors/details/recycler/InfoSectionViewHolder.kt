@@ -18,7 +18,7 @@ import com.dravono.apps.core.ui.utils.toColorStateList
 import com.dravono.apps.core.ui.utils.withIcon
 import com.dravono.apps.feature.exhibitors.R
 import com.dravono.apps.feature.exhibitors.details.model.InfoSection
-import databinding.ExhibitorInfoBinding
+import com.dravono.apps.feature.exhibitors.databinding.ExhibitorInfoBinding
 import locations.LocationsState
 import theme.Coloring
 import app.ui.BaseViewHolder

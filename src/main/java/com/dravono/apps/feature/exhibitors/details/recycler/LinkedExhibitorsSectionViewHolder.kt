@@ -4,8 +4,8 @@ import app.ui.BaseViewHolder
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import bindings.LinkedExhibitorsBinding
-import coloring.Coloring
+import com.dravono.apps.feature.exhibitors.databinding.LinkedExhibitorsBinding
+import theme.Coloring
 import com.dravono.apps.core.ui.adapter.exhibitor.ExhibitorsListRecyclerAdapter
 import com.dravono.apps.core.ui.utils.context
 import com.dravono.apps.core.ui.utils.inflateView

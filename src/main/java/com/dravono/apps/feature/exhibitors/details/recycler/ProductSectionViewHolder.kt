@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bindings.ProductSectionBinding
-import coloring.Coloring
+import com.dravono.apps.feature.exhibitors.databinding.ProductSectionBinding
+import theme.Coloring
 import com.dravono.apps.core.ui.adapter.product.recycler.ProductItemRecyclerAdapter
 import com.dravono.apps.core.ui.adapter.product.recycler.ProductListItem
 import com.dravono.apps.core.ui.utils.applyButtonColoring

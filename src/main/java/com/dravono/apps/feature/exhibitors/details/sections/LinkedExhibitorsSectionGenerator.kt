@@ -8,7 +8,7 @@ import com.dravono.apps.feature.exhibitors.linked.LinkedExhibitorsSection
 import detailsections.ExhibitorSection
 import app.exhibitor2.Exhibitor
 import app.exhibitor2.ExhibitorMapper
-import exhibitorlist.HeaderItem
+import app.exhibitor2.HeaderItem
 import app.exhibitor2.ListItem
 import javax.inject.Inject
 

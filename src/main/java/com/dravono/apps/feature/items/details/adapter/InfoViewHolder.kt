@@ -6,7 +6,7 @@ import com.dravono.apps.core.ui.adapter.customField.CustomFieldRecyclerAdapter
 import com.dravono.apps.core.ui.utils.applyColoring
 import com.dravono.apps.core.ui.utils.contextOf
 import com.dravono.apps.core.ui.utils.layoutInflaterOf
-import databinding.InfoBinding
+import com.dravono.apps.feature.items.databinding.InfoBinding
 import model.ProductInfoItem
 import app.ui.BaseViewHolder
 import theme.Coloring

@@ -12,7 +12,7 @@ import com.dravono.apps.core.ui.utils.bindTextOrHide
 import com.dravono.apps.core.ui.utils.contextOf
 import com.dravono.apps.core.ui.utils.layoutInflaterOf
 import com.dravono.apps.core.ui.utils.loadImage
-import databinding.SummaryBinding
+import com.dravono.apps.feature.items.databinding.SummaryBinding
 import model.ProductSummary
 import app.product.presentation.BookmarkButtonBinder
 import app.ui.BaseViewHolder

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ListSectionBinding
-import app.coloring.Coloring
+import theme.Coloring
 import app.ui.BaseViewHolder
 import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
 import com.dravono.apps.core.ui.utils.context

@@ -3,7 +3,7 @@ package com.dravono.apps.feature.items.list.adapter
 import android.view.View
 import android.view.ViewGroup
 import app.binding.CategoryItemBinding
-import app.coloring.Coloring
+import theme.Coloring
 import app.ui.BaseRecyclerAdapter
 import app.ui.BaseViewHolder
 import com.dravono.apps.core.ui.utils.layoutInflater

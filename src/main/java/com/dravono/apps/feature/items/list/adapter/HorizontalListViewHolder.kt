@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.binding.ListSectionBinding
-import app.coloring.Coloring
+import theme.Coloring
 import app.res.R
 import app.ui.BaseViewHolder
 import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper

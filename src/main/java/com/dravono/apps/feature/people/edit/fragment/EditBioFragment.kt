@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.dravono.apps.core.common.Logger
+import logging.Logger
 import com.dravono.apps.core.common.toNonEmpty
 import com.dravono.apps.core.ui.adapter.customField.edit.CustomFieldLengthFilter
 import com.dravono.apps.core.ui.adapter.customField.edit.EditCustomFieldRecyclerAdapter

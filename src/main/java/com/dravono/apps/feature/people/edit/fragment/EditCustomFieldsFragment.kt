@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.dravono.apps.core.common.Logger
+import logging.Logger
 import com.dravono.apps.core.common.nullIfBlank
 import com.dravono.apps.core.ui.adapter.customField.edit.EditCustomFieldRecyclerAdapter
 import com.dravono.apps.core.ui.base.viewBindingDelegate

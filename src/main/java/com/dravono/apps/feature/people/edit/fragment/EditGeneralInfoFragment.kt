@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
-import coloring.Coloring
+import theme.Coloring
 import com.dravono.apps.core.common.sanitize
 import com.dravono.apps.core.ui.base.StyledAlertDialogBuilder
 import com.dravono.apps.core.ui.base.viewBindingDelegate
@@ -32,7 +32,7 @@ import java.io.File
 import java.io.IOException
 import javax.inject.Inject
 import logging.Logger
-import tmpfile.TmpFileManager
+import tmpfiles.TmpFileManager
 import uri.UriGenerator
 import validation.MinLengthValidator
 

@@ -2,7 +2,7 @@ package com.dravono.apps.feature.people.edit.fragment;
 
 import com.dravono.apps.feature.people.edit.EditProfileCommunicator;
 
-import app.file.TmpFileManager;
+import tmpfiles.TmpFileManager;
 import app.uri.UriGenerator;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.core.os.bundleOf
-import coloring.Coloring
+import theme.Coloring
 import com.dravono.apps.core.common.nullIfBlank
 import com.dravono.apps.core.common.nullIfEmpty
 import com.dravono.apps.core.ui.base.viewBindingDelegate

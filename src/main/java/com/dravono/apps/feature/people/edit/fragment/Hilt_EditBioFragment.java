@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.people.edit.fragment;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -17,8 +19,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import app.hilt.ContextUnwrapper;
-import app.hilt.Preconditions;
 
 /**
  * Base class for EditBioFragment. It builds the fragment's component lazily and injects the
@@ -70,7 +70,7 @@ public abstract class Hilt_EditBioFragment extends DefaultFragment implements Ge
       // second call then does nothing, so the fields are set only once.
       injectionDone = true;
       EditBioFragment_GeneratedInjector injector = ((EditBioFragment_GeneratedInjector)generatedComponent());
-      EditBioFragment editBioFragment = (EditBioFragment) ContextUnwrapper.unwrap(this);
+      EditBioFragment editBioFragment = (EditBioFragment) UnsafeCasts.unsafeCast(this);
       injector.injectEditBioFragment(editBioFragment);
     }
   }

@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.people.edit.fragment;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -17,8 +19,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import app.hilt.ContextUnwrapper;
-import app.hilt.Preconditions;
 
 /**
  * Base class for EditContactDetailsFragment. It creates the component on first use and injects the
@@ -70,7 +70,7 @@ public abstract class Hilt_EditContactDetailsFragment extends DefaultFragment im
       // call comes second skips injection, so the fields are assigned once.
       injectionDone = true;
       EditContactDetailsFragment_GeneratedInjector injector = ((EditContactDetailsFragment_GeneratedInjector)generatedComponent());
-      EditContactDetailsFragment editContactDetailsFragment = (EditContactDetailsFragment) ContextUnwrapper.unwrap(this);
+      EditContactDetailsFragment editContactDetailsFragment = (EditContactDetailsFragment) UnsafeCasts.unsafeCast(this);
       injector.injectEditContactDetailsFragment(editContactDetailsFragment);
     }
   }

@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.people.edit.fragment;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -17,8 +19,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import app.hilt.ContextUnwrapper;
-import app.hilt.Preconditions;
 
 /**
  * Base class for EditCustomFieldsFragment. It builds its component on demand and fills the
@@ -70,7 +70,7 @@ public abstract class Hilt_EditCustomFieldsFragment extends DefaultFragment impl
       // second call is skipped, so each field is assigned once.
       injectionDone = true;
       EditCustomFieldsFragment_GeneratedInjector injector = ((EditCustomFieldsFragment_GeneratedInjector)generatedComponent());
-      EditCustomFieldsFragment editCustomFieldsFragment = (EditCustomFieldsFragment) ContextUnwrapper.unwrap(this);
+      EditCustomFieldsFragment editCustomFieldsFragment = (EditCustomFieldsFragment) UnsafeCasts.unsafeCast(this);
       injector.injectEditCustomFieldsFragment(editCustomFieldsFragment);
     }
   }

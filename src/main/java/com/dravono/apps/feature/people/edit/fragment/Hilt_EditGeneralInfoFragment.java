@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.people.edit.fragment;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -17,8 +19,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import app.hilt.ContextUnwrapper;
-import app.hilt.Preconditions;
 
 /**
  * Base class for EditGeneralInfoFragment. It creates the component lazily and injects the
@@ -70,7 +70,7 @@ public abstract class Hilt_EditGeneralInfoFragment extends DefaultFragment imple
       // later call does nothing, so the fields are never assigned twice.
       injectionDone = true;
       EditGeneralInfoFragment_GeneratedInjector injector = ((EditGeneralInfoFragment_GeneratedInjector)generatedComponent());
-      EditGeneralInfoFragment editGeneralInfoFragment = (EditGeneralInfoFragment) ContextUnwrapper.unwrap(this);
+      EditGeneralInfoFragment editGeneralInfoFragment = (EditGeneralInfoFragment) UnsafeCasts.unsafeCast(this);
       injector.injectEditGeneralInfoFragment(editGeneralInfoFragment);
     }
   }

@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.people.edit.fragment;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -17,8 +19,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import app.hilt.ContextUnwrapper;
-import app.hilt.Preconditions;
 
 /**
  * Base class for EditSocialMediaFragment. It builds the component the first time it is needed and
@@ -70,7 +70,7 @@ public abstract class Hilt_EditSocialMediaFragment extends DefaultFragment imple
       // call returns early, so fields are injected a single time.
       injectionDone = true;
       EditSocialMediaFragment_GeneratedInjector injector = ((EditSocialMediaFragment_GeneratedInjector)generatedComponent());
-      EditSocialMediaFragment editSocialMediaFragment = (EditSocialMediaFragment) ContextUnwrapper.unwrap(this);
+      EditSocialMediaFragment editSocialMediaFragment = (EditSocialMediaFragment) UnsafeCasts.unsafeCast(this);
       injector.injectEditSocialMediaFragment(editSocialMediaFragment);
     }
   }

@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.people.list.criteria;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -18,8 +20,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import pi.a_2;
-import pi.b_2;
 
 /**
  * Base for SearchCriteriaFragment. It wraps the fragment's context with its Hilt component and
@@ -59,7 +59,7 @@ public abstract class Hilt_SearchCriteriaFragment<S, VM extends BaseViewModel<S>
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((SearchCriteriaFragment_GeneratedInjector) generatedComponent()).injectSearchCriteriaFragment((SearchCriteriaFragment) b_2.a(this));
+      ((SearchCriteriaFragment_GeneratedInjector) generatedComponent()).injectSearchCriteriaFragment((SearchCriteriaFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -116,7 +116,7 @@ public abstract class Hilt_SearchCriteriaFragment<S, VM extends BaseViewModel<S>
     ContextWrapper wrapper = contextWrapper;
     // Holds on the first attach, or when the stored wrapper belongs to this same activity. A
     // retained fragment reattached to a new activity fails it.
-    a_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "+ "Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "+ "Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }

@@ -22,7 +22,7 @@ import com.dravono.apps.feature.people.databinding.FragmentSearchCriteriaBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.SpacingItemDecoration
 import tags.TagsAdapter
-import theming.Coloring
+import theme.Coloring
 
 /**
  * Screen for editing the user's matchmaking criteria. Criteria show as removable tags, and new

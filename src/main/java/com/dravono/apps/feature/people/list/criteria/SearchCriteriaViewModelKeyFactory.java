@@ -1,11 +1,11 @@
 package com.dravono.apps.feature.people.list.criteria;
 
+import dagger.internal.Preconditions;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import ri.e_2;
 
 /**
  * Supplies the KeySet-qualified key string for SearchCriteriaViewModel.
@@ -16,7 +16,7 @@ import ri.e_2;
 public final class SearchCriteriaViewModelKeyFactory implements Factory<String> {
   public static String provideSearchCriteriaViewModelKey() {
     // Delegates to SearchCriteriaViewModelKeyModule, so both read one constant and stay in step.
-    return e_2.d(SearchCriteriaViewModelKeyModule.provideSearchCriteriaViewModelKey());
+    return Preconditions.checkNotNullFromProvides(SearchCriteriaViewModelKeyModule.provideSearchCriteriaViewModelKey());
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.people.list.list;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -19,8 +21,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import pi.a_2;
-import pi.b_2;
 
 /**
  * Base for OnlinePeopleListFragment, a paging list. It wraps the context with the fragment
@@ -60,7 +60,7 @@ public abstract class Hilt_OnlinePeopleListFragment<T, S extends PagingViewState
     // Guarded by the flag, so the two onAttach overloads together inject only once.
     if (!injected) {
       injected = true;
-      ((OnlinePeopleListFragment_GeneratedInjector) generatedComponent()).injectOnlinePeopleListFragment((OnlinePeopleListFragment) b_2.a(this));
+      ((OnlinePeopleListFragment_GeneratedInjector) generatedComponent()).injectOnlinePeopleListFragment((OnlinePeopleListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -116,7 +116,7 @@ public abstract class Hilt_OnlinePeopleListFragment<T, S extends PagingViewState
     ContextWrapper wrapper = contextWrapper;
     // Holds when this is the first attach or the same activity as before. Attaching a retained
     // fragment to a different activity fails it.
-    a_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "+ "Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "+ "Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }

@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.people.list.list;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -19,8 +21,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import pi.a_2;
-import pi.b_2;
 
 /**
  * Base for PeopleFragment, a filter fragment. It wraps its context with the fragment component and
@@ -60,7 +60,7 @@ public abstract class Hilt_PeopleFragment<S extends ViewState, VM extends BaseVi
     // The flag makes repeat calls from either onAttach do nothing.
     if (!injected) {
       injected = true;
-      ((PeopleFragment_GeneratedInjector) generatedComponent()).injectPeopleFragment((PeopleFragment) b_2.a(this));
+      ((PeopleFragment_GeneratedInjector) generatedComponent()).injectPeopleFragment((PeopleFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -118,7 +118,7 @@ public abstract class Hilt_PeopleFragment<S extends ViewState, VM extends BaseVi
     ContextWrapper wrapper = contextWrapper;
     // Holds on the first attach or when reattached to the same activity. A different activity
     // means the fragment was retained, and it fails.
-    a_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "+ "Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "+ "Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }

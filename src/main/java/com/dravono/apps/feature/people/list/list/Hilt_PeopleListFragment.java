@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.people.list.list;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -19,8 +21,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import pi.a_2;
-import pi.b_2;
 
 /**
  * Base for PeopleListFragment, a paging list. It wraps its context with the fragment component and
@@ -60,7 +60,7 @@ public abstract class Hilt_PeopleListFragment<T, S extends PagingViewState<T>, V
     // here.
     if (!injected) {
       injected = true;
-      ((PeopleListFragment_GeneratedInjector) generatedComponent()).injectPeopleListFragment((PeopleListFragment) b_2.a(this));
+      ((PeopleListFragment_GeneratedInjector) generatedComponent()).injectPeopleListFragment((PeopleListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -116,7 +116,7 @@ public abstract class Hilt_PeopleListFragment<T, S extends PagingViewState<T>, V
     ContextWrapper wrapper = contextWrapper;
     // True for the first attach or the same activity again. A retained fragment moved to another
     // activity fails it.
-    a_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "+ "Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "+ "Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }

@@ -1,11 +1,11 @@
 package com.dravono.apps.feature.people.list.list;
 
+import dagger.internal.Preconditions;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import ri.e_2;
 
 /**
  * Supplies the KeySet-qualified key string for OnlinePeopleViewModel.
@@ -16,7 +16,7 @@ import ri.e_2;
 public final class OnlinePeopleViewModelKeyFactory implements Factory<String> {
   public static String provideOnlinePeopleViewModelKey() {
     // Delegates to OnlinePeopleViewModelKeyModule, so both read the same constant.
-    return e_2.d(OnlinePeopleViewModelKeyModule.provideOnlinePeopleViewModelKey());
+    return Preconditions.checkNotNullFromProvides(OnlinePeopleViewModelKeyModule.provideOnlinePeopleViewModelKey());
   }
 
   @Override

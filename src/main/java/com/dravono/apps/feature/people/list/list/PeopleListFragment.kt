@@ -35,7 +35,7 @@ import app.ui.model.Person
 import model.mapToUiContentContext
 import sort.PeopleSortOption
 import app.sticky.StickyItemDecoration
-import theming.Coloring
+import theme.Coloring
 import javax.inject.Inject
 
 @AndroidEntryPoint

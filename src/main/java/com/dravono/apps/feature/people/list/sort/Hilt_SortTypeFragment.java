@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.people.list.sort;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.ContextWrapper;
 
@@ -74,7 +76,7 @@ public abstract class Hilt_SortTypeFragment extends DefaultBottomSheetFragment i
     if (!injected) {
       // Set before the injector runs, so a later attach never injects again.
       injected = true;
-      ((SortTypeFragment_GeneratedInjector) generatedComponent()).injectSortTypeFragment(((SortTypeFragment) pi.b_2.a(this)));
+      ((SortTypeFragment_GeneratedInjector) generatedComponent()).injectSortTypeFragment(((SortTypeFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -126,7 +128,7 @@ public abstract class Hilt_SortTypeFragment extends DefaultBottomSheetFragment i
     boolean sameContext = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
     // sameContext is true on the first attach, while the wrapper is still null. After that it is
     // true only if the new activity is the one behind the wrapper.
-    pi.a_2.c(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContextWrapper();
     inject();
   }

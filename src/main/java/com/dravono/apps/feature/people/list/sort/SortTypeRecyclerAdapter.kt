@@ -14,7 +14,7 @@ import com.dravono.apps.feature.people.PeopleDrawables
 import com.dravono.apps.feature.people.PeopleLayoutIds
 import sorting.PeopleSortOption
 import sorting.SortItem
-import styling.Coloring
+import theme.Coloring
 import app.ui.BaseRecyclerAdapter
 import app.ui.BaseViewHolder
 

@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.people.person.block;
 
+import dagger.internal.Preconditions;
 import android.content.Context;
 
 import com.google.gson.Gson;
@@ -11,7 +12,6 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import ri.NonNullChecks;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -32,7 +32,7 @@ public final class PersonBlockFactory implements Factory<PersonBlock> {
   public static PersonBlock proxyProvidePersonBlock(PersonBlockModule instance, Gson gson,
       Context context) {
     // The module's result goes through a non-null check before it is handed out.
-    return NonNullChecks.requireNonNull(instance.providePersonBlock(gson, context));
+    return Preconditions.checkNotNullFromProvides(instance.providePersonBlock(gson, context));
   }
 
   private final PersonBlockModule module;

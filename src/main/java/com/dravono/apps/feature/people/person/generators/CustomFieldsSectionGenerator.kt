@@ -11,7 +11,7 @@ class CustomFieldsSectionGenerator @Inject constructor(
     private val customFieldsSectionGenerator: CustomFieldsSectionProvider
 ) {
     private fun List<CustomField>.toFieldsWithSections(): List<FieldWithOptionalSection> =
-        map { FieldWithOptionalSection(it, it.definition.section) }
+        map { FieldWithOptionalSection(it, it.baseDefinition.section) }
 
     /**
      * Edit mode is set on every section copy, replacing whatever the provider set.
@@ -19,7 +19,7 @@ class CustomFieldsSectionGenerator @Inject constructor(
     fun generate(isEditable: Boolean, fields: List<CustomField>): List<CustomFieldsSectionWrapper> =
         customFieldsSectionGenerator
             .createSections(fields, isEditable)
-            .map { CustomFieldsSectionWrapper(it.copy(isEditMode = isEditable)) }
+            .map { CustomFieldsSectionWrapper(it.copy(isEditable = isEditable)) }
 
     fun groupBySection(
         fields: List<CustomField>, isEditable: Boolean

@@ -26,7 +26,7 @@ class UserMeetingsFlowProvider @Inject constructor(
     private fun isNotAttendingEvent(userId: String?, eventId: String?): Boolean {
         // An event missing from the memory cache, or with a null isAttending, counts as not
         // attended.
-        return userId == null || eventId == null || userId == userRepository.currentUserId() ||
+        return userId == null || eventId == null || userId == userRepository.getCurrentUserId() ||
             !sessionManager.isLoggedIn() || eventsMemoryCache.getEvent(eventId)?.isAttending != true
     }
 

@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.scan.card.edit;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -18,8 +20,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import hiltsupport.ContextUnwrapper;
-import hiltsupport.Preconditions;
 
 /**
  * Base for OCRFragment that ties it to its fragment component. The component context and injection
@@ -57,7 +57,7 @@ public abstract class Hilt_OCRFragment<S, VM extends BaseViewModel<S>> extends M
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((OCRFragment_GeneratedInjector) generatedComponent()).injectOCRFragment((OCRFragment) ContextUnwrapper.unwrap(this));
+      ((OCRFragment_GeneratedInjector) generatedComponent()).injectOCRFragment((OCRFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

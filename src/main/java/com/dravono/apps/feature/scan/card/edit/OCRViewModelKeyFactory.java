@@ -1,11 +1,11 @@
 package com.dravono.apps.feature.scan.card.edit;
 
+import dagger.internal.Preconditions;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import daggersupport.NonNullChecks;
 
 /**
  * Hands out the key through Factory without needing a module instance. The provider is static and
@@ -22,6 +22,6 @@ public final class OCRViewModelKeyFactory implements Factory<String> {
 
   public static String provideOCRViewModelKeyFactory() {
     // The constant still goes through the null check for provider results.
-    return NonNullChecks.checkNotNullFromProvides(OCRViewModelKeyModule.provideOCRViewModelKey());
+    return Preconditions.checkNotNullFromProvides(OCRViewModelKeyModule.provideOCRViewModelKey());
   }
 }

@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.scan.offline.details;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -18,8 +20,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import pi.a_2;
-import pi.b_2;
 
 /**
  * Base class that gives the fragment its Hilt component. S and VM pass straight through to
@@ -104,7 +104,7 @@ public abstract class Hilt_OfflineScanFragment<S, VM extends BaseViewModel<S>> e
     protected void injectFragment() {
         if (!injected) {
             injected = true;
-            ((OfflineScanFragment_GeneratedInjector) generatedComponent()).injectOfflineScanFragment(((OfflineScanFragment) b_2.a(this)));
+            ((OfflineScanFragment_GeneratedInjector) generatedComponent()).injectOfflineScanFragment(((OfflineScanFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -124,7 +124,7 @@ public abstract class Hilt_OfflineScanFragment<S, VM extends BaseViewModel<S>> e
         // The check below passes only on the first attach, or when the earlier wrapper resolves to
         // this same activity.
         final ContextWrapper wrapper = contextWrapper;
-        a_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectFragment();
     }

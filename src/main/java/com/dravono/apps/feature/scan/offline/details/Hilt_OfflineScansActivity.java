@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.scan.offline.details;
 
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -13,7 +14,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import pi.b_2;
 
 /**
  * Base class that injects OfflineScansActivity from its ActivityComponent.
@@ -68,7 +68,7 @@ public abstract class Hilt_OfflineScansActivity<S extends ViewState, VM extends 
         // The flag keeps injection to a single run per instance, even if the listener fires again.
         if (!injected) {
             injected = true;
-            ((OfflineScansActivity_GeneratedInjector) generatedComponent()).injectOfflineScansActivity(((OfflineScansActivity) b_2.a(this)));
+            ((OfflineScansActivity_GeneratedInjector) generatedComponent()).injectOfflineScansActivity(((OfflineScansActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 

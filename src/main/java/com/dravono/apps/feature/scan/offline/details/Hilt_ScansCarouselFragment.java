@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.scan.offline.details;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -18,8 +20,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import pi.a_2;
-import pi.b_2;
 
 /**
  * Base class that gives the carousel fragment its Hilt component. T is the fragment type the
@@ -102,7 +102,7 @@ public abstract class Hilt_ScansCarouselFragment<T extends CarouselContentFragme
     protected void injectFragment() {
         if (!injected) {
             injected = true;
-            ((ScansCarouselFragment_GeneratedInjector) generatedComponent()).injectScansCarouselFragment(((ScansCarouselFragment) b_2.a(this)));
+            ((ScansCarouselFragment_GeneratedInjector) generatedComponent()).injectScansCarouselFragment(((ScansCarouselFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -121,7 +121,7 @@ public abstract class Hilt_ScansCarouselFragment<T extends CarouselContentFragme
         // The condition passes only on the first attach, or when the prior wrapper belongs to this
         // same activity.
         final ContextWrapper wrapper = contextWrapper;
-        a_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectFragment();
     }

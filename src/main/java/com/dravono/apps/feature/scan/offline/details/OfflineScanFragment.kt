@@ -33,9 +33,9 @@ import app.ui.model.Editable2
 import app.ui.model.EditRatingItem
 import app.ui.model.TagsEdit
 import app.ui.model.TextEdit
-import rn.a_2
+import logging.Logger
 import date.DateFormats
-import model.ScanEntity
+import entities.ScanEntity
 import java.time.format.DateTimeFormatter
 import javax.inject.Inject
 
@@ -130,7 +130,7 @@ class OfflineScanFragment :
     private fun applyEditResult(data: List<Editable2>) {
         // A list of any other size is logged and dropped, leaving the scan unchanged.
         if (data.size != 3) {
-            a_2.a.b("Expecting data of size 3, actual size: ${data.size}")
+            Logger.error("Expecting data of size 3, actual size: ${data.size}")
             return
         }
         val rating = data[0] as? EditRatingItem

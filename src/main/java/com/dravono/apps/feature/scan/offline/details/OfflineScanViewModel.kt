@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.scan.offline.details
 
-import com.dravono.apps.core.data.ScanRepository
+import com.dravono.apps.core.data.UtilsRepository as ScanRepository
 import com.dravono.apps.core.ui.base.BaseViewModel
 import com.dravono.apps.core.ui.base.SimpleViewState
 import com.dravono.apps.core.ui.base.ViewDependencies

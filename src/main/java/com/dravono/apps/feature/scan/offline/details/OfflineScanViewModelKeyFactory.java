@@ -1,11 +1,11 @@
 package com.dravono.apps.feature.scan.offline.details;
 
+import dagger.internal.Preconditions;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import ri.e_2;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
@@ -21,6 +21,6 @@ public final class OfflineScanViewModelKeyFactory implements Factory<String> {
    * produce the same value.
    */
   public static String provideKey() {
-    return e_2.d(OfflineScanViewModelKeyModule.provideOfflineScanViewModelKey());
+    return Preconditions.checkNotNullFromProvides(OfflineScanViewModelKeyModule.provideOfflineScanViewModelKey());
   }
 }

@@ -6,13 +6,13 @@ import com.dravono.apps.core.ui.base.list.PagingViewModel
 import com.dravono.apps.core.ui.base.list.SimplePagingViewState
 import com.dravono.apps.core.ui.utils.ListUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
-import hj.e_2
+import io.reactivex.rxjava3.core.Observable as e_2
 import javax.inject.Inject
 import person.EventPersonInfoConverter
 import personlist.PersonListItem
 import personlist.PersonListItem.LoadingItem
 import personlist.PersonListItem.PersonItem
-import rn.a_2
+import logging.Logger
 
 @HiltViewModel
 internal class ProgramAttendeesViewModel @Inject constructor(
@@ -72,7 +72,7 @@ internal class ProgramAttendeesViewModel @Inject constructor(
     }
 
     override fun onPageError(throwable: Throwable) {
-        a_2.a.d(throwable, "Error fetching attendees next page")
+        Logger.error(throwable, "Error fetching attendees next page")
         val errorMessage = exceptionHandler.toMessage(throwable)
         val items = viewState.items
         // Placeholders are removed on error so only loaded people stay, with refreshing turned

@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.sessions.details.attendees;
 
+import dagger.internal.Preconditions;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -18,6 +19,6 @@ public final class ProgramAttendeesViewModelKeyFactory implements Factory<String
    * Yields the same key string as the module's provider, passed through ri.e_2.d.
    */
   public static String provideViewModelKey() {
-    return ri.e_2.d(ProgramAttendeesViewModelKeys.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(ProgramAttendeesViewModelKeys.provideViewModelKey());
   }
 }

@@ -12,7 +12,7 @@ import com.dravono.apps.core.ui.utils.withAlpha
 import com.dravono.apps.core.ui.utils.layoutInflater
 import com.dravono.apps.core.ui.utils.loadImage
 import theme.Coloring
-import model.EventView
+import app.viewdata.ViewData as EventView
 
 /**
  * Shows one EventView as a tappable row. The icon, title and ripple all take their color from the
@@ -31,7 +31,7 @@ class ButtonListViewHolder(
         super.bind(item, coloring)
         binding.iconImageView.loadImage(item.icon)
         binding.iconImageView.background?.setTint(item.color)
-        binding.titleView.text = item.title
+        binding.titleView.text = item.name
         binding.titleView.setTextColor(item.color)
         val bgColor = item.color.withAlpha(90)
         // Drawables loaded from the same resource share state, so mutate() keeps this row's ripple

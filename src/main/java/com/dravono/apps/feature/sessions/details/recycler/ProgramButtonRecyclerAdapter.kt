@@ -2,7 +2,7 @@ package com.dravono.apps.feature.sessions.details.recycler
 
 import android.view.ViewGroup
 import app.ui.BaseRecyclerAdapter
-import model.EventView
+import app.viewdata.ViewData as EventView
 
 /**
  * Every item uses the single ButtonListViewHolder type, so viewType is ignored.

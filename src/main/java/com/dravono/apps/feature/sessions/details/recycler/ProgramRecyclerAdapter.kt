@@ -122,7 +122,7 @@ class ProgramRecyclerAdapter(
                 (holder as EventViewsSectionViewHolder).bind(item, coloring)
             }
             is CustomFieldsSectionWrapper -> {
-                (holder as CustomFieldSectionViewHolder).bind(item.customFieldsSection, coloring)
+                (holder as CustomFieldSectionViewHolder).bind(item.wrapped, coloring)
             }
             is RatingSection -> {
                 (holder as RatingSessionViewHolder).bind(item, coloring)
@@ -131,16 +131,16 @@ class ProgramRecyclerAdapter(
                 (holder as InfoSectionViewHolder).bind(item, coloring)
             }
             is SessionsSection -> {
-                (holder as ProgramSectionViewHolder).bind(item.session, coloring)
+                (holder as ProgramSectionViewHolder).bind(item.card, coloring)
             }
             is DocumentsSectionWrapper -> {
-                (holder as DocumentsSectionViewHolder).bind(item.documentsSection, coloring)
+                (holder as DocumentsSectionViewHolder).bind(item.wrapped, coloring)
             }
             is PeopleSection<*> -> {
-                (holder as PeopleListViewHolder).bind(item.peopleSection, coloring)
+                (holder as PeopleListViewHolder).bind(item.card, coloring)
             }
             is ExhibitorListSection -> {
-                (holder as ExhibitorListSectionViewHolder).bind(item.exhibitors, coloring)
+                (holder as ExhibitorListSectionViewHolder).bind(item.card, coloring)
             }
             is VideoSection -> {
                 (holder as VideoSectionViewHolder).bind(item, coloring)

@@ -14,7 +14,7 @@ import androidx.core.view.isVisible
 import androidx.core.widget.TextViewCompat
 import app.ui.BaseViewHolder
 import call.icons.CallIconProvider
-import coloring.Coloring
+import theme.Coloring
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.dravono.apps.core.common.DateProvider
 import com.dravono.apps.core.common.StringResourceProvider
@@ -31,7 +31,7 @@ import com.dravono.apps.core.ui.utils.loadImage
 import com.dravono.apps.core.ui.utils.setTextColors
 import com.dravono.apps.feature.sessions.details.SummarySection
 import com.dravono.apps.feature.sessions.details.VisibilityState
-import com.varunest.sparkbutton.SparkEventListener
+import com.dravono.apps.core.ui.utils.SparkEventListener
 import databinding.SessionSummaryBinding
 import dateformat.DateDisplayStyle
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.dravono.apps.core.ui.utils.layoutInflater
-import com.dravono.apps.feature.sessions.details.VideoSectionItem
+import com.dravono.apps.feature.sessions.details.VideoSection
 import com.dravono.apps.feature.videos.PlayerCallbacks
 import com.dravono.apps.feature.videos.PlayerLifecycle
 import com.dravono.apps.feature.videos.UniversalPlayerView
@@ -19,7 +19,7 @@ import app.ui.BaseViewHolder
 class VideoSectionViewHolder(
     binding: VideoSectionBinding,
     private val callbacks: Callbacks
-) : BaseViewHolder<VideoSectionItem>(binding.root), VideoHolderContract {
+) : BaseViewHolder<VideoSection>(binding.root), VideoHolderContract {
 
     companion object {
         fun create(parent: ViewGroup, callbacks: Callbacks): VideoSectionViewHolder {
@@ -92,9 +92,9 @@ class VideoSectionViewHolder(
 
     // Updates
 
-    override fun bind(item: VideoSectionItem, coloring: Coloring) {
+    override fun bind(item: VideoSection, coloring: Coloring) {
         super.bind(item, coloring)
-        playerView.setVideo(item.video.videoType, item.videoUrl)
+        playerView.setVideo(item.stream.source, item.imageUrl)
         // This runs after setVideo so the pause applies to the video just set, not to a previous
         // one.
         refreshLifecycle()

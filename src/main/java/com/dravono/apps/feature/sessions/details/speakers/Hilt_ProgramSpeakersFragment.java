@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.sessions.details.speakers;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -35,7 +37,7 @@ public abstract class Hilt_ProgramSpeakersFragment<T, S extends com.dravono.apps
   private void injectIfNeeded() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextWrapperEnabled = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      contextWrapperEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -62,7 +64,7 @@ public abstract class Hilt_ProgramSpeakersFragment<T, S extends com.dravono.apps
     // unsynchronized, relying on main-thread attach.
     if (!injected) {
       injected = true;
-      ((ProgramSpeakersFragment_GeneratedInjector) this.generatedComponent()).injectProgramSpeakersFragment((ProgramSpeakersFragment) pi.b_2.a(this));
+      ((ProgramSpeakersFragment_GeneratedInjector) this.generatedComponent()).injectProgramSpeakersFragment((ProgramSpeakersFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -112,7 +114,7 @@ public abstract class Hilt_ProgramSpeakersFragment<T, S extends com.dravono.apps
     ContextWrapper wrapper = contextWrapper;
     // Holds on first attach or when reattached to the already-wrapped activity; a retained
     // fragment moved to another activity fails.
-    pi.a_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
     inject();
   }

@@ -67,7 +67,7 @@ class ProgramSpeakersViewModel @Inject constructor(
             }
     }
 
-    override fun getCurrentPageSource(): hj.e_2<CursorPaginatedListResponse<PersonListItem>> {
+    override fun getCurrentPageSource(): io.reactivex.rxjava3.core.Observable<CursorPaginatedListResponse<PersonListItem>> {
         return attendeesRepository.getAttendees(
             programId,
             previousPageKey,
@@ -102,7 +102,7 @@ class ProgramSpeakersViewModel @Inject constructor(
     }
 
     override fun onPageError(throwable: Throwable) {
-        rn.a_2.a.d(throwable, "Error fetching attendees next page")
+        logging.Logger.error(throwable, "Error fetching attendees next page")
 
         val errorMessage = exceptionHandler.getErrorMessage(throwable)
         // The placeholders are removed but loaded people are kept, and refreshing is cleared so

@@ -3,7 +3,7 @@ package com.dravono.apps.android.ui.notification.activity.recycler
 import android.content.res.ColorStateList
 import android.view.ViewGroup
 import android.widget.ImageButton
-import activities.ConnectionActivity
+import app.notification.activity.ConnectionActivity
 import app.ui.binding.ConnectionBinding
 import com.dravono.apps.android.ui.notification.request.model.Requester
 import com.dravono.apps.core.ui.utils.layoutInflater

@@ -9,7 +9,7 @@ import com.dravono.apps.core.data.NotificationRepository
 import com.dravono.apps.core.data.model.CursorPaginatedListResponse
 import com.dravono.apps.core.ui.base.ViewDependencies
 import dagger.hilt.android.lifecycle.HiltViewModel
-import hj.e_2
+import io.reactivex.rxjava3.core.Observable as e_2
 import javax.inject.Inject
 
 @HiltViewModel

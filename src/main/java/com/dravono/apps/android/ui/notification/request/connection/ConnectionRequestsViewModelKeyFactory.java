@@ -1,11 +1,11 @@
 package com.dravono.apps.android.ui.notification.request.connection;
 
+import dagger.internal.Preconditions;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import ri.e_2;
 
 /**
  * Factory for the key-set string. get() and the static method both return the value from
@@ -21,6 +21,6 @@ public final class ConnectionRequestsViewModelKeyFactory implements Factory<Stri
   }
 
   public static String provideViewModelKey() {
-    return e_2.d(ConnectionRequestsViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(ConnectionRequestsViewModelKeyModule.provideViewModelKey());
   }
 }

@@ -1,5 +1,7 @@
 package com.dravono.apps.android.ui.notification.request.connection;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -19,8 +21,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import pi.a_2;
-import pi.b_2;
 
 /**
  * Hilt base for ConnectionRequestsFragment over BaseRequestsFragment. It supplies the component, a
@@ -70,7 +70,7 @@ public abstract class Hilt_ConnectionRequestsFragment<S extends RequestsViewStat
       // Built once from the base context. onAttach(Activity) compares later attaches against this
       // wrapper's activity.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -110,7 +110,7 @@ public abstract class Hilt_ConnectionRequestsFragment<S extends RequestsViewStat
       // Set before the injector runs, so a repeated attach never injects a second time.
       injected = true;
       ConnectionRequestsFragment_GeneratedInjector injector = (ConnectionRequestsFragment_GeneratedInjector) generatedComponent();
-      injector.injectConnectionRequestsFragment((ConnectionRequestsFragment) b_2.a(this));
+      injector.injectConnectionRequestsFragment((ConnectionRequestsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -121,7 +121,7 @@ public abstract class Hilt_ConnectionRequestsFragment<S extends RequestsViewStat
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // True on the first attach, or when the activity attaching again is the same one.
-    a_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectFragment();
   }

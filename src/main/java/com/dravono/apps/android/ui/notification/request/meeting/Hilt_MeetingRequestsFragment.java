@@ -1,5 +1,7 @@
 package com.dravono.apps.android.ui.notification.request.meeting;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -19,8 +21,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import injection.ContextUnwrapper;
-import injection.Preconditions;
 
 /**
  * Base for MeetingRequestsFragment. It supplies a context tied to the fragment's component,
@@ -106,7 +106,7 @@ public abstract class Hilt_MeetingRequestsFragment<S extends RequestsViewState<?
             injected = true;
             ((MeetingRequestsFragment_GeneratedInjector) generatedComponent())
                     .injectMeetingRequestsFragment(
-                            (MeetingRequestsFragment) ContextUnwrapper.unwrap(this));
+                            (MeetingRequestsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -2,7 +2,7 @@ package com.dravono.apps.android.ui.notification.request.meeting
 
 import androidx.lifecycle.viewModelScope
 import com.dravono.apps.android.ui.notification.request.AbstractRequestsViewModel
-import com.dravono.apps.android.ui.notification.request.model.MeetingRequest2
+import com.dravono.apps.android.ui.notification.request.model.MeetingRequest as MeetingRequest2
 import com.dravono.apps.android.ui.notification.request.model.MeetingRequestMapper
 import com.dravono.apps.android.ui.notification.request.model.RequestState
 import com.dravono.apps.core.data.MeetingRepository
@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.rxSingle
-import s9.AppStateManager
+import appstate.AppStateManager
 
 @HiltViewModel
 class MeetingRequestsViewModel @Inject constructor(

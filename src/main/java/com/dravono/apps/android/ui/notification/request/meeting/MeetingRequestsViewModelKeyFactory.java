@@ -1,11 +1,11 @@
 package com.dravono.apps.android.ui.notification.request.meeting;
 
+import dagger.internal.Preconditions;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import checks.NonNullChecks;
 
 @DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
@@ -21,6 +21,6 @@ public final class MeetingRequestsViewModelKeyFactory implements Factory<String>
   }
 
   public static String provideMeetingRequestsViewModelKey() {
-    return NonNullChecks.checkNotNull(MeetingRequestsViewModelKeyModule.provideMeetingRequestsViewModelKey());
+    return Preconditions.checkNotNull(MeetingRequestsViewModelKeyModule.provideMeetingRequestsViewModelKey());
   }
 }

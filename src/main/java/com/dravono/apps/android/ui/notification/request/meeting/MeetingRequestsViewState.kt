@@ -1,7 +1,7 @@
 package com.dravono.apps.android.ui.notification.request.meeting
 
 import com.dravono.apps.android.ui.notification.request.RequestsViewState
-import com.dravono.apps.android.ui.notification.request.model.MeetingRequest2
+import com.dravono.apps.android.ui.notification.request.model.MeetingRequest as MeetingRequest2
 
 /**
  * errorMessage defaults to null so callers building a plain state, as refresh does, may omit it.

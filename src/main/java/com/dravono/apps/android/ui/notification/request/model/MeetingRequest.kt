@@ -2,7 +2,7 @@ package com.dravono.apps.android.ui.notification.request.model
 
 import com.dravono.apps.core.ui.model.meetings.MeetingUiState
 import java.time.ZonedDateTime
-import timezone.TimezoneAdjustment
+import app.notification.activity.TimezoneAdjustment
 
 /**
  * Like ConnectionRequest, but adds meeting display state, timezone handling and agenda conflict;

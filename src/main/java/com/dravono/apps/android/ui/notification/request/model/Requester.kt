@@ -10,10 +10,10 @@ import app.ui.model.SimpleUser
  */
 sealed class Requester {
     abstract val profile: SimplePersonProfile
-    data class User(val simpleUser: SimpleUser) : Requester() {
+    data class UserRequester(val simpleUser: SimpleUser) : Requester() {
         override val profile: SimplePersonProfile = simpleUser
     }
-    data class EventPerson(val simpleEventPerson: Person) : Requester() {
+    data class EventPersonRequester(val simpleEventPerson: Person) : Requester() {
         override val profile: SimplePersonProfile = simpleEventPerson
     }
 }

@@ -22,11 +22,11 @@ class RequesterConverter @Inject constructor(
                 is RequesterData.EventPerson -> eventPersonConverter.convertForCommunity(eventPerson, requestData.id)
                 is RequesterData.User -> eventPersonConverter.convertForEvent(eventPerson, requestData.id)
             }
-            Requester.EventPerson(simpleEventPerson)
+            Requester.EventPersonRequester(simpleEventPerson)
         } else {
             // Also taken when eventPerson is set but requesterData is null, so the event profile
             // is dropped.
-            Requester.User(simpleUserConverter.convertBasicUserInfo(baseRequestData.user))
+            Requester.UserRequester(simpleUserConverter.convertBasicUserInfo(baseRequestData.user))
         }
     }
 }

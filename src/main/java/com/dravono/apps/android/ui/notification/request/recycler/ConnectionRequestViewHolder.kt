@@ -3,7 +3,7 @@ package com.dravono.apps.android.ui.notification.request.recycler
 import android.view.View
 import app.ui.BaseViewHolder
 import app.ui.binding.ConnectionRequestBinding
-import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest2
+import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest as ConnectionRequest2
 import com.dravono.apps.android.ui.notification.request.model.RequestState
 import com.dravono.apps.android.seamless.R
 import theme.Coloring
@@ -25,9 +25,9 @@ internal class ConnectionRequestViewHolder(
 ) : BaseViewHolder<ConnectionRequest2>(root) {
 
     private val requestContainerView: View =
-        binding.requestContainer
+        binding.connectionRequestLayout
     val separatorView: View =
-        binding.separatorIncluded.separator
+        binding.separatorIncluded.view
 
     private val postActionMessageBinder = PostActionMessageBinder()
     private val timeAgoRenderer = RequestCardStyler()
@@ -77,8 +77,8 @@ internal class ConnectionRequestViewHolder(
         // left as formatted.
         binding.agoText.text = ListUtils.formatTimeAgo(item.sentAt, ViewUtils.getContext(this))
             .replaceFirstChar { it.uppercase() }
-        binding.userInfoView.userDataRenderer.render(item.user.userDataState())
-        binding.userInfoView.userDataRenderer.applyColoring(coloring)
+        binding.layoutUser.userDataRenderer.render(item.user.userDataState())
+        binding.layoutUser.userDataRenderer.applyColoring(coloring)
 
         timeAgoRenderer.applyRequestStyle(
             requestContainerView,

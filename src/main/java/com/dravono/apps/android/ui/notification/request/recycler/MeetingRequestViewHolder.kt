@@ -3,7 +3,7 @@ package com.dravono.apps.android.ui.notification.request.recycler
 import android.view.View
 import app.ui.BaseViewHolder
 import app.ui.binding.MeetingRequestIncludedBinding
-import com.dravono.apps.android.ui.notification.request.model.MeetingRequest2
+import com.dravono.apps.android.ui.notification.request.model.MeetingRequest as MeetingRequest2
 import com.dravono.apps.android.ui.notification.request.model.RequestState
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.core.ui.adapter.vh.meeting.MeetingCallBinder

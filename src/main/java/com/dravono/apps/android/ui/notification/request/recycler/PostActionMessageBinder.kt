@@ -45,7 +45,7 @@ class PostActionMessageBinder {
                     postActionMessageIncluded.root.context.getString(getLottieRes(isAccepted)),
                 )
                 postActionMessageIncluded.statusText.setText(getStatusTextRes(isAccepted))
-                postActionMessageIncluded.statusAnimation.t()
+                postActionMessageIncluded.statusAnimation.playAnimation()
             }
         }
     }

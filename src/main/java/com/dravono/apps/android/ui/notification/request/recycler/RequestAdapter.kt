@@ -1,7 +1,7 @@
 package com.dravono.apps.android.ui.notification.request.recycler
 
-import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest2
-import com.dravono.apps.android.ui.notification.request.model.MeetingRequest2
+import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest as ConnectionRequest2
+import com.dravono.apps.android.ui.notification.request.model.MeetingRequest as MeetingRequest2
 import com.dravono.apps.android.ui.notification.request.model.Request2
 import com.dravono.apps.core.ui.base.recycler.ColoringStorage
 import com.dravono.apps.core.ui.base.recycler.adapter.DelegationListAdapter

@@ -10,7 +10,7 @@ import androidx.core.graphics.ColorUtils
 import androidx.core.widget.TextViewCompat
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.core.ui.utils.ViewUtils
-import coloring.Coloring
+import theme.Coloring
 
 /**
  * Picks the indicator style and background tint for a request card from whether the request has

@@ -6,8 +6,8 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import entities.ContactInfo
-import hj.b_2
-import hj.d_2
+import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Maybe as d_2
 
 @Dao
 interface ContactInfoDao {

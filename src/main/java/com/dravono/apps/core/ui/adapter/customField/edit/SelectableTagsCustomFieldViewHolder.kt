@@ -12,7 +12,7 @@ import com.dravono.apps.core.ui.base.recycler.select.SelectAdapter
 import com.dravono.apps.core.ui.utils.contextOf
 import com.dravono.apps.core.ui.utils.layoutInflater
 import com.dravono.apps.core.ui.widget.NonTouchableRecyclerView
-import coloring.Coloring
+import theme.Coloring
 import app.form.field.MultiSelectFormField
 import app.binding.SearchListBinding
 import app.ui.SpacingItemDecoration

@@ -13,7 +13,7 @@ import com.dravono.apps.core.ui.utils.onTextChanged
 import com.dravono.apps.core.ui.utils.showKeyboard
 import com.dravono.apps.core.ui.utils.tintListOf
 import com.dravono.apps.core.ui.widget.NonTouchableRecyclerView
-import coloring.Coloring
+import theme.Coloring
 import app.form.field.MultipleTextCustomField
 import app.binding.SearchBarBinding
 import app.ui.SpacingItemDecoration

@@ -8,7 +8,7 @@ import app.binding.SparkCardBinding
 import app.product.presentation.BookmarkButtonBinder
 import app.product.presentation.ProductItem
 import app.res.Drawables
-import theming.Coloring
+import theme.Coloring
 import app.ui.BaseViewHolder
 
 /**

@@ -7,7 +7,7 @@ import databinding.ProductCompactBinding
 import app.product.presentation.BookmarkButtonBinder
 import app.product.presentation.ProductItem
 import app.res.Drawables
-import theming.Coloring
+import theme.Coloring
 import app.ui.BaseViewHolder
 
 /**

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.binding.ProductItemBinding
-import app.coloring.Coloring
+import theme.Coloring
 import app.product.presentation.BookmarkButtonBinder
 import app.product.presentation.ProductItem
 import app.res.Drawables

@@ -13,7 +13,7 @@ import com.dravono.apps.core.ui.utils.tintCompoundDrawables
 import com.dravono.apps.core.ui.widget.DialogStyle
 import app.binding.AcceptDeclineBinding
 import resources.AppColors
-import theming.Coloring
+import theme.Coloring
 import app.ui.BaseViewHolder
 
 /**

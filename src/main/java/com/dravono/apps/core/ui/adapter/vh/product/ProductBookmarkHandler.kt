@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.f_2
 import kotlinx.coroutines.flow.flow
 import app.product.presentation.ProductItem
 import app.product.ProductBookmarkContext
-import state.AppStateManager
+import appstate.AppStateManager
 
 class ProductBookmarkHandler @Inject
 constructor(

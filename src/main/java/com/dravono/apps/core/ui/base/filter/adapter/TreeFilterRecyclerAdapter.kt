@@ -9,7 +9,7 @@ import com.dravono.apps.core.ui.utils.colorOf
 import com.dravono.apps.core.ui.utils.context
 import com.dravono.apps.core.ui.utils.dpToPx
 import com.dravono.apps.core.ui.utils.layoutInflater
-import gc.Coloring
+import theme.Coloring
 import hc.ExpandState.EXPANDED
 import hc.ExpandState.NOT_EXPANDABLE
 import app.ui.BaseRecyclerAdapter

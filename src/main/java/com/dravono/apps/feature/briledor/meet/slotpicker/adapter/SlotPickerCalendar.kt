@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.briledor.meet.slotpicker.adapter
 
-import ad.DateDisplayStyle
+import dateformat.DateDisplayStyle
 import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isInvisible
@@ -15,7 +15,7 @@ import com.dravono.apps.feature.briledor.BrileDorResIds
 import com.dravono.apps.feature.briledor.meet.slotpicker.ActionButtonDetails
 import com.dravono.apps.feature.briledor.meet.slotpicker.SlotPickerItem
 import com.dravono.apps.feature.briledor.meet.slotpicker.TimezoneInfo
-import gc.Coloring
+import theme.Coloring
 import hd.MonthRange
 import java.time.DayOfWeek
 import java.time.YearMonth

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import chatmessages.ChatMessageViews
 import chatmessages.ChatMessageViewsFactory
 import chatmessages.TextBubbleViews
-import coloring.Coloring
+import theme.Coloring
 import com.dravono.apps.core.ui.utils.layoutInflater
 import databinding.FileIncomingBinding
 import databinding.FileOutgoingBinding

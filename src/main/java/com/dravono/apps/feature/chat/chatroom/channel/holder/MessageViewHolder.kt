@@ -13,7 +13,7 @@ import chatmessages.LoadingErrorViews
 import chatmessages.SpecificViews
 import chatmessages.isFooterVisible
 import chatmessages.isHeaderVisible
-import coloring.Coloring
+import theme.Coloring
 import com.dravono.apps.core.common.trimmed
 import com.dravono.apps.core.ui.utils.context
 import com.dravono.apps.core.ui.utils.dpToPx

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import chatmessages.ChatMessageViews
 import chatmessages.ChatMessageViewsFactory
 import chatmessages.PollViews
-import coloring.Coloring
+import theme.Coloring
 import com.dravono.apps.core.ui.utils.layoutInflater
 import com.dravono.apps.core.ui.utils.toColorStateList
 import databinding.PollIncomingBinding

@@ -19,11 +19,11 @@ import com.dravono.apps.feature.chat.R
 import com.dravono.apps.feature.chat.chatroom.ChatEvent
 import com.dravono.apps.feature.chat.chatroom.ProgressDialogHelper
 import com.dravono.apps.feature.chat.databinding.FragmentGroupChatDetailsBinding
-import coloring.Coloring
+import theme.Coloring
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.ui.model.EventPersonMapper
-import qj.l
+import io.reactivex.rxjava3.kotlin.subscribeBy as l
 
 @AndroidEntryPoint
 internal class GroupChatDetailsFragment : Hilt_GroupChatDetailsFragment<GroupChatDetailsViewState, GroupChatDetailsViewModel>(),

@@ -143,7 +143,7 @@ internal class GroupChatDetailsViewModel @Inject constructor(
      * its default.
      */
     private fun onError(error: Throwable) {
-        rn.a_2.a.d(error, "Error while sending the request")
+        logging.Logger.error(error, "Error while sending the request")
 
         val message = exceptionHandler.getErrorMessage(error)
         setState(

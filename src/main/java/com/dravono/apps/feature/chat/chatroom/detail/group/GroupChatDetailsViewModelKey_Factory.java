@@ -1,11 +1,11 @@
 package com.dravono.apps.feature.chat.chatroom.detail.group;
 
+import dagger.internal.Preconditions;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import ri.e_2;
 
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @ScopeMetadata
@@ -21,6 +21,6 @@ public final class GroupChatDetailsViewModelKey_Factory implements Factory<Strin
    * value.
    */
   public static String provideGroupChatDetailsViewModelKey() {
-    return e_2.d(GroupChatDetailsViewModelKeyModule.provideGroupChatDetailsViewModelKey());
+    return Preconditions.checkNotNullFromProvides(GroupChatDetailsViewModelKeyModule.provideGroupChatDetailsViewModelKey());
   }
 }

@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.chat.chatroom.detail.group;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -18,8 +20,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import pi.a_2;
-import pi.b_2;
 
 /**
  * Base of GroupChatDetailsFragment: owns its fragment component and injects it on attach; type
@@ -49,7 +49,7 @@ public abstract class Hilt_GroupChatDetailsFragment<S, VM extends BaseViewModel<
         if (!injected) {
           injected = true;
           GroupChatDetailsFragment_GeneratedInjector injector = (GroupChatDetailsFragment_GeneratedInjector) generatedComponent();
-          injector.injectGroupChatDetailsFragment((GroupChatDetailsFragment) b_2.a(this));
+          injector.injectGroupChatDetailsFragment((GroupChatDetailsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -118,7 +118,7 @@ public abstract class Hilt_GroupChatDetailsFragment<S, VM extends BaseViewModel<
         ContextWrapper wrapper = componentContext;
         // Holds only when no wrapper exists or its activity is this one, so the fragment is never
         // reattached to a different activity.
-        a_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         inject();
     }

@@ -11,7 +11,7 @@ import app.ui.BaseRecyclerAdapter
 import app.ui.BaseViewHolder
 import app.ui.ShimmerViewHolder
 import com.dravono.apps.core.ui.adapter.program.ProgramSectionViewHolder
-import com.dravono.apps.core.ui.coloring.Coloring
+import theme.Coloring
 import com.dravono.apps.core.ui.utils.layoutInflater
 import com.dravono.apps.core.ui.utils.setTextOrGone
 import com.dravono.apps.feature.chat.databinding.ItemDescriptionBinding

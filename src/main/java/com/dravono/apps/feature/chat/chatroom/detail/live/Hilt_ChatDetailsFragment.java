@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.chat.chatroom.detail.live;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -18,8 +20,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import pi.a_2;
-import pi.b_2;
 
 /**
  * Wraps the host context once and injects members on the first attach.
@@ -50,7 +50,7 @@ public abstract class Hilt_ChatDetailsFragment<S, VM extends BaseViewModel<S>> e
       // The flag is set before injecting. Both onAttach overrides reach here, so members are
       // injected only once.
       injected = true;
-      ((ChatDetailsFragment_GeneratedInjector) this.generatedComponent()).injectChatDetailsFragment((ChatDetailsFragment) b_2.a(this));
+      ((ChatDetailsFragment_GeneratedInjector) this.generatedComponent()).injectChatDetailsFragment((ChatDetailsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -117,7 +117,7 @@ public abstract class Hilt_ChatDetailsFragment<S, VM extends BaseViewModel<S>> e
     ContextWrapper wrappedContext = componentContext;
     // This holds on the first attach or on a re-attach to the same activity. A different activity
     // means the fragment outlived its host.
-    a_2.c(
+    Preconditions.checkState(
         wrappedContext == null
         || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

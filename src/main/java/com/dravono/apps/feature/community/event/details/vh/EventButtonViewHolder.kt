@@ -9,9 +9,9 @@ import com.dravono.apps.core.ui.utils.loadUrl
 import com.dravono.apps.core.ui.utils.toColorStateList
 import com.dravono.apps.core.ui.utils.withAlpha
 import com.dravono.apps.feature.community.details.adapter.ContentButtonClickCallback
-import databinding.EventButtonBinding
-import drawables.DrawableResources
-import model.ActionButtonDetails
+import com.dravono.apps.feature.community.databinding.EventButtonBinding
+import androidx.core.content.ContextCompat as DrawableResources
+import eventdetails.ContentItem as ActionButtonDetails
 import app.ui.BaseViewHolder
 import resources.R
 import theme.Coloring

@@ -3,7 +3,7 @@ package com.dravono.apps.feature.community.event.details.vh
 import android.view.ViewGroup
 import com.dravono.apps.feature.community.details.adapter.EventDetailsCallbacks
 import com.dravono.apps.feature.community.event.details.ListGridMode
-import model.ActionButtonDetails
+import eventdetails.ContentItem as ActionButtonDetails
 import app.ui.BaseRecyclerAdapter
 import app.ui.BaseViewHolder
 

@@ -10,7 +10,7 @@ import com.dravono.apps.core.ui.utils.layoutInflater
 import com.dravono.apps.core.ui.utils.loadUrl
 import com.dravono.apps.feature.community.details.adapter.EventDetailsCallbacks
 import com.dravono.apps.feature.community.event.details.ListGridMode
-import databinding.EventMediaBinding
+import com.dravono.apps.feature.community.databinding.EventMediaBinding
 import model.EventMediaDetails
 import app.ui.BaseViewHolder
 import app.ui.SpacingItemDecoration

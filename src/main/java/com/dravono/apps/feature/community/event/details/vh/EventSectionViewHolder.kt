@@ -18,17 +18,17 @@ import com.dravono.apps.core.ui.utils.toColorStateList
 import com.dravono.apps.core.ui.utils.toFormattedText
 import com.dravono.apps.core.ui.widget.SwapTextView
 import com.dravono.apps.feature.community.details.adapter.EventDetailsCallbacks
-import databinding.EventSectionBinding
-import databinding.EventSectionDescriptionBinding
-import databinding.EventSectionItemBinding
-import dates.DateDisplayStyle
-import drawables.DrawableResources
+import com.dravono.apps.feature.community.databinding.EventSectionBinding
+import com.dravono.apps.feature.community.databinding.EventSectionDescriptionBinding
+import com.dravono.apps.feature.community.databinding.EventSectionItemBinding
+import dateformat.DateDisplayStyle
+import androidx.core.content.ContextCompat as DrawableResources
 import logging.Logger
 import model.EventSection
 import app.ui.BaseViewHolder
 import resources.R
 import theme.Coloring
-import views.EventSectionTimezoneBinding
+import com.dravono.apps.feature.community.databinding.EventSectionTimezoneBinding
 import java.time.ZoneId
 import java.time.format.TextStyle
 import java.util.Locale

@@ -15,9 +15,9 @@ import theme.Coloring
 import app.ui.BaseViewHolder
 import app.binding.PlainViewBinding
 import communityres.R
-import communitybinding.EventSponsorsBinding
-import communitybinding.SponsorCategoryBinding
-import communitybinding.SponsorImageBinding
+import com.dravono.apps.feature.community.databinding.EventSponsorsBinding
+import com.dravono.apps.feature.community.databinding.SponsorCategoryBinding
+import com.dravono.apps.feature.community.databinding.SponsorImageBinding
 import eventitems.Sponsor
 import eventitems.SponsorCategory
 import eventitems.SponsorsItem

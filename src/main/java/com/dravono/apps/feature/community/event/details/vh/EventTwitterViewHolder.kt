@@ -17,7 +17,7 @@ import com.dravono.apps.feature.community.details.adapter.EventDetailsCallbacks
 import theme.Coloring
 import app.ui.BaseViewHolder
 import communityres.R
-import communitybinding.EventTwitterBinding
+import com.dravono.apps.feature.community.databinding.EventTwitterBinding
 import tweets.TweetAdapter
 import eventitems.EventTwitterItem
 

@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.core.common.StringResourceProvider
 import javax.inject.Inject
-import details.MeetingDetails
+import app.notification.model.NotificationText as MeetingDetails
 import person.EventPersonInfoConverter
 
 /**

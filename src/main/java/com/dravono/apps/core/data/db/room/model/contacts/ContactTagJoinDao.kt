@@ -4,10 +4,10 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import app.contact.data.Contact2
-import contacts.ContactTagJoin
-import hj.b_2
-import hj.g_2
+import app.contact.data.Contact as Contact2
+import app.contact.data.ContactTagJoin
+import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Single as g_2
 
 @Dao
 interface ContactTagJoinDao {

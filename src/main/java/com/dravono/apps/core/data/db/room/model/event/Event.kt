@@ -28,6 +28,6 @@ data class Event(
 ) : Serializable, TimezoneAdjustmentProvider {
 
     // The toggle inverts the default timezone choice for the event type.
-    override fun isDeviceTimezone() = EventTypeHelper.isVirtual(type) xor toggledTimezoneDisplay
+    override val isDeviceTimezone: Boolean get() = EventTypeHelper.isVirtual(type) xor toggledTimezoneDisplay
 
 }

@@ -4,10 +4,10 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import hj.b_2
-import hj.c_2
-import hj.d_2
-import hj.g_2
+import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Flowable as c_2
+import io.reactivex.rxjava3.core.Maybe as d_2
+import io.reactivex.rxjava3.core.Single as g_2
 
 @Dao
 interface EventDao {

@@ -1,0 +1,9 @@
+package branding
+
+import android.content.Context
+
+/**
+ * The app's name as the launcher shows it.
+ */
+val Context.appName: String
+    get() = applicationInfo.loadLabel(packageManager).toString()

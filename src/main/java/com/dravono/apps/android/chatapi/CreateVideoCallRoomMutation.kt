@@ -1,0 +1,56 @@
+package com.dravono.apps.android.chatapi
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.dravono.apps.android.chatapi.adapter.CreateVideoCallRoomMutation_ResponseAdapter
+import com.dravono.apps.android.chatapi.adapter.CreateVideoCallRoomMutation_VariablesAdapter
+import com.dravono.apps.android.chatapi.selections.CreateVideoCallRoomMutationSelections
+import com.dravono.apps.android.chatapi.type.VideoCallProviderEnum
+
+/**
+ * The CreateVideoCallRoomMutation mutation. Its data classes follow CreateVideoCallRoomMutation_ResponseAdapter, which reads them.
+ */
+data class CreateVideoCallRoomMutation(
+  val asUserId: String,
+  val channelId: String,
+  val provider: Optional<VideoCallProviderEnum?> = Optional.Absent,
+) : Mutation<CreateVideoCallRoomMutation.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    CreateVideoCallRoomMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+  }
+
+  override fun adapter(): Adapter<Data> = CreateVideoCallRoomMutation_ResponseAdapter.Data.obj()
+
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.dravono.apps.android.chatapi.type.Mutation.type)
+      .selections(CreateVideoCallRoomMutationSelections.__root)
+      .build()
+
+  data class CreateVideoCallRoom(
+    val __typename: String,
+    val videoCallRoom: com.dravono.apps.android.chatapi.fragment.VideoCallRoom,
+  )
+
+  data class Data(
+    val createVideoCallRoom: CreateVideoCallRoomMutation.CreateVideoCallRoom,
+  ) : Mutation.Data
+
+  companion object {
+    const val OPERATION_ID: String = "062c01c7ee4579ec64e676b67fb8126c487b8eaff2be5a5d85fcfde39cb8a98e"
+
+    val OPERATION_DOCUMENT: String
+      get() = "mutation CreateVideoCallRoomMutation(${'$'}asUserId: String!, ${'$'}channelId: String!, ${'$'}provider: VideoCallProviderEnum) { createVideoCallRoom(asUserId: ${'$'}asUserId, channelId: ${'$'}channelId, provider: ${'$'}provider) { __typename ...VideoCallRoom } }  fragment VideoCallRoom on VideoCallRoom { __typename }"
+
+    const val OPERATION_NAME: String = "CreateVideoCallRoomMutation"
+  }
+}

@@ -1,0 +1,54 @@
+package com.dravono.apps.android.chatapi
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.dravono.apps.android.chatapi.adapter.JoinVideoCallRoomMutation_ResponseAdapter
+import com.dravono.apps.android.chatapi.adapter.JoinVideoCallRoomMutation_VariablesAdapter
+import com.dravono.apps.android.chatapi.selections.JoinVideoCallRoomMutationSelections
+
+/**
+ * The JoinVideoCallRoomMutation mutation. Its data classes follow JoinVideoCallRoomMutation_ResponseAdapter, which reads them.
+ */
+data class JoinVideoCallRoomMutation(
+  val asUserId: String,
+  val videoCallRoomId: String,
+) : Mutation<JoinVideoCallRoomMutation.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    JoinVideoCallRoomMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+  }
+
+  override fun adapter(): Adapter<Data> = JoinVideoCallRoomMutation_ResponseAdapter.Data.obj()
+
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.dravono.apps.android.chatapi.type.Mutation.type)
+      .selections(JoinVideoCallRoomMutationSelections.__root)
+      .build()
+
+  data class Data(
+    val videoCallRoom: JoinVideoCallRoomMutation.VideoCallRoom,
+  ) : Mutation.Data
+
+  data class VideoCallRoom(
+    val __typename: String,
+    val videoCallRoom: com.dravono.apps.android.chatapi.fragment.VideoCallRoom,
+  )
+
+  companion object {
+    const val OPERATION_ID: String = "df9c7b39449053d9f0752f28dd3e4dd76e13e815c56ac626b02eec338ecc1430"
+
+    val OPERATION_DOCUMENT: String
+      get() = "mutation JoinVideoCallRoomMutation(${'$'}asUserId: String!, ${'$'}videoCallRoomId: String!) { videoCallRoom(asUserId: ${'$'}asUserId, videoCallRoomId: ${'$'}videoCallRoomId) { __typename ...VideoCallRoom } }  fragment VideoCallRoom on VideoCallRoom { __typename }"
+
+    const val OPERATION_NAME: String = "JoinVideoCallRoomMutation"
+  }
+}

@@ -1,0 +1,54 @@
+package com.dravono.apps.android.chatapi
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.dravono.apps.android.chatapi.adapter.LeaveVideoCallRoomMutation_ResponseAdapter
+import com.dravono.apps.android.chatapi.adapter.LeaveVideoCallRoomMutation_VariablesAdapter
+import com.dravono.apps.android.chatapi.selections.LeaveVideoCallRoomMutationSelections
+
+/**
+ * The LeaveVideoCallRoomMutation mutation. Its data classes follow LeaveVideoCallRoomMutation_ResponseAdapter, which reads them.
+ */
+data class LeaveVideoCallRoomMutation(
+  val asUserId: String,
+  val videoCallRoomId: String,
+) : Mutation<LeaveVideoCallRoomMutation.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    LeaveVideoCallRoomMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+  }
+
+  override fun adapter(): Adapter<Data> = LeaveVideoCallRoomMutation_ResponseAdapter.Data.obj()
+
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.dravono.apps.android.chatapi.type.Mutation.type)
+      .selections(LeaveVideoCallRoomMutationSelections.__root)
+      .build()
+
+  data class Data(
+    val leaveVideoCallRoom: LeaveVideoCallRoomMutation.LeaveVideoCallRoom,
+  ) : Mutation.Data
+
+  data class LeaveVideoCallRoom(
+    val __typename: String,
+    val videoCallRoom: com.dravono.apps.android.chatapi.fragment.VideoCallRoom,
+  )
+
+  companion object {
+    const val OPERATION_ID: String = "85e9ddc77d4465b514c25edbba2687cb97fd34fd84f13cb1566d3c698e5d8e1c"
+
+    val OPERATION_DOCUMENT: String
+      get() = "mutation LeaveVideoCallRoomMutation(${'$'}asUserId: String!, ${'$'}videoCallRoomId: String!) { leaveVideoCallRoom(asUserId: ${'$'}asUserId, videoCallRoomId: ${'$'}videoCallRoomId) { __typename ...VideoCallRoom } }  fragment VideoCallRoom on VideoCallRoom { __typename }"
+
+    const val OPERATION_NAME: String = "LeaveVideoCallRoomMutation"
+  }
+}

@@ -1,0 +1,54 @@
+package com.dravono.apps.android.chatapi
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Subscription
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.dravono.apps.android.chatapi.adapter.MessageDeletedSubscription_ResponseAdapter
+import com.dravono.apps.android.chatapi.adapter.MessageDeletedSubscription_VariablesAdapter
+import com.dravono.apps.android.chatapi.selections.MessageDeletedSubscriptionSelections
+
+/**
+ * The MessageDeletedSubscription subscription. Its data classes follow MessageDeletedSubscription_ResponseAdapter, which reads them.
+ */
+data class MessageDeletedSubscription(
+  val channelId: String,
+  val jwtToken: String,
+) : Subscription<MessageDeletedSubscription.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    MessageDeletedSubscription_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+  }
+
+  override fun adapter(): Adapter<Data> = MessageDeletedSubscription_ResponseAdapter.Data.obj()
+
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.dravono.apps.android.chatapi.type.Subscription.type)
+      .selections(MessageDeletedSubscriptionSelections.__root)
+      .build()
+
+  data class Data(
+    val messageDeleted: MessageDeletedSubscription.MessageDeleted,
+  ) : Subscription.Data
+
+  data class MessageDeleted(
+    val __typename: String,
+    val messageFragment: com.dravono.apps.android.chatapi.fragment.MessageFragment,
+  )
+
+  companion object {
+    const val OPERATION_ID: String = "f8ebda0d99de0b041d2e468638ba1deb02671d4c797bc42e51cc2ce0929a0efc"
+
+    val OPERATION_DOCUMENT: String
+      get() = "subscription MessageDeletedSubscription(${'$'}channelId: String!, ${'$'}jwtToken: String!) { messageDeleted(channelId: ${'$'}channelId, jwtToken: ${'$'}jwtToken) { __typename ...MessageFragment } }  fragment MessageFragment on MessageFragment { __typename }"
+
+    const val OPERATION_NAME: String = "MessageDeletedSubscription"
+  }
+}

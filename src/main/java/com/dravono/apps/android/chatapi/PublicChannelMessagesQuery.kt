@@ -1,0 +1,61 @@
+package com.dravono.apps.android.chatapi
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.dravono.apps.android.chatapi.adapter.PublicChannelMessagesQuery_ResponseAdapter
+import com.dravono.apps.android.chatapi.adapter.PublicChannelMessagesQuery_VariablesAdapter
+import com.dravono.apps.android.chatapi.selections.PublicChannelMessagesQuerySelections
+import com.dravono.apps.android.chatapi.type.CursorPaginationInput
+
+/**
+ * The PublicChannelMessagesQuery query. Its data classes follow PublicChannelMessagesQuery_ResponseAdapter, which reads them.
+ */
+data class PublicChannelMessagesQuery(
+  val channelId: String,
+  val asUserId: String,
+  val pagination: CursorPaginationInput,
+) : Query<PublicChannelMessagesQuery.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    PublicChannelMessagesQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+  }
+
+  override fun adapter(): Adapter<Data> = PublicChannelMessagesQuery_ResponseAdapter.Data.obj()
+
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.dravono.apps.android.chatapi.type.Query.type)
+      .selections(PublicChannelMessagesQuerySelections.__root)
+      .build()
+
+  data class Data(
+    val publicChannels: List<PublicChannelMessagesQuery.PublicChannel>,
+  ) : Query.Data
+
+  data class PublicChannel(
+    val joined: Boolean,
+    val channel: PublicChannelMessagesQuery.Channel,
+  )
+
+  data class Channel(
+    val __typename: String,
+    val channelMessagesFragment: com.dravono.apps.android.chatapi.fragment.ChannelMessagesFragment,
+  )
+
+  companion object {
+    const val OPERATION_ID: String = "3c98b340e3f59048393097a32462e3852b2c46d1df0d3b65c41feab6541783e9"
+
+    val OPERATION_DOCUMENT: String
+      get() = "query PublicChannelMessagesQuery(${'$'}channelId: String!, ${'$'}asUserId: String!, ${'$'}pagination: CursorPaginationInput!) { publicChannels(channelId: ${'$'}channelId, asUserId: ${'$'}asUserId, pagination: ${'$'}pagination) { joined channel { __typename ...ChannelMessagesFragment } } }  fragment ChannelMessagesFragment on ChannelMessagesFragment { __typename }"
+
+    const val OPERATION_NAME: String = "PublicChannelMessagesQuery"
+  }
+}

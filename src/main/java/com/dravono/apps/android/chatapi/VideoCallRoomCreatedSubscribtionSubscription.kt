@@ -1,0 +1,53 @@
+package com.dravono.apps.android.chatapi
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Subscription
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.dravono.apps.android.chatapi.adapter.VideoCallRoomCreatedSubscribtionSubscription_ResponseAdapter
+import com.dravono.apps.android.chatapi.adapter.VideoCallRoomCreatedSubscribtionSubscription_VariablesAdapter
+import com.dravono.apps.android.chatapi.selections.VideoCallRoomCreatedSubscribtionSubscriptionSelections
+
+/**
+ * The VideoCallRoomCreatedSubscribtionSubscription subscription. Its data classes follow VideoCallRoomCreatedSubscribtionSubscription_ResponseAdapter, which reads them.
+ */
+data class VideoCallRoomCreatedSubscribtionSubscription(
+  val jwtToken: String,
+) : Subscription<VideoCallRoomCreatedSubscribtionSubscription.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    VideoCallRoomCreatedSubscribtionSubscription_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+  }
+
+  override fun adapter(): Adapter<Data> = VideoCallRoomCreatedSubscribtionSubscription_ResponseAdapter.Data.obj()
+
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.dravono.apps.android.chatapi.type.Subscription.type)
+      .selections(VideoCallRoomCreatedSubscribtionSubscriptionSelections.__root)
+      .build()
+
+  data class Data(
+    val videoCallRoomCreated: VideoCallRoomCreatedSubscribtionSubscription.VideoCallRoomCreated,
+  ) : Subscription.Data
+
+  data class VideoCallRoomCreated(
+    val __typename: String,
+    val videoCallRoom: com.dravono.apps.android.chatapi.fragment.VideoCallRoom,
+  )
+
+  companion object {
+    const val OPERATION_ID: String = "f906b64d4c0881b1693e5ad991c3537e3bbdc5bb444bd32cecc30d440533870e"
+
+    val OPERATION_DOCUMENT: String
+      get() = "subscription VideoCallRoomCreatedSubscribtionSubscription(${'$'}jwtToken: String!) { videoCallRoomCreated(jwtToken: ${'$'}jwtToken) { __typename ...VideoCallRoom } }  fragment VideoCallRoom on VideoCallRoom { __typename }"
+
+    const val OPERATION_NAME: String = "VideoCallRoomCreatedSubscribtionSubscription"
+  }
+}

@@ -1,0 +1,23 @@
+package com.dravono.apps.android.chatapi.selections
+
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.dravono.apps.android.chatapi.fragment.selections.ChannelUserFragmentSelections
+import com.dravono.apps.android.chatapi.type.GraphQLString
+
+object JoinChannelMutationSelections {
+  private val __joinChannel: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("JoinChannel", listOf("JoinChannel")).selections(ChannelUserFragmentSelections.__root).build()
+  )
+
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("joinChannel", ObjectType.Builder("JoinChannel").build().notNull()).arguments(listOf(CompiledArgument.Builder("asUserId", CompiledVariable("asUserId")).build(), CompiledArgument.Builder("channelId", CompiledVariable("channelId")).build())).selections(__joinChannel).build()
+  )
+}

@@ -1,0 +1,16 @@
+package com.dravono.apps.android.chatapi.type.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.dravono.apps.android.chatapi.type.PublicChannelFilterInput
+
+object PublicChannelFilterInput_InputAdapter : Adapter<PublicChannelFilterInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PublicChannelFilterInput {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PublicChannelFilterInput) {
+  }
+}

@@ -1,0 +1,57 @@
+package com.dravono.apps.android.coreapi
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.dravono.apps.android.coreapi.adapter.CommunityQuery_ResponseAdapter
+import com.dravono.apps.android.coreapi.adapter.CommunityQuery_VariablesAdapter
+import com.dravono.apps.android.coreapi.selections.CommunityQuerySelections
+
+/**
+ * The CommunityQuery query. Its data classes follow CommunityQuery_ResponseAdapter, which reads them.
+ */
+data class CommunityQuery(
+  val id: String,
+) : Query<CommunityQuery.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    CommunityQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+  }
+
+  override fun adapter(): Adapter<Data> = CommunityQuery_ResponseAdapter.Data.obj()
+
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.dravono.apps.android.coreapi.type.Query.type)
+      .selections(CommunityQuerySelections.__root)
+      .build()
+
+  data class Data(
+    val community: CommunityQuery.Community,
+  ) : Query.Data
+
+  data class Community(
+    val nodes: List<CommunityQuery.Node>,
+  )
+
+  data class Node(
+    val __typename: String,
+    val community: com.dravono.apps.android.coreapi.fragment.Community,
+  )
+
+  companion object {
+    const val OPERATION_ID: String = "1797ae7f794c4f232a1cef915f3f21f0f8a746e81325f304b24b3c2a11d7865f"
+
+    val OPERATION_DOCUMENT: String
+      get() = "query CommunityQuery(${'$'}id: String!) { community(id: ${'$'}id) { nodes { __typename ...Community } } }  fragment Community on Community { bannerImageUrl description logoUrl title id name contents { views { __typename ...CommunityViewFragment } } themes { isDefault theme { primaryColor textColor buttonsColor } } profile { __typename ...EventPerson } upcoming { nodes { __typename ...EventBasicInfo } totalCount } past { nodes { __typename ...EventBasicInfo } totalCount } ongoing { nodes { __typename ...EventBasicInfo } totalCount } suggestedEvents { nodes { __typename ...EventBasicInfo } totalCount } slug }  fragment CommunityViewFragment on CommunityViewFragment { __typename }  fragment EventBasicInfo on EventBasicInfo { id title beginsAt bannerUrl endsAt type slug timezone contents { views { __typename ...EventViewFragment } } userStatus { isAdmin isAttending } registrationSettings { __typename ...RegistrationSettings } community { id } }  fragment EventPerson on EventPerson { __typename }  fragment EventViewFragment on EventViewFragment { __typename }  fragment RegistrationSettings on RegistrationSettings { externalRegistrationUrl type }"
+
+    const val OPERATION_NAME: String = "CommunityQuery"
+  }
+}

@@ -1,0 +1,64 @@
+package com.dravono.apps.android.coreapi
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.dravono.apps.android.coreapi.adapter.ConnectionQuery_ResponseAdapter
+import com.dravono.apps.android.coreapi.adapter.ConnectionQuery_VariablesAdapter
+import com.dravono.apps.android.coreapi.selections.ConnectionQuerySelections
+
+/**
+ * The ConnectionQuery query. Its data classes follow ConnectionQuery_ResponseAdapter, which reads them.
+ */
+data class ConnectionQuery(
+  val connectionId: String,
+) : Query<ConnectionQuery.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    ConnectionQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+  }
+
+  override fun adapter(): Adapter<Data> = ConnectionQuery_ResponseAdapter.Data.obj()
+
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.dravono.apps.android.coreapi.type.Query.type)
+      .selections(ConnectionQuerySelections.__root)
+      .build()
+
+  data class Connection(
+    val __typename: String,
+    val onCore_ConnectionContact: ConnectionQuery.OnCore_ConnectionContact?,
+    val onCore_ConnectionUser: ConnectionQuery.OnCore_ConnectionUser?,
+  )
+
+  data class Data(
+    val connection: ConnectionQuery.Connection?,
+  ) : Query.Data
+
+  data class OnCore_ConnectionContact(
+    val __typename: String?,
+    val connectionContact: com.dravono.apps.android.coreapi.fragment.ConnectionContact,
+  )
+
+  data class OnCore_ConnectionUser(
+    val __typename: String?,
+    val connectionUser: com.dravono.apps.android.coreapi.fragment.ConnectionUser,
+  )
+
+  companion object {
+    const val OPERATION_ID: String = "aacf1bca36ec3196c4a8903663c17757ed0803df4b19a12ef9ac049d513aae4a"
+
+    val OPERATION_DOCUMENT: String
+      get() = "query ConnectionQuery(${'$'}connectionId: String!) { connection(connectionId: ${'$'}connectionId) { __typename } }"
+
+    const val OPERATION_NAME: String = "ConnectionQuery"
+  }
+}

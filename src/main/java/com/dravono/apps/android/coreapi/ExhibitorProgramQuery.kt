@@ -1,0 +1,65 @@
+package com.dravono.apps.android.coreapi
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.dravono.apps.android.coreapi.adapter.ExhibitorProgramQuery_ResponseAdapter
+import com.dravono.apps.android.coreapi.adapter.ExhibitorProgramQuery_VariablesAdapter
+import com.dravono.apps.android.coreapi.selections.ExhibitorProgramQuerySelections
+import com.dravono.apps.android.coreapi.type.Core_PlanningFormatEnum
+
+data class ExhibitorProgramQuery(
+  val exhibitorId: String,
+  val limit: Optional<Int?> = Optional.Absent,
+  val after: Optional<String?> = Optional.Absent,
+  val formats: Optional<List<Core_PlanningFormatEnum>?> = Optional.Absent,
+  val eventId: String,
+) : Query<ExhibitorProgramQuery.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    ExhibitorProgramQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+  }
+
+  override fun adapter(): Adapter<Data> = ExhibitorProgramQuery_ResponseAdapter.Data.obj()
+
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.dravono.apps.android.coreapi.type.Query.type)
+      .selections(ExhibitorProgramQuerySelections.__root)
+      .build()
+
+  data class Data(
+    val plannings: Plannings?,
+  ) : Query.Data
+
+  data class Plannings(
+    val nodes: List<Node?>?,
+    val pageInfo: PageInfo?,
+  )
+
+  data class Node(
+    val __typename: String,
+    val programBasicInfoWithBasicAgendaConflict: com.dravono.apps.android.coreapi.fragment.ProgramBasicInfoWithBasicAgendaConflict?,
+  )
+
+  data class PageInfo(
+    val __typename: String,
+    val pageInfo: com.dravono.apps.android.coreapi.fragment.PageInfo,
+  )
+
+  companion object {
+    const val OPERATION_ID: String = "a7cf09de34d4009edde2e62d4ea3a1a67c5cd95b48f9b05baa525f3c341b8660"
+
+    val OPERATION_DOCUMENT: String
+      get() = "query ExhibitorProgramQuery(${'$'}exhibitorId: String!, ${'$'}limit: Int, ${'$'}after: String, ${'$'}formats: [Core_PlanningFormatEnum!], ${'$'}eventId: String!) { plannings(_exhibitorId: ${'$'}exhibitorId, after: ${'$'}after, eventId: ${'$'}eventId, filters: ${'$'}formats, first: ${'$'}limit) { nodes { __typename ... on Core_Planning { ...ProgramBasicInfoWithBasicAgendaConflict } } pageInfo { __typename ...PageInfo } } }  fragment ProgramBasicInfoWithBasicAgendaConflict on ProgramBasicInfoWithBasicAgendaConflict { __typename withEvent { userAgendaConflicts { __typename } } ...ProgramBasicInfo }  fragment PageInfo on PageInfo { __typename }  fragment ProgramBasicInfo on ProgramBasicInfo { __typename }"
+
+    const val OPERATION_NAME: String = "ExhibitorProgramQuery"
+  }
+}

@@ -1,0 +1,154 @@
+package com.dravono.apps.android.coreapi
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.dravono.apps.android.coreapi.adapter.ExhibitorQuery_ResponseAdapter
+import com.dravono.apps.android.coreapi.adapter.ExhibitorQuery_VariablesAdapter
+import com.dravono.apps.android.coreapi.fragment.MapsEventView
+import com.dravono.apps.android.coreapi.selections.ExhibitorQuerySelections
+
+/**
+ * The ExhibitorQuery query. Its data classes follow ExhibitorQuery_ResponseAdapter, which reads them.
+ */
+data class ExhibitorQuery(
+  val exhibitorId: String,
+  val eventId: String,
+  val includeMeetings: Boolean,
+  val doShow: Boolean,
+) : Query<ExhibitorQuery.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    ExhibitorQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+  }
+
+  override fun adapter(): Adapter<Data> = ExhibitorQuery_ResponseAdapter.Data.obj()
+
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.dravono.apps.android.coreapi.type.Query.type)
+      .selections(ExhibitorQuerySelections.__root)
+      .build()
+
+  data class Data(
+    val exhibitor: ExhibitorQuery.Exhibitor?,
+    val event: ExhibitorQuery.Event?,
+    val pendingMeetings: List<ExhibitorQuery.PendingMeeting>?,
+    val program: ExhibitorQuery.Program?,
+    val onDemand: ExhibitorQuery.OnDemand?,
+    val exhibitorMembers: ExhibitorQuery.ExhibitorMembers?,
+  ) : Query.Data
+
+  data class Exhibitor(
+    val __typename: String,
+    val exhibitorData: com.dravono.apps.android.coreapi.fragment.ExhibitorData,
+  )
+
+  data class Event(
+    val id: String,
+    val contents: ExhibitorQuery.Contents,
+    val userStatus: ExhibitorQuery.UserStatus?,
+    val availableMeetingSlots: ExhibitorQuery.AvailableMeetingSlots?,
+  )
+
+  data class Contents(
+    val views: List<ExhibitorQuery.View>,
+  )
+
+  data class View(
+    val __typename: String,
+    val mapsEventView: com.dravono.apps.android.coreapi.fragment.MapsEventView?,
+  )
+
+  data class UserStatus(
+    val isAttending: Boolean,
+  )
+
+  data class AvailableMeetingSlots(
+    val nodes: List<ExhibitorQuery.Node>,
+    val pageInfo: ExhibitorQuery.PageInfo,
+    val totalCount: Int,
+  )
+
+  data class Node(
+    val __typename: String,
+    val meetingSlot: com.dravono.apps.android.coreapi.fragment.MeetingSlot,
+  )
+
+  data class PageInfo(
+    val __typename: String,
+    val pageInfoBis: com.dravono.apps.android.coreapi.fragment.PageInfoBis,
+  )
+
+  data class PendingMeeting(
+    val id: String,
+    val meeting: ExhibitorQuery.Meeting?,
+  )
+
+  data class Meeting(
+    val __typename: String,
+    val meetingWithBasicAgendaConflict: com.dravono.apps.android.coreapi.fragment.MeetingWithBasicAgendaConflict,
+  )
+
+  data class Program(
+    val nodes: List<ExhibitorQuery.Node1?>?,
+    val pageInfo: ExhibitorQuery.PageInfo1?,
+  )
+
+  data class Node1(
+    val __typename: String,
+    val programBasicInfoWithBasicAgendaConflict: com.dravono.apps.android.coreapi.fragment.ProgramBasicInfoWithBasicAgendaConflict,
+  )
+
+  data class PageInfo1(
+    val __typename: String,
+    val pageInfo: com.dravono.apps.android.coreapi.fragment.PageInfo,
+  )
+
+  data class OnDemand(
+    val nodes: List<ExhibitorQuery.Node2?>?,
+    val pageInfo: ExhibitorQuery.PageInfo2?,
+  )
+
+  data class Node2(
+    val __typename: String,
+    val programBasicInfoWithBasicAgendaConflict: com.dravono.apps.android.coreapi.fragment.ProgramBasicInfoWithBasicAgendaConflict,
+  )
+
+  data class PageInfo2(
+    val __typename: String,
+    val pageInfo: com.dravono.apps.android.coreapi.fragment.PageInfo,
+  )
+
+  data class ExhibitorMembers(
+    val nodes: List<ExhibitorQuery.Node3>,
+    val pageInfo: ExhibitorQuery.PageInfo3,
+    val totalCount: Int,
+  )
+
+  data class Node3(
+    val __typename: String,
+    val basicEventPersonInfo: com.dravono.apps.android.coreapi.fragment.BasicEventPersonInfo,
+  )
+
+  data class PageInfo3(
+    val __typename: String,
+    val pageInfoBis: com.dravono.apps.android.coreapi.fragment.PageInfoBis,
+  )
+
+  companion object {
+    const val OPERATION_ID: String = "3e9e497351fad92222a4c85fc43c0cb30890d45e04241641c8889134195ea1e3"
+
+    val OPERATION_DOCUMENT: String
+      get() = "query ExhibitorQuery(${'$'}exhibitorId: String!, ${'$'}eventId: String!, ${'$'}includeMeetings: Boolean!, ${'$'}doShow: Boolean!) { exhibitor(exhibitorId: ${'$'}exhibitorId, eventId: ${'$'}eventId, includeMeetings: ${'$'}includeMeetings, doShow: ${'$'}doShow) { __typename ...ExhibitorData } event(exhibitorId: ${'$'}exhibitorId, eventId: ${'$'}eventId, includeMeetings: ${'$'}includeMeetings, doShow: ${'$'}doShow) { id contents { views { __typename } } userStatus { isAttending } availableMeetingSlots { nodes { __typename ...MeetingSlot } pageInfo { __typename ...PageInfoBis } totalCount } } pendingMeetings(exhibitorId: ${'$'}exhibitorId, eventId: ${'$'}eventId, includeMeetings: ${'$'}includeMeetings, doShow: ${'$'}doShow) { id meeting { __typename ...MeetingWithBasicAgendaConflict } } program(exhibitorId: ${'$'}exhibitorId, eventId: ${'$'}eventId, includeMeetings: ${'$'}includeMeetings, doShow: ${'$'}doShow) { nodes { __typename ...ProgramBasicInfoWithBasicAgendaConflict } pageInfo { __typename ...PageInfo } } onDemand(exhibitorId: ${'$'}exhibitorId, eventId: ${'$'}eventId, includeMeetings: ${'$'}includeMeetings, doShow: ${'$'}doShow) { nodes { __typename ...ProgramBasicInfoWithBasicAgendaConflict } pageInfo { __typename ...PageInfo } } exhibitorMembers(exhibitorId: ${'$'}exhibitorId, eventId: ${'$'}eventId, includeMeetings: ${'$'}includeMeetings, doShow: ${'$'}doShow) { nodes { __typename ...BasicEventPersonInfo } pageInfo { __typename ...PageInfoBis } totalCount } }  fragment MeetingWithBasicAgendaConflict on MeetingWithBasicAgendaConflict { __typename userAgendaConflicts { __typename } ...Meeting }  fragment PageInfoBis on PageInfoBis { startCursor endCursor hasNextPage hasPreviousPage }  fragment BasicEventPersonInfo on BasicEventPersonInfo { __typename id userId firstName lastName jobTitle organization photoUrl userInfo { __typename ...UserInfo } type { value } aggregation { __typename ...Aggregation } community { id } }  fragment ExhibitorData on ExhibitorData { __typename htmlDescription socialNetworks { __typename ...SocialNetwork } phoneNumbers { formattedNumber } address { __typename ...Address } websiteUrl banner { imageUrl embeddedVideo { __typename ...EmbeddedVideoUnion } } documents { __typename ...Document } fields { __typename ...FieldUnion } products { subcategories { categories { category { __typename ...ProductCategory } products { __typename ...ProductBasicInfo } productCount } } } withEvent { __typename ...ExhibitorWithEvent } ...BasicExhibitorInfo }  fragment ProgramBasicInfoWithBasicAgendaConflict on ProgramBasicInfoWithBasicAgendaConflict { __typename withEvent { userAgendaConflicts { __typename } } ...ProgramBasicInfo }  fragment MeetingSlot on MeetingSlot { beginsAt endsAt meetingPlace { __typename ...MeetingPlace } }  fragment PageInfo on PageInfo { nextCursor hasNextPage hasPreviousPage totalEdges }  fragment Meeting on Meeting { id beginsAt endsAt meetingPlace { __typename ...MeetingPlace } status userRating event { id title type contents { views { __typename } } } discussionChannelId roundtable { __typename ...RoundtableComponent } organizer { __typename ...MeetingParticipant } participants { __typename ...MeetingParticipant } userParticipant { __typename ...MeetingParticipant } }  fragment Aggregation on Aggregation { aggregationId size value { __typename } }  fragment UserInfo on UserInfo { hasReceivedRequest hasSentRequest isConnected isSelf isUser presenceStatus }  fragment Address on Address { street zipCode city state country }  fragment BasicExhibitorInfo on BasicExhibitorInfo { id name description logoUrl type groupBy { name } banner { imageUrl } community { id } isBookmarkedOnCommunityLevel }  fragment Document on Document { id name description url type }  fragment EmbeddedVideoUnion on EmbeddedVideoUnion { __typename }  fragment ExhibitorWithEvent on ExhibitorWithEvent { booths { id name } isBookmarked canTalkTo advertisements { __typename ...ExhibitorAdvertisementFragment } documents { __typename ...Document } linkedExhibitors { __typename ...BasicEventExhibitorInfo } fields { __typename ...FieldUnion } locations { id name } products { subcategories { categories { category { __typename ...ProductCategory } products { __typename ...ProductBasicInfoWithEvent } productCount } } } }  fragment FieldUnion on FieldUnion { __typename }  fragment ProductBasicInfo on ProductBasicInfo { id name imageUrl description category { name } community { id } isBookmarkedOnCommunityLevel }  fragment ProductCategory on ProductCategory { id name color imageUrl }  fragment SocialNetwork on SocialNetwork { type profile }  fragment ProgramBasicInfo on ProgramBasicInfo { id withEvent { title beginsAt endsAt bookmark { isBookmarked canBookmark } exhibitorList { __typename ...BasicEventExhibitorInfo } evaluation { comment grade } } categories { __typename ...Category } place type speakerList { __typename } maxSeatsPerEvent htmlDescription totalAttendees bannerUrl preRecorded { __typename ...PreRecordedComponent } liveStream { __typename ...LiveStreamComponent } onDemand { __typename ...OnDemandComponent } groupBy { id name } aggregation { __typename ...Aggregation } format }  fragment MeetingPlace on MeetingPlace { id name group capacity isVirtual }  fragment MeetingParticipant on MeetingParticipant { id status exhibitor { __typename ...BasicExhibitorInfo } person { __typename ...BasicEventPersonInfo } }  fragment RoundtableComponent on RoundtableComponent { id availableAt availableUntil canJoin audioOnly canModerate moderatedStage videoBackgroundImageUrl }  fragment BasicEventExhibitorInfo on BasicEventExhibitorInfo { __typename withEvent { __typename ...BasicExhibitorWithEvent } ...BasicExhibitorInfo }  fragment ExhibitorAdvertisementFragment on ExhibitorAdvertisementFragment { __typename }  fragment ProductBasicInfoWithEvent on ProductBasicInfoWithEvent { __typename withEvent { isBookmarked exhibitors { __typename ...BasicEventExhibitorInfo } } ...ProductBasicInfo }  fragment Category on Category { color name }  fragment LiveStreamComponent on LiveStreamComponent { id availableAt availableUntil isPublic stream { __typename ...EmbeddedVideoUnion } }  fragment OnDemandComponent on OnDemandComponent { id availableAt availableUntil isPublic video { __typename ...EmbeddedVideoUnion } }  fragment PreRecordedComponent on PreRecordedComponent { id availableAt availableUntil isPublic video { __typename ...EmbeddedVideoUnion } }  fragment BasicExhibitorWithEvent on BasicExhibitorWithEvent { isBookmarked booths { id name } }"
+
+    const val OPERATION_NAME: String = "ExhibitorQuery"
+  }
+}

@@ -1,0 +1,97 @@
+package com.dravono.apps.android.coreapi
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.dravono.apps.android.coreapi.adapter.GeneralInfoQuery_ResponseAdapter
+import com.dravono.apps.android.coreapi.adapter.GeneralInfoQuery_VariablesAdapter
+import com.dravono.apps.android.coreapi.selections.GeneralInfoQuerySelections
+
+/**
+ * The GeneralInfoQuery query. Its data classes follow GeneralInfoQuery_ResponseAdapter, which reads them.
+ */
+data class GeneralInfoQuery(
+  val upcomingLimit: Int,
+  val pastLimit: Int,
+  val suggestedLimit: Int,
+) : Query<GeneralInfoQuery.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    GeneralInfoQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+  }
+
+  override fun adapter(): Adapter<Data> = GeneralInfoQuery_ResponseAdapter.Data.obj()
+
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.dravono.apps.android.coreapi.type.Query.type)
+      .selections(GeneralInfoQuerySelections.__root)
+      .build()
+
+  data class Data(
+    val upcoming: GeneralInfoQuery.Upcoming?,
+    val past: GeneralInfoQuery.Past?,
+    val suggested: GeneralInfoQuery.Suggested?,
+  ) : Query.Data
+
+  data class Past(
+    val nodes: List<GeneralInfoQuery.Node1?>?,
+    val pageInfo: GeneralInfoQuery.PageInfo1?,
+  )
+
+  data class Suggested(
+    val nodes: List<GeneralInfoQuery.Node2>,
+    val pageInfo: GeneralInfoQuery.PageInfo2,
+  )
+
+  data class Upcoming(
+    val nodes: List<GeneralInfoQuery.Node?>?,
+    val pageInfo: GeneralInfoQuery.PageInfo?,
+  )
+
+  data class Node(
+    val __typename: String,
+    val eventBasicInfo: com.dravono.apps.android.coreapi.fragment.EventBasicInfo,
+  )
+
+  data class Node1(
+    val __typename: String,
+    val eventBasicInfo: com.dravono.apps.android.coreapi.fragment.EventBasicInfo,
+  )
+
+  data class Node2(
+    val __typename: String,
+    val eventBasicInfo: com.dravono.apps.android.coreapi.fragment.EventBasicInfo,
+  )
+
+  data class PageInfo(
+    val __typename: String,
+    val pageInfo: com.dravono.apps.android.coreapi.fragment.PageInfo,
+  )
+
+  data class PageInfo1(
+    val __typename: String,
+    val pageInfo: com.dravono.apps.android.coreapi.fragment.PageInfo,
+  )
+
+  data class PageInfo2(
+    val __typename: String,
+    val pageInfoBis: com.dravono.apps.android.coreapi.fragment.PageInfoBis,
+  )
+
+  companion object {
+    const val OPERATION_ID: String = "5d5db526787b8720e8d99dbc067ec3478bddd1d9780a20363c0ecef823fa9241"
+
+    val OPERATION_DOCUMENT: String
+      get() = "query GeneralInfoQuery(${'$'}upcomingLimit: Int!, ${'$'}pastLimit: Int!, ${'$'}suggestedLimit: Int!) { upcoming(upcomingLimit: ${'$'}upcomingLimit, pastLimit: ${'$'}pastLimit, suggestedLimit: ${'$'}suggestedLimit) { nodes { __typename ...EventBasicInfo } pageInfo { __typename ...PageInfo } } past(upcomingLimit: ${'$'}upcomingLimit, pastLimit: ${'$'}pastLimit, suggestedLimit: ${'$'}suggestedLimit) { nodes { __typename ...EventBasicInfo } pageInfo { __typename ...PageInfo } } suggested(upcomingLimit: ${'$'}upcomingLimit, pastLimit: ${'$'}pastLimit, suggestedLimit: ${'$'}suggestedLimit) { nodes { __typename ...EventBasicInfo } pageInfo { __typename ...PageInfoBis } } }  fragment PageInfo on PageInfo { __typename }  fragment PageInfoBis on PageInfoBis { __typename }  fragment EventBasicInfo on EventBasicInfo { id title beginsAt bannerUrl endsAt type slug timezone contents { views { __typename ...EventViewFragment } } userStatus { isAdmin isAttending } registrationSettings { __typename ...RegistrationSettings } community { id } }  fragment EventViewFragment on EventViewFragment { __typename }  fragment RegistrationSettings on RegistrationSettings { externalRegistrationUrl type }"
+
+    const val OPERATION_NAME: String = "GeneralInfoQuery"
+  }
+}

@@ -1,0 +1,73 @@
+package com.dravono.apps.android.coreapi
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.dravono.apps.android.coreapi.adapter.MeetingRequestsQuery_ResponseAdapter
+import com.dravono.apps.android.coreapi.adapter.MeetingRequestsQuery_VariablesAdapter
+import com.dravono.apps.android.coreapi.fragment.MeetingRequest
+import com.dravono.apps.android.coreapi.selections.MeetingRequestsQuerySelections
+import com.dravono.apps.android.coreapi.type.Core_CursorPaginationInput
+
+/**
+ * The MeetingRequestsQuery query. Its data classes follow MeetingRequestsQuery_ResponseAdapter, which reads them.
+ */
+data class MeetingRequestsQuery(
+  val cursor: Optional<Core_CursorPaginationInput?> = Optional.Absent,
+) : Query<MeetingRequestsQuery.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    MeetingRequestsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+  }
+
+  override fun adapter(): Adapter<Data> = MeetingRequestsQuery_ResponseAdapter.Data.obj()
+
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.dravono.apps.android.coreapi.type.Query.type)
+      .selections(MeetingRequestsQuerySelections.__root)
+      .build()
+
+  data class Data(
+    val meetingRequests: MeetingRequestsQuery.MeetingRequests,
+    val unseenCount: MeetingRequestsQuery.UnseenCount,
+  ) : Query.Data
+
+  data class MeetingRequests(
+    val pageInfo: MeetingRequestsQuery.PageInfo,
+    val totalCount: Int,
+    val nodes: List<MeetingRequestsQuery.Node>,
+  )
+
+  data class Node(
+    val __typename: String?,
+    val meetingRequest: com.dravono.apps.android.coreapi.fragment.MeetingRequest?,
+  )
+
+  data class PageInfo(
+    val hasNextPage: Boolean,
+    val hasPreviousPage: Boolean,
+    val startCursor: String?,
+    val endCursor: String?,
+  )
+
+  data class UnseenCount(
+    val totalCount: Int,
+  )
+
+  companion object {
+    const val OPERATION_ID: String = "efb8a04af9da77db9b181c81eecb8a34023d97044cc093b09ac88c165b1bc7bf"
+
+    val OPERATION_DOCUMENT: String
+      get() = "query MeetingRequestsQuery(${'$'}cursor: Core_CursorPaginationInput) { meetingRequests(cursor: ${'$'}cursor) { pageInfo { hasNextPage hasPreviousPage startCursor endCursor } totalCount nodes { __typename } } unseenCount(cursor: ${'$'}cursor) { totalCount } }"
+
+    const val OPERATION_NAME: String = "MeetingRequestsQuery"
+  }
+}

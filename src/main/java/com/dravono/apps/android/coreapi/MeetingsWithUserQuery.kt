@@ -1,0 +1,94 @@
+package com.dravono.apps.android.coreapi
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.dravono.apps.android.coreapi.adapter.MeetingsWithUserQuery_ResponseAdapter
+import com.dravono.apps.android.coreapi.adapter.MeetingsWithUserQuery_VariablesAdapter
+import com.dravono.apps.android.coreapi.selections.MeetingsWithUserQuerySelections
+
+/**
+ * The MeetingsWithUserQuery query. Its data classes follow MeetingsWithUserQuery_ResponseAdapter, which reads them.
+ */
+data class MeetingsWithUserQuery(
+  val userId: String,
+  val eventId: String,
+  val eventPersonId: String,
+) : Query<MeetingsWithUserQuery.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    MeetingsWithUserQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+  }
+
+  override fun adapter(): Adapter<Data> = MeetingsWithUserQuery_ResponseAdapter.Data.obj()
+
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.dravono.apps.android.coreapi.type.Query.type)
+      .selections(MeetingsWithUserQuerySelections.__root)
+      .build()
+
+  data class Data(
+    val basicInfo: MeetingsWithUserQuery.BasicInfo?,
+    val event: MeetingsWithUserQuery.Event,
+    val futureBookedMeetings: List<MeetingsWithUserQuery.FutureBookedMeeting>,
+  ) : Query.Data
+
+  data class Event(
+    val __typename: String,
+    val availableMeetingSlots: MeetingsWithUserQuery.AvailableMeetingSlots?,
+    val eventBasicInfo: com.dravono.apps.android.coreapi.fragment.EventBasicInfo,
+  )
+
+  data class BasicInfo(
+    val __typename: String?,
+    val onCore_PublicPersonInterface: MeetingsWithUserQuery.OnCore_PublicPersonInterface?,
+  )
+
+  data class OnCore_PublicPersonInterface(
+    val firstName: String?,
+    val lastName: String?,
+    val userInfo: MeetingsWithUserQuery.UserInfo,
+  )
+
+  data class UserInfo(
+    val isSelf: Boolean,
+  )
+
+  data class AvailableMeetingSlots(
+    val nodes: List<MeetingsWithUserQuery.Node>,
+    val pageInfo: MeetingsWithUserQuery.PageInfo,
+    val totalCount: Int,
+  )
+
+  data class Node(
+    val __typename: String,
+    val meetingSlot: com.dravono.apps.android.coreapi.fragment.MeetingSlot,
+  )
+
+  data class PageInfo(
+    val __typename: String,
+    val pageInfoBis: com.dravono.apps.android.coreapi.fragment.PageInfoBis,
+  )
+
+  data class FutureBookedMeeting(
+    val __typename: String,
+    val userMeeting: com.dravono.apps.android.coreapi.fragment.UserMeeting,
+  )
+
+  companion object {
+    const val OPERATION_ID: String = "cc54d86c4d5016a444e687ab8ae4353c34224bade1abd3f05813bd6a892ff992"
+
+    val OPERATION_DOCUMENT: String
+      get() = "query MeetingsWithUserQuery(${'$'}userId: String!, ${'$'}eventId: String!, ${'$'}eventPersonId: String!) { basicInfo(userId: ${'$'}userId, eventId: ${'$'}eventId, eventPersonId: ${'$'}eventPersonId) { __typename } event(userId: ${'$'}userId, eventId: ${'$'}eventId, eventPersonId: ${'$'}eventPersonId) { __typename availableMeetingSlots { nodes { __typename ...MeetingSlot } pageInfo { __typename ...PageInfoBis } totalCount } ...EventBasicInfo } futureBookedMeetings(userId: ${'$'}userId, eventId: ${'$'}eventId, eventPersonId: ${'$'}eventPersonId) { __typename ...UserMeeting } }  fragment UserMeeting on UserMeeting { __typename }  fragment PageInfoBis on PageInfoBis { __typename }  fragment EventBasicInfo on EventBasicInfo { id title beginsAt bannerUrl endsAt type slug timezone contents { views { __typename ...EventViewFragment } } userStatus { isAdmin isAttending } registrationSettings { __typename ...RegistrationSettings } community { id } }  fragment MeetingSlot on MeetingSlot { __typename }  fragment EventViewFragment on EventViewFragment { __typename }  fragment RegistrationSettings on RegistrationSettings { externalRegistrationUrl type }"
+
+    const val OPERATION_NAME: String = "MeetingsWithUserQuery"
+  }
+}

@@ -1,0 +1,143 @@
+package com.dravono.apps.android.coreapi
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.dravono.apps.android.coreapi.adapter.ProductViewQuery_ResponseAdapter
+import com.dravono.apps.android.coreapi.adapter.ProductViewQuery_VariablesAdapter
+import com.dravono.apps.android.coreapi.selections.ProductViewQuerySelections
+import com.dravono.apps.android.coreapi.type.Core_CursorPaginationInput
+import com.dravono.apps.android.coreapi.type.Core_EventProductsQueryFilterInput
+import com.dravono.apps.android.coreapi.type.Core_ViewModeEnum
+
+/**
+ * The ProductViewQuery query. Its data classes follow ProductViewQuery_ResponseAdapter, which reads them.
+ */
+data class ProductViewQuery(
+  val viewId: String,
+  val search: Optional<String?> = Optional.Absent,
+  val cursor: Optional<Core_CursorPaginationInput?> = Optional.Absent,
+  val filter: Optional<Core_EventProductsQueryFilterInput?> = Optional.Absent,
+  val eventId: String,
+  val eventIdExists: Boolean,
+) : Query<ProductViewQuery.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    ProductViewQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+  }
+
+  override fun adapter(): Adapter<Data> = ProductViewQuery_ResponseAdapter.Data.obj()
+
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.dravono.apps.android.coreapi.type.Query.type)
+      .selections(ProductViewQuerySelections.__root)
+      .build()
+
+  data class Data(
+    val list: ProductViewQuery.List,
+  ) : Query.Data
+
+  data class List(
+    val backgroundImageUrl: String?,
+    val color: String?,
+    val iconUrl: String?,
+    val id: String,
+    val name: String?,
+    val eventProducts: ProductViewQuery.EventProducts,
+    val viewMode: Core_ViewModeEnum,
+    val category: ProductViewQuery.Category2?,
+  )
+
+  data class EventProducts(
+    val products: ProductViewQuery.Products,
+    val recommendedV2: ProductViewQuery.RecommendedV2?,
+    val filters: kotlin.collections.List<ProductViewQuery.Filter>,
+    val subcategories: ProductViewQuery.Subcategories,
+  )
+
+  data class Category2(
+    val id: String,
+    val name: String,
+  )
+
+  data class Products(
+    val nodes: kotlin.collections.List<ProductViewQuery.Node>,
+    val totalCount: Int,
+    val pageInfo: ProductViewQuery.PageInfo,
+  )
+
+  data class Node(
+    val __typename: String,
+    val id: String,
+    val withEvent: ProductViewQuery.WithEvent?,
+    val productBasicInfo: com.dravono.apps.android.coreapi.fragment.ProductBasicInfo,
+  )
+
+  data class WithEvent(
+    val isBookmarked: Boolean,
+    val exhibitors: kotlin.collections.List<ProductViewQuery.Exhibitor>,
+  )
+
+  data class Exhibitor(
+    val __typename: String,
+    val basicEventExhibitorInfo: com.dravono.apps.android.coreapi.fragment.BasicEventExhibitorInfo,
+  )
+
+  data class RecommendedV2(
+    val nodes: kotlin.collections.List<ProductViewQuery.Node1>,
+    val totalCount: Int,
+    val pageInfo: ProductViewQuery.PageInfo1,
+  )
+
+  data class Node1(
+    val __typename: String,
+    val productBasicInfoWithEvent: com.dravono.apps.android.coreapi.fragment.ProductBasicInfoWithEvent,
+  )
+
+  data class PageInfo1(
+    val __typename: String,
+    val pageInfoBis: com.dravono.apps.android.coreapi.fragment.PageInfoBis,
+  )
+
+  data class Filter(
+    val __typename: String,
+    val eventFilter: com.dravono.apps.android.coreapi.fragment.EventFilter,
+  )
+
+  data class Subcategories(
+    val categories: kotlin.collections.List<ProductViewQuery.Category>,
+    val totalCount: Int,
+  )
+
+  data class Category(
+    val category: ProductViewQuery.Category1,
+    val productCount: Int,
+  )
+
+  data class Category1(
+    val __typename: String,
+    val productCategory: com.dravono.apps.android.coreapi.fragment.ProductCategory,
+  )
+
+  data class PageInfo(
+    val __typename: String,
+    val pageInfoBis: com.dravono.apps.android.coreapi.fragment.PageInfoBis,
+  )
+
+  companion object {
+    const val OPERATION_ID: String = "044a1bfd6225d8159a3ed4d1aa34e9e4f8fa2be1e51d4723a898e4997aa10af1"
+
+    val OPERATION_DOCUMENT: String
+      get() = "query ProductViewQuery(${'$'}viewId: String!, ${'$'}search: String, ${'$'}cursor: Core_CursorPaginationInput, ${'$'}filter: Core_EventProductsQueryFilterInput, ${'$'}eventId: String!, ${'$'}eventIdExists: Boolean!) { list(viewId: ${'$'}viewId, search: ${'$'}search, cursor: ${'$'}cursor, filter: ${'$'}filter, eventId: ${'$'}eventId, eventIdExists: ${'$'}eventIdExists) { backgroundImageUrl color iconUrl id name eventProducts { products { nodes { __typename id withEvent { isBookmarked exhibitors { __typename ...BasicEventExhibitorInfo } } ...ProductBasicInfo } totalCount pageInfo { __typename ...PageInfoBis } } recommendedV2 { nodes { __typename ...ProductBasicInfoWithEvent } totalCount pageInfo { __typename ...PageInfoBis } } filters { __typename ...EventFilter } subcategories { categories { category { __typename ...ProductCategory } productCount } totalCount } } viewMode category { id name } } }  fragment ProductCategory on ProductCategory { __typename }  fragment EventFilter on EventFilter { __typename }  fragment PageInfoBis on PageInfoBis { __typename }  fragment ProductBasicInfoWithEvent on ProductBasicInfoWithEvent { __typename }  fragment BasicEventExhibitorInfo on BasicEventExhibitorInfo { __typename }  fragment ProductBasicInfo on ProductBasicInfo { __typename }"
+
+    const val OPERATION_NAME: String = "ProductViewQuery"
+  }
+}

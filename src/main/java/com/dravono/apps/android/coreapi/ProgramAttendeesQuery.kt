@@ -1,0 +1,67 @@
+package com.dravono.apps.android.coreapi
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.dravono.apps.android.coreapi.adapter.ProgramAttendeesQuery_ResponseAdapter
+import com.dravono.apps.android.coreapi.adapter.ProgramAttendeesQuery_VariablesAdapter
+import com.dravono.apps.android.coreapi.selections.ProgramAttendeesQuerySelections
+import com.dravono.apps.android.coreapi.type.Core_CursorPaginationInput
+
+/**
+ * The ProgramAttendeesQuery query. Its data classes follow ProgramAttendeesQuery_ResponseAdapter, which reads them.
+ */
+data class ProgramAttendeesQuery(
+  val programId: String,
+  val eventId: String,
+  val cursor: Optional<Core_CursorPaginationInput?> = Optional.Absent,
+) : Query<ProgramAttendeesQuery.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    ProgramAttendeesQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+  }
+
+  override fun adapter(): Adapter<Data> = ProgramAttendeesQuery_ResponseAdapter.Data.obj()
+
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.dravono.apps.android.coreapi.type.Query.type)
+      .selections(ProgramAttendeesQuerySelections.__root)
+      .build()
+
+  data class Data(
+    val attendees: ProgramAttendeesQuery.Attendees,
+  ) : Query.Data
+
+  data class Attendees(
+    val nodes: List<ProgramAttendeesQuery.Node>,
+    val pageInfo: ProgramAttendeesQuery.PageInfo,
+    val totalCount: Int,
+  )
+
+  data class Node(
+    val __typename: String,
+    val basicEventPersonInfo: com.dravono.apps.android.coreapi.fragment.BasicEventPersonInfo,
+  )
+
+  data class PageInfo(
+    val __typename: String,
+    val pageInfoBis: com.dravono.apps.android.coreapi.fragment.PageInfoBis,
+  )
+
+  companion object {
+    const val OPERATION_ID: String = "c2bc3ad937d92c251ecb76edf6e493fe7242e4657a65606ced1e5c4c5c8de82f"
+
+    val OPERATION_DOCUMENT: String
+      get() = "query ProgramAttendeesQuery(${'$'}programId: String!, ${'$'}eventId: String!, ${'$'}cursor: Core_CursorPaginationInput) { attendees(programId: ${'$'}programId, eventId: ${'$'}eventId, cursor: ${'$'}cursor) { nodes { __typename ...BasicEventPersonInfo } pageInfo { __typename ...PageInfoBis } totalCount } }  fragment BasicEventPersonInfo on BasicEventPersonInfo { __typename }  fragment PageInfoBis on PageInfoBis { __typename }"
+
+    const val OPERATION_NAME: String = "ProgramAttendeesQuery"
+  }
+}

@@ -1,0 +1,90 @@
+package com.dravono.apps.android.coreapi
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.dravono.apps.android.coreapi.adapter.ProgramListQuery_ResponseAdapter
+import com.dravono.apps.android.coreapi.adapter.ProgramListQuery_VariablesAdapter
+import com.dravono.apps.android.coreapi.selections.ProgramListQuerySelections
+import com.dravono.apps.android.coreapi.type.Core_CursorPaginationInput
+import com.dravono.apps.android.coreapi.type.Core_DateRangeInput
+import com.dravono.apps.android.coreapi.type.Core_EventPlanningListViewDisplayMode
+import com.dravono.apps.android.coreapi.type.Core_EventPlanningListViewFilterInput
+
+/**
+ * The ProgramListQuery query. Its data classes follow ProgramListQuery_ResponseAdapter, which reads them.
+ */
+data class ProgramListQuery(
+  val viewId: String,
+  val search: Optional<String?> = Optional.Absent,
+  val cursor: Optional<Core_CursorPaginationInput?> = Optional.Absent,
+  val filters: Optional<List<Core_EventPlanningListViewFilterInput>?> = Optional.Absent,
+  val range: Optional<Core_DateRangeInput?> = Optional.Absent,
+  val aggregationIds: Optional<List<String>?> = Optional.Absent,
+  val timezone: Optional<String?> = Optional.Absent,
+  val eventId: String,
+) : Query<ProgramListQuery.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    ProgramListQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+  }
+
+  override fun adapter(): Adapter<Data> = ProgramListQuery_ResponseAdapter.Data.obj()
+
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.dravono.apps.android.coreapi.type.Query.type)
+      .selections(ProgramListQuerySelections.__root)
+      .build()
+
+  data class Data(
+    val data: ProgramListQuery.Data1,
+  ) : Query.Data
+
+  data class Data1(
+    val displayMode: Core_EventPlanningListViewDisplayMode,
+    val program: ProgramListQuery.Program,
+    val recommended: ProgramListQuery.Recommended?,
+  )
+
+  data class Program(
+    val nodes: List<ProgramListQuery.Node>,
+    val totalCount: Int,
+    val pageInfo: ProgramListQuery.PageInfo,
+  )
+
+  data class PageInfo(
+    val __typename: String,
+    val pageInfoBis: com.dravono.apps.android.coreapi.fragment.PageInfoBis,
+  )
+
+  data class Node(
+    val __typename: String,
+    val programBasicInfoWithBasicAgendaConflict: com.dravono.apps.android.coreapi.fragment.ProgramBasicInfoWithBasicAgendaConflict,
+  )
+
+  data class Recommended(
+    val nodes: List<ProgramListQuery.Node1>,
+  )
+
+  data class Node1(
+    val __typename: String,
+    val programBasicInfoWithBasicAgendaConflict: com.dravono.apps.android.coreapi.fragment.ProgramBasicInfoWithBasicAgendaConflict,
+  )
+
+  companion object {
+    const val OPERATION_ID: String = "2315423e802cd0e76c5e99ba81a47d1f0a8eac6afe8ef54dd2dbc26aa43bf0cf"
+
+    val OPERATION_DOCUMENT: String
+      get() = "query ProgramListQuery(${'$'}viewId: String!, ${'$'}search: String, ${'$'}cursor: Core_CursorPaginationInput, ${'$'}filters: [Core_EventPlanningListViewFilterInput!], ${'$'}range: Core_DateRangeInput, ${'$'}aggregationIds: [String!], ${'$'}timezone: String, ${'$'}eventId: String!) { data(viewId: ${'$'}viewId, search: ${'$'}search, cursor: ${'$'}cursor, filters: ${'$'}filters, range: ${'$'}range, aggregationIds: ${'$'}aggregationIds, timezone: ${'$'}timezone, eventId: ${'$'}eventId) { displayMode program { nodes { __typename ...ProgramBasicInfoWithBasicAgendaConflict } totalCount pageInfo { __typename ...PageInfoBis } } recommended { nodes { __typename ...ProgramBasicInfoWithBasicAgendaConflict } } } }  fragment PageInfoBis on PageInfoBis { __typename }  fragment ProgramBasicInfoWithBasicAgendaConflict on ProgramBasicInfoWithBasicAgendaConflict { __typename withEvent { userAgendaConflicts { __typename } } ...ProgramBasicInfo }  fragment ProgramBasicInfo on ProgramBasicInfo { __typename }"
+
+    const val OPERATION_NAME: String = "ProgramListQuery"
+  }
+}

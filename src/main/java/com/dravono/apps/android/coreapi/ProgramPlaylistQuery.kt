@@ -1,0 +1,63 @@
+package com.dravono.apps.android.coreapi
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.dravono.apps.android.coreapi.adapter.ProgramPlaylistQuery_ResponseAdapter
+import com.dravono.apps.android.coreapi.adapter.ProgramPlaylistQuery_VariablesAdapter
+import com.dravono.apps.android.coreapi.selections.ProgramPlaylistQuerySelections
+
+/**
+ * The ProgramPlaylistQuery query. Its data classes follow ProgramPlaylistQuery_ResponseAdapter, which reads them.
+ */
+data class ProgramPlaylistQuery(
+  val viewId: String,
+  val start: Any,
+  val eventId: String,
+) : Query<ProgramPlaylistQuery.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    ProgramPlaylistQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+  }
+
+  override fun adapter(): Adapter<Data> = ProgramPlaylistQuery_ResponseAdapter.Data.obj()
+
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.dravono.apps.android.coreapi.type.Query.type)
+      .selections(ProgramPlaylistQuerySelections.__root)
+      .build()
+
+  data class Data(
+    val root: ProgramPlaylistQuery.Root,
+  ) : Query.Data
+
+  data class Node(
+    val __typename: String,
+    val programBasicInfo: com.dravono.apps.android.coreapi.fragment.ProgramBasicInfo,
+  )
+
+  data class Plannings(
+    val nodes: List<ProgramPlaylistQuery.Node>,
+  )
+
+  data class Root(
+    val plannings: ProgramPlaylistQuery.Plannings,
+  )
+
+  companion object {
+    const val OPERATION_ID: String = "47e67c93763fdc1ce4edf3296121373e048b714af538839cb1e41c6cbcbc848e"
+
+    val OPERATION_DOCUMENT: String
+      get() = "query ProgramPlaylistQuery(${'$'}viewId: String!, ${'$'}start: Core_DateTime!, ${'$'}eventId: String!) { root(viewId: ${'$'}viewId, start: ${'$'}start, eventId: ${'$'}eventId) { plannings { nodes { __typename ...ProgramBasicInfo } } } }  fragment ProgramBasicInfo on ProgramBasicInfo { __typename }"
+
+    const val OPERATION_NAME: String = "ProgramPlaylistQuery"
+  }
+}

@@ -1,0 +1,70 @@
+package com.dravono.apps.android.coreapi
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.dravono.apps.android.coreapi.adapter.UserQuery_ResponseAdapter
+import com.dravono.apps.android.coreapi.adapter.UserQuery_VariablesAdapter
+import com.dravono.apps.android.coreapi.selections.UserQuerySelections
+
+/**
+ * The UserQuery query. Its data classes follow UserQuery_ResponseAdapter, which reads them.
+ */
+data class UserQuery(
+  val id: String,
+) : Query<UserQuery.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    UserQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+  }
+
+  override fun adapter(): Adapter<Data> = UserQuery_ResponseAdapter.Data.obj()
+
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.dravono.apps.android.coreapi.type.Query.type)
+      .selections(UserQuerySelections.__root)
+      .build()
+
+  data class User(
+    val __typename: String?,
+    val onCore_PublicUser: UserQuery.OnCore_PublicUser?,
+    val onCore_ConnectionUser: UserQuery.OnCore_ConnectionUser?,
+    val onCore_SelfUser: UserQuery.OnCore_SelfUser?,
+  )
+
+  data class OnCore_ConnectionUser(
+    val __typename: String,
+    val connectionUser: com.dravono.apps.android.coreapi.fragment.ConnectionUser,
+  )
+
+  data class OnCore_PublicUser(
+    val __typename: String,
+    val publicUser: com.dravono.apps.android.coreapi.fragment.PublicUser,
+  )
+
+  data class OnCore_SelfUser(
+    val __typename: String,
+    val selfUser: com.dravono.apps.android.coreapi.fragment.SelfUser,
+  )
+
+  data class Data(
+    val user: UserQuery.User?,
+  ) : Query.Data
+
+  companion object {
+    const val OPERATION_ID: String = "ef1046f2167d18417cda4f25f1aa2e371e5c3071e9bc5c23e43cf6b32cfe6cf8"
+
+    val OPERATION_DOCUMENT: String
+      get() = "query UserQuery(${'$'}id: String!) {  }"
+
+    const val OPERATION_NAME: String = "UserQuery"
+  }
+}

@@ -1,0 +1,29 @@
+package com.dravono.apps.android.coreapi.fragment.selections
+
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.dravono.apps.android.coreapi.fragment.selections.EventBasicInfoSelections
+import com.dravono.apps.android.coreapi.type.Core_DateTime
+import com.dravono.apps.android.coreapi.type.GraphQLBoolean
+import com.dravono.apps.android.coreapi.type.GraphQLID
+import com.dravono.apps.android.coreapi.type.GraphQLString
+
+object ActivityBaseFieldsSelections {
+  private val __event: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Event", listOf("Event")).selections(EventBasicInfoSelections.__root).build()
+  )
+
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("date", Core_DateTime.type.notNull()).build(),
+    CompiledField.Builder("seen", GraphQLBoolean.type.notNull()).build(),
+    CompiledField.Builder("event", ObjectType.Builder("Event").build()).selections(__event).build()
+  )
+}

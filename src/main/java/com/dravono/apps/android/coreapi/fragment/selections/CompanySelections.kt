@@ -1,0 +1,26 @@
+package com.dravono.apps.android.coreapi.fragment.selections
+
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.dravono.apps.android.coreapi.type.GraphQLID
+import com.dravono.apps.android.coreapi.type.GraphQLString
+
+object CompanySelections {
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("name", GraphQLString.type).build(),
+    CompiledField.Builder("description", GraphQLString.type).build(),
+    CompiledField.Builder("industry", GraphQLString.type).build(),
+    CompiledField.Builder("websiteUrl", GraphQLString.type).build(),
+    CompiledField.Builder("logoUrl", GraphQLString.type).build(),
+    CompiledField.Builder("size", GraphQLString.type).build(),
+    CompiledField.Builder("tags", GraphQLString.type.notNull().list()).build(),
+    CompiledField.Builder("userStatus", GraphQLString.type).build()
+  )
+}

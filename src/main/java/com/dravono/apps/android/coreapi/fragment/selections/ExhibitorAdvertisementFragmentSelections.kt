@@ -1,0 +1,21 @@
+package com.dravono.apps.android.coreapi.fragment.selections
+
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.dravono.apps.android.coreapi.fragment.selections.ExhibitorAdvertisementWithProductFragmentSelections
+import com.dravono.apps.android.coreapi.fragment.selections.ExhibitorAdvertisementWithRedirectUrlFragmentSelections
+import com.dravono.apps.android.coreapi.type.GraphQLString
+
+object ExhibitorAdvertisementFragmentSelections {
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Core_ExhibitorAdvertisementWithProduct", listOf("Core_ExhibitorAdvertisementWithProduct")).selections(ExhibitorAdvertisementWithProductFragmentSelections.__root).build(),
+    CompiledFragment.Builder("Core_ExhibitorAdvertisementWithRedirectUrl", listOf("Core_ExhibitorAdvertisementWithRedirectUrl")).selections(ExhibitorAdvertisementWithRedirectUrlFragmentSelections.__root).build()
+  )
+}

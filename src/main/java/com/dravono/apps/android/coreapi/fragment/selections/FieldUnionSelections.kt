@@ -1,0 +1,23 @@
+package com.dravono.apps.android.coreapi.fragment.selections
+
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.dravono.apps.android.coreapi.fragment.selections.LongTextFieldSelections
+import com.dravono.apps.android.coreapi.fragment.selections.MediaFieldSelections
+import com.dravono.apps.android.coreapi.fragment.selections.SelectFieldSelections
+import com.dravono.apps.android.coreapi.type.GraphQLString
+
+object FieldUnionSelections {
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Core_SelectField", listOf("Core_SelectField")).selections(SelectFieldSelections.__root).build(),
+    CompiledFragment.Builder("Core_LongTextField", listOf("Core_LongTextField")).selections(LongTextFieldSelections.__root).build(),
+    CompiledFragment.Builder("Core_MediaField", listOf("Core_MediaField")).selections(MediaFieldSelections.__root).build()
+  )
+}

@@ -1,0 +1,31 @@
+package com.dravono.apps.android.coreapi.fragment.selections
+
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.dravono.apps.android.coreapi.fragment.selections.FieldDefinitionSelections
+import com.dravono.apps.android.coreapi.type.GraphQLInt
+import com.dravono.apps.android.coreapi.type.GraphQLString
+
+object LongTextFieldSelections {
+  private val __value: List<CompiledSelection> = listOf(
+    CompiledField.Builder("longText", GraphQLString.type.notNull()).build()
+  )
+
+  private val __definition: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("placeholder", GraphQLString.type).build(),
+    CompiledField.Builder("maxCharacters", GraphQLInt.type).build(),
+    CompiledFragment.Builder("Definition", listOf("Definition")).selections(FieldDefinitionSelections.__root).build()
+  )
+
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("value", ObjectType.Builder("Value").build()).selections(__value).build(),
+    CompiledField.Builder("definition", ObjectType.Builder("Definition").build().notNull()).selections(__definition).build()
+  )
+}

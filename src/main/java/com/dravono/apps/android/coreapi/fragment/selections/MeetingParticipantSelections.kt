@@ -1,0 +1,33 @@
+package com.dravono.apps.android.coreapi.fragment.selections
+
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.dravono.apps.android.coreapi.fragment.selections.BasicEventPersonInfoSelections
+import com.dravono.apps.android.coreapi.fragment.selections.BasicExhibitorInfoSelections
+import com.dravono.apps.android.coreapi.type.GraphQLID
+import com.dravono.apps.android.coreapi.type.GraphQLString
+
+object MeetingParticipantSelections {
+  private val __exhibitor: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Exhibitor", listOf("Exhibitor")).selections(BasicExhibitorInfoSelections.__root).build()
+  )
+
+  private val __person: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Person", listOf("Person")).selections(BasicEventPersonInfoSelections.__root).build()
+  )
+
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("status", GraphQLString.type).build(),
+    CompiledField.Builder("exhibitor", ObjectType.Builder("Exhibitor").build()).selections(__exhibitor).build(),
+    CompiledField.Builder("person", ObjectType.Builder("Person").build()).selections(__person).build()
+  )
+}

@@ -1,0 +1,27 @@
+package com.dravono.apps.android.coreapi.fragment.selections
+
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.dravono.apps.android.coreapi.fragment.selections.BasicPersonInfoSelections
+import com.dravono.apps.android.coreapi.fragment.selections.CompanySelections
+import com.dravono.apps.android.coreapi.type.GraphQLString
+
+object PublicPersonBasicsSelections {
+  private val __company: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Company", listOf("Company")).selections(CompanySelections.__root).build()
+  )
+
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("biography", GraphQLString.type).build(),
+    CompiledField.Builder("company", ObjectType.Builder("Company").build()).selections(__company).build(),
+    CompiledFragment.Builder("Core_PublicPersonInterface", listOf("Core_PublicPersonInterface")).selections(BasicPersonInfoSelections.__root).build()
+  )
+}

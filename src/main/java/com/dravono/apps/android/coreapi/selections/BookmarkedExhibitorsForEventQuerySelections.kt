@@ -1,0 +1,34 @@
+package com.dravono.apps.android.coreapi.selections
+
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.dravono.apps.android.coreapi.fragment.selections.BasicEventExhibitorInfoSelections
+import com.dravono.apps.android.coreapi.fragment.selections.PageInfoSelections
+import com.dravono.apps.android.coreapi.type.GraphQLString
+
+object BookmarkedExhibitorsForEventQuerySelections {
+  private val __nodes: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Node", listOf("Node")).selections(BasicEventExhibitorInfoSelections.__root).build()
+  )
+
+  private val __pageInfo: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("PageInfo", listOf("PageInfo")).selections(PageInfoSelections.__root).build()
+  )
+
+  private val __exhibitors: List<CompiledSelection> = listOf(
+    CompiledField.Builder("nodes", ObjectType.Builder("Node").build().list()).selections(__nodes).build(),
+    CompiledField.Builder("pageInfo", ObjectType.Builder("PageInfo").build()).selections(__pageInfo).build()
+  )
+
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("exhibitors", ObjectType.Builder("Exhibitors").build()).arguments(listOf(CompiledArgument.Builder("eventId", CompiledVariable("eventId")).build(), CompiledArgument.Builder("after", CompiledVariable("after")).build())).selections(__exhibitors).build()
+  )
+}

@@ -1,0 +1,28 @@
+package com.dravono.apps.android.coreapi.selections
+
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.dravono.apps.android.coreapi.type.GraphQLString
+
+object CreateUploadUrlMutationSelections {
+  private val __fields_1: List<CompiledSelection> = listOf(
+    CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("value", GraphQLString.type.notNull()).build()
+  )
+
+  private val __result: List<CompiledSelection> = listOf(
+    CompiledField.Builder("url", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("fileUrl", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("fields", ObjectType.Builder("Field").build().notNull().list().notNull()).selections(__fields_1).build()
+  )
+
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("result", ObjectType.Builder("Result").build().notNull()).arguments(listOf(CompiledArgument.Builder("input", CompiledVariable("input")).build())).selections(__result).build()
+  )
+}

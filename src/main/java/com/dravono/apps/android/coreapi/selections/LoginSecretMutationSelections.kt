@@ -1,0 +1,17 @@
+package com.dravono.apps.android.coreapi.selections
+
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.dravono.apps.android.coreapi.type.GraphQLString
+
+object LoginSecretMutationSelections {
+  val __root: List<CompiledSelection> = listOf(
+
+  )
+}

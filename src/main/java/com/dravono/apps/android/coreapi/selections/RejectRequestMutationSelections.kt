@@ -1,0 +1,26 @@
+package com.dravono.apps.android.coreapi.selections
+
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.dravono.apps.android.coreapi.type.GraphQLString
+
+object RejectRequestMutationSelections {
+  private val __requestDecline: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
+  )
+
+  private val __request: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
+  )
+
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("requestDecline", ObjectType.Builder("RequestDecline").build().notNull()).arguments(listOf(CompiledArgument.Builder("id", CompiledVariable("id")).build())).selections(__requestDecline).build(),
+    CompiledField.Builder("request", ObjectType.Builder("Request").build().notNull().list().notNull()).arguments(listOf(CompiledArgument.Builder("id", CompiledVariable("id")).build())).selections(__request).build()
+  )
+}

@@ -1,0 +1,18 @@
+package com.dravono.apps.android.coreapi.selections
+
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.dravono.apps.android.coreapi.type.GraphQLBoolean
+import com.dravono.apps.android.coreapi.type.GraphQLString
+
+object SetPasswordMutationSelections {
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("success", GraphQLBoolean.type.notNull()).arguments(listOf(CompiledArgument.Builder("newPassword", CompiledVariable("newPassword")).build())).build()
+  )
+}

@@ -1,0 +1,6 @@
+package com.dravono.apps.android.coreapi.type
+
+data class Core_EventFilterInInput(
+  val id: String,
+  val values: List<String>,
+)

@@ -1,0 +1,7 @@
+package com.dravono.apps.android.coreapi.type
+
+import com.apollographql.apollo3.api.Optional
+
+data class Core_EventPlanningListViewFilterInput(
+  val events: Optional<List<Core_EventFilterInInput>?> = Optional.Absent,
+)

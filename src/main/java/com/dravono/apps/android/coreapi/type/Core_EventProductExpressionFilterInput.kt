@@ -1,0 +1,5 @@
+package com.dravono.apps.android.coreapi.type
+
+data class Core_EventProductExpressionFilterInput(
+  val eventFilterValueIds: Core_IdFilter,
+)

@@ -1,0 +1,20 @@
+package com.dravono.apps.android.coreapi.type
+
+import com.apollographql.apollo3.api.EnumType
+
+enum class Core_LanguageEnum(val rawValue: String) {
+
+  /**
+   * A value this client does not know yet.
+   */
+  UNKNOWN__("UNKNOWN__"),
+  ;
+
+  companion object {
+    val type: EnumType = EnumType("Core_LanguageEnum", listOf())
+
+    fun knownValues(): Array<Core_LanguageEnum> = values().filter { it != UNKNOWN__ }.toTypedArray()
+
+    fun safeValueOf(rawValue: String): Core_LanguageEnum = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}

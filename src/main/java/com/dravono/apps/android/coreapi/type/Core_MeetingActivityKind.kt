@@ -1,0 +1,29 @@
+package com.dravono.apps.android.coreapi.type
+
+import com.apollographql.apollo3.api.EnumType
+
+enum class Core_MeetingActivityKind(val rawValue: String) {
+  MEETING_CANCELED_BY_EVENT_ORGANIZER("MEETING_CANCELED_BY_EVENT_ORGANIZER"),
+  MEETING_CANCELED_BY_ME("MEETING_CANCELED_BY_ME"),
+  MEETING_CANCELED_BY_OTHER("MEETING_CANCELED_BY_OTHER"),
+  MEETING_CONFIRMED_BY_EVENT_ORGANIZER("MEETING_CONFIRMED_BY_EVENT_ORGANIZER"),
+  MEETING_RECEIVED_ACCEPTED("MEETING_RECEIVED_ACCEPTED"),
+  MEETING_RECEIVED_DECLINED("MEETING_RECEIVED_DECLINED"),
+  MEETING_REMINDER_BEFORE("MEETING_REMINDER_BEFORE"),
+  MEETING_SENT_ACCEPTED("MEETING_SENT_ACCEPTED"),
+  MEETING_SENT_DECLINED("MEETING_SENT_DECLINED"),
+
+  /**
+   * A value this client does not know yet.
+   */
+  UNKNOWN__("UNKNOWN__"),
+  ;
+
+  companion object {
+    val type: EnumType = EnumType("Core_MeetingActivityKind", listOf("MEETING_CANCELED_BY_EVENT_ORGANIZER", "MEETING_CANCELED_BY_ME", "MEETING_CANCELED_BY_OTHER", "MEETING_CONFIRMED_BY_EVENT_ORGANIZER", "MEETING_RECEIVED_ACCEPTED", "MEETING_RECEIVED_DECLINED", "MEETING_REMINDER_BEFORE", "MEETING_SENT_ACCEPTED", "MEETING_SENT_DECLINED"))
+
+    fun knownValues(): Array<Core_MeetingActivityKind> = values().filter { it != UNKNOWN__ }.toTypedArray()
+
+    fun safeValueOf(rawValue: String): Core_MeetingActivityKind = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}

@@ -1,0 +1,16 @@
+package com.dravono.apps.android.coreapi.type.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.dravono.apps.android.coreapi.type.Core_EventExhibitorListViewFilterInput
+
+object Core_EventExhibitorListViewFilterInput_InputAdapter : Adapter<Core_EventExhibitorListViewFilterInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Core_EventExhibitorListViewFilterInput {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Core_EventExhibitorListViewFilterInput) {
+  }
+}

@@ -1,0 +1,83 @@
+package com.dravono.apps.core.ui.utils
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.content.res.Resources
+import android.graphics.Color
+import android.util.TypedValue
+import androidx.annotation.ColorInt
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.graphics.ColorUtils
+
+fun @receiver:ColorInt Int.toColorStateList(): ColorStateList = ColorStateList.valueOf(this)
+
+fun @receiver:ColorInt Int.colorStateList(): ColorStateList = ColorStateList.valueOf(this)
+
+fun @receiver:ColorInt Int.asColorStateList(): ColorStateList = ColorStateList.valueOf(this)
+
+fun colorStateList(@ColorInt color: Int): ColorStateList = ColorStateList.valueOf(color)
+
+/** The same colour with [alpha] (0-255) as its alpha. */
+@ColorInt
+fun @receiver:ColorInt Int.withAlpha(alpha: Int): Int = ColorUtils.setAlphaComponent(this, alpha)
+
+@ColorInt
+fun Context.getColorCompat(colorRes: Int): Int = ContextCompat.getColor(this, colorRes)
+
+@ColorInt
+fun Resources.getColorCompat(colorRes: Int): Int = ResourcesCompat.getColor(this, colorRes, null)
+
+@ColorInt
+fun getColorCompat(context: Context, colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
+
+@ColorInt
+fun getColor(context: Context, colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
+
+@ColorInt
+fun Context.colorOf(colorRes: Int): Int = ContextCompat.getColor(this, colorRes)
+
+@ColorInt
+fun colorOf(context: Context, colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
+
+@ColorInt
+fun Context.colorFromRes(colorRes: Int): Int = ContextCompat.getColor(this, colorRes)
+
+/**
+ * Resolves [res] to a colour: a theme attribute when it names one, else a colour resource.
+ */
+@ColorInt
+fun Context.resolveColor(res: Int): Int {
+    if (resources.getResourceTypeName(res) == "attr") {
+        return colorFromAttr(res)
+    }
+    return ContextCompat.getColor(this, res)
+}
+
+@ColorInt
+fun resolveColor(context: Context, res: Int): Int = context.resolveColor(res)
+
+@ColorInt
+fun Context.color(res: Int): Int = resolveColor(res)
+
+/** The colour the current theme gives the attribute [attr]. */
+@ColorInt
+fun Context.colorFromAttr(attr: Int): Int {
+    val value = TypedValue()
+    if (!theme.resolveAttribute(attr, value, true)) return Color.TRANSPARENT
+    return if (value.resourceId != 0) ContextCompat.getColor(this, value.resourceId) else value.data
+}
+
+@ColorInt
+fun Context.getThemeColor(attr: Int): Int = colorFromAttr(attr)
+
+/** Parses "#RRGGBB" or "#AARRGGBB"; [fallback] when the text is not a colour. */
+@ColorInt
+fun colorFromHex(hex: String?, @ColorInt fallback: Int): Int {
+    if (hex.isNullOrBlank()) return fallback
+    return try {
+        Color.parseColor(if (hex.startsWith("#")) hex else "#$hex")
+    } catch (e: IllegalArgumentException) {
+        fallback
+    }
+}

@@ -1,0 +1,50 @@
+package com.dravono.apps.core.ui.utils
+
+import android.widget.ImageView
+import androidx.annotation.DrawableRes
+import com.bumptech.glide.Glide
+
+/**
+ * Loads the image at [url] into this view; shows [placeholder] while loading and when there is
+ * no url or loading fails.
+ */
+fun ImageView.loadImage(url: String?, @DrawableRes placeholder: Int? = null, @DrawableRes error: Int? = placeholder) {
+    if (url.isNullOrBlank()) {
+        Glide.with(this).clear(this)
+        val fallback = error ?: placeholder
+        if (fallback != null) setImageResource(fallback) else setImageDrawable(null)
+        return
+    }
+    var request = Glide.with(this).load(url)
+    if (placeholder != null) request = request.placeholder(placeholder)
+    if (error != null) request = request.error(error)
+    request.into(this)
+}
+
+fun ImageView.loadUrl(url: String?, @DrawableRes placeholder: Int? = null) = loadImage(url, placeholder)
+
+fun ImageView.load(url: String?, @DrawableRes placeholder: Int? = null) = loadImage(url, placeholder)
+
+fun ImageView.loadBannerImage(url: String?, @DrawableRes placeholder: Int? = null) = loadImage(url, placeholder)
+
+/** Loads a resized image that fits the view. */
+fun ImageView.loadOptimizedImage(url: String?, @DrawableRes placeholder: Int? = null) {
+    if (url.isNullOrBlank()) {
+        loadImage(url, placeholder)
+        return
+    }
+    var request = Glide.with(this).load(url).fitCenter()
+    if (placeholder != null) request = request.placeholder(placeholder).error(placeholder)
+    request.into(this)
+}
+
+/** Loads the image at its original size. */
+fun ImageView.loadUnoptimizedImage(url: String?, @DrawableRes placeholder: Int? = null) {
+    if (url.isNullOrBlank()) {
+        loadImage(url, placeholder)
+        return
+    }
+    var request = Glide.with(this).load(url).dontTransform()
+    if (placeholder != null) request = request.placeholder(placeholder).error(placeholder)
+    request.into(this)
+}
