@@ -48,13 +48,36 @@ def place_aar_jar(g, a, v):
     return True
 
 
+def declare_aar_typed(entries):
+    """Declares as jars (in pom.xml's aar-jars block) the AARs that are on the class path only as .aar."""
+    have = {tuple(e.split(os.sep)[-3:-1]) + (os.path.basename(os.path.dirname(os.path.dirname(e))),)
+            for e in entries if e.endswith('.jar')}
+    have_ga = {os.path.dirname(os.path.dirname(e)) for e in entries if e.endswith('.jar')}
+    lines = []
+    for e in entries:
+        if e.endswith('.aar') and os.path.dirname(os.path.dirname(e)) not in have_ga:
+            rel = os.path.relpath(e, M2).split(os.sep)
+            g, a, v = '.'.join(rel[:-3]), rel[-3], rel[-2]
+            lines.append('    <dependency><groupId>%s</groupId><artifactId>%s</artifactId><version>%s</version></dependency>\n' % (g, a, v))
+    if not lines:
+        return False
+    pom = os.path.join(ROOT, 'pom.xml')
+    text = open(pom).read()
+    text = text.replace('    <!-- aar-jars:end -->', ''.join(sorted(set(lines))) + '    <!-- aar-jars:end -->')
+    open(pom, 'w').write(text)
+    return True
+
+
 def aars():
     os.makedirs(TARGET, exist_ok=True)
     cp = os.path.join(TARGET, 'classpath.txt')
     for _ in range(12):
         r = mvn('dependency:build-classpath', '-Dmdep.includeScope=test', '-Dmdep.outputFile=' + cp)
         if r.returncode == 0:
-            return open(cp).read().strip().split(os.pathsep)
+            jars = open(cp).read().strip().split(os.pathsep)
+            if not declare_aar_typed(jars):
+                return jars
+            continue
         found = set(m.groups() for m in MISSING.finditer(r.stdout))
         from concurrent.futures import ThreadPoolExecutor
         with ThreadPoolExecutor(8) as ex:

@@ -50,6 +50,87 @@ def r_packages(src):
     return found
 
 
+FILE_TYPES = ('layout', 'menu', 'navigation', 'drawable', 'font', 'anim', 'animator', 'raw', 'xml', 'mipmap',
+              'color', 'transition', 'interpolator')
+VALUE_TAG = re.compile(r'<(string|color|dimen|integer|bool|plurals|style|attr|declare-styleable|array|'
+                       r'string-array|integer-array|item|drawable|fraction)\b([^>]*)>')
+
+
+def defined_resources(res):
+    """(type, name) of every resource that a res/ folder defines."""
+    found = set()
+    for d in os.listdir(res):
+        kind = d.split('-')[0]
+        for f in os.listdir(os.path.join(res, d)):
+            if kind in FILE_TYPES:
+                found.add((kind, f.split('.')[0]))
+            if not f.endswith('.xml'):
+                continue
+            if kind != 'values':
+                text = open(os.path.join(res, d, f), encoding='utf-8', errors='replace').read()
+                found.update(('id+', n) for n in re.findall(r'"@\+id/(\w+)"', text))
+                continue
+            text = open(os.path.join(res, d, f), encoding='utf-8', errors='replace').read()
+            for tag, attrs in VALUE_TAG.findall(text):
+                name = re.search(r'name="([^"]+)"', attrs)
+                if not name or name.group(1).startswith('android:'):
+                    continue
+                t = re.search(r'type="([^"]+)"', attrs)
+                kind2 = t.group(1) if tag == 'item' and t else {'string-array': 'array', 'integer-array': 'array',
+                                                                'declare-styleable': 'styleable'}.get(tag, tag)
+                found.add((kind2, name.group(1)))
+    return found
+
+
+def snake(name):
+    return re.sub(r'(?<=[a-z0-9])([A-Z])', r'_\1', name).lower()
+
+
+def public_xml(root, out):
+    """res/values/public.xml for the resources whose numbers the code holds in its *Ids classes: a
+    field `name = 0x7f...` gives its number to the resource of that name (file resources: the name in
+    snake case), of whatever type src/main/res defines it as."""
+    res = os.path.join(root, 'src', 'main', 'res')
+    defined = defined_resources(res)
+    declared_ids = {n for k, n in defined if k == 'id'}
+    by_name = {}
+    for kind, name in defined:
+        if kind == 'id+':
+            if name in declared_ids:
+                continue
+            kind = 'id'
+        if kind not in by_name.get(name, []):
+            by_name.setdefault(name, []).append(kind)
+    ids = re.compile(r'\b(\w+)\s*=\s*(0x7[fF][0-9a-fA-F]{6}|21\d{8})\b')
+    entries, type_byte, taken = {}, {}, {}
+    for dp, _, fs in os.walk(os.path.join(root, 'src', 'main', 'java')):
+        for f in fs:
+            if 'Ids' not in f:
+                continue
+            for name, value in ids.findall(open(os.path.join(dp, f), encoding='utf-8').read()):
+                value = int(value, 0)
+                for cand in (name, snake(name)):
+                    kinds = [k for k in by_name.get(cand, []) if k != 'styleable']
+                    if len(kinds) == 1:
+                        key = (kinds[0], cand)
+                        if key in entries or value in taken:
+                            break
+                        tb = (value >> 16) & 0xff
+                        if type_byte.setdefault(kinds[0], tb) != tb:
+                            break
+                        entries[key] = value
+                        taken[value] = key
+                        break
+    os.makedirs(os.path.join(out, 'values'), exist_ok=True)
+    with open(os.path.join(out, 'values', 'public.xml'), 'w') as f:
+        f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
+        for (kind, name), value in sorted(entries.items()):
+            f.write('    <public type="%s" name="%s" id="0x%08x" />\n' % (kind, name, value))
+            if kind == 'id' and name not in declared_ids:  # aapt wants a public id declared in values
+                f.write('    <item type="id" name="%s" />\n' % name)
+        f.write('</resources>\n')
+
+
 def link(root, target, jars):
     work = os.path.join(target, 'aar-res')
     shutil.rmtree(work, ignore_errors=True)
@@ -67,11 +148,14 @@ def link(root, target, jars):
     gen = os.path.join(target, 'generated-sources', 'r')
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
+    public = os.path.join(target, 'generated-res')
+    shutil.rmtree(public, ignore_errors=True)
+    public_xml(root, public)
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', os.path.join(root, 'src', 'main', 'AndroidManifest.xml'),
            '-I', FRAMEWORK, '-J', gen, '-F', os.path.join(target, 'resources.ap_'),
            '--extra-packages', ':'.join(sorted(packages)),
-           '-S', os.path.join(root, 'src', 'main', 'res')]
+           '-S', os.path.join(root, 'src', 'main', 'res'), '-S', public]
     for res in lib_res:
         cmd += ['-S', res]
     assets = os.path.join(root, 'src', 'main', 'assets')

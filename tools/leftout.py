@@ -30,6 +30,55 @@ def compile_once():
     return r.returncode == 0, errors, r.stdout
 
 
+DECL = re.compile(r'^(?:[\w ]*\s)?(?:class|interface|object|typealias|enum)\s+(\w+)', re.M)
+
+
+def declared(path):
+    """Package and the top-level type names that a source file declares."""
+    text = open(path, encoding='utf-8', errors='replace').read()
+    m = re.search(r'^package\s+([\w.]+)', text, re.M)
+    names = {os.path.basename(path).split('.')[0]}
+    if path.endswith('.kt'):
+        names |= set(DECL.findall(re.sub(r'\n\s+.*', '', text)))
+    return (m.group(1) if m else ''), names, text
+
+
+def closure(left, src):
+    """The files that name a type declared only in a left-out file: they cannot compile either."""
+    info = {}
+    for dp, _, fs in os.walk(src):
+        for f in fs:
+            if f.endswith(('.kt', '.java')):
+                p = os.path.join(dp, f)
+                info[os.path.relpath(p, src)] = declared(p)
+    kept_names = set()
+    for rel, (pkg, names, _) in info.items():
+        if rel not in left:
+            kept_names |= {pkg + '.' + n for n in names}
+    gone = set()
+    for rel in left:
+        pkg, names, _ = info.get(rel, ('', set(), ''))
+        gone |= {pkg + '.' + n for n in names} - kept_names
+    by_pkg = collections.defaultdict(set)
+    for q in gone:
+        by_pkg[q.rsplit('.', 1)[0]].add(q.rsplit('.', 1)[1])
+    added = set()
+    for rel, (pkg, _, text) in info.items():
+        if rel in left:
+            continue
+        imports = set(re.findall(r'^import\s+([\w.]+)', text, re.M))
+        visible = set(by_pkg.get(pkg, ()))
+        for imp in imports:
+            if imp in gone:
+                visible.add(imp.rsplit('.', 1)[1])
+            elif imp.endswith('.*') or imp in by_pkg:
+                visible |= by_pkg.get(imp[:-2] if imp.endswith('.*') else imp, set())
+        body = re.sub(r'//[^\n]*|/\*.*?\*/|"(?:[^"\\\n]|\\.)*"', '', text, flags=re.S)
+        if any(re.search(r'\b%s\b' % re.escape(n), body) for n in visible):
+            added.add(rel)
+    return added
+
+
 def main():
     write = '--write' in sys.argv
     left, reasons = set(), {}
@@ -45,6 +94,14 @@ def main():
         for f, e in errors.items():
             reasons[f] = e[:5]
         left |= set(errors)
+        src = os.path.join(ROOT, 'src', 'main', 'java')
+        while True:
+            more = closure(left, src) - left
+            if not more:
+                break
+            for f in more:
+                reasons[f] = ['names a type of a left-out file']
+            left |= more
         print('round %d: %d files with errors, %d left out' % (round_, len(errors), len(left)), flush=True)
         android.sources(left)
     with open(os.path.join(TARGET, 'left-out-reasons.txt'), 'w') as f:

@@ -48,6 +48,11 @@ public final class ShimmerBinding implements ViewBinding {
     }
 
     @NonNull
+    public static ShimmerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static ShimmerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.shimmer_item, parent, false);
         if (attachToParent) {

@@ -48,6 +48,11 @@ public final class ItemPlaceBinding implements ViewBinding {
     }
 
     @NonNull
+    public static ItemPlaceBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static ItemPlaceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_place, parent, false);
         if (attachToParent) {

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Optional
 import com.dravono.apps.android.coreapi.type.Core_EventFilterInInput
 import com.dravono.apps.android.coreapi.type.Core_EventPlanningListViewFilterInput
 import javax.inject.Inject
-import programfilter.FilterRequest
+import filtering.FilterRequest
 
 internal class ProgramListApiParamsFactory @Inject constructor() {
 

@@ -15,7 +15,7 @@ import app.colors.ColorResources
 import app.ui.BaseRecyclerAdapter
 import app.ui.BaseViewHolder
 import com.dravono.apps.core.data.model.twitter.Tweet
-import com.dravono.apps.core.ui.utils.formatDate
+import com.dravono.apps.core.ui.utils.ListUtils.formatDate
 import com.dravono.apps.core.ui.utils.layoutInflater
 import com.dravono.apps.core.ui.utils.loadImage
 import com.dravono.apps.core.ui.utils.toColorStateList

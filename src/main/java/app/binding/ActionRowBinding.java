@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the action_row views. Every field is non-null once built, because bind
@@ -71,7 +71,7 @@ public final class ActionRowBinding implements ViewBinding {
     // first missing view.
     missingId: {
       id = ViewIds.first_text;
-      TextView firstText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
@@ -79,19 +79,19 @@ public final class ActionRowBinding implements ViewBinding {
       // firstButton comes from the action_button id and secondText from label, so field names
       // don't mirror the ids here.
       id = ViewIds.action_button;
-      ImageButton firstButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton firstButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = ViewIds.label;
-      TextView secondText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = ViewIds.second_button;
-      ImageButton secondButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton secondButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }

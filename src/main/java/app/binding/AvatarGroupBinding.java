@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
@@ -97,49 +97,49 @@ public final class AvatarGroupBinding implements ViewBinding {
       // id always holds the ID currently being looked up, so after a break it names the missing
       // view. Each assignment must stay before its lookup.
       id = ViewIds.firstGroup;
-      Group firstGroup = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group firstGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (firstGroup == null) {
         break missingId;
       }
 
       id = ViewIds.secondGroup;
-      Group secondGroup = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group secondGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (secondGroup == null) {
         break missingId;
       }
 
       id = ViewIds.avatarFive;
-      CircleImageView avatarFive = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView avatarFive = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarFive == null) {
         break missingId;
       }
 
       id = ViewIds.avatarFour;
-      CircleImageView avatarFour = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView avatarFour = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarFour == null) {
         break missingId;
       }
 
       id = ViewIds.avatarOne;
-      CircleImageView avatarOne = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView avatarOne = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarOne == null) {
         break missingId;
       }
 
       id = ViewIds.avatarSix;
-      CircleImageView avatarSix = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView avatarSix = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarSix == null) {
         break missingId;
       }
 
       id = ViewIds.avatarThree;
-      CircleImageView avatarThree = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView avatarThree = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarThree == null) {
         break missingId;
       }
 
       id = ViewIds.avatarTwo;
-      CircleImageView avatarTwo = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView avatarTwo = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarTwo == null) {
         break missingId;
       }

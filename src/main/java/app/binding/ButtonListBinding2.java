@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import b2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravono.apps.core.ui.widget.ButtonUnderlined;
 
@@ -54,19 +54,19 @@ public final class ButtonListBinding2 implements ViewBinding {
     // missing view. Later lookups are skipped.
     missingId: {
       id = ViewIds.listTitle;
-      TextView title = (TextView) a_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ViewIds.list;
-      RecyclerView list = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = ViewIds.underlinedButton;
-      ButtonUnderlined underlinedButton = (ButtonUnderlined) a_2.a(rootView, id);
+      ButtonUnderlined underlinedButton = (ButtonUnderlined) ViewBindings.findChildViewById(rootView, id);
       if (underlinedButton == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import b2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravono.apps.core.ui.widget.ButtonUnderlined;
 
@@ -59,19 +59,19 @@ public final class ButtonListDividerBinding implements ViewBinding {
     // view and later lookups never run.
     missingId: {
       id = ViewIds.listTitle;
-      TextView title = (TextView) a_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ViewIds.list;
-      RecyclerView list = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = ViewIds.underlinedButton;
-      ButtonUnderlined underlinedButton = (ButtonUnderlined) a_2.a(rootView, id);
+      ButtonUnderlined underlinedButton = (ButtonUnderlined) ViewBindings.findChildViewById(rootView, id);
       if (underlinedButton == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class ButtonListDividerBinding implements ViewBinding {
       // divider is looked up under ViewIds.included and kept as a plain View. It is not wrapped in
       // a nested binding.
       id = ViewIds.included;
-      View divider = a_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import app.res.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravono.apps.core.ui.widget.ButtonUnderlined;
 
@@ -85,7 +85,7 @@ public final class ButtonSectionBinding implements ViewBinding {
     // starting with divider.
     missingId: {
       id = ViewIds.divider;
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -95,13 +95,13 @@ public final class ButtonSectionBinding implements ViewBinding {
       ConstraintLayout content = (ConstraintLayout) rootView;
 
       id = ViewIds.frame;
-      FrameLayout frame = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
       id = ViewIds.separator;
-      View separator = ViewFinder.findChildViewById(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
@@ -109,31 +109,31 @@ public final class ButtonSectionBinding implements ViewBinding {
       id = ViewIds.section_button;
       // The button is read from section_button. A view there that isn't a Button throws
       // ClassCastException.
-      Button button = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = ViewIds.panel;
-      ConstraintLayout panel = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout panel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (panel == null) {
         break missingId;
       }
 
       id = ViewIds.card;
-      CardView card = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = ViewIds.section_title;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ViewIds.section_subtitle;
-      TextView subtitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
@@ -142,7 +142,7 @@ public final class ButtonSectionBinding implements ViewBinding {
       // The cast needs a ButtonUnderlined or a subclass; a plain Button under this id throws
       // ClassCastException.
       ButtonUnderlined underlinedButton =
-          (ButtonUnderlined) ViewFinder.findChildViewById(rootView, id);
+          (ButtonUnderlined) ViewBindings.findChildViewById(rootView, id);
       if (underlinedButton == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.core.ui.utils.SparkButton;
 import com.dravono.apps.core.ui.widget.ButtonUnderlined;
 
@@ -97,49 +97,49 @@ public final class CardActionBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.likeButton;
-      SparkButton likeBtn = (SparkButton) ViewFinder.findChildViewById(rootView, id);
+      SparkButton likeBtn = (SparkButton) ViewBindings.findChildViewById(rootView, id);
       if (likeBtn == null) {
         break missingId;
       }
 
       id = ViewIds.icon;
-      ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ViewIds.mainButton;
-      Button actionBtn = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button actionBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actionBtn == null) {
         break missingId;
       }
 
       id = ViewIds.underlinedButton;
-      ButtonUnderlined secondBtn = (ButtonUnderlined) ViewFinder.findChildViewById(rootView, id);
+      ButtonUnderlined secondBtn = (ButtonUnderlined) ViewBindings.findChildViewById(rootView, id);
       if (secondBtn == null) {
         break missingId;
       }
 
       id = ViewIds.nextIcon;
-      ImageView iconNext = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconNext == null) {
         break missingId;
       }
 
       id = ViewIds.infoText;
-      TextView nextText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nextText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nextText == null) {
         break missingId;
       }
 
       id = ViewIds.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ViewIds.divider;
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 import app.res.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a card holding a close button and a title. There is no inflate method, so callers pass a
@@ -48,13 +48,13 @@ public final class CardImageButtonBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.closeButton;
-      AppCompatImageButton closeBtn = (AppCompatImageButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageButton closeBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = ViewIds.cardTitle;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

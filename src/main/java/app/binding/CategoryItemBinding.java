@@ -65,6 +65,11 @@ public final class CategoryItemBinding implements ViewBinding {
     }
 
     @NonNull
+    public static CategoryItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static CategoryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.category_item, parent, false);
         if (attachToParent) {

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import b2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the {@link LayoutIds#detail} layout.
@@ -55,7 +55,7 @@ public final class DetailBinding implements ViewBinding {
     // missing view, and that id is the one named in the error below.
     missingId: {
       id = ViewIds.meetingRateIncluded;
-      View included = a_2.a(rootView, id);
+      View included = ViewBindings.findChildViewById(rootView, id);
       if (included == null) {
         break missingId;
       }
@@ -64,20 +64,20 @@ public final class DetailBinding implements ViewBinding {
       MeetingRateIncludedBinding binding_included = MeetingRateIncludedBinding.bind(included);
 
       id = ViewIds.detailTitle;
-      TextView title = (TextView) a_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ViewIds.detailIncluded;
-      View included2 = a_2.a(rootView, id);
+      View included2 = ViewBindings.findChildViewById(rootView, id);
       if (included2 == null) {
         break missingId;
       }
       ViewWrapperBinding binding_included2 = ViewWrapperBinding.bind(included2);
 
       id = ViewIds.subtitle;
-      TextView subtitle = (TextView) a_2.a(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.core.ui.utils.SparkButton;
 import com.dravono.apps.core.ui.widget.ButtonUnderlined;
 import com.dravono.apps.core.ui.widget.NonTouchableRecyclerView;
@@ -145,19 +145,19 @@ public final class DetailCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.likeButton;
-      SparkButton btnLike = (SparkButton) ViewFinder.findChildViewById(rootView, id);
+      SparkButton btnLike = (SparkButton) ViewBindings.findChildViewById(rootView, id);
       if (btnLike == null) {
         break missingId;
       }
 
       id = ViewIds.icon;
-      ImageView imgCover = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCover == null) {
         break missingId;
       }
 
       id = ViewIds.shareButton;
-      SparkButton btnShare = (SparkButton) ViewFinder.findChildViewById(rootView, id);
+      SparkButton btnShare = (SparkButton) ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
@@ -166,44 +166,44 @@ public final class DetailCardBinding implements ViewBinding {
       // ID fails the cast.
       id = ViewIds.primaryList;
       NonTouchableRecyclerView recyclerViewPrimary =
-          (NonTouchableRecyclerView) ViewFinder.findChildViewById(rootView, id);
+          (NonTouchableRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewPrimary == null) {
         break missingId;
       }
 
       id = ViewIds.secondaryList;
       NonTouchableRecyclerView recyclerViewSecondary =
-          (NonTouchableRecyclerView) ViewFinder.findChildViewById(rootView, id);
+          (NonTouchableRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewSecondary == null) {
         break missingId;
       }
 
       id = ViewIds.logoImage;
-      ImageView imgLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
       id = ViewIds.timeText;
-      TextView timeText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = ViewIds.heading;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ViewIds.infoLayout;
-      LinearLayout layoutInfo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutInfo == null) {
         break missingId;
       }
 
       id = ViewIds.separator;
-      View separator = ViewFinder.findChildViewById(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
@@ -211,20 +211,20 @@ public final class DetailCardBinding implements ViewBinding {
       // The Barrier is a ConstraintLayout helper, yet it is still required under this ID like any
       // other view.
       id = ViewIds.barrier;
-      Barrier barrier = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = ViewIds.speakerRecyclerView;
-      RecyclerView speakerRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView speakerRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (speakerRecyclerView == null) {
         break missingId;
       }
 
       id = ViewIds.underlinedButton;
       ButtonUnderlined buttonUnderlined =
-          (ButtonUnderlined) ViewFinder.findChildViewById(rootView, id);
+          (ButtonUnderlined) ViewBindings.findChildViewById(rootView, id);
       if (buttonUnderlined == null) {
         break missingId;
       }
@@ -232,25 +232,25 @@ public final class DetailCardBinding implements ViewBinding {
       // thumbnailImage is bound separately from imgCover and imgLogo, even though all three are
       // ImageViews.
       id = ViewIds.thumbnailImage;
-      ImageView thumbnailImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView thumbnailImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnailImage == null) {
         break missingId;
       }
 
       id = ViewIds.timeProgress;
-      TimeProgressView rippleProgress = (TimeProgressView) ViewFinder.findChildViewById(rootView, id);
+      TimeProgressView rippleProgress = (TimeProgressView) ViewBindings.findChildViewById(rootView, id);
       if (rippleProgress == null) {
         break missingId;
       }
 
       id = ViewIds.infoText;
-      TextView txtDuration = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDuration == null) {
         break missingId;
       }
 
       id = ViewIds.footerText;
-      TextView txtTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

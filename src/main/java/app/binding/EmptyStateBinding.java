@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.core.ui.widget.LottieEmptyView;
 
 /**
@@ -98,25 +98,25 @@ public final class EmptyStateBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.backButton;
-      ImageButton backButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = ViewIds.group;
-      Group group = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group group = (Group) ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
       id = ViewIds.lottieEmptyView;
-      LottieEmptyView lottieEmptyView = (LottieEmptyView) ViewFinder.findChildViewById(rootView, id);
+      LottieEmptyView lottieEmptyView = (LottieEmptyView) ViewBindings.findChildViewById(rootView, id);
       if (lottieEmptyView == null) {
         break missingId;
       }
 
       id = ViewIds.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -124,7 +124,7 @@ public final class EmptyStateBinding implements ViewBinding {
       // The field is named shimmerPlaceholder but is looked up under the ID placeholder, and it is
       // bound as a nested ViewWrapperBinding.
       id = ViewIds.placeholder;
-      View shimmerPlaceholder = ViewFinder.findChildViewById(rootView, id);
+      View shimmerPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (shimmerPlaceholder == null) {
         break missingId;
       }
@@ -133,19 +133,19 @@ public final class EmptyStateBinding implements ViewBinding {
       ViewWrapperBinding binding_shimmerPlaceholder = ViewWrapperBinding.bind(shimmerPlaceholder);
 
       id = ViewIds.container;
-      RelativeLayout container = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout container = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = ViewIds.titleText;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ViewIds.actionButton;
-      Button actionButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }

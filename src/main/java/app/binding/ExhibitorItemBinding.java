@@ -73,6 +73,11 @@ public final class ExhibitorItemBinding implements ViewBinding {
     }
 
     @NonNull
+    public static ExhibitorItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static ExhibitorItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.exhibitor_item, parent, false);
         if (attachToParent) {

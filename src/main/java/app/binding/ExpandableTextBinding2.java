@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import b2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravono.apps.core.ui.widget.ExpandableTextLayout;
 
@@ -54,20 +54,20 @@ public final class ExpandableTextBinding2 implements ViewBinding {
     // id naming the first required view that was not found. Views after it are never looked up.
     missingId: {
       id = ViewIds.content;
-      ExpandableTextLayout expandableText = (ExpandableTextLayout) a_2.a(rootView, id);
+      ExpandableTextLayout expandableText = (ExpandableTextLayout) ViewBindings.findChildViewById(rootView, id);
       if (expandableText == null) {
         break missingId;
       }
 
       id = ViewIds.included;
-      View included = a_2.a(rootView, id);
+      View included = ViewBindings.findChildViewById(rootView, id);
       if (included == null) {
         break missingId;
       }
       ViewWrapperBinding binding_included = ViewWrapperBinding.bind(included);
 
       id = ViewIds.text;
-      TextView label = (TextView) a_2.a(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

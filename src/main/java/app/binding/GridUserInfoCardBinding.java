@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import b2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravono.apps.core.ui.widget.user.GridUserInfoView;
 
@@ -47,13 +47,13 @@ public final class GridUserInfoCardBinding implements ViewBinding {
     // error below name exactly that view.
     missingId: {
       id = ViewIds.cardDivider;
-      View divider = a_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = ViewIds.userInfo;
-      GridUserInfoView userInfo = (GridUserInfoView) a_2.a(rootView, id);
+      GridUserInfoView userInfo = (GridUserInfoView) ViewBindings.findChildViewById(rootView, id);
       if (userInfo == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import b2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the {@link LayoutIds#guidedList} layout.
@@ -63,19 +63,19 @@ public final class GuidedListBinding implements ViewBinding {
     missingId: {
       // The list field is read from ViewIds.content.
       id = ViewIds.content;
-      RecyclerView list = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = ViewIds.guideline;
-      Guideline guideline = (Guideline) a_2.a(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = ViewIds.included;
-      View included = a_2.a(rootView, id);
+      View included = ViewBindings.findChildViewById(rootView, id);
       if (included == null) {
         break missingId;
       }
@@ -84,14 +84,14 @@ public final class GuidedListBinding implements ViewBinding {
       // included2 comes from ViewIds.secondIncluded. Both includes are bound as ViewWrapperBinding
       // in lookup order, before the text lookup.
       id = ViewIds.secondIncluded;
-      View included2 = a_2.a(rootView, id);
+      View included2 = ViewBindings.findChildViewById(rootView, id);
       if (included2 == null) {
         break missingId;
       }
       ViewWrapperBinding binding_included2 = ViewWrapperBinding.bind(included2);
 
       id = ViewIds.text;
-      TextView text = (TextView) a_2.a(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

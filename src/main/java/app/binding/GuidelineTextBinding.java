@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import b2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the {@link LayoutIds#guidelineText} layout.
@@ -62,19 +62,19 @@ public final class GuidelineTextBinding implements ViewBinding {
     missingId: {
       // The title field is read from ViewIds.content.
       id = ViewIds.content;
-      TextView title = (TextView) a_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ViewIds.guideline;
-      Guideline guideline = (Guideline) a_2.a(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = ViewIds.included;
-      View included = a_2.a(rootView, id);
+      View included = ViewBindings.findChildViewById(rootView, id);
       if (included == null) {
         break missingId;
       }
@@ -83,14 +83,14 @@ public final class GuidelineTextBinding implements ViewBinding {
       // included2 comes from ViewIds.secondIncluded. Both includes are bound as ViewWrapperBinding
       // right after they are found, before the text lookup.
       id = ViewIds.secondIncluded;
-      View included2 = a_2.a(rootView, id);
+      View included2 = ViewBindings.findChildViewById(rootView, id);
       if (included2 == null) {
         break missingId;
       }
       ViewWrapperBinding binding_included2 = ViewWrapperBinding.bind(included2);
 
       id = ViewIds.text;
-      TextView text = (TextView) a_2.a(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -74,6 +74,11 @@ public final class ListSectionBinding implements ViewBinding {
     }
 
     @NonNull
+    public static ListSectionBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static ListSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.list_section, parent, false);
         if (attachToParent) {

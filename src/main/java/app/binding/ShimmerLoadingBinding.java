@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -75,7 +75,7 @@ public final class ShimmerLoadingBinding implements ViewBinding {
     // placeholders are also absent.
     missingId: {
       id = ViewIds.header;
-      View header = ViewFinder.findChildViewById(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class ShimmerLoadingBinding implements ViewBinding {
       IncludedBarBinding binding_header = IncludedBarBinding.bind(header);
 
       id = ViewIds.shimmer;
-      ShimmerFrameLayout shimmer = (ShimmerFrameLayout) ViewFinder.findChildViewById(rootView, id);
+      ShimmerFrameLayout shimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmer == null) {
         break missingId;
       }
@@ -92,19 +92,19 @@ public final class ShimmerLoadingBinding implements ViewBinding {
       // Placeholders are plain Views with no cast, so any view type carrying these ids is
       // accepted.
       id = ViewIds.placeholder_one;
-      View placeholderOne = ViewFinder.findChildViewById(rootView, id);
+      View placeholderOne = ViewBindings.findChildViewById(rootView, id);
       if (placeholderOne == null) {
         break missingId;
       }
 
       id = ViewIds.placeholder_two;
-      View placeholderTwo = ViewFinder.findChildViewById(rootView, id);
+      View placeholderTwo = ViewBindings.findChildViewById(rootView, id);
       if (placeholderTwo == null) {
         break missingId;
       }
 
       id = ViewIds.placeholder_three;
-      View placeholderThree = ViewFinder.findChildViewById(rootView, id);
+      View placeholderThree = ViewBindings.findChildViewById(rootView, id);
       if (placeholderThree == null) {
         break missingId;
       }

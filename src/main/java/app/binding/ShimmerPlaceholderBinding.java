@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
@@ -78,7 +78,7 @@ public final class ShimmerPlaceholderBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.shimmerPlaceholder;
-      View shimmerPlaceholder = ViewFinder.findChildViewById(rootView, id);
+      View shimmerPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (shimmerPlaceholder == null) {
         break missingId;
       }
@@ -87,25 +87,25 @@ public final class ShimmerPlaceholderBinding implements ViewBinding {
       ViewWrapperBinding binding_shimmerPlaceholder = ViewWrapperBinding.bind(shimmerPlaceholder);
 
       id = ViewIds.shimmerView;
-      ShimmerFrameLayout shimmerView = (ShimmerFrameLayout) ViewFinder.findChildViewById(rootView, id);
+      ShimmerFrameLayout shimmerView = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;
       }
 
       id = ViewIds.firstView;
-      View firstView = ViewFinder.findChildViewById(rootView, id);
+      View firstView = ViewBindings.findChildViewById(rootView, id);
       if (firstView == null) {
         break missingId;
       }
 
       id = ViewIds.secondView;
-      View secondView = ViewFinder.findChildViewById(rootView, id);
+      View secondView = ViewBindings.findChildViewById(rootView, id);
       if (secondView == null) {
         break missingId;
       }
 
       id = ViewIds.thirdView;
-      View thirdView = ViewFinder.findChildViewById(rootView, id);
+      View thirdView = ViewBindings.findChildViewById(rootView, id);
       if (thirdView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravono.apps.core.ui.utils.SparkButton;
 
@@ -77,19 +77,19 @@ public final class SparkCardBinding implements ViewBinding {
     // starting with card_title.
     missingId: {
       id = ViewIds.card_title;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ViewIds.icon;
-      ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ViewIds.card_subtitle;
-      TextView subtitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
@@ -97,13 +97,13 @@ public final class SparkCardBinding implements ViewBinding {
       id = ViewIds.spark_button;
       // The cast needs a SparkButton or a subclass; any other view under spark_button throws
       // ClassCastException.
-      SparkButton sparkButton = (SparkButton) ViewFinder.findChildViewById(rootView, id);
+      SparkButton sparkButton = (SparkButton) ViewBindings.findChildViewById(rootView, id);
       if (sparkButton == null) {
         break missingId;
       }
 
       id = ViewIds.card_divider;
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

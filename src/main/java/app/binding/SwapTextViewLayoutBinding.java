@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import b2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravono.apps.core.ui.widget.SwapTextView;
 
@@ -57,13 +57,13 @@ public final class SwapTextViewLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.swapText;
-      SwapTextView text = (SwapTextView) a_2.a(rootView, id);
+      SwapTextView text = (SwapTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = ViewIds.image;
-      ImageView image = (ImageView) a_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

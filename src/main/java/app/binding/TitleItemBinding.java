@@ -48,6 +48,11 @@ public final class TitleItemBinding implements ViewBinding {
     }
 
     @NonNull
+    public static TitleItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static TitleItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.title_item, parent, false);
         if (attachToParent) {

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravono.apps.core.ui.widget.user.SmallUserInfoView;
 
@@ -69,13 +69,13 @@ public final class UserCardBinding implements ViewBinding {
     // Checks run in field order, so only the first absent view is named.
     missingId: {
       id = ViewIds.avatar;
-      ImageView avatar = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = ViewIds.header;
-      View header = ViewFinder.findChildViewById(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class UserCardBinding implements ViewBinding {
       IncludedBarBinding binding_header = IncludedBarBinding.bind(header);
 
       id = ViewIds.user_info;
-      SmallUserInfoView userInfo = (SmallUserInfoView) ViewFinder.findChildViewById(rootView, id);
+      SmallUserInfoView userInfo = (SmallUserInfoView) ViewBindings.findChildViewById(rootView, id);
       if (userInfo == null) {
         break missingId;
       }

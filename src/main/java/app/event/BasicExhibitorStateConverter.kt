@@ -19,14 +19,14 @@ class BasicExhibitorStateConverter @Inject constructor(
     ): ExhibitorSummary {
         return if (exhibitorWithEvent == null) {
             ExhibitorSummary.Basic(
-                exhibitorBasic = basicExhibitorDataConverter.convertCommunityLevel(basicExhibitorInfo)
+                data = basicExhibitorDataConverter.convertCommunityLevel(basicExhibitorInfo)
             )
         } else {
             // eventId must be non-null whenever exhibitorWithEvent is given; requireNotNull throws
             // IllegalArgumentException otherwise.
             ExhibitorSummary.WithEvent(
-                exhibitorBasic = basicExhibitorDataConverter.convertCommunityLevel(basicExhibitorInfo),
-                exhibitorEventBasic = basicExhibitorDataConverter
+                data = basicExhibitorDataConverter.convertCommunityLevel(basicExhibitorInfo),
+                eventData = basicExhibitorDataConverter
                     .convertBookmarkedWithEvent(exhibitorWithEvent, requireNotNull(eventId))
             )
         }

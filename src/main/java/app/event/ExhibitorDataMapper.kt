@@ -65,9 +65,9 @@ class ExhibitorDataMapper @Inject constructor(
             advertisements = exhibitorAdvertisementData,
             locations = locations,
             canTalkTo = canTalkTo,
-            events = userIsAttendingTheEvent,
+            userIsAttendingTheEvent = userIsAttendingTheEvent,
             mapData = mapData,
-            bookmarkState = bookmarkState
+            bookmarked = bookmarkState
         )
     }
 }

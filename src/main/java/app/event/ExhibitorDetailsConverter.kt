@@ -1,6 +1,6 @@
 package app.event
 
-import app.exhibitor.ExhibitorDetails
+import app.exhibitor.SubsidiaryData as ExhibitorDetails
 import com.dravono.apps.android.coreapi.fragment.ExhibitorData
 import javax.inject.Inject
 

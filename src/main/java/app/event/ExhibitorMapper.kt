@@ -42,11 +42,11 @@ class ExhibitorMapper @Inject constructor(
                     fieldDomainConverter.convert(field.fieldUnion)
                 }
                 ExhibitorDetail.ExhibitorSharedDetail(
-                    basicExhibitor = basicExhibitor,
-                    subsidiaryExhibitors = subsidiaryData,
-                    productCategories = categories,
+                    basicInfo = basicExhibitor,
+                    subsidiaryData = subsidiaryData,
+                    products = categories,
                     documents = documents,
-                    fields = fields
+                    customFields = fields
                 )
             }
             else -> {
@@ -65,14 +65,14 @@ class ExhibitorMapper @Inject constructor(
                     exhibitorProductCategoriesConverter.convertCategoryWithEvent(it, eventId)
                 }
                 ExhibitorDetail.ExhibitorWithEventDetail(
-                    basicExhibitor = basicExhibitor,
-                    subsidiaryExhibitors = subsidiaryData,
-                    eventData = eventData,
-                    productCategories = categories,
+                    basicInfo = basicExhibitor,
+                    subsidiaryData = subsidiaryData,
+                    eventExhibitor = eventData,
+                    products = categories,
                     members = requireNotNull(data.exhibitorMembers),
-                    legibles = data.program,
-                    onDemands = data.onDemand,
-                    availableMeetingSlots = data.event?.availableMeetingSlots?.nodes?.map {
+                    programs = data.program,
+                    onDemandProgram = data.onDemand,
+                    openMeetings = data.event?.availableMeetingSlots?.nodes?.map {
                         // A missing slot connection at any level gives an empty list, not null.
                         slotDataConverter.convert(it.meetingSlot)
                     } ?: listOf(),
@@ -80,7 +80,7 @@ class ExhibitorMapper @Inject constructor(
                         meetingDataWithAgendaConflictStatusConverter.convert(it.meetingWithBasicAgendaConflict)
                     },
                     eventId = eventId,
-                    isVisitor = isAttending
+                    userIsAttendingTheEvent = isAttending
                 )
             }
         }

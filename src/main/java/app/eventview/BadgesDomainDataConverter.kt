@@ -12,7 +12,7 @@ class BadgesDomainDataConverter @Inject constructor() {
     }
 
     fun toBadgeDetails(apiDataList: List<BadgeEventView.Badge>): BadgeDetails =
-        BadgeDetails.Code(convertBadges(apiDataList))
+        BadgeDetails.BadgesDetails(convertBadges(apiDataList))
 
-    fun toFileDetails(url: String): BadgeDetails = BadgeDetails.File(url)
+    fun toFileDetails(url: String): BadgeDetails = BadgeDetails.FileDetails(url)
 }

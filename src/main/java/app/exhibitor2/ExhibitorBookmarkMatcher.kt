@@ -18,7 +18,7 @@ object ExhibitorBookmarkMatcher {
         exhibitorBookmarkContext: BookmarkContext3
     ) = when (exhibitorContext) {
         is BookmarkContext.CommunityContext -> exhibitorBookmarkContext is BookmarkContext3.NoContext
-        is BookmarkContext.EventContext -> exhibitorBookmarkContext is BookmarkContext3.EventBookmarkContext
+        is BookmarkContext.EventContext -> exhibitorBookmarkContext is BookmarkContext3.Event
                             && exhibitorContext.eventId == exhibitorBookmarkContext.eventId
     }
 }

@@ -45,7 +45,7 @@ class ExhibitorMapper @Inject constructor(
             booth = basicExhibitorWithEvent.booths.firstOrNull()?.name,
             context = BookmarkContext.EventContext(
                 eventId = eventId,
-                bookmarkState = bookmarkApiToBookmarkStateConverter.convert(basicExhibitorWithEvent.isBookmarked)
+                bookmark = bookmarkApiToBookmarkStateConverter.convert(basicExhibitorWithEvent.isBookmarked)
             )
         )
     }

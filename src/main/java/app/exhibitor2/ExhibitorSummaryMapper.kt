@@ -15,13 +15,13 @@ class ExhibitorSummaryMapper @Inject constructor() {
             is ExhibitorSummary.WithEvent -> EventSpecificData(
                 context = BookmarkContext.EventContext(
                     eventId = exhibitorSummary.eventData.eventId,
-                    bookmarkState = exhibitorSummary.eventData.bookmark
+                    bookmark = exhibitorSummary.eventData.bookmark
                 ),
                 booth = exhibitorSummary.eventData.booth
             )
-            is ExhibitorSummary.WithoutEvent -> EventSpecificData(
+            is ExhibitorSummary.Basic -> EventSpecificData(
                 context = BookmarkContext.CommunityContext(
-                    bookmark = exhibitorSummary.data.bookmark,
+                    bookmark = exhibitorSummary.data.bookmarkStateOnCommunityLevel,
                     communityId = exhibitorSummary.data.communityId
                 ),
                 booth = null

@@ -89,7 +89,7 @@ class DefaultCommunityNavigator @Inject constructor() : CommunityNavigator {
         return ExhibitorsActivity.newIntent(
             context = context,
             startDestArgs = bundle,
-            mainColor = color
+            color = color
         )
     }
 
@@ -100,7 +100,7 @@ class DefaultCommunityNavigator @Inject constructor() : CommunityNavigator {
         @ColorInt color: Int,
         viewId: String
     ): Intent {
-        return ConversationsActivity.newIntent(context, eventName, title, color, viewId)
+        return ConversationsActivity.createIntent(context, eventName, title, color, viewId)
     }
 
     /**
@@ -155,7 +155,7 @@ class DefaultCommunityNavigator @Inject constructor() : CommunityNavigator {
         return ExhibitorsActivity.newIntent(
             context = context,
             startDestArgs = startDestArgs,
-            mainColor = color
+            color = color
         )
     }
 
@@ -164,7 +164,7 @@ class DefaultCommunityNavigator @Inject constructor() : CommunityNavigator {
         eventId: String?,
         shouldPerformLogin: Boolean
     ): Intent {
-        return LoginWebViewActivity.newIntent(
+        return LoginWebViewActivity.createIntent(
             context,
             eventId,
             shouldPerformLogin
@@ -176,7 +176,7 @@ class DefaultCommunityNavigator @Inject constructor() : CommunityNavigator {
     }
 
     override fun createMapsPeopleActivityIntent(context: Context, mapParameters: MapParameters, @ColorInt color: Int): Intent {
-        return MapIndoorsActivity.newIntent(context, mapParameters)
+        return MapIndoorsActivity.createIntent(context, mapParameters)
     }
 
     override fun createMyCommunityActivityIntent(
@@ -205,7 +205,7 @@ class DefaultCommunityNavigator @Inject constructor() : CommunityNavigator {
         defaultTab: MyVisitTabType,
         @ColorInt color: Int
     ): Intent {
-        return BrileDorActivity.newIntent(context, eventId, eventName, tabs, defaultTab, color)
+        return BrileDorActivity.createIntent(context, eventId, eventName, tabs, defaultTab, color)
     }
 
     override fun createPeopleCarouselActivityIntent(
@@ -213,7 +213,7 @@ class DefaultCommunityNavigator @Inject constructor() : CommunityNavigator {
         userId: String,
         eventId: String
     ): Intent {
-        return PeopleCarouselActivity.newIntent(
+        return PeopleCarouselActivity.createForUserId(
             context,
             userId,
             eventId
@@ -226,10 +226,10 @@ class DefaultCommunityNavigator @Inject constructor() : CommunityNavigator {
     override fun createPeopleListActivityIntent(context: Context, viewId: String, contentContext: ContentContext, label: String, @ColorInt color: Int): Intent {
         return PeopleListActivity.newIntent(
             context = context,
-            eventId = viewId,
+            viewId = viewId,
             contentContext = contentContext,
-            title = label,
-            mainColor = color
+            label = label,
+            color = color
         )
     }
 
@@ -238,7 +238,7 @@ class DefaultCommunityNavigator @Inject constructor() : CommunityNavigator {
         productId: String,
         contentContext: ContentContext
     ): Intent {
-        return ProductCarouselActivity.newIntent(
+        return ProductCarouselActivity.createIntentForProduct(
            context = context,
            productId = productId,
            contentContext = contentContext
@@ -265,7 +265,7 @@ class DefaultCommunityNavigator @Inject constructor() : CommunityNavigator {
         programId: String,
         eventId: String
     ): Intent {
-        return ProgramCarouselActivity.newIntent(
+        return ProgramCarouselActivity.startForProgramId(
             context,
             programId,
             eventId
@@ -279,27 +279,27 @@ class DefaultCommunityNavigator @Inject constructor() : CommunityNavigator {
         label: String,
         @ColorInt color: Int
     ): Intent {
-        return ProgramCarouselActivity.newLiveModeIntent(
+        return ProgramCarouselActivity.startForPlaylist(
             context = context,
             eventId = eventId,
             viewId = viewId,
-            title = label,
-            mainColor = color
+            label = label,
+            color = color
         )
     }
 
     override fun createProgramListActivityIntent(context: Context, viewId: String, eventId: String, label: String, @ColorInt color: Int): Intent {
-        return ProgramListActivity.newIntent(
+        return ProgramListActivity.createIntent(
             context = context,
             viewId = viewId,
             eventId = eventId,
-            title = label,
-            mainColor = color
+            label = label,
+            color = color
         )
     }
 
     override fun createRegistrationWebViewActivity(context: Context, eventId: String, eventSlug: String): Intent {
-        return RegistrationWebViewActivity.newIntent(
+        return RegistrationWebViewActivity.createIntent(
             context = context,
             eventId = eventId,
             eventSlug = eventSlug)
@@ -311,7 +311,7 @@ class DefaultCommunityNavigator @Inject constructor() : CommunityNavigator {
         title: String?,
         displayToolbar: Boolean,
         webViewContext: WebViewContext?
-    ): Intent = WebViewActivity.newIntent(
+    ): Intent = WebViewActivity.createIntent(
         context = context,
         url = url,
         title = title,

@@ -16,14 +16,14 @@ sealed class ProductBookmarkContext : Parcelable {
 
     /** Product is associated with an event (event-scoped bookmark). */
     @Parcelize
-    data class Event(
+    data class EventContext(
         val eventId: String,
         override val bookmark: BookmarkState
     ) : ProductBookmarkContext()
 
     /** Product is associated with a community (community-scoped bookmark). */
     @Parcelize
-    data class Community(
+    data class CommunityContext(
         val communityId: String,
         override val bookmark: BookmarkState
     ) : ProductBookmarkContext()

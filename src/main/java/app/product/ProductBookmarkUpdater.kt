@@ -8,8 +8,8 @@ class ProductBookmarkUpdater @Inject constructor() {
         val nextBookmark = BookmarkState.Bookmarked.Value(bookmarked)
         // Returns the same variant with its id kept; any previous bookmark state is discarded.
         return when (context) {
-            is ProductBookmarkContext.Community -> context.copy(bookmark = nextBookmark)
-            is ProductBookmarkContext.Event -> context.copy(bookmark = nextBookmark)
+            is ProductBookmarkContext.CommunityContext -> context.copy(bookmark = nextBookmark)
+            is ProductBookmarkContext.EventContext -> context.copy(bookmark = nextBookmark)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.product
 
 import com.dravono.apps.android.coreapi.ProductViewQuery
-import app.product.ProductCategory as ProductCategoryFragment
+import com.dravono.apps.android.coreapi.fragment.ProductCategory as ProductCategoryFragment
 import javax.inject.Inject
 
 class ProductCategoryConverter @Inject constructor() {

@@ -1,6 +1,6 @@
 package app.program
 
-import app.data.AggregationValueBase
+import app.data.AggregationBase
 import app.data.GroupByData
 import app.exhibitor2.Exhibitor
 import com.dravono.apps.core.data.model.BookmarkState
@@ -30,7 +30,7 @@ data class Program(
     val bannerUrl: String?,
     val hasVideoContent: Boolean,
     val eventId: String,
-    val aggregationValue: AggregationValueBase?,
+    val aggregation: AggregationBase?,
     val groupByData: GroupByData?,
     val format: ProgramFormat,
     val seatsInfo: SeatsInfo,

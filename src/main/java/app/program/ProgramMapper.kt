@@ -89,7 +89,7 @@ class ProgramMapper @Inject constructor(
                 bannerUrl = program.bannerUrl,
                 hasVideoContent = hasVideoContent(program),
                 eventId = eventId,
-                aggregationValue = program.aggregation?.aggregation?.let(aggregationConverter::toAggregationValue),
+                aggregation = program.aggregation?.aggregation?.let(aggregationConverter::toAggregationValue),
                 groupByData = toGroup(program.groupBy),
                 format = programFormatConverter.toProgramFormat(program.format),
                 seatsInfo = seatsInfo,

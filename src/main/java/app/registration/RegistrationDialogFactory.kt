@@ -44,9 +44,9 @@ object RegistrationDialogFactory {
         // eventId may be null and is passed to the Login action unchanged.
         return BrandedConfirmationDialogFragment.create(
             title = context.getString(StringRes2.login_alert_title),
-            alertMessage = context.getString(StringRes2.login_alert_description),
+            message = context.getString(StringRes2.login_alert_description),
             actionButtonText = context.getString(StringRes2.common_login),
-            action = ConfirmationAction.Login(eventId)
+            mode = ConfirmationAction.Login(eventId)
         )
     }
     
@@ -70,9 +70,9 @@ object RegistrationDialogFactory {
         // The title is the same for every mode; only message, button and action vary.
         return BrandedConfirmationDialogFragment.create(
             title = context.getString(StringRes2.registration_alert_title),
-            alertMessage = context.getString(alertMessageRes),
+            message = context.getString(alertMessageRes),
             actionButtonText = context.getString(actionButtonTextRes),
-            action = createAction(registrationMode)
+            mode = createAction(registrationMode)
         )
     }
 }

@@ -1,10 +1,10 @@
 package app.res;
 
 /**
- * Set in the static block; values ascend from drawableIdA to drawableIdD.
+ * Set in the static block; values ascend from imageCornerRadius to drawableIdD.
  */
 public final class DrawableIds {
-  public static final int drawableIdA;
+  public static final int imageCornerRadius;
 
   public static final int drawableIdB;
 
@@ -13,7 +13,7 @@ public final class DrawableIds {
   public static final int drawableIdD;
 
   static {
-    drawableIdA = 2131165310;
+    imageCornerRadius = 2131165310;
     drawableIdB = 2131165384;
     drawableIdC = 2131165393;
     drawableIdD = 2131166068;

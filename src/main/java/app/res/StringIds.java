@@ -4,12 +4,12 @@ package app.res;
  * Set in the static block, so neither is a compile-time constant.
  */
 public final class StringIds {
-  public static final int stringIdA;
+  public static final int webViewMenu;
 
   public static final int stringIdB;
 
   static {
-    stringIdA = 2131689476;
+    webViewMenu = 2131689476;
     stringIdB = 2131689494;
   }
 }

@@ -4,9 +4,9 @@ package app.res;
  * Set in the static block, so this isn't a compile-time constant.
  */
 public final class StyleIds {
-  public static final int styleIdA;
+  public static final int swapRatingBarStyle;
 
   static {
-    styleIdA = 2130969841;
+    swapRatingBarStyle = 2130969841;
   }
 }

@@ -1,6 +1,7 @@
 package app.rtm
 
 /**
- * Sealed, so every state must be declared in this package and module.
+ * Open to the response classes of com.dravono.apps.socket.model, so not sealed: a when over it
+ * needs an else branch.
  */
 abstract class ConnectionState

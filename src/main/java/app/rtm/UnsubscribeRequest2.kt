@@ -3,6 +3,6 @@ package app.rtm
 import com.dravono.apps.socket.model.UnsubscribeRequestPayload
 
 /**
- * Sealed, so any subclasses must be in this module and package.
+ * Base of the unsubscribe request of com.dravono.apps.socket.model.
  */
 abstract class UnsubscribeRequest2 : RtmRequest<UnsubscribeRequestPayload>()

@@ -68,7 +68,7 @@ enum class SocialMediaType(@DrawableRes val drawableRes: Int, val profileUrl: St
         if (isCompany) LINKED_IN_COMPANY else LINKED_IN_PERSONAL
       } else {
         // An unmapped value is logged and gives null instead of throwing.
-        Logger.logError("Didn't find mapping for social media type: $type")
+        Logger.error("Didn't find mapping for social media type: $type")
         null
       }
     }

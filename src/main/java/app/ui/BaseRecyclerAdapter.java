@@ -31,6 +31,10 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         notifyDataSetChanged();
     }
 
+    public void replaceItemsWithNotify(@NonNull List<? extends T> items) {
+        setItems(items);
+    }
+
     public Coloring getColoring() {
         return coloring;
     }

@@ -9,7 +9,7 @@ import theme.Coloring
 
 internal class ShimmerViewHolder(root: View,
                                  private val shimmerLayout: ShimmerFrameLayout,
-                                 private val separatorView: View?
+                                 private val separatorView: View? = null
 ) : RecyclerView.ViewHolder(root) {
 
     /**
@@ -18,7 +18,7 @@ internal class ShimmerViewHolder(root: View,
      */
     constructor(root: View): this(
         root = root,
-        shimmerLayout = root.findViewById(ViewIds.shimmer),
+        shimmerLayout = root.findViewById<ShimmerFrameLayout>(ViewIds.shimmer)!!,
         separatorView = root.findViewById(ViewIds.separator)
     )
 
@@ -28,8 +28,8 @@ internal class ShimmerViewHolder(root: View,
     fun applyColoring(
         coloring: Coloring = ViewUtils.getColoring(ViewUtils.getContext(this))
     ) {
-        shimmerLayout.c()
+        shimmerLayout.startShimmer()
         // The separator is only shown below the first item
-        separatorView?.visibility = if (k() > 0) View.VISIBLE else View.GONE
+        separatorView?.visibility = if (bindingAdapterPosition > 0) View.VISIBLE else View.GONE
     }
 }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dravono.apps.maps.LayoutIds;
 import com.dravono.apps.maps.MapLayoutIds;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the card action layout's four views, all non-null once bind returns.
@@ -69,20 +69,20 @@ public final class CardActionBinding implements ViewBinding {
     int id;
     missingId: {
       id = MapLayoutIds.actionButton;
-      Button actionButton = (Button) ViewFinder.find(rootView, id);
+      Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       // The icon id is shared with DualButtonBinding's image field.
       id = MapLayoutIds.icon;
-      ImageView icon = (ImageView) ViewFinder.find(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = MapLayoutIds.title;
-      TextView title = (TextView) ViewFinder.find(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class CardActionBinding implements ViewBinding {
       // The subtitle field is looked up by actionSubtitle, not by the subtitle id that
       // CarouselBinding uses.
       id = MapLayoutIds.actionSubtitle;
-      TextView subtitle = (TextView) ViewFinder.find(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }

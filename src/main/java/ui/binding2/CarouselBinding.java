@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dravono.apps.maps.MapLayoutIds;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import me.relex.circleindicator.CircleIndicator3;
 
 /**
@@ -93,26 +93,26 @@ public final class CarouselBinding implements ViewBinding {
     // missing view.
     missingId: {
       id = MapLayoutIds.heading;
-      TextView heading = (TextView) ViewFinder.find(rootView, id);
+      TextView heading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (heading == null) {
         break missingId;
       }
 
       id = MapLayoutIds.subheading;
-      TextView subheading = (TextView) ViewFinder.find(rootView, id);
+      TextView subheading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subheading == null) {
         break missingId;
       }
 
       id = MapLayoutIds.divider;
       // divider is kept as a plain View, so any view type under this id is accepted.
-      View divider = ViewFinder.find(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = MapLayoutIds.counter;
-      TextView counter = (TextView) ViewFinder.find(rootView, id);
+      TextView counter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (counter == null) {
         break missingId;
       }
@@ -120,31 +120,31 @@ public final class CarouselBinding implements ViewBinding {
       id = MapLayoutIds.indicator;
       // Requires the CircleIndicator3 type. Another view type under this id throws
       // ClassCastException.
-      CircleIndicator3 indicator = (CircleIndicator3) ViewFinder.find(rootView, id);
+      CircleIndicator3 indicator = (CircleIndicator3) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = MapLayoutIds.previousButton;
-      ImageButton previousButton = (ImageButton) ViewFinder.find(rootView, id);
+      ImageButton previousButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (previousButton == null) {
         break missingId;
       }
 
       id = MapLayoutIds.nextButton;
-      ImageButton nextButton = (ImageButton) ViewFinder.find(rootView, id);
+      ImageButton nextButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = MapLayoutIds.description;
-      TextView description = (TextView) ViewFinder.find(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = MapLayoutIds.subtitle;
-      TextView subtitle = (TextView) ViewFinder.find(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
@@ -152,13 +152,13 @@ public final class CarouselBinding implements ViewBinding {
       // The container field is found by itemContainer, not by the container id that
       // ExhibitorMapBinding uses.
       id = MapLayoutIds.itemContainer;
-      LinearLayout container = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = MapLayoutIds.emptyText;
-      TextView emptyText = (TextView) ViewFinder.find(rootView, id);
+      TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
@@ -166,7 +166,7 @@ public final class CarouselBinding implements ViewBinding {
       id = MapLayoutIds.contentGroup;
       // The Group is required as well. If it is absent, bind fails even though a Group draws
       // nothing.
-      Group contentGroup = (Group) ViewFinder.find(rootView, id);
+      Group contentGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (contentGroup == null) {
         break missingId;
       }

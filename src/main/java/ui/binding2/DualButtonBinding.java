@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.dravono.apps.maps.LayoutIds;
 import com.dravono.apps.maps.MapLayoutIds;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the dual button layout. Both MaterialButton fields need MaterialButton
@@ -90,44 +90,44 @@ public final class DualButtonBinding implements ViewBinding {
       id = MapLayoutIds.primaryButton;
       // A view with this id that is not a MaterialButton throws ClassCastException, not the
       // missing-view error.
-      MaterialButton primaryButton = (MaterialButton) ViewFinder.find(rootView, id);
+      MaterialButton primaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = MapLayoutIds.secondaryButton;
-      Button secondaryButton = (Button) ViewFinder.find(rootView, id);
+      Button secondaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       // The image field is found by the icon id, which CardActionBinding also uses.
       id = MapLayoutIds.icon;
-      ImageView image = (ImageView) ViewFinder.find(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = MapLayoutIds.buttonRow;
-      LinearLayout buttonRow = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout buttonRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonRow == null) {
         break missingId;
       }
 
       id = MapLayoutIds.tertiaryButton;
-      MaterialButton tertiaryButton = (MaterialButton) ViewFinder.find(rootView, id);
+      MaterialButton tertiaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (tertiaryButton == null) {
         break missingId;
       }
 
       id = MapLayoutIds.label;
-      TextView label = (TextView) ViewFinder.find(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = MapLayoutIds.caption;
-      TextView caption = (TextView) ViewFinder.find(rootView, id);
+      TextView caption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import com.dravono.apps.maps.LayoutIds;
 import com.dravono.apps.maps.MapLayoutIds;
 
 import app.binding.AppBarWithContentBinding;
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every view in the exhibitor map layout, found once in bind. All fields are
@@ -150,7 +150,7 @@ public final class ExhibitorMapBinding implements ViewBinding {
     // The order of lookups decides which view is reported when several are absent.
     missingId: {
       id = MapLayoutIds.header;
-      View header = ViewFinder.find(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -161,72 +161,72 @@ public final class ExhibitorMapBinding implements ViewBinding {
       id = MapLayoutIds.mapContainer;
       // A view with the right id but another type throws ClassCastException here, not the
       // missing-view error.
-      FrameLayout mapContainer = (FrameLayout) ViewFinder.find(rootView, id);
+      FrameLayout mapContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mapContainer == null) {
         break missingId;
       }
 
       id = MapLayoutIds.fragmentContainer;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewFinder.find(rootView, id);
+      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = MapLayoutIds.emptyState;
-      View emptyState = ViewFinder.find(rootView, id);
+      View emptyState = ViewBindings.findChildViewById(rootView, id);
       if (emptyState == null) {
         break missingId;
       }
       CarouselBinding emptyStateBinding = CarouselBinding.bind(emptyState);
 
       id = MapLayoutIds.emptyView;
-      LottieEmptyView emptyView = (LottieEmptyView) ViewFinder.find(rootView, id);
+      LottieEmptyView emptyView = (LottieEmptyView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = MapLayoutIds.listHeader;
-      View listHeader = ViewFinder.find(rootView, id);
+      View listHeader = ViewBindings.findChildViewById(rootView, id);
       if (listHeader == null) {
         break missingId;
       }
       ListHeaderBinding listHeaderBinding = ListHeaderBinding.bind(listHeader);
 
       id = MapLayoutIds.filterBar;
-      View filterBar = ViewFinder.find(rootView, id);
+      View filterBar = ViewBindings.findChildViewById(rootView, id);
       if (filterBar == null) {
         break missingId;
       }
       ExhibitorDetailsBinding filterBarBinding = ExhibitorDetailsBinding.bind(filterBar);
 
       id = MapLayoutIds.sortBar;
-      View sortBar = ViewFinder.find(rootView, id);
+      View sortBar = ViewBindings.findChildViewById(rootView, id);
       if (sortBar == null) {
         break missingId;
       }
       CommunityInfoBinding sortBarBinding = CommunityInfoBinding.bind(sortBar);
 
       id = MapLayoutIds.fab;
-      FloatingActionButton fab = (FloatingActionButton) ViewFinder.find(rootView, id);
+      FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = MapLayoutIds.bottomSheet;
-      View bottomSheet = ViewFinder.find(rootView, id);
+      View bottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }
       LocationDetailsBinding bottomSheetBinding = LocationDetailsBinding.bind(bottomSheet);
 
       id = MapLayoutIds.mapView;
-      MapView mapView = (MapView) ViewFinder.find(rootView, id);
+      MapView mapView = (MapView) ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
       id = MapLayoutIds.overlay;
-      FrameLayout overlay = (FrameLayout) ViewFinder.find(rootView, id);
+      FrameLayout overlay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;
       }
@@ -234,32 +234,32 @@ public final class ExhibitorMapBinding implements ViewBinding {
       // Found by the userItem id, which SearchBinding also uses for its filters field. Renaming
       // the id affects both.
       id = MapLayoutIds.userItem;
-      View carousel = ViewFinder.find(rootView, id);
+      View carousel = ViewBindings.findChildViewById(rootView, id);
       if (carousel == null) {
         break missingId;
       }
       ScannedUserItem carouselBinding = ScannedUserItem.bind(carousel);
 
       id = MapLayoutIds.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.find(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = MapLayoutIds.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = MapLayoutIds.container;
-      FrameLayout container = (FrameLayout) ViewFinder.find(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = MapLayoutIds.footer;
-      View footer = ViewFinder.find(rootView, id);
+      View footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.dravono.apps.maps.LayoutIds;
 import com.dravono.apps.maps.MapLayoutIds;
 
 import app.binding.SearchFooterBinding;
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the search layout's views. All are non-null once bind returns.
@@ -91,19 +91,19 @@ public final class SearchBinding implements ViewBinding {
     // id tracks the lookup in progress, so the error names the first missing view in this order.
     missingId: {
       id = MapLayoutIds.appBar;
-      AppBarLayout appBar = (AppBarLayout) ViewFinder.find(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = MapLayoutIds.checkBox;
-      CheckBox checkBox = (CheckBox) ViewFinder.find(rootView, id);
+      CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = MapLayoutIds.searchInput;
-      EditText searchInput = (EditText) ViewFinder.find(rootView, id);
+      EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
@@ -111,26 +111,26 @@ public final class SearchBinding implements ViewBinding {
       // filters is found by the userItem id, and resultsList below by recyclerView.
       // ExhibitorMapBinding also uses both ids, for its carousel and its list.
       id = MapLayoutIds.userItem;
-      View filters = ViewFinder.find(rootView, id);
+      View filters = ViewBindings.findChildViewById(rootView, id);
       if (filters == null) {
         break missingId;
       }
       ScannedUserItem filtersBinding = ScannedUserItem.bind(filters);
 
       id = MapLayoutIds.recyclerView;
-      RecyclerView resultsList = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView resultsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (resultsList == null) {
         break missingId;
       }
 
       id = MapLayoutIds.clearButton;
-      ImageButton clearButton = (ImageButton) ViewFinder.find(rootView, id);
+      ImageButton clearButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
 
       id = MapLayoutIds.secondaryInput;
-      EditText secondaryInput = (EditText) ViewFinder.find(rootView, id);
+      EditText secondaryInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (secondaryInput == null) {
         break missingId;
       }
@@ -138,7 +138,7 @@ public final class SearchBinding implements ViewBinding {
       // The footer is an included layout. A missing view inside it throws from
       // SearchFooterBinding.bind.
       id = MapLayoutIds.searchFooter;
-      View footer = ViewFinder.find(rootView, id);
+      View footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }

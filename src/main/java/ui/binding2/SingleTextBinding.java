@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dravono.apps.maps.LayoutIds;
 import com.dravono.apps.maps.MapLayoutIds;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed reference to a single text view, found by the primaryText id that TwoTextBinding also
@@ -54,7 +54,7 @@ public final class SingleTextBinding implements ViewBinding {
     int id;
     missingId: {
       id = MapLayoutIds.primaryText;
-      TextView text = (TextView) ViewFinder.find(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.dravono.apps.core.ui.widget.exhibitor.SmallExhibitorInfoView;
 import com.dravono.apps.maps.LayoutIds;
 import com.dravono.apps.maps.MapLayoutIds;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the small exhibitor layout's logo and info view, both non-null once bind
@@ -60,7 +60,7 @@ public final class SmallExhibitorBinding implements ViewBinding {
     int id;
     missingId: {
       id = MapLayoutIds.logo;
-      ImageView logo = (ImageView) ViewFinder.find(rootView, id);
+      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
@@ -68,7 +68,7 @@ public final class SmallExhibitorBinding implements ViewBinding {
       id = MapLayoutIds.exhibitorInfo;
       // Needs the SmallExhibitorInfoView type. Another view under this id throws
       // ClassCastException.
-      SmallExhibitorInfoView exhibitorInfo = (SmallExhibitorInfoView) ViewFinder.find(rootView, id);
+      SmallExhibitorInfoView exhibitorInfo = (SmallExhibitorInfoView) ViewBindings.findChildViewById(rootView, id);
       if (exhibitorInfo == null) {
         break missingId;
       }

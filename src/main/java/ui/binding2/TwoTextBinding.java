@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dravono.apps.maps.LayoutIds;
 import com.dravono.apps.maps.MapLayoutIds;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to two text views. The first shares the primaryText id with SingleTextBinding's
@@ -61,13 +61,13 @@ public final class TwoTextBinding implements ViewBinding {
     // failure.
     missingId: {
       id = MapLayoutIds.primaryText;
-      TextView primaryText = (TextView) ViewFinder.find(rootView, id);
+      TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
       id = MapLayoutIds.secondaryText;
-      TextView secondaryText = (TextView) ViewFinder.find(rootView, id);
+      TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package app.community.people
 
-import app.data.AggregationValue
+import app.data.AggregationValueBase as AggregationValue
 
 /**
  * Built by PersonInfoMapper; id, names and communityId are always required.

@@ -12,6 +12,6 @@ data class CommunityPeopleListDomainData(
     override val onlinePeople: List<BasicPersonInfo>,
     override val onlinePeopleTotalSize: Int,
     override val filters: List<EventFilter>?,
-    override val sortingType: PeopleSortingType,
+    override val sortingType: PeopleListSort,
     override val viewMode: ViewMode
 ) : PeopleListDomainData()

@@ -13,7 +13,7 @@ data class EventPeopleListDomainData(
     override val onlinePeople: List<BasicPersonInfo>,
     override val onlinePeopleTotalSize: Int,
     override val people: PaginatedData<BasicPersonInfo>,
-    override val sortingType: PeopleSortingType,
+    override val sortingType: PeopleListSort,
     override val filters: List<EventFilter>?,
     val eventId: String,
     val eventTitle: String,

@@ -38,7 +38,7 @@ class EventPeopleListMapper @Inject constructor(
             CommunityPeopleListDomainData(
                 peopleData = peopleData,
                 viewMode = viewMode,
-                eventPeopleListSort = sort,
+                sortingType = sort,
                 onlinePeople = onlinePeopleListData,
                 onlinePeopleTotalCount = data.view.onlinePeople.totalCount,
                 filters = data.view.filters?.map { it.eventFilter },
@@ -54,7 +54,7 @@ class EventPeopleListMapper @Inject constructor(
                 eventTitle = event.title,
                 onlinePeople = onlinePeopleListData,
                 onlinePeopleTotalCount = data.view.onlinePeople.totalCount,
-                eventPeopleListSort = sort,
+                sortingType = sort,
                 isVisibleAsAttendee = event.isVisibleAsAttendee,
                 recommendedPeople = eventPeopleConverter.convertPeople(data.view.recommendations?.recommendedEntities?.map { it.person.basicEventPersonInfo } ?: emptyList()),
                 recommendedPeopleTotalCount = data.view.recommendations?.totalCount ?: 0,

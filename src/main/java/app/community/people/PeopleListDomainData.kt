@@ -11,7 +11,7 @@ sealed class PeopleListDomainData {
     abstract val people: PaginatedData<BasicPersonInfo>
     abstract val onlinePeople: List<BasicPersonInfo>
     abstract val filters: List<EventFilter>?
-    abstract val sortingType: PeopleSortingType
+    abstract val sortingType: PeopleListSort
     abstract val viewMode: ViewMode
     abstract val onlinePeopleTotalSize: Int
 }

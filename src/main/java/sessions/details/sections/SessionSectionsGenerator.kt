@@ -6,7 +6,7 @@ import customfields.CustomFieldsSectionProvider
 import javax.inject.Inject
 import com.dravono.apps.feature.sessions.details.ProgramDomainData
 
-internal class SessionSectionsGenerator @Inject constructor(
+class SessionSectionsGenerator @Inject constructor(
     private val videoSectionGenerator: VideoSectionGenerator,
     private val summarySectionGenerator: SummarySectionGenerator,
     private val ratingSectionGenerator: RatingSectionGenerator,
@@ -30,7 +30,7 @@ internal class SessionSectionsGenerator @Inject constructor(
         // The same custom fields feed both the info section, which uses fields without a section,
         // and the separate custom-fields sections below.
         val infoSection = infoSectionGenerator.buildInfoSection(program.eventSpecificData.htmlDescription, program.eventSpecificData.fields.customFields)
-        val customFieldsSectionWrapper = customFieldsSectionGenerator.buildCustomFieldsSection(program.eventSpecificData.fields.customFields)
+        val customFieldsSectionWrapper = customFieldsSectionGenerator.createSections(program.eventSpecificData.fields.customFields)
         val exhibitorsSection = exhibitorsSectionsGenerator.buildExhibitorsSection(program.eventSpecificData.exhibitorList)
         val linkedProgramSection = linkedProgramSectionGenerator.buildLinkedProgramSection(program.eventSpecificData.linkedPrograms)
         val speakersSection = speakerSectionGenerator.buildSpeakerSection(program.eventSpecificData.speakers)

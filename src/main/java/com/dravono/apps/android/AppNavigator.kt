@@ -158,7 +158,7 @@ class AppNavigator @Inject constructor() :
         context: Context,
         program: List<Program>,
         position: Int
-    ): Intent = ProgramCarouselActivity.createIntent(context, program, position)
+    ): Intent = ProgramCarouselActivity.startForPrograms(context, program, position)
 
     override fun createRegistrationWebViewActivity(context: Context, eventId: String, eventSlug: String): Intent =
         RegistrationWebViewActivity.createIntent(context, eventId, eventSlug)
@@ -231,7 +231,7 @@ class AppNavigator @Inject constructor() :
         context: Context,
         allProgram: List<Program>,
         index: Int
-    ): Intent = ProgramCarouselActivity.createIntent(context, allProgram, index)
+    ): Intent = ProgramCarouselActivity.startForPrograms(context, allProgram, index)
 
     override fun sessionExpiredActivity(context: Context): Intent {
         return SessionExpiredActivity.newIntent(context)
@@ -288,10 +288,10 @@ class AppNavigator @Inject constructor() :
     ): Intent = PeopleCarouselActivity.createForUsers(context, users, position, eventId)
 
     override fun createProductCarouselActivityIntent(context: Context, productId: String, contentContext: ContentContext): Intent =
-        ProductCarouselActivity.createIntentForId(context, productId, contentContext)
+        ProductCarouselActivity.createIntentForProduct(context, productId, contentContext)
 
     override fun createProgramCarouselActivityIntent(context: Context, program: Program): Intent =
-        ProgramCarouselActivity.createIntentForProgram(context, program)
+        ProgramCarouselActivity.startForProgram(context, program)
 
     override fun userDetails(context: Context, user: ConnectionTarget, eventId: String?): Intent =
         PeopleCarouselActivity.createForUser(context, user, eventId)
@@ -302,7 +302,7 @@ class AppNavigator @Inject constructor() :
     override fun createChatRoomActivityIntent(
         context: Context,
         chatRoomId: String,
-    ): Intent = ChatRoomActivity.createRoomIntent(context, chatRoomId, null)
+    ): Intent = ChatRoomActivity.createIntent(context, chatRoomId, null)
 
     override fun userDetails(
         context: Context,

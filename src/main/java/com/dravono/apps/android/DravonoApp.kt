@@ -153,7 +153,7 @@ class DravonoApp : Hilt_DravonoApp(), SetupProvider {
 
         // The validator is built from the deep-link and universal-link patterns in string
         // resources.
-        LinkNavigator.setLinkValidator(linkValidatorGenerator.buildSupportedLinks(deepLinkSchemes, universalLinksScheme))
+        LinkNavigator.setLinkValidator(linkValidatorGenerator.generate(deepLinkSchemes, universalLinksScheme))
     }
 
     private fun setCrashExceptionLogger(crashExceptionLogger: CrashExceptionLogger) {

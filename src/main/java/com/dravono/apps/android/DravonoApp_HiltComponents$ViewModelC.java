@@ -46,7 +46,7 @@ import dagger.hilt.internal.GeneratedComponent;
         com.dravono.apps.core.ui.base.filter.FilterViewModelModule.class,
         com.dravono.apps.feature.chat.form.FormsViewModelModule.class,
         com.dravono.apps.feature.chat.chatroom.detail.group.GroupChatDetailsViewModelModule.class,
-        dagger.hilt.android.internal.lifecycle.d_2.class,
+        dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
         com.dravono.apps.feature.community.home.HomeTabDecisionMakerViewModelModule.class,
         CompanyViewModelModule.class,
         com.dravono.apps.android.ui.me.language.LanguageBindingModule.class,

@@ -23,21 +23,21 @@ public final class PollWorker extends Worker {
     //region work
     @NonNull
     @Override
-    public androidx.work.k_2.a_2 n() {
+    public Result doWork() {
         PositioningCore cc = PositioningCore.getInstance();
         if (cc == null) {
-            return androidx.work.k_2.a_2.a();
+            return Result.failure();
         }
 
         List<Geofence> regions = PositioningCore.getInstance().getManager().getGeofenceStore().fetchRegions();
         if (regions == null) {
-            return androidx.work.k_2.a_2.a();
+            return Result.failure();
         }
 
         cc.getManager().saveRegions(regions);
         cc.getManager().transferConfig(new GeofenceBatch(regions));
         cc.getManager().getDiagnostics().logEvent(EventType2.POLL);
-        return androidx.work.k_2.a_2.c();
+        return Result.success();
     }
     //endregion
 }

@@ -60,7 +60,7 @@ public final class PositioningCore {
 
     private final PrefsStore deviceStore;
 
-    private static final s1.a_2 migration = new Migration7To8(7, 8);
+    private static final androidx.room.migration.Migration migration = new Migration7To8(7, 8);
 
     // Background Aspects
     private final Handler mainHandler = new Handler(Looper.getMainLooper());

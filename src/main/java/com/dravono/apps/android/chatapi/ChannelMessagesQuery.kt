@@ -63,10 +63,10 @@ data class ChannelMessagesQuery(
   ) : Query.Data
 
   companion object {
-    const val OPERATION_ID: String = "ebd97aa9d9c0b9a13b9031cdf11ae8e2cd55e4dc0187262e6f6b966e32cb2b7c"
+    const val OPERATION_ID: String = "b7948c8a0270f50f6e3905c08facaa21e7f3806729fb1c92806522b4f516a278"
 
     val OPERATION_DOCUMENT: String
-      get() = "query ChannelMessagesQuery(${'$'}userId: String!, ${'$'}channelId: String!, ${'$'}messageId: String) { viewer(userId: ${'$'}userId, channelId: ${'$'}channelId, messageId: ${'$'}messageId) { ownedUsers { channelsUsers { channel { __typename messages { __typename ...MessageFragment } ...ChannelFragment } } } } }  fragment MessageFragment on MessageFragment { __typename }  fragment ChannelFragment on ChannelFragment { __typename }"
+      get() = "query ChannelMessagesQuery(${'$'}userId: String!, ${'$'}channelId: String!, ${'$'}messageId: String) { viewer(userId: ${'$'}userId, channelId: ${'$'}channelId, messageId: ${'$'}messageId) { ownedUsers { channelsUsers { channel { __typename messages { __typename ...MessageFragment } ...ChannelFragment } } } } }  fragment ChannelFragment on ChannelFragment { id name description imageUrl type channelUserCount updatedAt users { __typename ...UserFragment } lastMessage { __typename ...MessageFragment } externalLinks { __typename ...ExternalLinkFragment } }  fragment MessageFragment on MessageFragment { id channelId content deleted createdAt updatedAt type score ownVote reactions { name count char channelUsers { userId } } attachments { __typename } mentions { user { __typename ...UserFragment } position { start end } } files { comment file { __typename ...FileFragment } } user { __typename ...UserFragment } links { __typename ...MessageLinkFragment } channelUser { id } videoCallRoom { __typename ...VideoCallRoom } }  fragment ExternalLinkFragment on ExternalLinkFragment { id type }  fragment UserFragment on UserFragment { id externalRessource { __typename } unreadMessageCount }  fragment FileFragment on FileFragment { id name contentType downloadUrl }  fragment MessageLinkFragment on MessageLinkFragment { author date description imageUrl lang logoUrl position { end start } publisher title url }  fragment VideoCallRoom on VideoCallRoom { id participants { user { __typename ...UserFragment } } joinVideoCall { __typename } hasEnded createdAt createdBy { userId user { __typename ...UserFragment } } isParticipant }"
 
     const val OPERATION_NAME: String = "ChannelMessagesQuery"
   }

@@ -48,10 +48,10 @@ data class ChannelUserActivitySubscription(
   ) : Subscription.Data
 
   companion object {
-    const val OPERATION_ID: String = "096bc4ba2a8341e52b75983aa7bc17857f5d48f9b23b83897868d734e23c735a"
+    const val OPERATION_ID: String = "ddb3987fb14d004e9a99ae42be45bb9543cffd81eff80d7f9fb12ccf7c318569"
 
     val OPERATION_DOCUMENT: String
-      get() = "subscription ChannelUserActivitySubscription(${'$'}jwtToken: String!) { userActivity(jwtToken: ${'$'}jwtToken) { id channelsUsers { __typename ...ChannelUserFragment } } }  fragment ChannelUserFragment on ChannelUserFragment { __typename }"
+      get() = "subscription ChannelUserActivitySubscription(${'$'}jwtToken: String!) { userActivity(jwtToken: ${'$'}jwtToken) { id channelsUsers { __typename ...ChannelUserFragment } } }  fragment ChannelUserFragment on ChannelUserFragment { id channelId channelDisplayName latestActivityAt notSeenMessageCount channel { __typename ...ChannelFragment } }  fragment ChannelFragment on ChannelFragment { id name description imageUrl type channelUserCount updatedAt users { __typename ...UserFragment } lastMessage { __typename ...MessageFragment } externalLinks { __typename ...ExternalLinkFragment } }  fragment ExternalLinkFragment on ExternalLinkFragment { id type }  fragment MessageFragment on MessageFragment { id channelId content deleted createdAt updatedAt type score ownVote reactions { name count char channelUsers { userId } } attachments { __typename } mentions { user { __typename ...UserFragment } position { start end } } files { comment file { __typename ...FileFragment } } user { __typename ...UserFragment } links { __typename ...MessageLinkFragment } channelUser { id } videoCallRoom { __typename ...VideoCallRoom } }  fragment UserFragment on UserFragment { id externalRessource { __typename } unreadMessageCount }  fragment FileFragment on FileFragment { id name contentType downloadUrl }  fragment MessageLinkFragment on MessageLinkFragment { author date description imageUrl lang logoUrl position { end start } publisher title url }  fragment VideoCallRoom on VideoCallRoom { id participants { user { __typename ...UserFragment } } joinVideoCall { __typename } hasEnded createdAt createdBy { userId user { __typename ...UserFragment } } isParticipant }"
 
     const val OPERATION_NAME: String = "ChannelUserActivitySubscription"
   }

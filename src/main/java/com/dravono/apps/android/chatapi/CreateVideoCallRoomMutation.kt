@@ -46,10 +46,10 @@ data class CreateVideoCallRoomMutation(
   ) : Mutation.Data
 
   companion object {
-    const val OPERATION_ID: String = "062c01c7ee4579ec64e676b67fb8126c487b8eaff2be5a5d85fcfde39cb8a98e"
+    const val OPERATION_ID: String = "34df654225ff9aff8175d15026e1455c04eb29e6fc7b697aa2dad0dff24fdee4"
 
     val OPERATION_DOCUMENT: String
-      get() = "mutation CreateVideoCallRoomMutation(${'$'}asUserId: String!, ${'$'}channelId: String!, ${'$'}provider: VideoCallProviderEnum) { createVideoCallRoom(asUserId: ${'$'}asUserId, channelId: ${'$'}channelId, provider: ${'$'}provider) { __typename ...VideoCallRoom } }  fragment VideoCallRoom on VideoCallRoom { __typename }"
+      get() = "mutation CreateVideoCallRoomMutation(${'$'}asUserId: String!, ${'$'}channelId: String!, ${'$'}provider: VideoCallProviderEnum) { createVideoCallRoom(asUserId: ${'$'}asUserId, channelId: ${'$'}channelId, provider: ${'$'}provider) { __typename ...VideoCallRoom } }  fragment VideoCallRoom on VideoCallRoom { id participants { user { __typename ...UserFragment } } joinVideoCall { __typename } hasEnded createdAt createdBy { userId user { __typename ...UserFragment } } isParticipant }  fragment UserFragment on UserFragment { id externalRessource { __typename } unreadMessageCount }"
 
     const val OPERATION_NAME: String = "CreateVideoCallRoomMutation"
   }

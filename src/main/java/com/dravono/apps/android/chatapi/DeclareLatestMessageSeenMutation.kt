@@ -44,10 +44,10 @@ data class DeclareLatestMessageSeenMutation(
   )
 
   companion object {
-    const val OPERATION_ID: String = "3c7b3c827787d5da88f90cd9ca1766c77f41ed9bddfc20681474512ebeace25c"
+    const val OPERATION_ID: String = "28ed3a18b9e093b89d8d2f070bf1a7821085615cbade05d532c2fe9bee638865"
 
     val OPERATION_DOCUMENT: String
-      get() = "mutation DeclareLatestMessageSeenMutation(${'$'}channelUserId: String!, ${'$'}messageId: String!) { declareLatestMessageSeen(channelUserId: ${'$'}channelUserId, messageId: ${'$'}messageId) { __typename ...ChannelUserFragment } }  fragment ChannelUserFragment on ChannelUserFragment { __typename }"
+      get() = "mutation DeclareLatestMessageSeenMutation(${'$'}channelUserId: String!, ${'$'}messageId: String!) { declareLatestMessageSeen(channelUserId: ${'$'}channelUserId, messageId: ${'$'}messageId) { __typename ...ChannelUserFragment } }  fragment ChannelUserFragment on ChannelUserFragment { id channelId channelDisplayName latestActivityAt notSeenMessageCount channel { __typename ...ChannelFragment } }  fragment ChannelFragment on ChannelFragment { id name description imageUrl type channelUserCount updatedAt users { __typename ...UserFragment } lastMessage { __typename ...MessageFragment } externalLinks { __typename ...ExternalLinkFragment } }  fragment ExternalLinkFragment on ExternalLinkFragment { id type }  fragment MessageFragment on MessageFragment { id channelId content deleted createdAt updatedAt type score ownVote reactions { name count char channelUsers { userId } } attachments { __typename } mentions { user { __typename ...UserFragment } position { start end } } files { comment file { __typename ...FileFragment } } user { __typename ...UserFragment } links { __typename ...MessageLinkFragment } channelUser { id } videoCallRoom { __typename ...VideoCallRoom } }  fragment UserFragment on UserFragment { id externalRessource { __typename } unreadMessageCount }  fragment FileFragment on FileFragment { id name contentType downloadUrl }  fragment MessageLinkFragment on MessageLinkFragment { author date description imageUrl lang logoUrl position { end start } publisher title url }  fragment VideoCallRoom on VideoCallRoom { id participants { user { __typename ...UserFragment } } joinVideoCall { __typename } hasEnded createdAt createdBy { userId user { __typename ...UserFragment } } isParticipant }"
 
     const val OPERATION_NAME: String = "DeclareLatestMessageSeenMutation"
   }

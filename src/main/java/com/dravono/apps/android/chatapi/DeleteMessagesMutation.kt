@@ -44,10 +44,10 @@ data class DeleteMessagesMutation(
   )
 
   companion object {
-    const val OPERATION_ID: String = "b892a31995dd9cce2feeae7f8eaa5b99a7d63b3c0966a14987bd97271a52788e"
+    const val OPERATION_ID: String = "641b434045778ed928864a609d289c62a3467de67584a368b191df00ebe5dba6"
 
     val OPERATION_DOCUMENT: String
-      get() = "mutation DeleteMessagesMutation(${'$'}asUserId: String!, ${'$'}messagesIds: [String!]!) { deleteMessages(asUserId: ${'$'}asUserId, messagesIds: ${'$'}messagesIds) { __typename ...MessageFragment } }  fragment MessageFragment on MessageFragment { __typename }"
+      get() = "mutation DeleteMessagesMutation(${'$'}asUserId: String!, ${'$'}messagesIds: [String!]!) { deleteMessages(asUserId: ${'$'}asUserId, messagesIds: ${'$'}messagesIds) { __typename ...MessageFragment } }  fragment MessageFragment on MessageFragment { id channelId content deleted createdAt updatedAt type score ownVote reactions { name count char channelUsers { userId } } attachments { __typename } mentions { user { __typename ...UserFragment } position { start end } } files { comment file { __typename ...FileFragment } } user { __typename ...UserFragment } links { __typename ...MessageLinkFragment } channelUser { id } videoCallRoom { __typename ...VideoCallRoom } }  fragment FileFragment on FileFragment { id name contentType downloadUrl }  fragment MessageLinkFragment on MessageLinkFragment { author date description imageUrl lang logoUrl position { end start } publisher title url }  fragment UserFragment on UserFragment { id externalRessource { __typename } unreadMessageCount }  fragment VideoCallRoom on VideoCallRoom { id participants { user { __typename ...UserFragment } } joinVideoCall { __typename } hasEnded createdAt createdBy { userId user { __typename ...UserFragment } } isParticipant }"
 
     const val OPERATION_NAME: String = "DeleteMessagesMutation"
   }

@@ -44,10 +44,10 @@ data class JoinChannelMutation(
   )
 
   companion object {
-    const val OPERATION_ID: String = "2d2e2b61a0f4e4a25a51cbfabb6c9f7c93107c1ccd4962b049f9d5b45d44db1f"
+    const val OPERATION_ID: String = "de61f29deabe89e61b95e135b92f8c9f0ee48ac971bbf76ef6682f3ff7765ec3"
 
     val OPERATION_DOCUMENT: String
-      get() = "mutation JoinChannelMutation(${'$'}asUserId: String!, ${'$'}channelId: String!) { joinChannel(asUserId: ${'$'}asUserId, channelId: ${'$'}channelId) { __typename ...ChannelUserFragment } }  fragment ChannelUserFragment on ChannelUserFragment { __typename }"
+      get() = "mutation JoinChannelMutation(${'$'}asUserId: String!, ${'$'}channelId: String!) { joinChannel(asUserId: ${'$'}asUserId, channelId: ${'$'}channelId) { __typename ...ChannelUserFragment } }  fragment ChannelUserFragment on ChannelUserFragment { id channelId channelDisplayName latestActivityAt notSeenMessageCount channel { __typename ...ChannelFragment } }  fragment ChannelFragment on ChannelFragment { id name description imageUrl type channelUserCount updatedAt users { __typename ...UserFragment } lastMessage { __typename ...MessageFragment } externalLinks { __typename ...ExternalLinkFragment } }  fragment ExternalLinkFragment on ExternalLinkFragment { id type }  fragment MessageFragment on MessageFragment { id channelId content deleted createdAt updatedAt type score ownVote reactions { name count char channelUsers { userId } } attachments { __typename } mentions { user { __typename ...UserFragment } position { start end } } files { comment file { __typename ...FileFragment } } user { __typename ...UserFragment } links { __typename ...MessageLinkFragment } channelUser { id } videoCallRoom { __typename ...VideoCallRoom } }  fragment UserFragment on UserFragment { id externalRessource { __typename } unreadMessageCount }  fragment FileFragment on FileFragment { id name contentType downloadUrl }  fragment MessageLinkFragment on MessageLinkFragment { author date description imageUrl lang logoUrl position { end start } publisher title url }  fragment VideoCallRoom on VideoCallRoom { id participants { user { __typename ...UserFragment } } joinVideoCall { __typename } hasEnded createdAt createdBy { userId user { __typename ...UserFragment } } isParticipant }"
 
     const val OPERATION_NAME: String = "JoinChannelMutation"
   }

@@ -44,10 +44,10 @@ data class JoinVideoCallRoomMutation(
   )
 
   companion object {
-    const val OPERATION_ID: String = "df9c7b39449053d9f0752f28dd3e4dd76e13e815c56ac626b02eec338ecc1430"
+    const val OPERATION_ID: String = "c3659569d62fec291c6d54793890db548a3b98c7c8a4bcc9e432c357a833a360"
 
     val OPERATION_DOCUMENT: String
-      get() = "mutation JoinVideoCallRoomMutation(${'$'}asUserId: String!, ${'$'}videoCallRoomId: String!) { videoCallRoom(asUserId: ${'$'}asUserId, videoCallRoomId: ${'$'}videoCallRoomId) { __typename ...VideoCallRoom } }  fragment VideoCallRoom on VideoCallRoom { __typename }"
+      get() = "mutation JoinVideoCallRoomMutation(${'$'}asUserId: String!, ${'$'}videoCallRoomId: String!) { videoCallRoom(asUserId: ${'$'}asUserId, videoCallRoomId: ${'$'}videoCallRoomId) { __typename ...VideoCallRoom } }  fragment VideoCallRoom on VideoCallRoom { id participants { user { __typename ...UserFragment } } joinVideoCall { __typename } hasEnded createdAt createdBy { userId user { __typename ...UserFragment } } isParticipant }  fragment UserFragment on UserFragment { id externalRessource { __typename } unreadMessageCount }"
 
     const val OPERATION_NAME: String = "JoinVideoCallRoomMutation"
   }

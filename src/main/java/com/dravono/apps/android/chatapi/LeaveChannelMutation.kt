@@ -44,10 +44,10 @@ data class LeaveChannelMutation(
   )
 
   companion object {
-    const val OPERATION_ID: String = "f343c2276f240f745c570c87a74ff18ce6d6586f8c80e87f7cc062b0be664a49"
+    const val OPERATION_ID: String = "5aee4ec1e4245f523c69b88e74b72c56dd6351e7bb6e9b180079282584f151f3"
 
     val OPERATION_DOCUMENT: String
-      get() = "mutation LeaveChannelMutation(${'$'}asUserId: String!, ${'$'}channelUserId: String!) { leaveChannel(asUserId: ${'$'}asUserId, channelUserId: ${'$'}channelUserId) { __typename ...ChannelUserFragment } }  fragment ChannelUserFragment on ChannelUserFragment { __typename }"
+      get() = "mutation LeaveChannelMutation(${'$'}asUserId: String!, ${'$'}channelUserId: String!) { leaveChannel(asUserId: ${'$'}asUserId, channelUserId: ${'$'}channelUserId) { __typename ...ChannelUserFragment } }  fragment ChannelUserFragment on ChannelUserFragment { id channelId channelDisplayName latestActivityAt notSeenMessageCount channel { __typename ...ChannelFragment } }  fragment ChannelFragment on ChannelFragment { id name description imageUrl type channelUserCount updatedAt users { __typename ...UserFragment } lastMessage { __typename ...MessageFragment } externalLinks { __typename ...ExternalLinkFragment } }  fragment ExternalLinkFragment on ExternalLinkFragment { id type }  fragment MessageFragment on MessageFragment { id channelId content deleted createdAt updatedAt type score ownVote reactions { name count char channelUsers { userId } } attachments { __typename } mentions { user { __typename ...UserFragment } position { start end } } files { comment file { __typename ...FileFragment } } user { __typename ...UserFragment } links { __typename ...MessageLinkFragment } channelUser { id } videoCallRoom { __typename ...VideoCallRoom } }  fragment UserFragment on UserFragment { id externalRessource { __typename } unreadMessageCount }  fragment FileFragment on FileFragment { id name contentType downloadUrl }  fragment MessageLinkFragment on MessageLinkFragment { author date description imageUrl lang logoUrl position { end start } publisher title url }  fragment VideoCallRoom on VideoCallRoom { id participants { user { __typename ...UserFragment } } joinVideoCall { __typename } hasEnded createdAt createdBy { userId user { __typename ...UserFragment } } isParticipant }"
 
     const val OPERATION_NAME: String = "LeaveChannelMutation"
   }

@@ -44,10 +44,10 @@ data class LeaveVideoCallRoomMutation(
   )
 
   companion object {
-    const val OPERATION_ID: String = "85e9ddc77d4465b514c25edbba2687cb97fd34fd84f13cb1566d3c698e5d8e1c"
+    const val OPERATION_ID: String = "8312584b5cc065b08377d46447671a4e19fd2c01af32095732bd39e8c725926c"
 
     val OPERATION_DOCUMENT: String
-      get() = "mutation LeaveVideoCallRoomMutation(${'$'}asUserId: String!, ${'$'}videoCallRoomId: String!) { leaveVideoCallRoom(asUserId: ${'$'}asUserId, videoCallRoomId: ${'$'}videoCallRoomId) { __typename ...VideoCallRoom } }  fragment VideoCallRoom on VideoCallRoom { __typename }"
+      get() = "mutation LeaveVideoCallRoomMutation(${'$'}asUserId: String!, ${'$'}videoCallRoomId: String!) { leaveVideoCallRoom(asUserId: ${'$'}asUserId, videoCallRoomId: ${'$'}videoCallRoomId) { __typename ...VideoCallRoom } }  fragment VideoCallRoom on VideoCallRoom { id participants { user { __typename ...UserFragment } } joinVideoCall { __typename } hasEnded createdAt createdBy { userId user { __typename ...UserFragment } } isParticipant }  fragment UserFragment on UserFragment { id externalRessource { __typename } unreadMessageCount }"
 
     const val OPERATION_NAME: String = "LeaveVideoCallRoomMutation"
   }

@@ -44,10 +44,10 @@ data class MessageDeletedSubscription(
   )
 
   companion object {
-    const val OPERATION_ID: String = "f8ebda0d99de0b041d2e468638ba1deb02671d4c797bc42e51cc2ce0929a0efc"
+    const val OPERATION_ID: String = "ec66e7c909284e264ffd56ea3f1a19411cea184eb7390d788f02939e6c5655c8"
 
     val OPERATION_DOCUMENT: String
-      get() = "subscription MessageDeletedSubscription(${'$'}channelId: String!, ${'$'}jwtToken: String!) { messageDeleted(channelId: ${'$'}channelId, jwtToken: ${'$'}jwtToken) { __typename ...MessageFragment } }  fragment MessageFragment on MessageFragment { __typename }"
+      get() = "subscription MessageDeletedSubscription(${'$'}channelId: String!, ${'$'}jwtToken: String!) { messageDeleted(channelId: ${'$'}channelId, jwtToken: ${'$'}jwtToken) { __typename ...MessageFragment } }  fragment MessageFragment on MessageFragment { id channelId content deleted createdAt updatedAt type score ownVote reactions { name count char channelUsers { userId } } attachments { __typename } mentions { user { __typename ...UserFragment } position { start end } } files { comment file { __typename ...FileFragment } } user { __typename ...UserFragment } links { __typename ...MessageLinkFragment } channelUser { id } videoCallRoom { __typename ...VideoCallRoom } }  fragment FileFragment on FileFragment { id name contentType downloadUrl }  fragment MessageLinkFragment on MessageLinkFragment { author date description imageUrl lang logoUrl position { end start } publisher title url }  fragment UserFragment on UserFragment { id externalRessource { __typename } unreadMessageCount }  fragment VideoCallRoom on VideoCallRoom { id participants { user { __typename ...UserFragment } } joinVideoCall { __typename } hasEnded createdAt createdBy { userId user { __typename ...UserFragment } } isParticipant }"
 
     const val OPERATION_NAME: String = "MessageDeletedSubscription"
   }

@@ -44,10 +44,10 @@ data class MessageUpdatedSubscribtionSubscription(
   )
 
   companion object {
-    const val OPERATION_ID: String = "b035d6b1077d9c28250d6667610de41eb959ea62cd9ee35e04e3929956f541e5"
+    const val OPERATION_ID: String = "a26e20c3a25ad09590c450107cade2c8adc74faf329658d3091ec01027705ab8"
 
     val OPERATION_DOCUMENT: String
-      get() = "subscription MessageUpdatedSubscribtionSubscription(${'$'}channelId: String!, ${'$'}jwtToken: String!) { messageUpdated(channelId: ${'$'}channelId, jwtToken: ${'$'}jwtToken) { __typename ...MessageFragment } }  fragment MessageFragment on MessageFragment { __typename }"
+      get() = "subscription MessageUpdatedSubscribtionSubscription(${'$'}channelId: String!, ${'$'}jwtToken: String!) { messageUpdated(channelId: ${'$'}channelId, jwtToken: ${'$'}jwtToken) { __typename ...MessageFragment } }  fragment MessageFragment on MessageFragment { id channelId content deleted createdAt updatedAt type score ownVote reactions { name count char channelUsers { userId } } attachments { __typename } mentions { user { __typename ...UserFragment } position { start end } } files { comment file { __typename ...FileFragment } } user { __typename ...UserFragment } links { __typename ...MessageLinkFragment } channelUser { id } videoCallRoom { __typename ...VideoCallRoom } }  fragment FileFragment on FileFragment { id name contentType downloadUrl }  fragment MessageLinkFragment on MessageLinkFragment { author date description imageUrl lang logoUrl position { end start } publisher title url }  fragment UserFragment on UserFragment { id externalRessource { __typename } unreadMessageCount }  fragment VideoCallRoom on VideoCallRoom { id participants { user { __typename ...UserFragment } } joinVideoCall { __typename } hasEnded createdAt createdBy { userId user { __typename ...UserFragment } } isParticipant }"
 
     const val OPERATION_NAME: String = "MessageUpdatedSubscribtionSubscription"
   }

@@ -54,10 +54,10 @@ data class MyChannelQuery(
   )
 
   companion object {
-    const val OPERATION_ID: String = "4df4d6ebd728efd808dd1d8cabe7d250f4931d1e5301a10a119339eded94967a"
+    const val OPERATION_ID: String = "24123852d89ea143455f122c2aec050e2077fc0837b597bf684f16f3b58d1034"
 
     val OPERATION_DOCUMENT: String
-      get() = "query MyChannelQuery(${'$'}userIds: [String!]!, ${'$'}limit: Int!, ${'$'}offset: Int!) { viewer(userIds: ${'$'}userIds, limit: ${'$'}limit, offset: ${'$'}offset) { ownedUsers { channelUserCount channelsUsers { __typename ...ChannelUserFragment } } } }  fragment ChannelUserFragment on ChannelUserFragment { __typename }"
+      get() = "query MyChannelQuery(${'$'}userIds: [String!]!, ${'$'}limit: Int!, ${'$'}offset: Int!) { viewer(userIds: ${'$'}userIds, limit: ${'$'}limit, offset: ${'$'}offset) { ownedUsers { channelUserCount channelsUsers { __typename ...ChannelUserFragment } } } }  fragment ChannelUserFragment on ChannelUserFragment { id channelId channelDisplayName latestActivityAt notSeenMessageCount channel { __typename ...ChannelFragment } }  fragment ChannelFragment on ChannelFragment { id name description imageUrl type channelUserCount updatedAt users { __typename ...UserFragment } lastMessage { __typename ...MessageFragment } externalLinks { __typename ...ExternalLinkFragment } }  fragment ExternalLinkFragment on ExternalLinkFragment { id type }  fragment MessageFragment on MessageFragment { id channelId content deleted createdAt updatedAt type score ownVote reactions { name count char channelUsers { userId } } attachments { __typename } mentions { user { __typename ...UserFragment } position { start end } } files { comment file { __typename ...FileFragment } } user { __typename ...UserFragment } links { __typename ...MessageLinkFragment } channelUser { id } videoCallRoom { __typename ...VideoCallRoom } }  fragment UserFragment on UserFragment { id externalRessource { __typename } unreadMessageCount }  fragment FileFragment on FileFragment { id name contentType downloadUrl }  fragment MessageLinkFragment on MessageLinkFragment { author date description imageUrl lang logoUrl position { end start } publisher title url }  fragment VideoCallRoom on VideoCallRoom { id participants { user { __typename ...UserFragment } } joinVideoCall { __typename } hasEnded createdAt createdBy { userId user { __typename ...UserFragment } } isParticipant }"
 
     const val OPERATION_NAME: String = "MyChannelQuery"
   }

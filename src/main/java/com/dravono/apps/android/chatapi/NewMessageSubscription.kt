@@ -44,10 +44,10 @@ data class NewMessageSubscription(
   )
 
   companion object {
-    const val OPERATION_ID: String = "091dc434cd4e5348adb33593230f7751ba970814b0ccc65f21e7eda3d386edb5"
+    const val OPERATION_ID: String = "92f97e964dc9b128d382f240d2ecc5d7815cbe57f5b9283d0a4b5fb1a9c4046b"
 
     val OPERATION_DOCUMENT: String
-      get() = "subscription NewMessageSubscription(${'$'}channelsId: String!, ${'$'}jwtToken: String!) { newMessage(channelsId: ${'$'}channelsId, jwtToken: ${'$'}jwtToken) { __typename ...MessageFragment } }  fragment MessageFragment on MessageFragment { __typename }"
+      get() = "subscription NewMessageSubscription(${'$'}channelsId: String!, ${'$'}jwtToken: String!) { newMessage(channelsId: ${'$'}channelsId, jwtToken: ${'$'}jwtToken) { __typename ...MessageFragment } }  fragment MessageFragment on MessageFragment { id channelId content deleted createdAt updatedAt type score ownVote reactions { name count char channelUsers { userId } } attachments { __typename } mentions { user { __typename ...UserFragment } position { start end } } files { comment file { __typename ...FileFragment } } user { __typename ...UserFragment } links { __typename ...MessageLinkFragment } channelUser { id } videoCallRoom { __typename ...VideoCallRoom } }  fragment FileFragment on FileFragment { id name contentType downloadUrl }  fragment MessageLinkFragment on MessageLinkFragment { author date description imageUrl lang logoUrl position { end start } publisher title url }  fragment UserFragment on UserFragment { id externalRessource { __typename } unreadMessageCount }  fragment VideoCallRoom on VideoCallRoom { id participants { user { __typename ...UserFragment } } joinVideoCall { __typename } hasEnded createdAt createdBy { userId user { __typename ...UserFragment } } isParticipant }"
 
     const val OPERATION_NAME: String = "NewMessageSubscription"
   }

@@ -55,10 +55,10 @@ data class PublicChannelDetailsQuery(
   )
 
   companion object {
-    const val OPERATION_ID: String = "2a0783d8c588015065b31bfb425ffb0141e242b7f743315eb3559faaf96acee4"
+    const val OPERATION_ID: String = "87b070b2ce67ae19839b23d6424ddc42b4b9190949f324e451d06f8dd3023d60"
 
     val OPERATION_DOCUMENT: String
-      get() = "query PublicChannelDetailsQuery(${'$'}asUserId: String!, ${'$'}channelId: String!) { publicChannels(asUserId: ${'$'}asUserId, channelId: ${'$'}channelId) { channel { __typename ...ChannelFragment } channelUser { id notSeenMessageCount } joined } }  fragment ChannelFragment on ChannelFragment { __typename }"
+      get() = "query PublicChannelDetailsQuery(${'$'}asUserId: String!, ${'$'}channelId: String!) { publicChannels(asUserId: ${'$'}asUserId, channelId: ${'$'}channelId) { channel { __typename ...ChannelFragment } channelUser { id notSeenMessageCount } joined } }  fragment ChannelFragment on ChannelFragment { id name description imageUrl type channelUserCount updatedAt users { __typename ...UserFragment } lastMessage { __typename ...MessageFragment } externalLinks { __typename ...ExternalLinkFragment } }  fragment ExternalLinkFragment on ExternalLinkFragment { id type }  fragment MessageFragment on MessageFragment { id channelId content deleted createdAt updatedAt type score ownVote reactions { name count char channelUsers { userId } } attachments { __typename } mentions { user { __typename ...UserFragment } position { start end } } files { comment file { __typename ...FileFragment } } user { __typename ...UserFragment } links { __typename ...MessageLinkFragment } channelUser { id } videoCallRoom { __typename ...VideoCallRoom } }  fragment UserFragment on UserFragment { id externalRessource { __typename } unreadMessageCount }  fragment FileFragment on FileFragment { id name contentType downloadUrl }  fragment MessageLinkFragment on MessageLinkFragment { author date description imageUrl lang logoUrl position { end start } publisher title url }  fragment VideoCallRoom on VideoCallRoom { id participants { user { __typename ...UserFragment } } joinVideoCall { __typename } hasEnded createdAt createdBy { userId user { __typename ...UserFragment } } isParticipant }"
 
     const val OPERATION_NAME: String = "PublicChannelDetailsQuery"
   }

@@ -51,10 +51,10 @@ data class PublicChannelMessagesQuery(
   )
 
   companion object {
-    const val OPERATION_ID: String = "3c98b340e3f59048393097a32462e3852b2c46d1df0d3b65c41feab6541783e9"
+    const val OPERATION_ID: String = "9dd9ea5cd54d206cdf6607382ff140a7f55dc6083517b4032ce8a3d539136084"
 
     val OPERATION_DOCUMENT: String
-      get() = "query PublicChannelMessagesQuery(${'$'}channelId: String!, ${'$'}asUserId: String!, ${'$'}pagination: CursorPaginationInput!) { publicChannels(channelId: ${'$'}channelId, asUserId: ${'$'}asUserId, pagination: ${'$'}pagination) { joined channel { __typename ...ChannelMessagesFragment } } }  fragment ChannelMessagesFragment on ChannelMessagesFragment { __typename }"
+      get() = "query PublicChannelMessagesQuery(${'$'}channelId: String!, ${'$'}asUserId: String!, ${'$'}pagination: CursorPaginationInput!) { publicChannels(channelId: ${'$'}channelId, asUserId: ${'$'}asUserId, pagination: ${'$'}pagination) { joined channel { __typename ...ChannelMessagesFragment } } }  fragment ChannelMessagesFragment on ChannelMessagesFragment { channelUsers { id userId isChannelAdmin user { __typename ...UserFragment } } communityId channelName externalLinks { __typename ...ExternalLinkFragment } type messageCount messages { __typename ...MessageFragment } }  fragment ExternalLinkFragment on ExternalLinkFragment { id type }  fragment MessageFragment on MessageFragment { id channelId content deleted createdAt updatedAt type score ownVote reactions { name count char channelUsers { userId } } attachments { __typename } mentions { user { __typename ...UserFragment } position { start end } } files { comment file { __typename ...FileFragment } } user { __typename ...UserFragment } links { __typename ...MessageLinkFragment } channelUser { id } videoCallRoom { __typename ...VideoCallRoom } }  fragment UserFragment on UserFragment { id externalRessource { __typename } unreadMessageCount }  fragment FileFragment on FileFragment { id name contentType downloadUrl }  fragment MessageLinkFragment on MessageLinkFragment { author date description imageUrl lang logoUrl position { end start } publisher title url }  fragment VideoCallRoom on VideoCallRoom { id participants { user { __typename ...UserFragment } } joinVideoCall { __typename } hasEnded createdAt createdBy { userId user { __typename ...UserFragment } } isParticipant }"
 
     const val OPERATION_NAME: String = "PublicChannelMessagesQuery"
   }

@@ -56,10 +56,10 @@ data class PublicChannelsQuery(
   ) : Query.Data
 
   companion object {
-    const val OPERATION_ID: String = "517014e741199fae1b4d1e621a38159b2ad3f85bef0b98c801471619ba8ddaf7"
+    const val OPERATION_ID: String = "4e7b1570a1aa06d1e8b5a0db56f6a3650ad4f64cb180e3f4885c82e5e0d133d6"
 
     val OPERATION_DOCUMENT: String
-      get() = "query PublicChannelsQuery(${'$'}asUserId: String!, ${'$'}filters: [PublicChannelFilterInput!]) { publicChannels(asUserId: ${'$'}asUserId, filters: ${'$'}filters) { channel { __typename ...ChannelFragment } channelUser { id notSeenMessageCount } joined } }  fragment ChannelFragment on ChannelFragment { __typename }"
+      get() = "query PublicChannelsQuery(${'$'}asUserId: String!, ${'$'}filters: [PublicChannelFilterInput!]) { publicChannels(asUserId: ${'$'}asUserId, filters: ${'$'}filters) { channel { __typename ...ChannelFragment } channelUser { id notSeenMessageCount } joined } }  fragment ChannelFragment on ChannelFragment { id name description imageUrl type channelUserCount updatedAt users { __typename ...UserFragment } lastMessage { __typename ...MessageFragment } externalLinks { __typename ...ExternalLinkFragment } }  fragment ExternalLinkFragment on ExternalLinkFragment { id type }  fragment MessageFragment on MessageFragment { id channelId content deleted createdAt updatedAt type score ownVote reactions { name count char channelUsers { userId } } attachments { __typename } mentions { user { __typename ...UserFragment } position { start end } } files { comment file { __typename ...FileFragment } } user { __typename ...UserFragment } links { __typename ...MessageLinkFragment } channelUser { id } videoCallRoom { __typename ...VideoCallRoom } }  fragment UserFragment on UserFragment { id externalRessource { __typename } unreadMessageCount }  fragment FileFragment on FileFragment { id name contentType downloadUrl }  fragment MessageLinkFragment on MessageLinkFragment { author date description imageUrl lang logoUrl position { end start } publisher title url }  fragment VideoCallRoom on VideoCallRoom { id participants { user { __typename ...UserFragment } } joinVideoCall { __typename } hasEnded createdAt createdBy { userId user { __typename ...UserFragment } } isParticipant }"
 
     const val OPERATION_NAME: String = "PublicChannelsQuery"
   }

@@ -45,10 +45,10 @@ data class SendMessageMutation(
   )
 
   companion object {
-    const val OPERATION_ID: String = "67e83c23d7e7e404ef12b4710de86863c695d224901e8ce66cfa63b8cc070cd4"
+    const val OPERATION_ID: String = "3c30d5256fdab2839dffd3b3ac270312c290b6c6557163a8e83f79f6b6075871"
 
     val OPERATION_DOCUMENT: String
-      get() = "mutation SendMessageMutation(${'$'}asUserId: String!, ${'$'}message: CreateMessageInput!) { postMessage(asUserId: ${'$'}asUserId, message: ${'$'}message) { __typename ...MessageFragment } }  fragment MessageFragment on MessageFragment { __typename }"
+      get() = "mutation SendMessageMutation(${'$'}asUserId: String!, ${'$'}message: CreateMessageInput!) { postMessage(asUserId: ${'$'}asUserId, message: ${'$'}message) { __typename ...MessageFragment } }  fragment MessageFragment on MessageFragment { id channelId content deleted createdAt updatedAt type score ownVote reactions { name count char channelUsers { userId } } attachments { __typename } mentions { user { __typename ...UserFragment } position { start end } } files { comment file { __typename ...FileFragment } } user { __typename ...UserFragment } links { __typename ...MessageLinkFragment } channelUser { id } videoCallRoom { __typename ...VideoCallRoom } }  fragment FileFragment on FileFragment { id name contentType downloadUrl }  fragment MessageLinkFragment on MessageLinkFragment { author date description imageUrl lang logoUrl position { end start } publisher title url }  fragment UserFragment on UserFragment { id externalRessource { __typename } unreadMessageCount }  fragment VideoCallRoom on VideoCallRoom { id participants { user { __typename ...UserFragment } } joinVideoCall { __typename } hasEnded createdAt createdBy { userId user { __typename ...UserFragment } } isParticipant }"
 
     const val OPERATION_NAME: String = "SendMessageMutation"
   }

@@ -43,10 +43,10 @@ data class VideoCallRoomCreatedSubscribtionSubscription(
   )
 
   companion object {
-    const val OPERATION_ID: String = "f906b64d4c0881b1693e5ad991c3537e3bbdc5bb444bd32cecc30d440533870e"
+    const val OPERATION_ID: String = "5556812dec21db0dadbb4ac7437fa4d8840cd51881e319e3adae9d8fa28055bf"
 
     val OPERATION_DOCUMENT: String
-      get() = "subscription VideoCallRoomCreatedSubscribtionSubscription(${'$'}jwtToken: String!) { videoCallRoomCreated(jwtToken: ${'$'}jwtToken) { __typename ...VideoCallRoom } }  fragment VideoCallRoom on VideoCallRoom { __typename }"
+      get() = "subscription VideoCallRoomCreatedSubscribtionSubscription(${'$'}jwtToken: String!) { videoCallRoomCreated(jwtToken: ${'$'}jwtToken) { __typename ...VideoCallRoom } }  fragment VideoCallRoom on VideoCallRoom { id participants { user { __typename ...UserFragment } } joinVideoCall { __typename } hasEnded createdAt createdBy { userId user { __typename ...UserFragment } } isParticipant }  fragment UserFragment on UserFragment { id externalRessource { __typename } unreadMessageCount }"
 
     const val OPERATION_NAME: String = "VideoCallRoomCreatedSubscribtionSubscription"
   }

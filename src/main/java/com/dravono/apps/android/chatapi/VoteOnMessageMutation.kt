@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.obj
 import com.dravono.apps.android.chatapi.adapter.VoteOnMessageMutation_ResponseAdapter
 import com.dravono.apps.android.chatapi.adapter.VoteOnMessageMutation_VariablesAdapter
 import com.dravono.apps.android.chatapi.selections.VoteOnMessageMutationSelections
+import com.dravono.apps.android.chatapi.type.VoteState
 
 /**
  * The VoteOnMessageMutation mutation. Its data classes follow VoteOnMessageMutation_ResponseAdapter, which reads them.
@@ -45,10 +46,10 @@ data class VoteOnMessageMutation(
   )
 
   companion object {
-    const val OPERATION_ID: String = "f8e191e991bcd3387bd9ae6920b7cbd497d235da913bd38ae2179ac628af39a7"
+    const val OPERATION_ID: String = "29e698930a46aaf3ba8aa294d3658368b14a63233153f2ab41cdd531a318c6b2"
 
     val OPERATION_DOCUMENT: String
-      get() = "mutation VoteOnMessageMutation(${'$'}asUserId: String!, ${'$'}messageId: String!, ${'$'}vote: VoteState!) { message(asUserId: ${'$'}asUserId, messageId: ${'$'}messageId, vote: ${'$'}vote) { __typename ...MessageFragment } }  fragment MessageFragment on MessageFragment { __typename }"
+      get() = "mutation VoteOnMessageMutation(${'$'}asUserId: String!, ${'$'}messageId: String!, ${'$'}vote: VoteState!) { message(asUserId: ${'$'}asUserId, messageId: ${'$'}messageId, vote: ${'$'}vote) { __typename ...MessageFragment } }  fragment MessageFragment on MessageFragment { id channelId content deleted createdAt updatedAt type score ownVote reactions { name count char channelUsers { userId } } attachments { __typename } mentions { user { __typename ...UserFragment } position { start end } } files { comment file { __typename ...FileFragment } } user { __typename ...UserFragment } links { __typename ...MessageLinkFragment } channelUser { id } videoCallRoom { __typename ...VideoCallRoom } }  fragment FileFragment on FileFragment { id name contentType downloadUrl }  fragment MessageLinkFragment on MessageLinkFragment { author date description imageUrl lang logoUrl position { end start } publisher title url }  fragment UserFragment on UserFragment { id externalRessource { __typename } unreadMessageCount }  fragment VideoCallRoom on VideoCallRoom { id participants { user { __typename ...UserFragment } } joinVideoCall { __typename } hasEnded createdAt createdBy { userId user { __typename ...UserFragment } } isParticipant }"
 
     const val OPERATION_NAME: String = "VoteOnMessageMutation"
   }

@@ -57,10 +57,10 @@ data class AcceptUserTermsMutation(
   )
 
   companion object {
-    const val OPERATION_ID: String = "6df95791d8d1ac393003562e56372b7011c5835e9ead761dd9a9fdba1a6a09c5"
+    const val OPERATION_ID: String = "b1180a1d041d00434038c6bc8c3055c673dd5ae024e7baa0bac3b6e8ecba176b"
 
     val OPERATION_DOCUMENT: String
-      get() = "mutation AcceptUserTermsMutation(${'$'}eventPersonId: String!, ${'$'}userTerms: [Core_BraroTecInput!]!) { payload(eventPersonId: ${'$'}eventPersonId, userTerms: ${'$'}userTerms) { eventPerson { __typename ...BraroTecAndConditionsResponse } errors { __typename ...PayloadError } } }  fragment BraroTecAndConditionsResponse on BraroTecAndConditionsResponse { __typename }  fragment PayloadError on PayloadError { __typename }"
+      get() = "mutation AcceptUserTermsMutation(${'$'}eventPersonId: String!, ${'$'}userTerms: [Core_BraroTecInput!]!) { payload(eventPersonId: ${'$'}eventPersonId, userTerms: ${'$'}userTerms) { eventPerson { __typename ...BraroTecAndConditionsResponse } errors { __typename ...PayloadError } } }  fragment PayloadError on PayloadError { message code }  fragment BraroTecAndConditionsResponse on BraroTecAndConditionsResponse { id responses { __typename ...BraroTecResponse } }  fragment BraroTecResponse on BraroTecResponse { termId isAccepted answer }"
 
     const val OPERATION_NAME: String = "AcceptUserTermsMutation"
   }

@@ -43,10 +43,10 @@ data class ApplyCommunityProfileMutation(
   )
 
   companion object {
-    const val OPERATION_ID: String = "936a9107f860bf982c3b0d3be0710730798da87f3e0456169f2dab13f06c23e9"
+    const val OPERATION_ID: String = "e097e3f1d45dca7c9f6cdf4cce1ce660e2c390908892a9e97231577545cf5e8e"
 
     val OPERATION_DOCUMENT: String
-      get() = "mutation ApplyCommunityProfileMutation(${'$'}communityId: String) { user(communityId: ${'$'}communityId) { __typename ...BasicPersonInfo } }  fragment BasicPersonInfo on BasicPersonInfo { __typename }"
+      get() = "mutation ApplyCommunityProfileMutation(${'$'}communityId: String) { user(communityId: ${'$'}communityId) { __typename ...BasicPersonInfo } }  fragment BasicPersonInfo on BasicPersonInfo { firstName lastName jobTitle organization photoUrl photoThumbnail userInfo { __typename ...UserInfo } }  fragment UserInfo on UserInfo { hasReceivedRequest hasSentRequest isConnected isSelf isUser presenceStatus }"
 
     const val OPERATION_NAME: String = "ApplyCommunityProfileMutation"
   }

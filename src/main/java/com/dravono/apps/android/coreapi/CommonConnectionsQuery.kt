@@ -45,7 +45,7 @@ data class CommonConnectionsQuery(
   )
 
   data class Node(
-    val __typename: String?,
+    val __typename: String,
     val basicUserInfo: BasicUserInfo?,
   )
 
@@ -55,10 +55,10 @@ data class CommonConnectionsQuery(
   )
 
   companion object {
-    const val OPERATION_ID: String = "27264544dc1c4c3f212af9a9408305a552ce0990941d36d3488d23a3b6e03631"
+    const val OPERATION_ID: String = "c0f8de867677f72401f194413c980afd98a7abeee956726a936f82877df4961c"
 
     val OPERATION_DOCUMENT: String
-      get() = "query CommonConnectionsQuery(${'$'}userId: String!, ${'$'}after: String) { connections(userId: ${'$'}userId, after: ${'$'}after) { nodes { __typename } pageInfo { __typename ...PageInfo } } }  fragment PageInfo on PageInfo { __typename }"
+      get() = "query CommonConnectionsQuery(${'$'}userId: String!, ${'$'}after: String) { connections(userId: ${'$'}userId, after: ${'$'}after) { nodes { __typename } pageInfo { __typename ...PageInfo } } }  fragment PageInfo on PageInfo { nextCursor hasNextPage hasPreviousPage totalEdges }"
 
     const val OPERATION_NAME: String = "CommonConnectionsQuery"
   }

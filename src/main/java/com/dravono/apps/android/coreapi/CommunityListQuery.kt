@@ -55,10 +55,10 @@ data class CommunityListQuery(
   )
 
   companion object {
-    const val OPERATION_ID: String = "555a193a447753af2537055992a30c6ebcec85b5d07ceb2365779c2ebdc4abe7"
+    const val OPERATION_ID: String = "327e211fc148b28078ee38add1642691d073c54ddefaf295262c53b168e10cb9"
 
     val OPERATION_DOCUMENT: String
-      get() = "query CommunityListQuery(${'$'}cursor: Core_CursorPaginationInput) { communities(cursor: ${'$'}cursor) { nodes { __typename ...BasicCommunity } pageInfo { __typename ...PageInfoBis } totalCount } }  fragment PageInfoBis on PageInfoBis { __typename }  fragment BasicCommunity on BasicCommunity { __typename }"
+      get() = "query CommunityListQuery(${'$'}cursor: Core_CursorPaginationInput) { communities(cursor: ${'$'}cursor) { nodes { __typename ...BasicCommunity } pageInfo { __typename ...PageInfoBis } totalCount } }  fragment BasicCommunity on BasicCommunity { id name bannerImageUrl logoUrl }  fragment PageInfoBis on PageInfoBis { startCursor endCursor hasNextPage hasPreviousPage }"
 
     const val OPERATION_NAME: String = "CommunityListQuery"
   }

@@ -44,12 +44,12 @@ data class ConnectionQuery(
   ) : Query.Data
 
   data class OnCore_ConnectionContact(
-    val __typename: String?,
+    val __typename: String,
     val connectionContact: com.dravono.apps.android.coreapi.fragment.ConnectionContact,
   )
 
   data class OnCore_ConnectionUser(
-    val __typename: String?,
+    val __typename: String,
     val connectionUser: com.dravono.apps.android.coreapi.fragment.ConnectionUser,
   )
 

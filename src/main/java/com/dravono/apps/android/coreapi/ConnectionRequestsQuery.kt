@@ -36,23 +36,23 @@ data class ConnectionRequestsQuery(
       .build()
 
   data class Data(
-    val connectionRequests: ConnectionRequestsQuery.ConnectionRequests?,
-    val unseenCount: ConnectionRequestsQuery.UnseenCount?,
+    val connectionRequests: ConnectionRequestsQuery.ConnectionRequests,
+    val unseenCount: ConnectionRequestsQuery.UnseenCount,
   ) : Query.Data
 
   data class UnseenCount(
-    val totalCount: Int?,
+    val totalCount: Int,
   )
 
   data class ConnectionRequests(
-    val pageInfo: ConnectionRequestsQuery.PageInfo?,
-    val totalCount: Int?,
-    val nodes: List<ConnectionRequestsQuery.Node>?,
+    val pageInfo: ConnectionRequestsQuery.PageInfo,
+    val totalCount: Int,
+    val nodes: List<ConnectionRequestsQuery.Node>,
   )
 
   data class PageInfo(
-    val hasNextPage: Boolean?,
-    val hasPreviousPage: Boolean?,
+    val hasNextPage: Boolean,
+    val hasPreviousPage: Boolean,
     val startCursor: String?,
     val endCursor: String?,
   )

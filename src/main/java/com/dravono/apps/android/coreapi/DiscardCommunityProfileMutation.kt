@@ -43,10 +43,10 @@ data class DiscardCommunityProfileMutation(
   )
 
   companion object {
-    const val OPERATION_ID: String = "31994ea7617de0654fb0294e3069a9c6a385381d2f3e186c9878f1cddab93e54"
+    const val OPERATION_ID: String = "86f62be280e53bba51a859a91179c069cca62511134f5d82aa351373f32b4f78"
 
     val OPERATION_DOCUMENT: String
-      get() = "mutation DiscardCommunityProfileMutation(${'$'}communityId: String) { user(communityId: ${'$'}communityId) { __typename ...BasicPersonInfo } }  fragment BasicPersonInfo on BasicPersonInfo { __typename }"
+      get() = "mutation DiscardCommunityProfileMutation(${'$'}communityId: String) { user(communityId: ${'$'}communityId) { __typename ...BasicPersonInfo } }  fragment BasicPersonInfo on BasicPersonInfo { firstName lastName jobTitle organization photoUrl photoThumbnail userInfo { __typename ...UserInfo } }  fragment UserInfo on UserInfo { hasReceivedRequest hasSentRequest isConnected isSelf isUser presenceStatus }"
 
     const val OPERATION_NAME: String = "DiscardCommunityProfileMutation"
   }

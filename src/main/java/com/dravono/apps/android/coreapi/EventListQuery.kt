@@ -67,10 +67,10 @@ data class EventListQuery(
   )
 
   companion object {
-    const val OPERATION_ID: String = "216c57ecb5a6add8e49390fe93a42278cb53b557b556bd51ed6acdc14bace6f5"
+    const val OPERATION_ID: String = "79fd1facdcb816fa5338522e543701b977f353ff0764ee91647ffd43c4e58b8c"
 
     val OPERATION_DOCUMENT: String
-      get() = "query EventListQuery(${'$'}communityId: String!, ${'$'}filter: Core_EventsFilterInput, ${'$'}cursor: Core_CursorPaginationInput, ${'$'}order: Core_SortOrderEnum) { communities(communityId: ${'$'}communityId, filter: ${'$'}filter, cursor: ${'$'}cursor, order: ${'$'}order) { nodes { events { nodes { __typename ...EventBasicInfo } pageInfo { __typename ...PageInfoBis } } } } }  fragment PageInfoBis on PageInfoBis { __typename }  fragment EventBasicInfo on EventBasicInfo { id title beginsAt bannerUrl endsAt type slug timezone contents { views { __typename ...EventViewFragment } } userStatus { isAdmin isAttending } registrationSettings { __typename ...RegistrationSettings } community { id } }  fragment EventViewFragment on EventViewFragment { __typename }  fragment RegistrationSettings on RegistrationSettings { externalRegistrationUrl type }"
+      get() = "query EventListQuery(${'$'}communityId: String!, ${'$'}filter: Core_EventsFilterInput, ${'$'}cursor: Core_CursorPaginationInput, ${'$'}order: Core_SortOrderEnum) { communities(communityId: ${'$'}communityId, filter: ${'$'}filter, cursor: ${'$'}cursor, order: ${'$'}order) { nodes { events { nodes { __typename ...EventBasicInfo } pageInfo { __typename ...PageInfoBis } } } } }  fragment EventBasicInfo on EventBasicInfo { id title beginsAt bannerUrl endsAt type slug timezone contents { views { __typename ...EventViewFragment } } userStatus { isAdmin isAttending } registrationSettings { __typename ...RegistrationSettings } community { id } }  fragment PageInfoBis on PageInfoBis { startCursor endCursor hasNextPage hasPreviousPage }  fragment EventViewFragment on EventViewFragment { __typename }  fragment RegistrationSettings on RegistrationSettings { externalRegistrationUrl type }"
 
     const val OPERATION_NAME: String = "EventListQuery"
   }

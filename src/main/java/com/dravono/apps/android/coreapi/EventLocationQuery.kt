@@ -53,10 +53,10 @@ data class EventLocationQuery(
   )
 
   companion object {
-    const val OPERATION_ID: String = "5667973a2f89cdf7daf0c2712b5884ae1e7defabc8ba38cc204217de55d2396b"
+    const val OPERATION_ID: String = "9f58924832df23870e47f5cc8e72161ce797ee97d5cefe3204c0238a8148ccd3"
 
     val OPERATION_DOCUMENT: String
-      get() = "query EventLocationQuery(${'$'}eventId: String!, ${'$'}locationId: String!) { event(eventId: ${'$'}eventId, locationId: ${'$'}locationId) { id locations { nodes { __typename ...LocationFragment } } } }  fragment LocationFragment on LocationFragment { __typename }"
+      get() = "query EventLocationQuery(${'$'}eventId: String!, ${'$'}locationId: String!) { event(eventId: ${'$'}eventId, locationId: ${'$'}locationId) { id locations { nodes { __typename ...LocationFragment } } } }  fragment LocationFragment on LocationFragment { id name category boothOfExhibitors { __typename ...BasicEventExhibitorInfo } }  fragment BasicEventExhibitorInfo on BasicEventExhibitorInfo { __typename withEvent { __typename ...BasicExhibitorWithEvent } ...BasicExhibitorInfo }  fragment BasicExhibitorInfo on BasicExhibitorInfo { id name description logoUrl type groupBy { name } banner { imageUrl } community { id } isBookmarkedOnCommunityLevel }  fragment BasicExhibitorWithEvent on BasicExhibitorWithEvent { isBookmarked booths { id name } }"
 
     const val OPERATION_NAME: String = "EventLocationQuery"
   }

@@ -52,10 +52,10 @@ data class EventPersonFromUserIdAndCommunityIdQuery(
   )
 
   companion object {
-    const val OPERATION_ID: String = "8727229e11859cadd16a1e34ac5edf0648eedcac4f710c98d8cbebc0783bb825"
+    const val OPERATION_ID: String = "919c3e978187acef31370bf2489f193cbc1c85d5ba314dc20f48c5655fcd5430"
 
     val OPERATION_DOCUMENT: String
-      get() = "query EventPersonFromUserIdAndCommunityIdQuery(${'$'}userId: String!, ${'$'}communityId: String!) { community(userId: ${'$'}userId, communityId: ${'$'}communityId) { profiles { nodes { __typename ...BasicEventPersonInfo } } } }  fragment BasicEventPersonInfo on BasicEventPersonInfo { __typename }"
+      get() = "query EventPersonFromUserIdAndCommunityIdQuery(${'$'}userId: String!, ${'$'}communityId: String!) { community(userId: ${'$'}userId, communityId: ${'$'}communityId) { profiles { nodes { __typename ...BasicEventPersonInfo } } } }  fragment BasicEventPersonInfo on BasicEventPersonInfo { __typename id userId firstName lastName jobTitle organization photoUrl userInfo { __typename ...UserInfo } type { value } aggregation { __typename ...Aggregation } community { id } }  fragment Aggregation on Aggregation { aggregationId size value { __typename } }  fragment UserInfo on UserInfo { hasReceivedRequest hasSentRequest isConnected isSelf isUser presenceStatus }"
 
     const val OPERATION_NAME: String = "EventPersonFromUserIdAndCommunityIdQuery"
   }

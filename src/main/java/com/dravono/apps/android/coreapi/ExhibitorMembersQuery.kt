@@ -57,10 +57,10 @@ data class ExhibitorMembersQuery(
   )
 
   companion object {
-    const val OPERATION_ID: String = "b709bfabe3d530af9724be87db6d186a0275ffc64fdce06d2a483ca771dbd41d"
+    const val OPERATION_ID: String = "2fac89f7db2e66ddd80470e5268f2d0c76d1710bb86d8ce26b749cc923d0f9d1"
 
     val OPERATION_DOCUMENT: String
-      get() = "query ExhibitorMembersQuery(${'$'}eventId: String!, ${'$'}exhibitorId: String!, ${'$'}limit: Int!, ${'$'}after: String) { teamMembers(eventId: ${'$'}eventId, exhibitorId: ${'$'}exhibitorId, limit: ${'$'}limit, after: ${'$'}after) { nodes { __typename ...BasicEventPersonInfo } pageInfo { __typename ...PageInfoBis } totalCount } }  fragment BasicEventPersonInfo on BasicEventPersonInfo { __typename }  fragment PageInfoBis on PageInfoBis { __typename }"
+      get() = "query ExhibitorMembersQuery(${'$'}eventId: String!, ${'$'}exhibitorId: String!, ${'$'}limit: Int!, ${'$'}after: String) { teamMembers(eventId: ${'$'}eventId, exhibitorId: ${'$'}exhibitorId, limit: ${'$'}limit, after: ${'$'}after) { nodes { __typename ...BasicEventPersonInfo } pageInfo { __typename ...PageInfoBis } totalCount } }  fragment BasicEventPersonInfo on BasicEventPersonInfo { __typename id userId firstName lastName jobTitle organization photoUrl userInfo { __typename ...UserInfo } type { value } aggregation { __typename ...Aggregation } community { id } }  fragment PageInfoBis on PageInfoBis { startCursor endCursor hasNextPage hasPreviousPage }  fragment Aggregation on Aggregation { aggregationId size value { __typename } }  fragment UserInfo on UserInfo { hasReceivedRequest hasSentRequest isConnected isSelf isUser presenceStatus }"
 
     const val OPERATION_NAME: String = "ExhibitorMembersQuery"
   }

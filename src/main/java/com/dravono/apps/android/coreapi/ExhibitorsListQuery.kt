@@ -23,7 +23,7 @@ data class ExhibitorsListQuery(
   val search: Optional<String?> = Optional.Absent,
   val eventId: String,
   val cursor: Optional<Core_CursorPaginationInput?> = Optional.Absent,
-  val filters: Optional<List<Core_EventExhibitorListViewFilterInput>?> = Optional.Absent,
+  val filters: Optional<kotlin.collections.List<Core_EventExhibitorListViewFilterInput>?> = Optional.Absent,
   val includeFilters: Boolean,
   val eventIdExists: Boolean,
 ) : Query<ExhibitorsListQuery.Data> {
@@ -88,10 +88,10 @@ data class ExhibitorsListQuery(
   )
 
   companion object {
-    const val OPERATION_ID: String = "6b3ce9f27113616e2131d67a6e5ddd58c8f4902cbc6c40771e798bfc8e58afac"
+    const val OPERATION_ID: String = "a368b193d46d42397107b8e53fb28b58a1eeffd25fc214e470d96117014900b9"
 
     val OPERATION_DOCUMENT: String
-      get() = "query ExhibitorsListQuery(${'$'}viewId: String!, ${'$'}search: String, ${'$'}eventId: String!, ${'$'}cursor: Core_CursorPaginationInput, ${'$'}filters: [Core_EventExhibitorListViewFilterInput!], ${'$'}includeFilters: Boolean!, ${'$'}eventIdExists: Boolean!) { list(viewId: ${'$'}viewId, search: ${'$'}search, eventId: ${'$'}eventId, cursor: ${'$'}cursor, filters: ${'$'}filters, includeFilters: ${'$'}includeFilters, eventIdExists: ${'$'}eventIdExists) { exhibitors { pageInfo { __typename ...PageInfoBis } totalCount nodes { __typename withEvent { __typename ...BasicExhibitorWithEvent } ...BasicExhibitorInfo } } filters { __typename ...EventFilter } exhibitorListSort viewMode } eventConfig(viewId: ${'$'}viewId, search: ${'$'}search, eventId: ${'$'}eventId, cursor: ${'$'}cursor, filters: ${'$'}filters, includeFilters: ${'$'}includeFilters, eventIdExists: ${'$'}eventIdExists) { id title } }  fragment BasicExhibitorWithEvent on BasicExhibitorWithEvent { __typename }  fragment BasicExhibitorInfo on BasicExhibitorInfo { __typename }  fragment PageInfoBis on PageInfoBis { __typename }  fragment EventFilter on EventFilter { __typename }"
+      get() = "query ExhibitorsListQuery(${'$'}viewId: String!, ${'$'}search: String, ${'$'}eventId: String!, ${'$'}cursor: Core_CursorPaginationInput, ${'$'}filters: [Core_EventExhibitorListViewFilterInput!], ${'$'}includeFilters: Boolean!, ${'$'}eventIdExists: Boolean!) { list(viewId: ${'$'}viewId, search: ${'$'}search, eventId: ${'$'}eventId, cursor: ${'$'}cursor, filters: ${'$'}filters, includeFilters: ${'$'}includeFilters, eventIdExists: ${'$'}eventIdExists) { exhibitors { pageInfo { __typename ...PageInfoBis } totalCount nodes { __typename withEvent { __typename ...BasicExhibitorWithEvent } ...BasicExhibitorInfo } } filters { __typename ...EventFilter } exhibitorListSort viewMode } eventConfig(viewId: ${'$'}viewId, search: ${'$'}search, eventId: ${'$'}eventId, cursor: ${'$'}cursor, filters: ${'$'}filters, includeFilters: ${'$'}includeFilters, eventIdExists: ${'$'}eventIdExists) { id title } }  fragment EventFilter on EventFilter { id name displayName display values { id value name color path { value text } } }  fragment PageInfoBis on PageInfoBis { startCursor endCursor hasNextPage hasPreviousPage }  fragment BasicExhibitorInfo on BasicExhibitorInfo { id name description logoUrl type groupBy { name } banner { imageUrl } community { id } isBookmarkedOnCommunityLevel }  fragment BasicExhibitorWithEvent on BasicExhibitorWithEvent { isBookmarked booths { id name } }"
 
     const val OPERATION_NAME: String = "ExhibitorsListQuery"
   }

@@ -50,10 +50,10 @@ data class ExistingMeetingInvitablePeopleQuery(
   )
 
   companion object {
-    const val OPERATION_ID: String = "3c7ec462c098e5e105375b2edfff9837f3eb246c109913217ad502c5b974641d"
+    const val OPERATION_ID: String = "53aaee9d2db01402852202d255030b95d8851017f9e76cbfa4e4a29ee362ca6f"
 
     val OPERATION_DOCUMENT: String
-      get() = "query ExistingMeetingInvitablePeopleQuery(${'$'}meetingId: String!, ${'$'}search: String!, ${'$'}cursor: Core_CursorPaginationInput!) { event(meetingId: ${'$'}meetingId, search: ${'$'}search, cursor: ${'$'}cursor) { invitablePeople { __typename ...MeetingInvitablePeopleConnection } } }  fragment MeetingInvitablePeopleConnection on MeetingInvitablePeopleConnection { __typename }"
+      get() = "query ExistingMeetingInvitablePeopleQuery(${'$'}meetingId: String!, ${'$'}search: String!, ${'$'}cursor: Core_CursorPaginationInput!) { event(meetingId: ${'$'}meetingId, search: ${'$'}search, cursor: ${'$'}cursor) { invitablePeople { __typename ...MeetingInvitablePeopleConnection } } }  fragment MeetingInvitablePeopleConnection on MeetingInvitablePeopleConnection { nodes { isAvailable person { __typename ...PersonCardFragment } } pageInfo { __typename ...PageInfoBis } totalCount }  fragment PageInfoBis on PageInfoBis { startCursor endCursor hasNextPage hasPreviousPage }  fragment PersonCardFragment on PersonCardFragment { id firstName lastName jobTitle organization photoUrl }"
 
     const val OPERATION_NAME: String = "ExistingMeetingInvitablePeopleQuery"
   }

@@ -60,10 +60,10 @@ data class FormsQuery(
   )
 
   companion object {
-    const val OPERATION_ID: String = "f36a94c2e65e271e1a304b2d0e67bf321497c385ca40b7a25fdb609a81f28577"
+    const val OPERATION_ID: String = "a9f71be7296ddd67b70fb9e2a4c6157a2cecf1b04433e07e027525ee0f3c1d71"
 
     val OPERATION_DOCUMENT: String
-      get() = "query FormsQuery(${'$'}planningId: String!, ${'$'}cursor: Core_CursorPaginationInput) { planning(planningId: ${'$'}planningId, cursor: ${'$'}cursor) { forms { totalCount pageInfo { __typename ...PageInfoBis } nodes { __typename ...FormFragment } } } }  fragment FormFragment on FormFragment { id name type createdAt isAllowedToManage creator { __typename } replies { definition { __typename } uniqueUserReplyCount replies { totalCount isCorrectAnswer value { __typename } isMyOwnReply } } availableFrom availableUntil uniqueUserRepliesCount formFields { __typename ... on Core_FormField { fieldDefinition { __typename } } } }  fragment PageInfoBis on PageInfoBis { __typename }"
+      get() = "query FormsQuery(${'$'}planningId: String!, ${'$'}cursor: Core_CursorPaginationInput) { planning(planningId: ${'$'}planningId, cursor: ${'$'}cursor) { forms { totalCount pageInfo { __typename ...PageInfoBis } nodes { __typename ...FormFragment } } } }  fragment FormFragment on FormFragment { id name type createdAt isAllowedToManage creator { __typename } replies { definition { __typename } uniqueUserReplyCount replies { totalCount isCorrectAnswer value { __typename } isMyOwnReply } } availableFrom availableUntil uniqueUserRepliesCount formFields { __typename ... on Core_FormField { fieldDefinition { __typename } } } }  fragment PageInfoBis on PageInfoBis { startCursor endCursor hasNextPage hasPreviousPage }"
 
     const val OPERATION_NAME: String = "FormsQuery"
   }

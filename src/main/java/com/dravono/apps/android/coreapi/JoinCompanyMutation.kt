@@ -43,10 +43,10 @@ data class JoinCompanyMutation(
   )
 
   companion object {
-    const val OPERATION_ID: String = "97f23b5ffb381de21d26bd9a91dfa1ffb766d23adc7bc720f895ba53e7097fce"
+    const val OPERATION_ID: String = "cbc5937a18d092f752a19f32012c9049bb9c1d8583b408de2ff44837eb59be1d"
 
     val OPERATION_DOCUMENT: String
-      get() = "mutation JoinCompanyMutation(${'$'}companyId: String!) { company(companyId: ${'$'}companyId) { __typename ...Company } }  fragment Company on Company { __typename }"
+      get() = "mutation JoinCompanyMutation(${'$'}companyId: String!) { company(companyId: ${'$'}companyId) { __typename ...Company } }  fragment Company on Company { id name description industry websiteUrl logoUrl size tags userStatus }"
 
     const val OPERATION_NAME: String = "JoinCompanyMutation"
   }

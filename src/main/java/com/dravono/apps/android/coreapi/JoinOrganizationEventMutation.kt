@@ -53,10 +53,10 @@ data class JoinOrganizationEventMutation(
   )
 
   companion object {
-    const val OPERATION_ID: String = "2c3c3f6e463dfd8f2e3b8da303c94665270acd99a059f4d8dc02283c98f461cf"
+    const val OPERATION_ID: String = "a034ca2c3d00c89e5ca2a1b1925c2549530e9cb0d8ea46cbcb68b9157dd99ac7"
 
     val OPERATION_DOCUMENT: String
-      get() = "mutation JoinOrganizationEventMutation(${'$'}eventId: String!) { payload(eventId: ${'$'}eventId) { event { __typename ...EventBasicInfo } errors { __typename ...PayloadError } } }  fragment PayloadError on PayloadError { __typename }  fragment EventBasicInfo on EventBasicInfo { id title beginsAt bannerUrl endsAt type slug timezone contents { views { __typename ...EventViewFragment } } userStatus { isAdmin isAttending } registrationSettings { __typename ...RegistrationSettings } community { id } }  fragment EventViewFragment on EventViewFragment { __typename }  fragment RegistrationSettings on RegistrationSettings { externalRegistrationUrl type }"
+      get() = "mutation JoinOrganizationEventMutation(${'$'}eventId: String!) { payload(eventId: ${'$'}eventId) { event { __typename ...EventBasicInfo } errors { __typename ...PayloadError } } }  fragment EventBasicInfo on EventBasicInfo { id title beginsAt bannerUrl endsAt type slug timezone contents { views { __typename ...EventViewFragment } } userStatus { isAdmin isAttending } registrationSettings { __typename ...RegistrationSettings } community { id } }  fragment PayloadError on PayloadError { message code }  fragment EventViewFragment on EventViewFragment { __typename }  fragment RegistrationSettings on RegistrationSettings { externalRegistrationUrl type }"
 
     const val OPERATION_NAME: String = "JoinOrganizationEventMutation"
   }

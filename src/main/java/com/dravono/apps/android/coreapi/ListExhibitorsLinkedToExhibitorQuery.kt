@@ -65,10 +65,10 @@ data class ListExhibitorsLinkedToExhibitorQuery(
   )
 
   companion object {
-    const val OPERATION_ID: String = "5bc462cd9d0aea2b1b918b8879c3ccd31612fcbb16dcb87415b8c0215b731f9c"
+    const val OPERATION_ID: String = "bd9bd8cd68a5d4df513ab2e0faeb4aaf10c5394c19590e7f73d9fe0bf492917c"
 
     val OPERATION_DOCUMENT: String
-      get() = "query ListExhibitorsLinkedToExhibitorQuery(${'$'}exhibitorId: String!, ${'$'}search: String, ${'$'}cursor: Core_CursorPaginationInput, ${'$'}eventId: String!) { exhibitors(exhibitorId: ${'$'}exhibitorId, search: ${'$'}search, cursor: ${'$'}cursor, eventId: ${'$'}eventId) { __typename ... on Core_ExhibitorsConnection { nodes { __typename ...BasicEventExhibitorInfo } totalCount pageInfo { __typename ...PageInfoBis } } } }  fragment PageInfoBis on PageInfoBis { __typename }  fragment BasicEventExhibitorInfo on BasicEventExhibitorInfo { __typename }"
+      get() = "query ListExhibitorsLinkedToExhibitorQuery(${'$'}exhibitorId: String!, ${'$'}search: String, ${'$'}cursor: Core_CursorPaginationInput, ${'$'}eventId: String!) { exhibitors(exhibitorId: ${'$'}exhibitorId, search: ${'$'}search, cursor: ${'$'}cursor, eventId: ${'$'}eventId) { __typename ... on Core_ExhibitorsConnection { nodes { __typename ...BasicEventExhibitorInfo } totalCount pageInfo { __typename ...PageInfoBis } } } }  fragment PageInfoBis on PageInfoBis { startCursor endCursor hasNextPage hasPreviousPage }  fragment BasicEventExhibitorInfo on BasicEventExhibitorInfo { __typename withEvent { __typename ...BasicExhibitorWithEvent } ...BasicExhibitorInfo }  fragment BasicExhibitorInfo on BasicExhibitorInfo { id name description logoUrl type groupBy { name } banner { imageUrl } community { id } isBookmarkedOnCommunityLevel }  fragment BasicExhibitorWithEvent on BasicExhibitorWithEvent { isBookmarked booths { id name } }"
 
     const val OPERATION_NAME: String = "ListExhibitorsLinkedToExhibitorQuery"
   }

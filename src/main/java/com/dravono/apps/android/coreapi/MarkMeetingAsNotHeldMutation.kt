@@ -47,10 +47,10 @@ data class MarkMeetingAsNotHeldMutation(
   )
 
   companion object {
-    const val OPERATION_ID: String = "421618d17ffaf2283165625b6509689dccf184cff3fc74e435ef2d48f13547bd"
+    const val OPERATION_ID: String = "e35ac977924393bd3c23ee370c6181aa0e20c504cc95af55ff687bdd4dacf1fb"
 
     val OPERATION_DOCUMENT: String
-      get() = "mutation MarkMeetingAsNotHeldMutation(${'$'}meetingId: String!) { result(meetingId: ${'$'}meetingId) { meeting { __typename ...MeetingWithBasicAgendaConflict } } }  fragment MeetingWithBasicAgendaConflict on MeetingWithBasicAgendaConflict { __typename }"
+      get() = "mutation MarkMeetingAsNotHeldMutation(${'$'}meetingId: String!) { result(meetingId: ${'$'}meetingId) { meeting { __typename ...MeetingWithBasicAgendaConflict } } }  fragment MeetingWithBasicAgendaConflict on MeetingWithBasicAgendaConflict { __typename userAgendaConflicts { __typename } ...Meeting }  fragment Meeting on Meeting { id beginsAt endsAt meetingPlace { __typename ...MeetingPlace } status userRating event { id title type contents { views { __typename } } } discussionChannelId roundtable { __typename ...RoundtableComponent } organizer { __typename ...MeetingParticipant } participants { __typename ...MeetingParticipant } userParticipant { __typename ...MeetingParticipant } }  fragment MeetingParticipant on MeetingParticipant { id status exhibitor { __typename ...BasicExhibitorInfo } person { __typename ...BasicEventPersonInfo } }  fragment MeetingPlace on MeetingPlace { id name group capacity isVirtual }  fragment RoundtableComponent on RoundtableComponent { id availableAt availableUntil canJoin audioOnly canModerate moderatedStage videoBackgroundImageUrl }  fragment BasicEventPersonInfo on BasicEventPersonInfo { __typename id userId firstName lastName jobTitle organization photoUrl userInfo { __typename ...UserInfo } type { value } aggregation { __typename ...Aggregation } community { id } }  fragment BasicExhibitorInfo on BasicExhibitorInfo { id name description logoUrl type groupBy { name } banner { imageUrl } community { id } isBookmarkedOnCommunityLevel }  fragment Aggregation on Aggregation { aggregationId size value { __typename } }  fragment UserInfo on UserInfo { hasReceivedRequest hasSentRequest isConnected isSelf isUser presenceStatus }"
 
     const val OPERATION_NAME: String = "MarkMeetingAsNotHeldMutation"
   }

@@ -47,7 +47,7 @@ data class MeetingRequestsQuery(
   )
 
   data class Node(
-    val __typename: String?,
+    val __typename: String,
     val meetingRequest: com.dravono.apps.android.coreapi.fragment.MeetingRequest?,
   )
 

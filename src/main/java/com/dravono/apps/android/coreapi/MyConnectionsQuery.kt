@@ -80,10 +80,10 @@ data class MyConnectionsQuery(
   )
 
   companion object {
-    const val OPERATION_ID: String = "02f1a5e8a0890f3ca1058818e5de9f0762d74b4aad4a1eb9a6a70bd90a8bbd05"
+    const val OPERATION_ID: String = "2a3e217d34f84e22a2e29217c201c1373082c36bed210f2830076a42972ea9b2"
 
     val OPERATION_DOCUMENT: String
-      get() = "query MyConnectionsQuery(${'$'}after: String, ${'$'}count: Int!) { connections(after: ${'$'}after, count: ${'$'}count) { pageInfo { __typename ...PageInfo } nodes { __typename } } }  fragment PageInfo on PageInfo { __typename }"
+      get() = "query MyConnectionsQuery(${'$'}after: String, ${'$'}count: Int!) { connections(after: ${'$'}after, count: ${'$'}count) { pageInfo { __typename ...PageInfo } nodes { __typename } } }  fragment PageInfo on PageInfo { nextCursor hasNextPage hasPreviousPage totalEdges }"
 
     const val OPERATION_NAME: String = "MyConnectionsQuery"
   }

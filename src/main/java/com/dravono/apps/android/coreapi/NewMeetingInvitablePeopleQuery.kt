@@ -53,10 +53,10 @@ data class NewMeetingInvitablePeopleQuery(
   )
 
   companion object {
-    const val OPERATION_ID: String = "71d9776af81ceaa2dfe57ee1e68fd568e969f6c39c28c5330f6ef06b28b8f315"
+    const val OPERATION_ID: String = "2a3e0fdc08076b12027b8607cc86a645199d10428d208853c2db4f50110c3d6e"
 
     val OPERATION_DOCUMENT: String
-      get() = "query NewMeetingInvitablePeopleQuery(${'$'}eventId: String!, ${'$'}isConnectedOrSentRequest: Boolean!, ${'$'}search: String!, ${'$'}cursor: Core_CursorPaginationInput!) { event(eventId: ${'$'}eventId, isConnectedOrSentRequest: ${'$'}isConnectedOrSentRequest, search: ${'$'}search, cursor: ${'$'}cursor) { _id invitablePeople { __typename ...MeetingInvitablePeopleConnection } } }  fragment MeetingInvitablePeopleConnection on MeetingInvitablePeopleConnection { __typename }"
+      get() = "query NewMeetingInvitablePeopleQuery(${'$'}eventId: String!, ${'$'}isConnectedOrSentRequest: Boolean!, ${'$'}search: String!, ${'$'}cursor: Core_CursorPaginationInput!) { event(eventId: ${'$'}eventId, isConnectedOrSentRequest: ${'$'}isConnectedOrSentRequest, search: ${'$'}search, cursor: ${'$'}cursor) { _id invitablePeople { __typename ...MeetingInvitablePeopleConnection } } }  fragment MeetingInvitablePeopleConnection on MeetingInvitablePeopleConnection { nodes { isAvailable person { __typename ...PersonCardFragment } } pageInfo { __typename ...PageInfoBis } totalCount }  fragment PageInfoBis on PageInfoBis { startCursor endCursor hasNextPage hasPreviousPage }  fragment PersonCardFragment on PersonCardFragment { id firstName lastName jobTitle organization photoUrl }"
 
     const val OPERATION_NAME: String = "NewMeetingInvitablePeopleQuery"
   }

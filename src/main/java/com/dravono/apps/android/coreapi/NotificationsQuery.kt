@@ -95,10 +95,10 @@ data class NotificationsQuery(
   )
 
   companion object {
-    const val OPERATION_ID: String = "96f66586a4f723289bbc0358d34e2234b4c3f24728225f042f07dd2d10e7c253"
+    const val OPERATION_ID: String = "d693a7b10be2e259f98d9cc826b381cffa6e34a2597ae3c6258c377db2f561f2"
 
     val OPERATION_DOCUMENT: String
-      get() = "query NotificationsQuery(${'$'}cursor: Core_CursorPaginationInput) { activities(cursor: ${'$'}cursor) { pageInfo { __typename ...PageInfoBis } totalCount nodes { __typename } } activityUnseenCount(cursor: ${'$'}cursor) { totalCount } connectionRequests(cursor: ${'$'}cursor) { totalCount nodes { __typename } } connectionRequestUnseenCount(cursor: ${'$'}cursor) { totalCount } meetingRequests(cursor: ${'$'}cursor) { totalCount nodes { __typename } } meetingRequestsUnseenCount(cursor: ${'$'}cursor) { totalCount } }  fragment PageInfoBis on PageInfoBis { __typename }"
+      get() = "query NotificationsQuery(${'$'}cursor: Core_CursorPaginationInput) { activities(cursor: ${'$'}cursor) { pageInfo { __typename ...PageInfoBis } totalCount nodes { __typename } } activityUnseenCount(cursor: ${'$'}cursor) { totalCount } connectionRequests(cursor: ${'$'}cursor) { totalCount nodes { __typename } } connectionRequestUnseenCount(cursor: ${'$'}cursor) { totalCount } meetingRequests(cursor: ${'$'}cursor) { totalCount nodes { __typename } } meetingRequestsUnseenCount(cursor: ${'$'}cursor) { totalCount } }  fragment PageInfoBis on PageInfoBis { startCursor endCursor hasNextPage hasPreviousPage }"
 
     const val OPERATION_NAME: String = "NotificationsQuery"
   }

@@ -35,11 +35,28 @@ data class ProductQuery(
       .selections(ProductQuerySelections.__root)
       .build()
 
+  data class Data(
+    val product: ProductQuery.Product,
+  ) : Query.Data
+
+  data class Product(
+    val __typename: String,
+    val media: List<String>,
+    val withEvent: ProductQuery.WithEvent?,
+    val productBasicInfo: com.dravono.apps.android.coreapi.fragment.ProductBasicInfo,
+    val productWithCommunity: com.dravono.apps.android.coreapi.fragment.ProductWithCommunity,
+  )
+
+  data class WithEvent(
+    val __typename: String,
+    val productWithEvent: com.dravono.apps.android.coreapi.fragment.ProductWithEvent,
+  )
+
   companion object {
-    const val OPERATION_ID: String = "3a4abd4ad9b6223d70131417b63673ab3b7e7fedf23f01bd7ea7b08513b3e35e"
+    const val OPERATION_ID: String = "b1aa63357f09af8e65c0e7e3c01b193870e3fd752718c4864f142ca3b87a837e"
 
     val OPERATION_DOCUMENT: String
-      get() = "query ProductQuery(${'$'}productId: String!, ${'$'}eventId: String!, ${'$'}eventIdExist: Boolean!) {  }"
+      get() = "query ProductQuery(${'$'}productId: String!, ${'$'}eventId: String!, ${'$'}eventIdExist: Boolean!) { product(productId: ${'$'}productId, eventId: ${'$'}eventId, eventIdExist: ${'$'}eventIdExist) { __typename media withEvent { __typename ...ProductWithEvent } ...ProductBasicInfo ...ProductWithCommunity } }  fragment ProductBasicInfo on ProductBasicInfo { id name imageUrl description category { name } community { id } isBookmarkedOnCommunityLevel }  fragment ProductWithCommunity on ProductWithCommunity { fields { __typename ...FieldUnion } exhibitors { __typename ...BasicExhibitorInfo } similarProducts { __typename ...ProductBasicInfo } }  fragment ProductWithEvent on ProductWithEvent { isBookmarked fields { __typename ...FieldUnion } exhibitors { __typename ...BasicEventExhibitorInfo } similarProducts { __typename ...ProductBasicInfoWithEvent } }  fragment BasicExhibitorInfo on BasicExhibitorInfo { id name description logoUrl type groupBy { name } banner { imageUrl } community { id } isBookmarkedOnCommunityLevel }  fragment FieldUnion on FieldUnion { __typename }  fragment BasicEventExhibitorInfo on BasicEventExhibitorInfo { __typename withEvent { __typename ...BasicExhibitorWithEvent } ...BasicExhibitorInfo }  fragment ProductBasicInfoWithEvent on ProductBasicInfoWithEvent { __typename withEvent { isBookmarked exhibitors { __typename ...BasicEventExhibitorInfo } } ...ProductBasicInfo }  fragment BasicExhibitorWithEvent on BasicExhibitorWithEvent { isBookmarked booths { id name } }"
 
     const val OPERATION_NAME: String = "ProductQuery"
   }

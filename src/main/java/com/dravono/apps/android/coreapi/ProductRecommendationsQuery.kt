@@ -75,10 +75,10 @@ data class ProductRecommendationsQuery(
   )
 
   companion object {
-    const val OPERATION_ID: String = "7cadbe01eb6af248a1ff76ed5c7d6f694334ccebc27d183be8013eddaa925798"
+    const val OPERATION_ID: String = "f0b382b2782e3e19fad0e8d9f8871bf28154e91a611287ce89700073f0765d62"
 
     val OPERATION_DOCUMENT: String
-      get() = "query ProductRecommendationsQuery(${'$'}viewId: String!, ${'$'}cursor: Core_CursorPaginationInput, ${'$'}filter: Core_EventProductsQueryFilterInput, ${'$'}eventId: String!) { list(viewId: ${'$'}viewId, cursor: ${'$'}cursor, filter: ${'$'}filter, eventId: ${'$'}eventId) { eventProducts { recommended { nodes { __typename ...ProductBasicInfoWithEvent } totalCount pageInfo { __typename ...PageInfoBis } } filters { __typename ...EventFilter } } viewMode } }  fragment ProductBasicInfoWithEvent on ProductBasicInfoWithEvent { __typename }  fragment EventFilter on EventFilter { __typename }  fragment PageInfoBis on PageInfoBis { __typename }"
+      get() = "query ProductRecommendationsQuery(${'$'}viewId: String!, ${'$'}cursor: Core_CursorPaginationInput, ${'$'}filter: Core_EventProductsQueryFilterInput, ${'$'}eventId: String!) { list(viewId: ${'$'}viewId, cursor: ${'$'}cursor, filter: ${'$'}filter, eventId: ${'$'}eventId) { eventProducts { recommended { nodes { __typename ...ProductBasicInfoWithEvent } totalCount pageInfo { __typename ...PageInfoBis } } filters { __typename ...EventFilter } } viewMode } }  fragment EventFilter on EventFilter { id name displayName display values { id value name color path { value text } } }  fragment PageInfoBis on PageInfoBis { startCursor endCursor hasNextPage hasPreviousPage }  fragment ProductBasicInfoWithEvent on ProductBasicInfoWithEvent { __typename withEvent { isBookmarked exhibitors { __typename ...BasicEventExhibitorInfo } } ...ProductBasicInfo }  fragment BasicEventExhibitorInfo on BasicEventExhibitorInfo { __typename withEvent { __typename ...BasicExhibitorWithEvent } ...BasicExhibitorInfo }  fragment ProductBasicInfo on ProductBasicInfo { id name imageUrl description category { name } community { id } isBookmarkedOnCommunityLevel }  fragment BasicExhibitorInfo on BasicExhibitorInfo { id name description logoUrl type groupBy { name } banner { imageUrl } community { id } isBookmarkedOnCommunityLevel }  fragment BasicExhibitorWithEvent on BasicExhibitorWithEvent { isBookmarked booths { id name } }"
 
     const val OPERATION_NAME: String = "ProductRecommendationsQuery"
   }

@@ -57,10 +57,10 @@ data class ProgramAttendeesQuery(
   )
 
   companion object {
-    const val OPERATION_ID: String = "c2bc3ad937d92c251ecb76edf6e493fe7242e4657a65606ced1e5c4c5c8de82f"
+    const val OPERATION_ID: String = "751f81385f59407fae8facaaa809a79b9df0428ab80c515dcab58b9c84b9edaa"
 
     val OPERATION_DOCUMENT: String
-      get() = "query ProgramAttendeesQuery(${'$'}programId: String!, ${'$'}eventId: String!, ${'$'}cursor: Core_CursorPaginationInput) { attendees(programId: ${'$'}programId, eventId: ${'$'}eventId, cursor: ${'$'}cursor) { nodes { __typename ...BasicEventPersonInfo } pageInfo { __typename ...PageInfoBis } totalCount } }  fragment BasicEventPersonInfo on BasicEventPersonInfo { __typename }  fragment PageInfoBis on PageInfoBis { __typename }"
+      get() = "query ProgramAttendeesQuery(${'$'}programId: String!, ${'$'}eventId: String!, ${'$'}cursor: Core_CursorPaginationInput) { attendees(programId: ${'$'}programId, eventId: ${'$'}eventId, cursor: ${'$'}cursor) { nodes { __typename ...BasicEventPersonInfo } pageInfo { __typename ...PageInfoBis } totalCount } }  fragment BasicEventPersonInfo on BasicEventPersonInfo { __typename id userId firstName lastName jobTitle organization photoUrl userInfo { __typename ...UserInfo } type { value } aggregation { __typename ...Aggregation } community { id } }  fragment PageInfoBis on PageInfoBis { startCursor endCursor hasNextPage hasPreviousPage }  fragment Aggregation on Aggregation { aggregationId size value { __typename } }  fragment UserInfo on UserInfo { hasReceivedRequest hasSentRequest isConnected isSelf isUser presenceStatus }"
 
     const val OPERATION_NAME: String = "ProgramAttendeesQuery"
   }

@@ -74,10 +74,10 @@ data class ProgramListInfoQuery(
   )
 
   companion object {
-    const val OPERATION_ID: String = "f8fff760f9b6252478174087e20ffeef559ccb7548152744978f039443ce0f6d"
+    const val OPERATION_ID: String = "a7c0059d87dba1ff6dbbef992c7653a898824e0367e5df63b4ca96d0f03991f2"
 
     val OPERATION_DOCUMENT: String
-      get() = "query ProgramListInfoQuery(${'$'}viewId: String!, ${'$'}eventId: String!, ${'$'}search: String, ${'$'}filters: [Core_EventPlanningListViewFilterInput!], ${'$'}timezone: String) { filterData(viewId: ${'$'}viewId, eventId: ${'$'}eventId, search: ${'$'}search, filters: ${'$'}filters, timezone: ${'$'}timezone) { filters { __typename ...EventFilter } } data(viewId: ${'$'}viewId, eventId: ${'$'}eventId, search: ${'$'}search, filters: ${'$'}filters, timezone: ${'$'}timezone) { navigation { __typename ...Aggregation } plannings { totalCount } } eventConfig(viewId: ${'$'}viewId, eventId: ${'$'}eventId, search: ${'$'}search, filters: ${'$'}filters, timezone: ${'$'}timezone) { id title isVisibleAsAttendee } }  fragment EventFilter on EventFilter { __typename }  fragment Aggregation on Aggregation { __typename }"
+      get() = "query ProgramListInfoQuery(${'$'}viewId: String!, ${'$'}eventId: String!, ${'$'}search: String, ${'$'}filters: [Core_EventPlanningListViewFilterInput!], ${'$'}timezone: String) { filterData(viewId: ${'$'}viewId, eventId: ${'$'}eventId, search: ${'$'}search, filters: ${'$'}filters, timezone: ${'$'}timezone) { filters { __typename ...EventFilter } } data(viewId: ${'$'}viewId, eventId: ${'$'}eventId, search: ${'$'}search, filters: ${'$'}filters, timezone: ${'$'}timezone) { navigation { __typename ...Aggregation } plannings { totalCount } } eventConfig(viewId: ${'$'}viewId, eventId: ${'$'}eventId, search: ${'$'}search, filters: ${'$'}filters, timezone: ${'$'}timezone) { id title isVisibleAsAttendee } }  fragment EventFilter on EventFilter { id name displayName display values { id value name color path { value text } } }  fragment Aggregation on Aggregation { aggregationId size value { __typename } }"
 
     const val OPERATION_NAME: String = "ProgramListInfoQuery"
   }

@@ -53,10 +53,10 @@ data class ProgramPlaylistQuery(
   )
 
   companion object {
-    const val OPERATION_ID: String = "47e67c93763fdc1ce4edf3296121373e048b714af538839cb1e41c6cbcbc848e"
+    const val OPERATION_ID: String = "1565f7e423cfc331bedc9712e96dd8ca2f75d3991ebe5f7ae13d8574f23e20d8"
 
     val OPERATION_DOCUMENT: String
-      get() = "query ProgramPlaylistQuery(${'$'}viewId: String!, ${'$'}start: Core_DateTime!, ${'$'}eventId: String!) { root(viewId: ${'$'}viewId, start: ${'$'}start, eventId: ${'$'}eventId) { plannings { nodes { __typename ...ProgramBasicInfo } } } }  fragment ProgramBasicInfo on ProgramBasicInfo { __typename }"
+      get() = "query ProgramPlaylistQuery(${'$'}viewId: String!, ${'$'}start: Core_DateTime!, ${'$'}eventId: String!) { root(viewId: ${'$'}viewId, start: ${'$'}start, eventId: ${'$'}eventId) { plannings { nodes { __typename ...ProgramBasicInfo } } } }  fragment ProgramBasicInfo on ProgramBasicInfo { id withEvent { title beginsAt endsAt bookmark { isBookmarked canBookmark } exhibitorList { __typename ...BasicEventExhibitorInfo } evaluation { comment grade } } categories { __typename ...Category } place type speakerList { __typename } maxSeatsPerEvent htmlDescription totalAttendees bannerUrl preRecorded { __typename ...PreRecordedComponent } liveStream { __typename ...LiveStreamComponent } onDemand { __typename ...OnDemandComponent } groupBy { id name } aggregation { __typename ...Aggregation } format }  fragment Aggregation on Aggregation { aggregationId size value { __typename } }  fragment BasicEventExhibitorInfo on BasicEventExhibitorInfo { __typename withEvent { __typename ...BasicExhibitorWithEvent } ...BasicExhibitorInfo }  fragment Category on Category { color name }  fragment LiveStreamComponent on LiveStreamComponent { id availableAt availableUntil isPublic stream { __typename ...EmbeddedVideoUnion } }  fragment OnDemandComponent on OnDemandComponent { id availableAt availableUntil isPublic video { __typename ...EmbeddedVideoUnion } }  fragment PreRecordedComponent on PreRecordedComponent { id availableAt availableUntil isPublic video { __typename ...EmbeddedVideoUnion } }  fragment BasicExhibitorInfo on BasicExhibitorInfo { id name description logoUrl type groupBy { name } banner { imageUrl } community { id } isBookmarkedOnCommunityLevel }  fragment BasicExhibitorWithEvent on BasicExhibitorWithEvent { isBookmarked booths { id name } }  fragment EmbeddedVideoUnion on EmbeddedVideoUnion { __typename }"
 
     const val OPERATION_NAME: String = "ProgramPlaylistQuery"
   }

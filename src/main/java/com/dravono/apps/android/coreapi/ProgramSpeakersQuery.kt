@@ -57,10 +57,10 @@ data class ProgramSpeakersQuery(
   )
 
   companion object {
-    const val OPERATION_ID: String = "dc006c9fe0c3418d6cc612c35421d9a4d2c0a4972e135d8b5b7acdc54be1dc87"
+    const val OPERATION_ID: String = "139d11fb54c46e3c16221f1dda6a29489b3141e321e8ecc529cdf4d8ff588cc9"
 
     val OPERATION_DOCUMENT: String
-      get() = "query ProgramSpeakersQuery(${'$'}programId: String!, ${'$'}cursor: Core_CursorPaginationInput, ${'$'}eventId: String!) { speakers(programId: ${'$'}programId, cursor: ${'$'}cursor, eventId: ${'$'}eventId) { nodes { __typename ...BasicEventPersonInfo } pageInfo { __typename ...PageInfoBis } totalCount } }  fragment BasicEventPersonInfo on BasicEventPersonInfo { __typename }  fragment PageInfoBis on PageInfoBis { __typename }"
+      get() = "query ProgramSpeakersQuery(${'$'}programId: String!, ${'$'}cursor: Core_CursorPaginationInput, ${'$'}eventId: String!) { speakers(programId: ${'$'}programId, cursor: ${'$'}cursor, eventId: ${'$'}eventId) { nodes { __typename ...BasicEventPersonInfo } pageInfo { __typename ...PageInfoBis } totalCount } }  fragment BasicEventPersonInfo on BasicEventPersonInfo { __typename id userId firstName lastName jobTitle organization photoUrl userInfo { __typename ...UserInfo } type { value } aggregation { __typename ...Aggregation } community { id } }  fragment PageInfoBis on PageInfoBis { startCursor endCursor hasNextPage hasPreviousPage }  fragment Aggregation on Aggregation { aggregationId size value { __typename } }  fragment UserInfo on UserInfo { hasReceivedRequest hasSentRequest isConnected isSelf isUser presenceStatus }"
 
     const val OPERATION_NAME: String = "ProgramSpeakersQuery"
   }

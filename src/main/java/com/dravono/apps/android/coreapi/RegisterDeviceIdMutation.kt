@@ -1,5 +1,6 @@
 package com.dravono.apps.android.coreapi
 
+import com.dravono.apps.android.coreapi.type.DeviceType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters

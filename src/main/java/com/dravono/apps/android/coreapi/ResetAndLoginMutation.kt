@@ -50,10 +50,10 @@ data class ResetAndLoginMutation(
   )
 
   companion object {
-    const val OPERATION_ID: String = "71eae2e8ef43f0df8569071ac65749694ffbde3b76e318733b28ddfcb0be8f8d"
+    const val OPERATION_ID: String = "b6121b4c4a1a88a64143a54a28345b98ec5e659ad9c9eaa2b5c92ffa4e94a345"
 
     val OPERATION_DOCUMENT: String
-      get() = "mutation ResetAndLoginMutation(${'$'}key: String!, ${'$'}secret: String!) { authConnection(key: ${'$'}key, secret: ${'$'}secret) { accessToken refreshToken session { __typename ...Auth_Session } } }  fragment Auth_Session on Auth_Session { __typename }"
+      get() = "mutation ResetAndLoginMutation(${'$'}key: String!, ${'$'}secret: String!) { authConnection(key: ${'$'}key, secret: ${'$'}secret) { accessToken refreshToken session { __typename ...Auth_Session } } }  fragment Auth_Session on Auth_Session { accessToken refreshToken expiresIn }"
 
     const val OPERATION_NAME: String = "ResetAndLoginMutation"
   }

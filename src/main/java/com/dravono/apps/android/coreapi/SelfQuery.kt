@@ -52,7 +52,7 @@ class SelfQuery : Query<SelfQuery.Data> {
   )
 
   data class RequiredUserInfo(
-    val __typename: String?,
+    val __typename: String,
     val onCore_SelfUser: SelfQuery.OnCore_SelfUser?,
   )
 
@@ -61,7 +61,7 @@ class SelfQuery : Query<SelfQuery.Data> {
   )
 
   data class AdditionalUserInfo(
-    val __typename: String?,
+    val __typename: String,
     val onCore_SelfUser: SelfQuery.OnCore_SelfUser1?,
   )
 

@@ -48,10 +48,10 @@ data class SendFeedbackOnMeetingMutation(
   )
 
   companion object {
-    const val OPERATION_ID: String = "bada6190d7699ab188e960fee07a3ec8b0fd803eda6fe0d039392c94e2f21d7f"
+    const val OPERATION_ID: String = "060e8c860c7e01356c75992fa17cd8a82063ebabbfa9323b47f1535d4f51b9d9"
 
     val OPERATION_DOCUMENT: String
-      get() = "mutation SendFeedbackOnMeetingMutation(${'$'}meetingId: String!, ${'$'}rating: Int!) { result(meetingId: ${'$'}meetingId, rating: ${'$'}rating) { meeting { __typename ...MeetingWithBasicAgendaConflict } } }  fragment MeetingWithBasicAgendaConflict on MeetingWithBasicAgendaConflict { __typename }"
+      get() = "mutation SendFeedbackOnMeetingMutation(${'$'}meetingId: String!, ${'$'}rating: Int!) { result(meetingId: ${'$'}meetingId, rating: ${'$'}rating) { meeting { __typename ...MeetingWithBasicAgendaConflict } } }  fragment MeetingWithBasicAgendaConflict on MeetingWithBasicAgendaConflict { __typename userAgendaConflicts { __typename } ...Meeting }  fragment Meeting on Meeting { id beginsAt endsAt meetingPlace { __typename ...MeetingPlace } status userRating event { id title type contents { views { __typename } } } discussionChannelId roundtable { __typename ...RoundtableComponent } organizer { __typename ...MeetingParticipant } participants { __typename ...MeetingParticipant } userParticipant { __typename ...MeetingParticipant } }  fragment MeetingParticipant on MeetingParticipant { id status exhibitor { __typename ...BasicExhibitorInfo } person { __typename ...BasicEventPersonInfo } }  fragment MeetingPlace on MeetingPlace { id name group capacity isVirtual }  fragment RoundtableComponent on RoundtableComponent { id availableAt availableUntil canJoin audioOnly canModerate moderatedStage videoBackgroundImageUrl }  fragment BasicEventPersonInfo on BasicEventPersonInfo { __typename id userId firstName lastName jobTitle organization photoUrl userInfo { __typename ...UserInfo } type { value } aggregation { __typename ...Aggregation } community { id } }  fragment BasicExhibitorInfo on BasicExhibitorInfo { id name description logoUrl type groupBy { name } banner { imageUrl } community { id } isBookmarkedOnCommunityLevel }  fragment Aggregation on Aggregation { aggregationId size value { __typename } }  fragment UserInfo on UserInfo { hasReceivedRequest hasSentRequest isConnected isSelf isUser presenceStatus }"
 
     const val OPERATION_NAME: String = "SendFeedbackOnMeetingMutation"
   }

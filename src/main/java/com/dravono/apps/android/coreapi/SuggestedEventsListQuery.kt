@@ -63,10 +63,10 @@ data class SuggestedEventsListQuery(
   )
 
   companion object {
-    const val OPERATION_ID: String = "face9d839879f0808a8bd6611cd85aaea1464d891013a2559f5cab1ffd1059ef"
+    const val OPERATION_ID: String = "8b938028beadbcdd0e9546fb7af5953e1cfce07356da56345f46ab256ac66fec"
 
     val OPERATION_DOCUMENT: String
-      get() = "query SuggestedEventsListQuery(${'$'}communityId: String!, ${'$'}cursor: Core_CursorPaginationInput) { communities(communityId: ${'$'}communityId, cursor: ${'$'}cursor) { nodes { suggestedEvents { nodes { __typename ...EventBasicInfo } pageInfo { __typename ...PageInfoBis } } } } }  fragment PageInfoBis on PageInfoBis { __typename }  fragment EventBasicInfo on EventBasicInfo { id title beginsAt bannerUrl endsAt type slug timezone contents { views { __typename ...EventViewFragment } } userStatus { isAdmin isAttending } registrationSettings { __typename ...RegistrationSettings } community { id } }  fragment EventViewFragment on EventViewFragment { __typename }  fragment RegistrationSettings on RegistrationSettings { externalRegistrationUrl type }"
+      get() = "query SuggestedEventsListQuery(${'$'}communityId: String!, ${'$'}cursor: Core_CursorPaginationInput) { communities(communityId: ${'$'}communityId, cursor: ${'$'}cursor) { nodes { suggestedEvents { nodes { __typename ...EventBasicInfo } pageInfo { __typename ...PageInfoBis } } } } }  fragment EventBasicInfo on EventBasicInfo { id title beginsAt bannerUrl endsAt type slug timezone contents { views { __typename ...EventViewFragment } } userStatus { isAdmin isAttending } registrationSettings { __typename ...RegistrationSettings } community { id } }  fragment PageInfoBis on PageInfoBis { startCursor endCursor hasNextPage hasPreviousPage }  fragment EventViewFragment on EventViewFragment { __typename }  fragment RegistrationSettings on RegistrationSettings { externalRegistrationUrl type }"
 
     const val OPERATION_NAME: String = "SuggestedEventsListQuery"
   }

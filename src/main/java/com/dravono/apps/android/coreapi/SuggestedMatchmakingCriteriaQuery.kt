@@ -34,7 +34,7 @@ data class SuggestedMatchmakingCriteriaQuery(
       .build()
 
   data class Data(
-    val suggestions: List<SuggestedMatchmakingCriteriaQuery.Suggestion>,
+    val suggestions: List<String?>,
   ) : Query.Data
 
   companion object {

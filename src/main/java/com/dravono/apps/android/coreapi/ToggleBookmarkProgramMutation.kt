@@ -44,10 +44,10 @@ data class ToggleBookmarkProgramMutation(
   )
 
   companion object {
-    const val OPERATION_ID: String = "f5dc09f0b627f3225b2bce86aadbbee276b81a4d546b2c73e826c24083a2c45d"
+    const val OPERATION_ID: String = "f39c02312a7e9b8fa770cf6c030b734bec6834a2637d6b6b50f8d094e0bbab56"
 
     val OPERATION_DOCUMENT: String
-      get() = "mutation ToggleBookmarkProgramMutation(${'$'}programId: String!, ${'$'}eventId: String!) { planning(programId: ${'$'}programId, eventId: ${'$'}eventId) { __typename ...ProgramBasicInfo } }  fragment ProgramBasicInfo on ProgramBasicInfo { __typename }"
+      get() = "mutation ToggleBookmarkProgramMutation(${'$'}programId: String!, ${'$'}eventId: String!) { planning(programId: ${'$'}programId, eventId: ${'$'}eventId) { __typename ...ProgramBasicInfo } }  fragment ProgramBasicInfo on ProgramBasicInfo { id withEvent { title beginsAt endsAt bookmark { isBookmarked canBookmark } exhibitorList { __typename ...BasicEventExhibitorInfo } evaluation { comment grade } } categories { __typename ...Category } place type speakerList { __typename } maxSeatsPerEvent htmlDescription totalAttendees bannerUrl preRecorded { __typename ...PreRecordedComponent } liveStream { __typename ...LiveStreamComponent } onDemand { __typename ...OnDemandComponent } groupBy { id name } aggregation { __typename ...Aggregation } format }  fragment Aggregation on Aggregation { aggregationId size value { __typename } }  fragment BasicEventExhibitorInfo on BasicEventExhibitorInfo { __typename withEvent { __typename ...BasicExhibitorWithEvent } ...BasicExhibitorInfo }  fragment Category on Category { color name }  fragment LiveStreamComponent on LiveStreamComponent { id availableAt availableUntil isPublic stream { __typename ...EmbeddedVideoUnion } }  fragment OnDemandComponent on OnDemandComponent { id availableAt availableUntil isPublic video { __typename ...EmbeddedVideoUnion } }  fragment PreRecordedComponent on PreRecordedComponent { id availableAt availableUntil isPublic video { __typename ...EmbeddedVideoUnion } }  fragment BasicExhibitorInfo on BasicExhibitorInfo { id name description logoUrl type groupBy { name } banner { imageUrl } community { id } isBookmarkedOnCommunityLevel }  fragment BasicExhibitorWithEvent on BasicExhibitorWithEvent { isBookmarked booths { id name } }  fragment EmbeddedVideoUnion on EmbeddedVideoUnion { __typename }"
 
     const val OPERATION_NAME: String = "ToggleBookmarkProgramMutation"
   }

@@ -45,14 +45,14 @@ data class UpdateEventPersonMutation(
 
   data class Error(
     val __typename: String,
-    val PayloadError: com.dravono.apps.android.coreapi.fragment.PayloadError,
+    val payloadError: com.dravono.apps.android.coreapi.fragment.PayloadError,
   )
 
   companion object {
-    const val OPERATION_ID: String = "b7183070d7438580500a96cca924bfcdb92d51a277ec91e738bda4bcd02b2860"
+    const val OPERATION_ID: String = "49ae7cfb65624baa2db96376e21c3ffc485bb2f0bd4146731124c03c77d85f19"
 
     val OPERATION_DOCUMENT: String
-      get() = "mutation UpdateEventPersonMutation(${'$'}eventPersonId: String!, ${'$'}fields: [Core_CustomFieldUnionInput!]!) { payload(eventPersonId: ${'$'}eventPersonId, fields: ${'$'}fields) { errors { __typename ...PayloadError } } }  fragment PayloadError on PayloadError { __typename }"
+      get() = "mutation UpdateEventPersonMutation(${'$'}eventPersonId: String!, ${'$'}fields: [Core_CustomFieldUnionInput!]!) { payload(eventPersonId: ${'$'}eventPersonId, fields: ${'$'}fields) { errors { __typename ...PayloadError } } }  fragment PayloadError on PayloadError { message code }"
 
     const val OPERATION_NAME: String = "UpdateEventPersonMutation"
   }

@@ -34,7 +34,7 @@ data class UserQuery(
       .build()
 
   data class User(
-    val __typename: String?,
+    val __typename: String,
     val onCore_PublicUser: UserQuery.OnCore_PublicUser?,
     val onCore_ConnectionUser: UserQuery.OnCore_ConnectionUser?,
     val onCore_SelfUser: UserQuery.OnCore_SelfUser?,

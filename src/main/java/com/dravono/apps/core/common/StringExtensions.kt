@@ -57,3 +57,6 @@ fun idToLong(id: String): Long = id.toLongId()
 fun String.toStableId(): Long = toLongId()
 
 val String.stableId: Long get() = toLongId()
+
+/** The value a text field stores: the trimmed text, or null when nothing is left. */
+fun String.toFieldValue(): String? = trim().nullIfEmpty()

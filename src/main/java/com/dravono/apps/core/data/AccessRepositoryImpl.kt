@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.kotlin.Observables
 import javax.inject.Inject
 import logging.Logger
 import app.person.domain.SelfUserConverter
-import app.person.domain.SettingsState
+import com.dravono.apps.core.data.model.user.MeData as SettingsState
 
 /**
  * Coordinates login, logout and local wipes across session storage, the database, analytics, web
@@ -212,14 +212,14 @@ class AccessRepositoryImpl @Inject internal constructor(
             val data = t.first
             val self = t.second
             return SettingsState(
-                self = self,
-                selfLanguage = data.language
+                user = self,
+                language = data.language
                     ?.user
                     ?.onCore_SelfUser
                     ?.language
                     ?.rawValue,
-                hasExhibitors = data.myExhibitors.nodes.isNotEmpty(),
-                hasEvents = data.events
+                exhibitorButtonVisible = data.myExhibitors.nodes.isNotEmpty(),
+                organizerButtonVisible = data.events
                     ?.nodes
                     ?.isNotEmpty() ?: false
             )

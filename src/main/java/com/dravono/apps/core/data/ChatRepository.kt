@@ -261,7 +261,7 @@ class ChatRepository @Inject constructor(
                 planningLinksIds,
                 eventLinkId
             ).flatMap { plannings ->
-                providerCoreApolloClient.get().getEvent(
+                providerCoreApolloClient.get().event(
                     eventLinkId
                 ).map { event ->
                     plannings to event.event.title

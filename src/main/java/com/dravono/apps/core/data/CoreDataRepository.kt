@@ -51,7 +51,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import logging.Logger
-import profile.MeUser
+import app.person.domain.ProfileUpdate
 import app.person.domain.SelfCustomFieldsConverter
 import app.person.domain.SelfCustomFieldsFromEventData
 import scan.result.ScanCodeResultMapper
@@ -61,7 +61,7 @@ import scan.result.ConnectionResult
 import schedulers.SchedulerProvider
 import database.AppDatabase as AppDatabase2
 
-class CoreDataRepository @Inject constructor(
+class CoreDataRepository @Inject internal constructor(
     private val db: AppDatabase2,
     private val sessionManager: SessionManager,
     private val coreClient: CoreApiRepository,
@@ -81,7 +81,7 @@ class CoreDataRepository @Inject constructor(
     fun searchCompanies(query: String?, afterCursor: String?): Observable<CursorPaginatedListResponse<CompanyDomainData>> {
         return coreClient.searchCompany(query, afterCursor)
             .map { response ->
-                response.mapNodes(companyDataConverter::toDomainData)
+                response.map(companyDataConverter::toDomainData)
             }
     }
 
@@ -116,7 +116,7 @@ class CoreDataRepository @Inject constructor(
                 val out = ArrayList<Pair<Contact2, List<ContactTag>>>()
                 // Nodes that are neither a connection user nor a connection contact map to null
                 // and are dropped here.
-                pages.nodes.forEach { node ->
+                pages.results.forEach { node ->
                     val pair = node.toConnectionPair()
                     if (pair != null) out.add(pair)
                 }
@@ -152,7 +152,7 @@ class CoreDataRepository @Inject constructor(
         return Single.concat(
             Single.just(accumulated),
             coreClient
-                .getMyConnections(
+                .myConnections(
                     accumulated.endCursor,
                     600,
                     fetchPolicy
@@ -182,9 +182,9 @@ class CoreDataRepository @Inject constructor(
     ): Observable<CursorPaginatedListResponse<BasicEventPersonInfo>> {
         return coreClient.myEventConnections(eventId, after)
             .map { data ->
-                cursorPaginatedListResponseOf(
+                PageFactory.create(
                     pageInfo = data.eventConnections.pageInfo.pageInfoBis,
-                    nodes = data.eventConnections.nodes.map {
+                    items = data.eventConnections.nodes.map {
                         it.basicEventPersonInfo
                     },
                     totalCount = data.eventConnections.totalCount
@@ -201,7 +201,7 @@ class CoreDataRepository @Inject constructor(
         return onCore_ConnectionUser?.let { user ->
             val basic = user.basicUserInfo
             val status = ConnectionStatus.fromUserInfo(basic.userInfo.userInfo)
-            val tags = user.tags?.filterNotNull()?.map { tag -> ContactTag(tag.value) } ?: emptyList()
+            val tags = user.tags?.filterNotNull()?.map { tag -> ContactTag(tag.value_) } ?: emptyList()
             Contact2(
                 id = user.basicUserInfo.id,
                 firstName = basic.firstName ?: "",
@@ -217,7 +217,7 @@ class CoreDataRepository @Inject constructor(
             onCore_ConnectionContact?.let { conn ->
                 val person = conn.basicPersonInfo
                 val tags: List<ContactTag> =
-                    conn.tags?.filterNotNull()?.map { tag -> ContactTag(tag.value) } ?: emptyList()
+                    conn.tags?.filterNotNull()?.map { tag -> ContactTag(tag.value_) } ?: emptyList()
                 Contact2(
                     id = conn.id,
                     firstName = person.firstName ?: "",
@@ -256,7 +256,7 @@ class CoreDataRepository @Inject constructor(
 
     fun getEventInfo(eventId: String): Observable<SelfCustomFieldsFromEventData> {
         return coreClient.selfCustomFields(eventId)
-            .map(selfCustomFieldsFromEventConverter::convert)
+            .map(selfCustomFieldsFromEventConverter::toDomain)
     }
 
     fun getUser(userId: String): Observable<UserQuery.Data> {
@@ -289,7 +289,7 @@ class CoreDataRepository @Inject constructor(
         return coreClient.updateConnectionRating(connectionId, normalized)
     }
 
-    fun lookupPerson(
+    internal fun lookupPerson(
         content: String,
         eventId: String?,
         note: String? = null,
@@ -312,7 +312,7 @@ class CoreDataRepository @Inject constructor(
             rating
         )
             .map { data ->
-                scanCodeResultConverter.convert(data.result.scanCodeResult)
+                scanCodeResultConverter.toScanResult(data.result.scanCodeResult)
             }
     }
 
@@ -404,9 +404,9 @@ class CoreDataRepository @Inject constructor(
         return coreClient.updateEventPerson(eventPersonId, fields)
     }
 
-    fun updateUserTags(tags: List<String>): Completable {
+    fun updateMatchmakingCriteria(tags: List<String>): Completable {
         // Optional.Present includes the tags field even when the list is empty.
-        val input = Core_UserInput(tags = Optional.Present(tags))
+        val input = Core_UserInput(tags = Optional.Present(tags.map { Core_TagInput(it, Core_TagTypeEnum.USER) }))
         return coreClient.updateUserSimple(input).ignoreElement()
     }
 
@@ -414,14 +414,15 @@ class CoreDataRepository @Inject constructor(
         return coreClient.updateUser(data)
     }
 
-    fun updateMe(data: MeUser): Completable {
+    fun updateProfile(data: ProfileUpdate): Completable {
         // Optional.Present sends null profile values explicitly instead of omitting those fields.
+        // The update carries no location, so that field is left out.
         val updatedUser = Core_UserInput(
-            jobTitle = Optional.Present(data.jobTitle),
-            company = Optional.Present(data.company),
-            firstname = Optional.Present(data.firstName),
-            location = Optional.Present(data.location),
-            lastname = Optional.Present(data.lastName),
+            jobTitle = Optional.Present(data.position),
+            company = Optional.Present(data.organization),
+            firstname = Optional.Present(data.firstname),
+            location = Optional.Absent,
+            lastname = Optional.Present(data.lastname),
         )
         return coreClient.updateUserSimple(updatedUser).ignoreElement()
     }
@@ -533,7 +534,7 @@ class CoreDataRepository @Inject constructor(
 
     // A scan is retried unless it already failed with an error code.
     private fun isScanSyncable(scan: ScanEntity): Boolean {
-        return !scan.error || scan.errorCode == null
+        return scan.isValid || scan.errorCode == null
     }
 
     /**
@@ -553,7 +554,7 @@ class CoreDataRepository @Inject constructor(
                         // Any failure in the chain above resumes with this call on a ContactInfo
                         // rebuilt from the same four fields. A failing contact therefore only
                         // reaches the batch if this call fails too.
-                        deleteContactInfo(
+                        saveContactInfo(
                             ContactInfo(
                                 info.id,
                                 info.rating,

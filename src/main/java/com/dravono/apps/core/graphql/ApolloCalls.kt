@@ -43,3 +43,8 @@ suspend fun <D : Mutation.Data> ApolloClient.execute(mutation: Mutation<D>): D =
 
 suspend fun <D : Mutation.Data> mutate(client: ApolloClient, mutation: Mutation<D>): D =
     client.execute(mutation)
+
+/**
+ * Runs the call once and returns its data (the repositories' name for a one-shot mutation).
+ */
+suspend fun <D : Operation.Data> ApolloCall<D>.encode(): D = execute().requireData()

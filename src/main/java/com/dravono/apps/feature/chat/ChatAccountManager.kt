@@ -29,7 +29,7 @@ class ChatAccountManager @Inject constructor(
      */
     init {
         ensureAccount()
-        accessRepository.selfObservable.subscribeBy(onNext = ::onSelfUserChanged)
+        accessRepository.getSelfObservable().subscribeBy(onNext = ::onSelfUserChanged)
         accountStream = RxExtensions.asObservable(accountRelay)
     }
 

@@ -19,7 +19,7 @@ class LoginViewModel @Inject constructor(baseDependencies: ViewDependencies,
     }
 
     private fun onLoginError(throwable: Throwable) {
-        val errorMessage = exceptionHandler.getMessage(throwable)
+        val errorMessage = exceptionHandler.getErrorMessage(throwable)
         // A failed login always clears didLogIn, so the screen does not close.
         setState(LoginViewState(isLoading = false, didLogIn = false, errorMessage = errorMessage))
     }

@@ -6,7 +6,7 @@ import app.ui.model.ConnectionTarget
 import app.ui.model.ContactStatus
 import app.ui.model.SimplePersonData
 
-import context.PersonContext
+import app.person.context.PersonContext
 
 class ParticipantMapper {
 

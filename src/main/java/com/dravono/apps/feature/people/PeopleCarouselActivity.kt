@@ -15,12 +15,14 @@ import utils.unsafeLazy
 @AndroidEntryPoint
 class PeopleCarouselActivity : AbstractNavActivity<ViewState, DefaultViewModel>() {
 
-    override val navGraphId: Int = R.navigation.people_carousel_fragment_nav_graph
+    override fun getNavGraphId(): Int = R.xml.people_carousel_fragment_nav_graph
     /**
      * Read once on first use; throws if the activity was started without extras, so start it only
      * through the IntentFactory methods, which always put PeopleCarouselFragmentArgs.
      */
-    override val navStateBundle: Bundle by unsafeLazy { intent.extras!! }
+    private val navStateBundle: Bundle by unsafeLazy { intent.extras!! }
+
+    override fun getNavStateBundle(): Bundle = navStateBundle
 
     override fun createViewModel(): DefaultViewModel {
         return ViewModelProvider(this).get(DefaultViewModel::class.java)

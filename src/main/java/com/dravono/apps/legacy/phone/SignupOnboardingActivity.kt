@@ -112,7 +112,7 @@ class SignupOnboardingActivity : Hilt_SignupOnboardingActivity(), SignupInterfac
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.disposeAll()
+        disposables.clear()
     }
 
     override fun onResume() {

@@ -6,21 +6,35 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.binding.ButtonSectionBinding;
 import com.dravono.apps.android.seamless.R;
 import com.dravono.apps.core.ui.widget.LottieEmptyView;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Typed handles to the program list content: the day tabs over the pages of sessions, the error
- * view and the loading skeleton.
+ * Typed handles to the program list: its toolbar, the day tabs over the pages of sessions, the
+ * filter sheet with its shadow and touch catcher, the error view and the loading skeleton.
  */
 public final class FragmentProgramFilterBinding implements ViewBinding {
     @NonNull
     private final FrameLayout root;
+
+    @NonNull
+    public final Toolbar toolbarView;
+
+    @NonNull
+    public final View touchInterceptor;
+
+    @NonNull
+    public final View shadow;
+
+    @NonNull
+    public final ButtonSectionBinding filtersBottomSheetIncluded;
 
     @NonNull
     public final TabLayout tabLayout;
@@ -36,12 +50,20 @@ public final class FragmentProgramFilterBinding implements ViewBinding {
 
     private FragmentProgramFilterBinding(
             @NonNull FrameLayout root,
+            @NonNull Toolbar toolbarView,
+            @NonNull View touchInterceptor,
+            @NonNull View shadow,
+            @NonNull ButtonSectionBinding filtersBottomSheetIncluded,
             @NonNull TabLayout tabLayout,
             @NonNull ViewPager2 content,
             @NonNull LottieEmptyView errorView,
             @NonNull ProgramFilterSkeletonBinding skeleton
     ) {
         this.root = root;
+        this.toolbarView = toolbarView;
+        this.touchInterceptor = touchInterceptor;
+        this.shadow = shadow;
+        this.filtersBottomSheetIncluded = filtersBottomSheetIncluded;
         this.tabLayout = tabLayout;
         this.content = content;
         this.errorView = errorView;
@@ -58,20 +80,37 @@ public final class FragmentProgramFilterBinding implements ViewBinding {
     public static FragmentProgramFilterBinding bind(@NonNull View rootView) {
         // Before each lookup, id is set to that view's id. The first null result jumps to the
         // throw with id still naming it, and no later view is searched.
-        int id = R.id.tabLayout;
-        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
-        if (tabLayout != null) {
-            id = R.id.content;
-            ViewPager2 content = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
-            if (content != null) {
-                id = R.id.errorView;
-                LottieEmptyView errorView = (LottieEmptyView) ViewBindings.findChildViewById(rootView, id);
-                if (errorView != null) {
-                    id = R.id.skeleton;
-                    View skeleton = ViewBindings.findChildViewById(rootView, id);
-                    if (skeleton != null) {
-                        ProgramFilterSkeletonBinding skeletonBinding = ProgramFilterSkeletonBinding.bind(skeleton);
-                        return new FragmentProgramFilterBinding((FrameLayout) rootView, tabLayout, content, errorView, skeletonBinding);
+        int id = R.id.toolbarView;
+        Toolbar toolbarView = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+        if (toolbarView != null) {
+            id = R.id.touchInterceptor;
+            View touchInterceptor = ViewBindings.findChildViewById(rootView, id);
+            if (touchInterceptor != null) {
+                id = R.id.shadow;
+                View shadow = ViewBindings.findChildViewById(rootView, id);
+                if (shadow != null) {
+                    id = R.id.filtersBottomSheetIncluded;
+                    View filtersBottomSheetIncluded = ViewBindings.findChildViewById(rootView, id);
+                    if (filtersBottomSheetIncluded != null) {
+                        ButtonSectionBinding filtersBottomSheetIncludedBinding = ButtonSectionBinding.bind(filtersBottomSheetIncluded);
+                        id = R.id.tabLayout;
+                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+                        if (tabLayout != null) {
+                            id = R.id.content;
+                            ViewPager2 content = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+                            if (content != null) {
+                                id = R.id.errorView;
+                                LottieEmptyView errorView = (LottieEmptyView) ViewBindings.findChildViewById(rootView, id);
+                                if (errorView != null) {
+                                    id = R.id.skeleton;
+                                    View skeleton = ViewBindings.findChildViewById(rootView, id);
+                                    if (skeleton != null) {
+                                        ProgramFilterSkeletonBinding skeletonBinding = ProgramFilterSkeletonBinding.bind(skeleton);
+                                        return new FragmentProgramFilterBinding((FrameLayout) rootView, toolbarView, touchInterceptor, shadow, filtersBottomSheetIncludedBinding, tabLayout, content, errorView, skeletonBinding);
+                                    }
+                                }
+                            }
+                        }
                     }
                 }
             }

@@ -27,7 +27,7 @@ object BookmarkedProductsForEventQuery_VariablesAdapter : Adapter<BookmarkedProd
     // writes an explicit null.
     if (value.after is Optional.Present) {
       writer.name("after")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.after)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.after)
     }
   }
 }

@@ -157,12 +157,12 @@ object MeetingUserAgendaConflictsQuery_ResponseAdapter {
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters,
     ): MeetingUserAgendaConflictsQuery.Response {
-      var __field0: List<MeetingUserAgendaConflictsQuery.UserAgendaConflict>? = null
+      var __field0: List<MeetingUserAgendaConflictsQuery.UserAgendaConflict?>? = null
 
       while (reader.selectName(RESPONSE_NAMES) == 0) {
         // obj(true) buffers each list element so the fragment adapters can rewind it. If the key
         // is absent, userAgendaConflicts stays null.
-        __field0 = UserAgendaConflict.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+        __field0 = UserAgendaConflict.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
       }
       return MeetingUserAgendaConflictsQuery.Response(
         userAgendaConflicts = __field0
@@ -175,7 +175,7 @@ object MeetingUserAgendaConflictsQuery_ResponseAdapter {
       value: MeetingUserAgendaConflictsQuery.Response,
     ) {
       writer.name("userAgendaConflicts")
-      UserAgendaConflict.obj(true).list().nullable()
+      UserAgendaConflict.obj(true).nullable().list().nullable()
         .toJson(writer, customScalarAdapters, value.userAgendaConflicts)
     }
 

@@ -32,7 +32,7 @@ object MyEventConnectionsQuery_VariablesAdapter : Adapter<MyEventConnectionsQuer
     // eventId is always written.
     if (value.cursor is Optional.Present) {
       writer.name("cursor")
-      Core_CursorPaginationInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.cursor)
+      Core_CursorPaginationInput_InputAdapter.obj().present().toJson(writer, customScalarAdapters, value.cursor)
     }
   }
 }

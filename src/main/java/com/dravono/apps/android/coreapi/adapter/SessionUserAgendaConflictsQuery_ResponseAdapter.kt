@@ -75,12 +75,12 @@ public object SessionUserAgendaConflictsQuery_ResponseAdapter {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SessionUserAgendaConflictsQuery.WithEvent {
-      var userAgendaConflicts: List<SessionUserAgendaConflictsQuery.UserAgendaConflict>? = null
+      var userAgendaConflicts: List<SessionUserAgendaConflictsQuery.UserAgendaConflict?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // obj(true) buffers each list element so UserAgendaConflict can rewind it for every
           // matching type. The list may be null; its elements may not.
-          0 -> userAgendaConflicts = UserAgendaConflict.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> userAgendaConflicts = UserAgendaConflict.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -91,7 +91,7 @@ public object SessionUserAgendaConflictsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SessionUserAgendaConflictsQuery.WithEvent) {
       writer.name("userAgendaConflicts")
-      UserAgendaConflict.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.userAgendaConflicts)
+      UserAgendaConflict.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.userAgendaConflicts)
     }
   }
 

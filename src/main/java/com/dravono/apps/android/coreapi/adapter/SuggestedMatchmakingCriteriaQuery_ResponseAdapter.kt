@@ -16,7 +16,7 @@ public object SuggestedMatchmakingCriteriaQuery_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("suggestions")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SuggestedMatchmakingCriteriaQuery.Data {
-      var suggestions: List<SuggestedMatchmakingCriteriaQuery.Suggestion>? = null
+      var suggestions: List<String?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Every element of suggestions is read through NullableStringAdapter. toJson uses the same list

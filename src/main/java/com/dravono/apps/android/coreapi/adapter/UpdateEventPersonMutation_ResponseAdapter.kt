@@ -95,7 +95,7 @@ public object UpdateEventPersonMutation_ResponseAdapter {
           PayloadErrorImpl_ResponseAdapter.PayloadError.fromJson(reader, customScalarAdapters)
       // __typename is required. An item without it makes the !! throw.
       return UpdateEventPersonMutation.Error(
-        __typename = __typename!!, PayloadError = PayloadError
+        __typename = __typename!!, payloadError = PayloadError
       )
     }
 
@@ -108,7 +108,7 @@ public object UpdateEventPersonMutation_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       PayloadErrorImpl_ResponseAdapter.PayloadError.toJson(writer, customScalarAdapters,
-          com.dravono.apps.android.coreapi.fragment.PayloadError)
+          value.payloadError)
     }
   }
 }

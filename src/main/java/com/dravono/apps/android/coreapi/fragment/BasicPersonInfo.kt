@@ -9,7 +9,7 @@ data class BasicPersonInfo(
   val organization: String?,
   val photoUrl: String?,
   val photoThumbnail: String?,
-  val userInfo: UserInfo?,
+  val userInfo: UserInfo,
 ) : Fragment.Data {
   data class UserInfo(
     val __typename: String,

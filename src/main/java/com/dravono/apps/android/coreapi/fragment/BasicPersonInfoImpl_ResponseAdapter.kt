@@ -69,7 +69,7 @@ object BasicPersonInfoImpl_ResponseAdapter {
           3 -> organization = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           4 -> photoUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           5 -> photoThumbnail = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> userInfo = UserInfo.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          6 -> userInfo = UserInfo.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -81,7 +81,7 @@ object BasicPersonInfoImpl_ResponseAdapter {
         organization = organization,
         photoUrl = photoUrl,
         photoThumbnail = photoThumbnail,
-        userInfo = userInfo
+        userInfo = userInfo!!
       )
     }
 
@@ -99,7 +99,7 @@ object BasicPersonInfoImpl_ResponseAdapter {
       writer.name("photoThumbnail")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.photoThumbnail)
       writer.name("userInfo")
-      UserInfo.obj(true).nullable().toJson(writer, customScalarAdapters, value.userInfo)
+      UserInfo.obj(true).toJson(writer, customScalarAdapters, value.userInfo)
     }
   }
 }

@@ -9,6 +9,16 @@ data class Connection(
   val note: String?,
   val rating: Double?,
   val createdAt: ZonedDateTime?,
-  val tags: List<String>?,
+  val tags: List<Tag?>?,
+  val event: Event?,
+  val vcardUrl: String?,
 ) : Fragment.Data {
+  data class Tag(
+    val value: String,
+  )
+
+  data class Event(
+    val id: String,
+    val title: String,
+  )
 }

@@ -13,7 +13,7 @@ data class ConnectionActivity(
   val activityBaseFields: com.dravono.apps.android.coreapi.fragment.ActivityBaseFields,
 ) : Fragment.Data {
   data class Request(
-    val __typename: String?,
+    val __typename: String,
     val baseRequest: com.dravono.apps.android.coreapi.fragment.BaseRequest?,
   )
 }

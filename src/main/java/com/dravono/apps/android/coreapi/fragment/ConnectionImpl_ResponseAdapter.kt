@@ -21,15 +21,70 @@ import com.dravono.apps.android.coreapi.type.Core_DateTime
 import java.time.ZonedDateTime
 
 object ConnectionImpl_ResponseAdapter {
+  object Event : Adapter<com.dravono.apps.android.coreapi.fragment.Connection.Event> {
+    val RESPONSE_NAMES: List<String> = listOf("id", "title")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.dravono.apps.android.coreapi.fragment.Connection.Event {
+      var id: String? = null
+      var title: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.dravono.apps.android.coreapi.fragment.Connection.Event(
+        id = id!!,
+        title = title!!
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.dravono.apps.android.coreapi.fragment.Connection.Event) {
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
+    }
+  }
+
+  object Tag : Adapter<com.dravono.apps.android.coreapi.fragment.Connection.Tag> {
+    val RESPONSE_NAMES: List<String> = listOf("value")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.dravono.apps.android.coreapi.fragment.Connection.Tag {
+      var value: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.dravono.apps.android.coreapi.fragment.Connection.Tag(
+        value = value!!
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.dravono.apps.android.coreapi.fragment.Connection.Tag) {
+      writer.name("value")
+      StringAdapter.toJson(writer, customScalarAdapters, value.value)
+    }
+  }
+
   object Connection : Adapter<com.dravono.apps.android.coreapi.fragment.Connection> {
-    val RESPONSE_NAMES: List<String> = listOf("connectionId", "note", "rating", "createdAt", "tags")
+    val RESPONSE_NAMES: List<String> = listOf("connectionId", "note", "rating", "createdAt", "tags", "event", "vcardUrl")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.dravono.apps.android.coreapi.fragment.Connection {
       var connectionId: String? = null
       var note: String? = null
       var rating: Double? = null
       var createdAt: ZonedDateTime? = null
-      var tags: List<String>? = null
+      var tags: List<com.dravono.apps.android.coreapi.fragment.Connection.Tag?>? = null
+      var event: com.dravono.apps.android.coreapi.fragment.Connection.Event? = null
+      var vcardUrl: String? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -37,7 +92,9 @@ object ConnectionImpl_ResponseAdapter {
           1 -> note = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> rating = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           3 -> createdAt = customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).nullable().fromJson(reader, customScalarAdapters)
-          4 -> tags = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          4 -> tags = Tag.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          5 -> event = Event.obj().nullable().fromJson(reader, customScalarAdapters)
+          6 -> vcardUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -47,7 +104,9 @@ object ConnectionImpl_ResponseAdapter {
         note = note,
         rating = rating,
         createdAt = createdAt,
-        tags = tags
+        tags = tags,
+        event = event,
+        vcardUrl = vcardUrl
       )
     }
 
@@ -61,7 +120,11 @@ object ConnectionImpl_ResponseAdapter {
       writer.name("createdAt")
       customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).nullable().toJson(writer, customScalarAdapters, value.createdAt)
       writer.name("tags")
-      StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.tags)
+      Tag.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.tags)
+      writer.name("event")
+      Event.obj().nullable().toJson(writer, customScalarAdapters, value.event)
+      writer.name("vcardUrl")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.vcardUrl)
     }
   }
 }

@@ -3,14 +3,15 @@ package com.dravono.apps.android.coreapi.fragment
 import com.apollographql.apollo3.api.Fragment
 
 data class EventPersonDetailsAtCommunity(
-  val id: String,
-  val biography: String?,
-  val email: String?,
-  val websiteUrl: String?,
-  val socialNetworks: List<SocialNetwork>?,
+  val connectionInfo: ConnectionInfo?,
 ) : Fragment.Data {
-  data class SocialNetwork(
+  data class ConnectionInfo(
     val __typename: String,
-    val socialNetwork: com.dravono.apps.android.coreapi.fragment.SocialNetwork,
+    val connectedAtCommunity: ConnectedAtCommunity?,
+    val eventPersonBasicConnectionInfo: com.dravono.apps.android.coreapi.fragment.EventPersonBasicConnectionInfo,
+  )
+
+  data class ConnectedAtCommunity(
+    val id: String,
   )
 }

@@ -17,79 +17,88 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.possibleTypes
-import com.dravono.apps.android.coreapi.fragment.SocialNetworkImpl_ResponseAdapter
+import com.dravono.apps.android.coreapi.fragment.EventPersonBasicConnectionInfoImpl_ResponseAdapter
 
 object EventPersonDetailsAtCommunityImpl_ResponseAdapter {
-  object SocialNetwork : Adapter<com.dravono.apps.android.coreapi.fragment.EventPersonDetailsAtCommunity.SocialNetwork> {
-    val RESPONSE_NAMES: List<String> = listOf("__typename")
+  object ConnectedAtCommunity : Adapter<com.dravono.apps.android.coreapi.fragment.EventPersonDetailsAtCommunity.ConnectedAtCommunity> {
+    val RESPONSE_NAMES: List<String> = listOf("id")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.dravono.apps.android.coreapi.fragment.EventPersonDetailsAtCommunity.SocialNetwork {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.dravono.apps.android.coreapi.fragment.EventPersonDetailsAtCommunity.ConnectedAtCommunity {
+      var id: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.dravono.apps.android.coreapi.fragment.EventPersonDetailsAtCommunity.ConnectedAtCommunity(
+        id = id!!
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.dravono.apps.android.coreapi.fragment.EventPersonDetailsAtCommunity.ConnectedAtCommunity) {
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    }
+  }
+
+  object ConnectionInfo : Adapter<com.dravono.apps.android.coreapi.fragment.EventPersonDetailsAtCommunity.ConnectionInfo> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename", "connectedAtCommunity")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.dravono.apps.android.coreapi.fragment.EventPersonDetailsAtCommunity.ConnectionInfo {
       var __typename: String? = null
+      var connectedAtCommunity: com.dravono.apps.android.coreapi.fragment.EventPersonDetailsAtCommunity.ConnectedAtCommunity? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> connectedAtCommunity = ConnectedAtCommunity.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       reader.rewind()
-      val socialNetwork = SocialNetworkImpl_ResponseAdapter.SocialNetwork.fromJson(reader, customScalarAdapters)
+      val eventPersonBasicConnectionInfo = EventPersonBasicConnectionInfoImpl_ResponseAdapter.EventPersonBasicConnectionInfo.fromJson(reader, customScalarAdapters)
 
-      return com.dravono.apps.android.coreapi.fragment.EventPersonDetailsAtCommunity.SocialNetwork(
+      return com.dravono.apps.android.coreapi.fragment.EventPersonDetailsAtCommunity.ConnectionInfo(
         __typename = __typename!!,
-        socialNetwork = socialNetwork
+        connectedAtCommunity = connectedAtCommunity,
+        eventPersonBasicConnectionInfo = eventPersonBasicConnectionInfo
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.dravono.apps.android.coreapi.fragment.EventPersonDetailsAtCommunity.SocialNetwork) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.dravono.apps.android.coreapi.fragment.EventPersonDetailsAtCommunity.ConnectionInfo) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      SocialNetworkImpl_ResponseAdapter.SocialNetwork.toJson(writer, customScalarAdapters, value.socialNetwork)
+      writer.name("connectedAtCommunity")
+      ConnectedAtCommunity.obj().nullable().toJson(writer, customScalarAdapters, value.connectedAtCommunity)
+      EventPersonBasicConnectionInfoImpl_ResponseAdapter.EventPersonBasicConnectionInfo.toJson(writer, customScalarAdapters, value.eventPersonBasicConnectionInfo)
     }
   }
 
   object EventPersonDetailsAtCommunity : Adapter<com.dravono.apps.android.coreapi.fragment.EventPersonDetailsAtCommunity> {
-    val RESPONSE_NAMES: List<String> = listOf("id", "biography", "email", "websiteUrl", "socialNetworks")
+    val RESPONSE_NAMES: List<String> = listOf("connectionInfo")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.dravono.apps.android.coreapi.fragment.EventPersonDetailsAtCommunity {
-      var id: String? = null
-      var biography: String? = null
-      var email: String? = null
-      var websiteUrl: String? = null
-      var socialNetworks: List<com.dravono.apps.android.coreapi.fragment.EventPersonDetailsAtCommunity.SocialNetwork>? = null
+      var connectionInfo: com.dravono.apps.android.coreapi.fragment.EventPersonDetailsAtCommunity.ConnectionInfo? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> biography = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> websiteUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> socialNetworks = SocialNetwork.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> connectionInfo = ConnectionInfo.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return com.dravono.apps.android.coreapi.fragment.EventPersonDetailsAtCommunity(
-        id = id!!,
-        biography = biography,
-        email = email,
-        websiteUrl = websiteUrl,
-        socialNetworks = socialNetworks
+        connectionInfo = connectionInfo
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.dravono.apps.android.coreapi.fragment.EventPersonDetailsAtCommunity) {
-      writer.name("id")
-      StringAdapter.toJson(writer, customScalarAdapters, value.id)
-      writer.name("biography")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.biography)
-      writer.name("email")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
-      writer.name("websiteUrl")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.websiteUrl)
-      writer.name("socialNetworks")
-      SocialNetwork.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.socialNetworks)
+      writer.name("connectionInfo")
+      ConnectionInfo.obj(true).nullable().toJson(writer, customScalarAdapters, value.connectionInfo)
     }
   }
 }

@@ -8,6 +8,7 @@ data class ExhibitorAdvertisementWithProductFragment(
   val product: Product,
 ) : Fragment.Data {
   data class Product(
-    val id: String,
+    val __typename: String,
+    val productBasicInfoWithEvent: com.dravono.apps.android.coreapi.fragment.ProductBasicInfoWithEvent,
   )
 }

@@ -22,18 +22,18 @@ data class FormFragment(
   val formFields: List<com.dravono.apps.android.coreapi.fragment.FormFragment.FormField>,
 ) : Fragment.Data {
   data class Creator(
-    val __typename: String?,
+    val __typename: String,
     val onCore_SelfUser: com.dravono.apps.android.coreapi.fragment.FormFragment.OnCore_SelfUser?,
   )
 
   data class Definition(
-    val __typename: String?,
+    val __typename: String,
     val selectFieldDefinition: com.dravono.apps.android.coreapi.fragment.SelectFieldDefinition?,
     val multipleSelectFieldDefinition: com.dravono.apps.android.coreapi.fragment.MultipleSelectFieldDefinition?,
   )
 
   data class FieldDefinition(
-    val __typename: String?,
+    val __typename: String,
     val selectFieldDefinition: com.dravono.apps.android.coreapi.fragment.SelectFieldDefinition?,
     val multipleSelectFieldDefinition: com.dravono.apps.android.coreapi.fragment.MultipleSelectFieldDefinition?,
   )
@@ -69,7 +69,7 @@ data class FormFragment(
   )
 
   data class Value(
-    val __typename: String?,
+    val __typename: String,
     val onCore_SelectFieldValue: com.dravono.apps.android.coreapi.fragment.FormFragment.OnCore_SelectFieldValue?,
   )
 }

@@ -60,7 +60,7 @@ data class Meeting(
   )
 
   data class View(
-    val __typename: String?,
+    val __typename: String,
     val mapsEventView: com.dravono.apps.android.coreapi.fragment.MapsEventView?,
   )
 }

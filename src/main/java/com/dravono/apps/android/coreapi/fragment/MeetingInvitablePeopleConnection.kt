@@ -8,8 +8,13 @@ data class MeetingInvitablePeopleConnection(
   val totalCount: Int,
 ) : Fragment.Data {
   data class Node(
+    val isAvailable: Boolean,
+    val person: Person,
+  )
+
+  data class Person(
     val __typename: String,
-    val basicEventPersonInfo: com.dravono.apps.android.coreapi.fragment.BasicEventPersonInfo,
+    val personCardFragment: com.dravono.apps.android.coreapi.fragment.PersonCardFragment,
   )
 
   data class PageInfo(

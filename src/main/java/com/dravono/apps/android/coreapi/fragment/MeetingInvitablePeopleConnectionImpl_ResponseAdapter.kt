@@ -17,8 +17,8 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.possibleTypes
-import com.dravono.apps.android.coreapi.fragment.BasicEventPersonInfoImpl_ResponseAdapter
 import com.dravono.apps.android.coreapi.fragment.PageInfoBisImpl_ResponseAdapter
+import com.dravono.apps.android.coreapi.fragment.PersonCardFragmentImpl_ResponseAdapter
 
 object MeetingInvitablePeopleConnectionImpl_ResponseAdapter {
   object PageInfo : Adapter<com.dravono.apps.android.coreapi.fragment.MeetingInvitablePeopleConnection.PageInfo> {
@@ -50,10 +50,10 @@ object MeetingInvitablePeopleConnectionImpl_ResponseAdapter {
     }
   }
 
-  object Node : Adapter<com.dravono.apps.android.coreapi.fragment.MeetingInvitablePeopleConnection.Node> {
+  object Person : Adapter<com.dravono.apps.android.coreapi.fragment.MeetingInvitablePeopleConnection.Person> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.dravono.apps.android.coreapi.fragment.MeetingInvitablePeopleConnection.Node {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.dravono.apps.android.coreapi.fragment.MeetingInvitablePeopleConnection.Person {
       var __typename: String? = null
 
       while (true) {
@@ -64,18 +64,47 @@ object MeetingInvitablePeopleConnectionImpl_ResponseAdapter {
       }
 
       reader.rewind()
-      val basicEventPersonInfo = BasicEventPersonInfoImpl_ResponseAdapter.BasicEventPersonInfo.fromJson(reader, customScalarAdapters)
+      val personCardFragment = PersonCardFragmentImpl_ResponseAdapter.PersonCardFragment.fromJson(reader, customScalarAdapters)
+
+      return com.dravono.apps.android.coreapi.fragment.MeetingInvitablePeopleConnection.Person(
+        __typename = __typename!!,
+        personCardFragment = personCardFragment
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.dravono.apps.android.coreapi.fragment.MeetingInvitablePeopleConnection.Person) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      PersonCardFragmentImpl_ResponseAdapter.PersonCardFragment.toJson(writer, customScalarAdapters, value.personCardFragment)
+    }
+  }
+
+  object Node : Adapter<com.dravono.apps.android.coreapi.fragment.MeetingInvitablePeopleConnection.Node> {
+    val RESPONSE_NAMES: List<String> = listOf("isAvailable", "person")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.dravono.apps.android.coreapi.fragment.MeetingInvitablePeopleConnection.Node {
+      var isAvailable: Boolean? = null
+      var person: com.dravono.apps.android.coreapi.fragment.MeetingInvitablePeopleConnection.Person? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> isAvailable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> person = Person.obj(true).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
 
       return com.dravono.apps.android.coreapi.fragment.MeetingInvitablePeopleConnection.Node(
-        __typename = __typename!!,
-        basicEventPersonInfo = basicEventPersonInfo
+        isAvailable = isAvailable!!,
+        person = person!!
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.dravono.apps.android.coreapi.fragment.MeetingInvitablePeopleConnection.Node) {
-      writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      BasicEventPersonInfoImpl_ResponseAdapter.BasicEventPersonInfo.toJson(writer, customScalarAdapters, value.basicEventPersonInfo)
+      writer.name("isAvailable")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isAvailable)
+      writer.name("person")
+      Person.obj(true).toJson(writer, customScalarAdapters, value.person)
     }
   }
 
@@ -89,7 +118,7 @@ object MeetingInvitablePeopleConnectionImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> nodes = Node.obj(true).list().fromJson(reader, customScalarAdapters)
+          0 -> nodes = Node.obj().list().fromJson(reader, customScalarAdapters)
           1 -> pageInfo = PageInfo.obj(true).fromJson(reader, customScalarAdapters)
           2 -> totalCount = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -105,7 +134,7 @@ object MeetingInvitablePeopleConnectionImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.dravono.apps.android.coreapi.fragment.MeetingInvitablePeopleConnection) {
       writer.name("nodes")
-      Node.obj(true).list().toJson(writer, customScalarAdapters, value.nodes)
+      Node.obj().list().toJson(writer, customScalarAdapters, value.nodes)
       writer.name("pageInfo")
       PageInfo.obj(true).toJson(writer, customScalarAdapters, value.pageInfo)
       writer.name("totalCount")

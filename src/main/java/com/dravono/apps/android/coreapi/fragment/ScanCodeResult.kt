@@ -7,7 +7,7 @@ import com.dravono.apps.android.coreapi.type.Core_ScanCodeError
  * The ScanCodeResult fragment. Its classes follow ScanCodeResultImpl_ResponseAdapter, which reads them.
  */
 data class ScanCodeResult(
-  val __typename: String?,
+  val __typename: String,
   val onCore_ScanCodeEventPerson: com.dravono.apps.android.coreapi.fragment.ScanCodeResult.OnCore_ScanCodeEventPerson?,
   val onCore_ScanCodeFailure: com.dravono.apps.android.coreapi.fragment.ScanCodeResult.OnCore_ScanCodeFailure?,
   val onCore_ScanCodeMe: com.dravono.apps.android.coreapi.fragment.ScanCodeResult.OnCore_ScanCodeMe?,

@@ -12,7 +12,7 @@ data class SelfUser(
   val hidePresenceStatus: Boolean?,
   val phoneNumbers: List<PhoneNumber?>?,
   val addresses: List<Address?>?,
-  val publicUser: PublicUser,
+  val publicUser: com.dravono.apps.android.coreapi.fragment.PublicUser,
 ) : Fragment.Data {
   data class PhoneNumber(
     val formattedNumber: String?,
@@ -23,10 +23,5 @@ data class SelfUser(
   data class Address(
     val __typename: String,
     val address: com.dravono.apps.android.coreapi.fragment.Address,
-  )
-
-  data class PublicUser(
-    val __typename: String,
-    val publicUser: com.dravono.apps.android.coreapi.fragment.PublicUser,
   )
 }

@@ -23,35 +23,6 @@ import com.dravono.apps.android.coreapi.type.Core_PhoneNumberEnum
 import com.dravono.apps.android.coreapi.type.adapter.Core_PhoneNumberEnum_ResponseAdapter
 
 object SelfUserImpl_ResponseAdapter {
-  object PublicUser : Adapter<com.dravono.apps.android.coreapi.fragment.SelfUser.PublicUser> {
-    val RESPONSE_NAMES: List<String> = listOf("__typename")
-
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.dravono.apps.android.coreapi.fragment.SelfUser.PublicUser {
-      var __typename: String? = null
-
-      while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          else -> break
-        }
-      }
-
-      reader.rewind()
-      val publicUser = PublicUserImpl_ResponseAdapter.PublicUser.fromJson(reader, customScalarAdapters)
-
-      return com.dravono.apps.android.coreapi.fragment.SelfUser.PublicUser(
-        __typename = __typename!!,
-        publicUser = publicUser
-      )
-    }
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.dravono.apps.android.coreapi.fragment.SelfUser.PublicUser) {
-      writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      PublicUserImpl_ResponseAdapter.PublicUser.toJson(writer, customScalarAdapters, value.publicUser)
-    }
-  }
-
   object Address : Adapter<com.dravono.apps.android.coreapi.fragment.SelfUser.Address> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
@@ -116,7 +87,7 @@ object SelfUserImpl_ResponseAdapter {
   }
 
   object SelfUser : Adapter<com.dravono.apps.android.coreapi.fragment.SelfUser> {
-    val RESPONSE_NAMES: List<String> = listOf("__typename", "userId", "email", "primaryEmail", "websiteUrl", "hidePresenceStatus", "phoneNumbers", "addresses", "publicUser")
+    val RESPONSE_NAMES: List<String> = listOf("__typename", "userId", "email", "primaryEmail", "websiteUrl", "hidePresenceStatus", "phoneNumbers", "addresses")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.dravono.apps.android.coreapi.fragment.SelfUser {
       var __typename: String? = null
@@ -127,7 +98,6 @@ object SelfUserImpl_ResponseAdapter {
       var hidePresenceStatus: Boolean? = null
       var phoneNumbers: List<com.dravono.apps.android.coreapi.fragment.SelfUser.PhoneNumber?>? = null
       var addresses: List<com.dravono.apps.android.coreapi.fragment.SelfUser.Address?>? = null
-      var publicUser: com.dravono.apps.android.coreapi.fragment.SelfUser.PublicUser? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -139,10 +109,12 @@ object SelfUserImpl_ResponseAdapter {
           5 -> hidePresenceStatus = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           6 -> phoneNumbers = PhoneNumber.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           7 -> addresses = Address.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-          8 -> publicUser = PublicUser.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
+
+      reader.rewind()
+      val publicUser = PublicUserImpl_ResponseAdapter.PublicUser.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.SelfUser(
         __typename = __typename!!,
@@ -153,7 +125,7 @@ object SelfUserImpl_ResponseAdapter {
         hidePresenceStatus = hidePresenceStatus,
         phoneNumbers = phoneNumbers,
         addresses = addresses,
-        publicUser = publicUser!!
+        publicUser = publicUser
       )
     }
 
@@ -174,8 +146,7 @@ object SelfUserImpl_ResponseAdapter {
       PhoneNumber.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.phoneNumbers)
       writer.name("addresses")
       Address.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.addresses)
-      writer.name("publicUser")
-      PublicUser.obj(true).toJson(writer, customScalarAdapters, value.publicUser)
+      PublicUserImpl_ResponseAdapter.PublicUser.toJson(writer, customScalarAdapters, value.publicUser)
     }
   }
 }

@@ -140,14 +140,14 @@ class ContactsViewModel @Inject constructor(
 
     private fun onExportError(throwable: Throwable) {
         Timber.d(throwable, "Error exporting contacts!")
-        val error = exceptionHandler.getMessage(throwable)
+        val error = exceptionHandler.getErrorMessage(throwable)
         // Export failure also clears the filter held in state.
         setState(currentState.copy(refreshing = false, filter = null, error = error))
     }
 
     private fun onFetchError(throwable: Throwable) {
         Timber.d(throwable, "Error fetching contacts!")
-        val error = exceptionHandler.getMessage(throwable)
+        val error = exceptionHandler.getErrorMessage(throwable)
         // Error state is rebuilt from the last loaded items, which drops refreshing, url and the
         // scan flags.
         setState(ContactsState(items = items, offlineScansCount = offlineScansCount, error = error))
@@ -168,7 +168,7 @@ class ContactsViewModel @Inject constructor(
 
     private fun onOfflineScansError(throwable: Throwable) {
         Timber.d(throwable, "Error fetching contacts!")
-        val error = exceptionHandler.getMessage(throwable)
+        val error = exceptionHandler.getErrorMessage(throwable)
         setState(currentState.copy(error = error))
     }
 

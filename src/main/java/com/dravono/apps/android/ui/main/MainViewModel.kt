@@ -66,7 +66,7 @@ class MainViewModel @Inject internal constructor(
     }
 
     private fun loadTermsState() {
-        accessRepository.me
+        accessRepository.getMe()
             .subscribeOn(schedulerProvider.ioScheduler)
             .firstElement()
             .flatMapSingle { user -> userRepository.loadTermsAndConditionsState(user.userId) }

@@ -50,7 +50,7 @@ class MeViewModel @Inject constructor(
     val state: LiveData<MeEvent> = stateSource
 
     val currentUserId
-        get() = sessionManager.getCurrentUserId()
+        get() = sessionManager.getSelfId()
 
     /**
      * Has no observeOn, so appConfig is assigned on the io scheduler thread.
@@ -117,7 +117,7 @@ class MeViewModel @Inject constructor(
      */
     private fun onError(throwable: Throwable) {
         Logger.error(throwable)
-        val finalMessage = exceptionHandler.getMessage(throwable)
+        val finalMessage = exceptionHandler.getErrorMessage(throwable)
 
         val newState = viewState.copy(
             errorMessage = finalMessage,
@@ -162,7 +162,7 @@ class MeViewModel @Inject constructor(
     private fun onProfileFetchError(throwable: Throwable) {
         Logger.error(throwable, "Error finding my profile!")
 
-        val finalMessage = exceptionHandler.getMessage(throwable)
+        val finalMessage = exceptionHandler.getErrorMessage(throwable)
 
         setState(
             viewState.copy(

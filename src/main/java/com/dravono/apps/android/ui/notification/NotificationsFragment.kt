@@ -55,7 +55,7 @@ import com.dravono.apps.feature.sessions.rate.SessionRateFragmentArgs
 import com.dravono.apps.android.seamless.R
 import dagger.hilt.android.AndroidEntryPoint
 import theme.Coloring
-import person.PersonContext
+import app.person.context.PersonContext
 import javax.inject.Inject
 
 @AndroidEntryPoint

@@ -35,7 +35,7 @@ class SplashActivity : Hilt_SplashActivity() {
     /**
      * Nothing to do on logout here; navigateNext chooses the next screen itself.
      */
-    override fun handleLoggedOut(isSessionRevoked: Boolean) = Unit
+    override fun onLoggedOut(isSessionRevoked: Boolean) = Unit
 
     /**
      * Logged-in users with a stored self user get config initialised and user ids set for logging

@@ -9,5 +9,5 @@ object ConnectionsNodesMapper : Function<MyConnectionsQuery.Data, CursorPaginate
     /**
      * A missing connections block yields an empty node list and null page info for PageFactory.
      */
-    override fun apply(t: MyConnectionsQuery.Data): CursorPaginatedListResponse<MyConnectionsQuery.Node> = PageFactory.fromPageInfo(t.connections?.pageInfo?.pageInfo, t.connections?.nodes?.toList() ?: emptyList())
+    override fun apply(t: MyConnectionsQuery.Data): CursorPaginatedListResponse<MyConnectionsQuery.Node> = PageFactory.fromPageInfo(t.connections?.pageInfo?.pageInfo, t.connections?.nodes?.filterNotNull() ?: emptyList())
 }

@@ -5,6 +5,7 @@ import androidx.core.net.toFile
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.apolloStore
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.jakewharton.rxrelay3.PublishRelay as b_2
 import com.dravono.apps.android.coreapi.AcceptRequestMutation
@@ -164,11 +165,11 @@ class CoreApiRepository @Inject constructor(
         )
             .let { client.query(it).toObservable() }
             .map { data ->
-                val events = data.community.events
+                val events = data.communities.nodes.first().events
                 CursorPaginatedListResponse(
                     items = events.nodes.map { it.eventBasicInfo },
-                    endCursor = events.pageInfo.endCursor,
-                    hasNextPage = events.pageInfo.hasNextPage,
+                    endCursor = events.pageInfo.pageInfoBis.endCursor,
+                    hasNextPage = events.pageInfo.pageInfoBis.hasNextPage,
                 )
             }
 
@@ -201,11 +202,11 @@ class CoreApiRepository @Inject constructor(
         )
             .let { client.query(it).toObservable() }
             .map { data ->
-                val members = data.exhibitor.members
+                val members = data.teamMembers
                 CursorPaginatedListResponse(
                     items = members.nodes.map { it.basicEventPersonInfo },
-                    endCursor = members.pageInfo.endCursor,
-                    hasNextPage = members.pageInfo.hasNextPage,
+                    endCursor = members.pageInfo.pageInfoBis.endCursor,
+                    hasNextPage = members.pageInfo.pageInfoBis.hasNextPage,
                     totalCount = members.totalCount,
                 )
             }
@@ -243,7 +244,7 @@ class CoreApiRepository @Inject constructor(
         UnregisterDeviceIdMutation(deviceId = token)
             .let { client.mutation(it).toObservable() }
             .flatMapCompletable { data ->
-                if (data.unregisterDeviceId) {
+                if (data.unRegisterDeviceId) {
                     Completable.complete()
                 } else {
                     Completable.error(IllegalStateException())
@@ -312,7 +313,7 @@ class CoreApiRepository @Inject constructor(
     fun matchmakingCriteria(userId: String): Observable<List<String>> =
         MyMatchmakingCriteriaQuery(userId)
             .let { client.query(it).toObservable() }
-            .mapNotNull { it.user?.matchmakingCriteria }
+            .mapNotNull { it.criteria?.onCore_SelfUser?.lookingForTags }
 
     fun updateEventPerson(
         eventPersonId: String,
@@ -350,6 +351,19 @@ class CoreApiRepository @Inject constructor(
             .firstOrError()
             .map { it.isVisible }
 
+
+    /**
+     * The id of the signed-in user, from the first answer to SelfQuery.
+     */
+    fun getSelfUserId(): Single<String> =
+        self()
+            .firstOrError()
+            .map { requireNotNull(it.requiredUserInfo?.onCore_SelfUser).id }
+
+    /**
+     * Empties the normalized cache (memory and disk) of the core API client.
+     */
+    fun clearCache(): Completable = Completable.fromAction { client.apolloStore.clearAll() }
 
     fun self(): Observable<SelfQuery.Data> =
         SelfQuery().let { client.query(it).toObservable() }
@@ -402,7 +416,7 @@ class CoreApiRepository @Inject constructor(
                     .map { data ->
                         val requests = data.meetingRequests
                         CursorPaginatedListResponse(
-                            items = requests.nodes.map { node -> node.meetingRequest },
+                            items = requests.nodes.mapNotNull { node -> node.meetingRequest },
                             endCursor = requests.pageInfo.endCursor,
                             hasNextPage = requests.pageInfo.hasNextPage,
                         )
@@ -423,11 +437,11 @@ class CoreApiRepository @Inject constructor(
             .let { if (fetcher == null) it else it.fetchPolicy(fetcher) }
             .toObservable()
             .map { data ->
-                val connections = data.connections
+                val connections = requireNotNull(data.connections)
                 CursorPaginatedListResponse(
-                    items = connections.nodes,
-                    endCursor = connections.pageInfo.endCursor,
-                    hasNextPage = connections.pageInfo.hasNextPage,
+                    items = connections.nodes.orEmpty().filterNotNull(),
+                    endCursor = connections.pageInfo?.pageInfo?.nextCursor,
+                    hasNextPage = connections.pageInfo?.pageInfo?.hasNextPage ?: false,
                 )
             }
 
@@ -455,7 +469,7 @@ class CoreApiRepository @Inject constructor(
     fun exhibitorMeetingsCount(exhibitorId: String, eventId: String): Observable<Int> =
         MyExhibitorMeetingsCountQuery(exhibitorId = exhibitorId, eventId = encode(eventId))
             .let { client.query(it).toObservable() }
-            .map { it.exhibitor.meetings.pageInfo.totalResults }
+            .map { it.allExhibitorMeetings.pageInfo.totalResults }
 
     fun myMeetings(eventId: String): Observable<MyMeetingsQuery.Data> =
         MyMeetingsQuery(eventId = eventId).let { client.query(it).toObservable() }
@@ -518,7 +532,7 @@ class CoreApiRepository @Inject constructor(
             .let { client.query(it).toObservable() }
 
 
-    fun programList(
+    internal fun programList(
         params: ProgramListApiParams,
         cursor: Core_CursorPaginationInput,
         range: Core_DateRangeInput?,
@@ -552,11 +566,11 @@ class CoreApiRepository @Inject constructor(
         )
             .let { client.query(it).toObservable() }
             .map { data ->
-                val attendees = data.planning.attendees
+                val attendees = data.attendees
                 CursorPaginatedListResponse(
                     items = attendees.nodes.map { it.basicEventPersonInfo },
-                    endCursor = attendees.pageInfo.endCursor,
-                    hasNextPage = attendees.pageInfo.hasNextPage,
+                    endCursor = attendees.pageInfo.pageInfoBis.endCursor,
+                    hasNextPage = attendees.pageInfo.pageInfoBis.hasNextPage,
                     totalCount = attendees.totalCount,
                 )
             }
@@ -565,7 +579,7 @@ class CoreApiRepository @Inject constructor(
      * A null search query or timezone is sent as absent. Filters and aggregation ids are always
      * present, even when empty.
      */
-    fun programListCursor(
+    internal fun programListCursor(
         params: ProgramListApiParams,
         aggregationIds: List<String>,
         timezone: String?
@@ -580,14 +594,14 @@ class CoreApiRepository @Inject constructor(
         )
             .let { client.query(it).toObservable() }
 
-    fun program(programId: String, eventId: String): Observable<ProgramQuery.Data> =
+    fun fetchProgram(programId: String, eventId: String): Observable<ProgramQuery.Data> =
         ProgramQuery(programId = programId, eventId = eventId)
             .let { client.query(it).toObservable() }
 
     /**
      * A null search query or timezone is sent as absent, and filters are always present.
      */
-    fun programListInfo(params: ProgramListApiParams, timezone: String?): Observable<ProgramListInfoQuery.Data> =
+    internal fun programListInfo(params: ProgramListApiParams, timezone: String?): Observable<ProgramListInfoQuery.Data> =
         ProgramListInfoQuery(
             viewId = params.viewId,
             eventId = params.eventId,
@@ -601,7 +615,7 @@ class CoreApiRepository @Inject constructor(
      * The only filter is the id list. An empty programIds list still sends a query. Null plannings
      * or null nodes become an empty list instead of an error.
      */
-    fun programsByIds(programIds: List<String>, eventId: String): Observable<List<ProgramBasicInfo>> =
+    fun getPlannings(programIds: List<String>, eventId: String): Observable<List<ProgramBasicInfo>> =
         PlanningsQuery(
             filterList = Optional.Present(
                 listOf(
@@ -640,11 +654,11 @@ class CoreApiRepository @Inject constructor(
         )
             .let { client.query(it).toObservable() }
             .map { data ->
-                val speakers = data.planning.speakers
+                val speakers = data.speakers
                 CursorPaginatedListResponse(
                     items = speakers.nodes.map { it.basicEventPersonInfo },
-                    endCursor = speakers.pageInfo.endCursor,
-                    hasNextPage = speakers.pageInfo.hasNextPage,
+                    endCursor = speakers.pageInfo.pageInfoBis.endCursor,
+                    hasNextPage = speakers.pageInfo.pageInfoBis.hasNextPage,
                     totalCount = speakers.totalCount,
                 )
             }
@@ -692,11 +706,11 @@ class CoreApiRepository @Inject constructor(
         )
             .let { client.query(it).toObservable() }
             .map { data ->
-                val events = data.suggestedEvents
+                val events = requireNotNull(data.communities.nodes.first().suggestedEvents)
                 CursorPaginatedListResponse(
                     items = events.nodes.map { it.eventBasicInfo },
-                    endCursor = events.pageInfo.endCursor,
-                    hasNextPage = events.pageInfo.hasNextPage,
+                    endCursor = events.pageInfo.pageInfoBis.endCursor,
+                    hasNextPage = events.pageInfo.pageInfoBis.hasNextPage,
                 )
             }
 
@@ -712,7 +726,7 @@ class CoreApiRepository @Inject constructor(
         CheckSuggestedEventsCountQuery()
             .let { client.query(it).toObservable() }
             .lastOrError()
-            .map { it.suggestedEvents?.totalCount ?: 0 }
+            .map { it.events?.totalCount ?: 0 }
 
     fun applyCommunityProfile(communityId: String): Completable =
         ApplyCommunityProfileMutation(communityId = encode(communityId))
@@ -880,10 +894,10 @@ class CoreApiRepository @Inject constructor(
     fun exportConnectionInfoAsPdf(connectionId: String): Maybe<String> =
         ExportConnectionInfoAsPdfMutation(id = connectionId)
             .let { client.mutation(it).toObservable() }
-            .filter { it.exportConnectionInfoAsPdf != null }
+            .filter { it.url != null }
             .lastElement()
             .flatMap {
-                Maybe.fromNullable(it.exportConnectionInfoAsPdf?.url)
+                Maybe.fromOptional(java.util.Optional.ofNullable(it.url))
             }
 
     /**
@@ -907,7 +921,7 @@ class CoreApiRepository @Inject constructor(
     fun exportContact(): Single<String> =
         ExportContactMutation()
             .let { client.mutation(it).toObservable() }
-            .map { it.exportContacts.url }
+            .map { it.contactUrl }
             .lastOrError()
 
     /**
@@ -927,8 +941,8 @@ class CoreApiRepository @Inject constructor(
             timezone = Optional.presentIfNotNull(timezone),
         )
             .let { client.query(it).toObservable() }
-            .filter { it.exportMyVisitPdf != null }
-            .map { requireNotNull(it.exportMyVisitPdf).url }
+            .filter { it.url != null }
+            .map { requireNotNull(it.url) }
             .lastElement()
 
     /**
@@ -944,11 +958,11 @@ class CoreApiRepository @Inject constructor(
         CommonConnectionsQuery(userId = userId, after = encode(after))
             .let { client.query(it).toObservable() }
             .map { data ->
-                val connections = data.user.commonConnections
+                val connections = requireNotNull(data.connections)
                 CursorPaginatedListResponse(
-                    items = connections.nodes.map { it.basicUserInfo },
-                    endCursor = connections.pageInfo.endCursor,
-                    hasNextPage = connections.pageInfo.hasNextPage,
+                    items = connections.nodes.orEmpty().mapNotNull { it?.basicUserInfo },
+                    endCursor = connections.pageInfo?.pageInfo?.nextCursor,
+                    hasNextPage = connections.pageInfo?.pageInfo?.hasNextPage ?: false,
                 )
             }
 
@@ -1005,8 +1019,8 @@ class CoreApiRepository @Inject constructor(
                 val companies = data.companies
                 CursorPaginatedListResponse(
                     items = companies.nodes.map { it.company },
-                    endCursor = companies.pageInfo.endCursor,
-                    hasNextPage = companies.pageInfo.hasNextPage,
+                    endCursor = companies.pageInfo.pageInfoBis.endCursor,
+                    hasNextPage = companies.pageInfo.pageInfoBis.hasNextPage,
                 )
             }
 
@@ -1032,7 +1046,7 @@ class CoreApiRepository @Inject constructor(
                     .map { data ->
                         val requests = data.connectionRequests
                         CursorPaginatedListResponse(
-                            items = requests.nodes.map { it.connectionRequest },
+                            items = requests.nodes.mapNotNull { it.connectionRequest },
                             endCursor = requests.pageInfo.endCursor,
                             hasNextPage = requests.pageInfo.hasNextPage,
                         )

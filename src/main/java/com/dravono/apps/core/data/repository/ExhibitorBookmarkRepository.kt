@@ -1,6 +1,6 @@
 package com.dravono.apps.core.data.repository
 
-import domain.ExhibitorBookmarkContext
+import app.event.BookmarkContext3 as ExhibitorBookmarkContext
 import app.event.ExhibitorBookmarkState
 import javax.inject.Inject
 
@@ -24,7 +24,7 @@ class ExhibitorBookmarkRepository @Inject constructor(
             ExhibitorBookmarkContext.NoContext -> {
                 exhibitorRepository.toggleCommunityBookmark(exhibitorId)
             }
-            is ExhibitorBookmarkContext.EventBookmarkContext -> {
+            is ExhibitorBookmarkContext.Event -> {
                 exhibitorRepository.toggleEventBookmark(exhibitorId, bookmarkContext.eventId)
             }
         }

@@ -9,9 +9,9 @@ import com.dravono.apps.core.data.model.CursorPaginatedListResponse
 import com.dravono.apps.core.di.IoDispatcher
 import app.data.PaginatedData
 import app.event.BasicExhibitorConverter
-import event.BookmarkContext
+import app.event.BookmarkContext3 as BookmarkContext
 import app.event.ExhibitorBookmarkState
-import event.ExhibitorData
+import app.event.ExhibitorData2 as ExhibitorData
 import app.event.ExhibitorMapper
 import app.exhibitor.BookmarkedExhibitorMapper
 import app.exhibitor.ExhibitorBasic
@@ -97,7 +97,7 @@ class ExhibitorRepository @Inject internal constructor(
                 after = after
             )
             .map { response ->
-                bookmarkedExhibitorsResponseConverter.convertCommunityExhibitors(queryResult = response)
+                bookmarkedExhibitorsResponseConverter.convertCommunityExhibitors(data = response)
             }
     }
 
@@ -114,8 +114,8 @@ class ExhibitorRepository @Inject internal constructor(
             )
             .map { response ->
                 bookmarkedExhibitorsResponseConverter.convertEventExhibitors(
-                    queryResult = response,
-                    contextEventId = eventId
+                    data = response,
+                    eventId = eventId
                 )
             }
     }
@@ -274,8 +274,8 @@ class ExhibitorRepository @Inject internal constructor(
                 requireNotNull(this?.exhibitor)
             }
             basicExhibitorDataConverter.convertWithEvent(
-                basicExhibitorInfo = result.basicEventExhibitorInfo.basicExhibitorInfo,
-                basicExhibitorWithEvent = requireNotNull(result.basicEventExhibitorInfo.withEvent).basicExhibitorWithEvent,
+                info = result.basicEventExhibitorInfo.basicExhibitorInfo,
+                withEvent = requireNotNull(result.basicEventExhibitorInfo.withEvent).basicExhibitorWithEvent,
                 eventId = eventId
             )
         }
@@ -322,7 +322,7 @@ class ExhibitorRepository @Inject internal constructor(
             return@withContext ExhibitorBookmarkState(
                 exhibitorId = exhibitorId,
                 isBookmarked = requireNotNull(result?.exhibitor?.withEvent?.isBookmarked),
-                bookmarkContext = BookmarkContext.EventBookmarkContext(eventId = eventId)
+                bookmarkContext = BookmarkContext.Event(eventId = eventId)
             )
         }
     }

@@ -11,7 +11,7 @@ interface ILegacyRepository {
     /**
      * Fetches the "Me" account profile info from the system.
      */
-    suspend fun getMe(): Me?
+    suspend fun getMe(): Me
 
     /**
      * Update the user's password.

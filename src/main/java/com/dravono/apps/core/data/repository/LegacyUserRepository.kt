@@ -26,7 +26,7 @@ class LegacyUserRepository @Inject internal constructor(
      * The conversion also runs on the IO dispatcher, not only the network call.
      */
     override suspend fun getMe(): Me = withContext(ioDispatcher) {
-        meDataConverter.convert(coreApolloClient.getMeData())
+        meDataConverter.convert(coreApolloClient.me())
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.dravono.apps.core.data.repository
 
-import domain.ProductBookmarkContext
+import app.event.BookmarkContext2 as ProductBookmarkContext
 import app.event.ProductBookmarkState
 import javax.inject.Inject
 
@@ -23,7 +23,7 @@ class ProductBookmarkRepository @Inject constructor(
             ProductBookmarkContext.ProductContext -> {
                 productRepository.toggleCommunityBookmark(productId)
             }
-            is ProductBookmarkContext.EventContext -> {
+            is ProductBookmarkContext.Event -> {
                 productRepository.toggleEventBookmark(productId, bookmarkContext.eventId)
             }
         }

@@ -9,7 +9,7 @@ import com.dravono.apps.core.di.IoDispatcher
 import app.community.MyCommunityViewConverter
 import app.community.MyCommunityViewData
 import app.data.PaginatedData
-import event.BookmarkContext
+import app.event.BookmarkContext2 as BookmarkContext
 import app.event.ProductBookmarkState
 import app.product.ProductConnectionMapper
 import app.product.ProductData
@@ -182,7 +182,7 @@ class ProductRepository @Inject constructor(
             // ID, so consumers can tell the two bookmark scopes apart.
             return@withContext ProductBookmarkState(
                 productId = productId,
-                isBookmarked = result.product.isBookmarkedOnCommunityLevel,
+                bookmarked = result.product.isBookmarkedOnCommunityLevel,
                 bookmarkContext = BookmarkContext.ProductContext
             )
         }
@@ -204,10 +204,10 @@ class ProductRepository @Inject constructor(
             // result reflects the server's state after the toggle, not a local flip.
             return@withContext ProductBookmarkState(
                 productId = productId,
-                isBookmarked = requireNotNull(
+                bookmarked = requireNotNull(
                     value = result.product.withEvent
                 ).isBookmarked,
-                bookmarkContext = BookmarkContext.EventContext(eventId)
+                bookmarkContext = BookmarkContext.Event(eventId)
             )
         }
     }

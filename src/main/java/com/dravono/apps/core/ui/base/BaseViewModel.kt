@@ -19,7 +19,10 @@ abstract class BaseViewModel<S : Any>(protected val dependencies: ViewDependenci
     protected val eventsRepository get() = dependencies.getEventsRepository()
     protected val sessionManager get() = dependencies.getSessionManager()
 
-    private var eventId: String? = null
+    private var selectedEventId: String? = null
+
+    /** The event this screen shows, once known. */
+    protected val eventId: String? get() = selectedEventId
 
     private val stateLiveData = MutableLiveData<S>()
     private val eventLiveData = MutableLiveData<AuthPromptEvent>()
@@ -66,12 +69,12 @@ abstract class BaseViewModel<S : Any>(protected val dependencies: ViewDependenci
 
     /** Remembers the event this screen shows. */
     open fun setEventId(eventId: String?) {
-        this.eventId = eventId
+        selectedEventId = eventId
     }
 
-    fun currentEventId(): String? = eventId
+    fun currentEventId(): String? = selectedEventId
 
-    fun getCurrentEventId(): String? = eventId
+    fun getCurrentEventId(): String? = selectedEventId
 
     protected fun addDisposable(disposable: Disposable): Disposable {
         disposables.add(disposable)

@@ -27,10 +27,11 @@ import com.dravono.apps.core.ui.utils.ColoringUtils
 import com.dravono.apps.core.ui.utils.showResourceToast
 import com.dravono.apps.core.ui.utils.showToast
 import com.dravono.apps.core.ui.web.web.WebViewActivity
-import confirmation.ConfirmationAction
+import app.confirmation.ConfirmationAction
 import dagger.hilt.android.EntryPointAccessors
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 import logging.Logger
@@ -100,7 +101,7 @@ abstract class MvvmActivity<S : Any, VM : BaseViewModel<S>> : AppCompatActivity(
         set(value) {
             field = value
             // Setting null leaves the current title color in place until the next applyColoring.
-            value?.let { toolbar?.setTitleTextColor(appColoringManager.resolveColor(value)) }
+            value?.let { toolbar?.setTitleTextColor(value) }
         }
 
     /**
@@ -118,11 +119,11 @@ abstract class MvvmActivity<S : Any, VM : BaseViewModel<S>> : AppCompatActivity(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        appColoringManager.observableColoring().observeNonNull(this) { coloring ->
+        appColoringManager.coloringUpdates.observe(this) { coloring ->
             applyColoring(coloring)
         }
 
-        viewModel.stateData().observeNonNull(this) {
+        viewModel.stateData().observe(this) {
             renderState(it)
         }
 
@@ -131,7 +132,7 @@ abstract class MvvmActivity<S : Any, VM : BaseViewModel<S>> : AppCompatActivity(
         }
 
         // handle the case when the user gets logged out
-        accessRepository.loggedOutObservable.firstElement().subscribeBy(
+        accessRepository.getLoggedOutObservable().firstElement().subscribeBy(
             onSuccess = this::onLoggedOut
         ).addDisposable()
     }
@@ -149,14 +150,14 @@ abstract class MvvmActivity<S : Any, VM : BaseViewModel<S>> : AppCompatActivity(
 
     protected open fun applyColoring(coloring: Coloring) {
         // An explicitly set toolbarTitleColor wins over the coloring's content color.
-        val intendedToolbarTitleColor = toolbarTitleColor ?: coloring.contentColor()
+        val intendedToolbarTitleColor = toolbarTitleColor ?: coloring.textColor
         // Every coloring emission overwrites menuIconColor with the primary color, so a value a
         // subclass set earlier lasts only until the next coloring arrives.
-        menuIconColor = coloring.primaryColor()
+        menuIconColor = coloring.primaryColor
         invalidateOptionsMenu()
-        toolbar?.setTitleTextColor(appColoringManager.resolveColor(intendedToolbarTitleColor))
+        toolbar?.setTitleTextColor(intendedToolbarTitleColor)
 
-        setNavigationBarColor(coloring.primaryColor())
+        setNavigationBarColor(coloring.primaryColor)
     }
 
     open fun showError(errorMessage: String) {
@@ -196,7 +197,7 @@ abstract class MvvmActivity<S : Any, VM : BaseViewModel<S>> : AppCompatActivity(
             ContextWithLocaleGeneratorEntryPoint::class.java).generator()
         // The locale-wrapped context must replace the base before super attaches it, or resources
         // resolve in the original locale.
-        super.attachBaseContext(localeGeneratorFactory.generate(newBase))
+        super.attachBaseContext(localeGeneratorFactory.wrapContext(newBase))
     }
     override fun registerForColorChange(listener: (Coloring) -> Unit) {
         colorListeners += listener
@@ -207,13 +208,13 @@ abstract class MvvmActivity<S : Any, VM : BaseViewModel<S>> : AppCompatActivity(
     }
 
     override fun getCurrentColoring(): Coloring {
-        return appColoringManager.currentColoring()
+        return appColoringManager.currentColoring
     }
 
-    override fun invalidateMenu() {
+    override fun invalidateOptionsMenu() {
         // if all other already attached Fragments allow the invalidation of the Menu then we can safely proceed
         if (MenuInvalidationChecker().areAllFragmentsMenuInvalidationAllowed(supportFragmentManager)) {
-            super.invalidateMenu()
+            super.invalidateOptionsMenu()
         }
     }
 
@@ -274,7 +275,7 @@ abstract class MvvmActivity<S : Any, VM : BaseViewModel<S>> : AppCompatActivity(
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val searchView = item.actionView as? SearchView
         searchView?.let {
-            ColoringUtils.tintSearchView(searchView, appColoringManager.currentColoring().contentColor())
+            ColoringUtils.tintSearchView(searchView, appColoringManager.currentColoring.textColor)
         }
 
         return when (item.itemId) {
@@ -292,7 +293,7 @@ abstract class MvvmActivity<S : Any, VM : BaseViewModel<S>> : AppCompatActivity(
         // tinting.
         val toReturn = super.onPrepareOptionsMenu(menu)
 
-        val intendedIconTint = menuIconColor ?: appColoringManager.currentColoring().contentColor()
+        val intendedIconTint = menuIconColor ?: appColoringManager.currentColoring.textColor
         for (index in 0 until menu.size()) {
             // Items without an icon are skipped. SRC_ATOP keeps each icon's shape and alpha and
             // replaces only its color.

@@ -36,7 +36,7 @@ abstract class MvvmFragment<S : Any, out VM : BaseViewModel<S>> : Fragment(), Co
     /**
      * Null when the host is not an `MvvmActivity`; callers use `?.`.
      */
-    open val toolbar: Toolbar? get() = (activity as? MvvmActivity)?.toolbar
+    open val toolbar: Toolbar? get() = (activity as? MvvmActivity<*, *>)?.toolbar
 
     open fun isToolbarEnabled() = false
 
@@ -115,7 +115,7 @@ abstract class MvvmFragment<S : Any, out VM : BaseViewModel<S>> : Fragment(), Co
         // Only `ToolbarFragment` subclasses get toolbar colouring; listeners are always notified
         // first.
         if (this is ToolbarFragment) {
-            toolbar?.setTitleTextColor(coloring.titleTextColor)
+            toolbar?.setTitleTextColor(coloring.textColor)
             toolbar?.applyToolbarColoring(coloring)
         }
     }
@@ -151,11 +151,11 @@ abstract class MvvmFragment<S : Any, out VM : BaseViewModel<S>> : Fragment(), Co
 
     }
 
-    private fun showLoginDialog(eventId: String) {
+    private fun showLoginDialog(eventId: String?) {
         (activity as? LoginAndRegistrationHandler)?.showLoginDialog(eventId)
     }
 
-    private fun startLogin(eventId: String) {
+    private fun startLogin(eventId: String?) {
         (activity as? LoginAndRegistrationHandler)?.handleLoginProcess(eventId)
     }
 

@@ -46,10 +46,10 @@ class NotificationPopupPresenter @Inject constructor(
 
         return NotificationPopupView.create(
             context = activity,
-            onPopupClick = onClickListener,
+            onClickListener = onClickListener,
             config = notificationConfig
         ).apply {
-            applyColoring(appColoringManager.getAppColoring())
+            applyColoring(appColoringManager.currentColoring)
             show(activity)
 
             onDismissListener = {

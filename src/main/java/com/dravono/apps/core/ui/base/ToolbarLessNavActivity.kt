@@ -21,7 +21,7 @@ import androidx.navigation.fragment.NavHostFragment
 abstract class ToolbarLessNavActivity<S : ViewState, VM : BaseViewModel<S>> : MvvmActivity<S, VM>(), LifecycleObserver {
 
     // state
-    private var toolbar: Toolbar? = null
+    override var toolbar: Toolbar? = null
     private var currentFragment: Fragment? = null
     private var toolbarSetUp = false
     private var navHostArguments: Bundle? = null
@@ -134,7 +134,7 @@ abstract class ToolbarLessNavActivity<S : ViewState, VM : BaseViewModel<S>> : Mv
         return navController.navigateUp() || super.onSupportNavigateUp()
     }
 
-    override fun getToolbar(): Toolbar? {
+    fun currentToolbar(): Toolbar? {
         return toolbar
     }
 }

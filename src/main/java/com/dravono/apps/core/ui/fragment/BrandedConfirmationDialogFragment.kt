@@ -11,7 +11,7 @@ import com.dravono.apps.core.ui.CoreUINavigator
 import com.dravono.apps.core.ui.base.viewBindingDelegate
 import com.dravono.apps.core.ui.databinding.FragmentDialogLoginConfirmationBinding
 import config.AppConfig
-import confirmation.ConfirmationAction
+import app.confirmation.ConfirmationAction
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import res.R
@@ -65,7 +65,7 @@ class BrandedConfirmationDialogFragment : Hilt_BrandedConfirmationDialogFragment
 
         // set animation file and apply it using LottieListener
         LottieCompositionFactory
-            .j(context, getString(R.string.confirmationAnimation))
+            .fromAsset(context, getString(R.string.confirmationAnimation))
             .addListener(::onAnimationLoaded)
 
         // Arguments are only set by create(), so building the fragment any other way throws here.
@@ -82,7 +82,7 @@ class BrandedConfirmationDialogFragment : Hilt_BrandedConfirmationDialogFragment
         // A null composition leaves the animation view blank.
         if (composition != null) {
             binding.animationView.setComposition(composition)
-            binding.animationView.t()
+            binding.animationView.playAnimation()
         }
     }
 

@@ -62,7 +62,7 @@ class SelectingDialogFragment : Hilt_SelectingDialogFragment() {
 
         view.isClickable = true
         view.setOnClickListener(::onBackgroundClick)
-        view.findViewById<View>(R.id.resourceSelectingImage).setOnClickListener(::onContentClick)
+        view.findViewById<View>(R.id.resourceSelectingImage)!!.setOnClickListener(::onContentClick)
 
         // Once positioned, a recreated view is not given the snapshot again.
         if (!imagePositioned) {
@@ -77,7 +77,7 @@ class SelectingDialogFragment : Hilt_SelectingDialogFragment() {
 
         val location = IntArray(2)
         view.getLocationOnScreen(location)
-        val image = view.findViewById<ImageView>(R.id.resourceSelectingImage)
+        val image = view.findViewById<ImageView>(R.id.resourceSelectingImage)!!
         image.getLocationOnScreen(targetLocation)
         // The on-screen location already includes the current translation, so it is added back.
         // Example: captured x = 100, image at 40 with translation 0 gives translationX = 60.
@@ -114,7 +114,7 @@ class SelectingDialogFragment : Hilt_SelectingDialogFragment() {
 
     companion object {
         private const val LAYOUT = "layout"
-        private val defaultLayoutRes = R.layout.layoutSelectingDialog
+        private val defaultLayoutRes = R.layout.layout_selecting_dialog
 
         fun create(@LayoutRes layoutRes: Int): SelectingDialogFragment =
             SelectingDialogFragment().apply {

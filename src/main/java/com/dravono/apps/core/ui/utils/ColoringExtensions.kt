@@ -9,7 +9,13 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.annotation.ColorInt
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import theme.Coloring
+
+/** The refresh spinner in the screen's colours. */
+fun SwipeRefreshLayout.applyColoring(coloring: Coloring) {
+    setColorSchemeColors(coloring.primaryColor, coloring.accentColor)
+}
 
 fun tintListOf(@ColorInt color: Int): ColorStateList = ColorStateList.valueOf(color)
 

@@ -1,6 +1,9 @@
 package com.dravono.apps.core.ui.utils
 
+import android.graphics.Bitmap
+import android.util.Size
 import android.widget.ImageView
+import com.bumptech.glide.load.Transformation
 import androidx.annotation.DrawableRes
 import com.bumptech.glide.Glide
 
@@ -8,7 +11,13 @@ import com.bumptech.glide.Glide
  * Loads the image at [url] into this view; shows [placeholder] while loading and when there is
  * no url or loading fails.
  */
-fun ImageView.loadImage(url: String?, @DrawableRes placeholder: Int? = null, @DrawableRes error: Int? = placeholder) {
+fun ImageView.loadImage(
+    url: String?,
+    @DrawableRes placeholder: Int? = null,
+    @DrawableRes error: Int? = placeholder,
+    resize: Size? = null,
+    transformations: List<Transformation<Bitmap>> = emptyList(),
+) {
     if (url.isNullOrBlank()) {
         Glide.with(this).clear(this)
         val fallback = error ?: placeholder
@@ -18,6 +27,8 @@ fun ImageView.loadImage(url: String?, @DrawableRes placeholder: Int? = null, @Dr
     var request = Glide.with(this).load(url)
     if (placeholder != null) request = request.placeholder(placeholder)
     if (error != null) request = request.error(error)
+    if (resize != null) request = request.override(resize.width, resize.height)
+    if (transformations.isNotEmpty()) request = request.transform(*transformations.toTypedArray())
     request.into(this)
 }
 

@@ -22,7 +22,11 @@ class LottieEmptyView @JvmOverloads constructor(context: Context,
     private val actionButton = binding.actionButton
     private val lottieView = binding.lottie
 
-    var onActionClickedListener: (() -> Unit)? = null
+    private var onActionClickedListener: (() -> Unit)? = null
+
+    fun setOnActionClickedListener(listener: () -> Unit) {
+        onActionClickedListener = listener
+    }
 
     /**
      * Returns an empty string rather than null when no text is set.
@@ -96,6 +100,6 @@ class LottieEmptyView @JvmOverloads constructor(context: Context,
     }
 
     fun stopAnimation() {
-        lottieView.t()
+        lottieView.cancelAnimation()
     }
 }

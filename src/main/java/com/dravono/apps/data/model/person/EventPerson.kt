@@ -1,6 +1,6 @@
 package com.dravono.apps.data.model.person
 
-import personcontext.PersonContext
+import app.person.context.PersonContext
 
 /**
  * userId is nullable while personId is not, so only personId can be relied on.

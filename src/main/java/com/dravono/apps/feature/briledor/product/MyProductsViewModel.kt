@@ -57,7 +57,7 @@ class MyProductsViewModel @Inject constructor(
 
     private fun showBookmarkError(throwable: Throwable) {
         Logger.d(throwable, "Error bookmarking product!")
-        val message = exceptionHandler.getMessage(throwable)
+        val message = exceptionHandler.getErrorMessage(throwable)
         setStateWithError(state = state.copy(errorMessage = message), throwable = throwable)
     }
 
@@ -139,7 +139,7 @@ class MyProductsViewModel @Inject constructor(
 
     override fun onPageError(throwable: Throwable) {
         Logger.d(throwable, "Error fetching my products!")
-        val message = exceptionHandler.getMessage(throwable)
+        val message = exceptionHandler.getErrorMessage(throwable)
         // Loaded items are kept. Only the refresh flag and the error message change.
         setState(state.copy(isRefreshing = false, errorMessage = message))
     }

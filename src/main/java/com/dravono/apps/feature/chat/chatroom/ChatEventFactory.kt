@@ -66,7 +66,7 @@ class ChatEventFactory @Inject constructor(
                 emit(ChatRoomEvent.UpdateState(isLoading = false))
                 emit(chatEventCreator(person))
             }.onFailure { error ->
-                emit(ChatRoomEvent.UpdateState(isLoading = false, errorMessage = exceptionHandler.getMessage(error)))
+                emit(ChatRoomEvent.UpdateState(isLoading = false, errorMessage = exceptionHandler.getErrorMessage(error)))
             }
     }
 

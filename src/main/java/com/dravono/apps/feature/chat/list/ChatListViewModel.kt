@@ -208,7 +208,7 @@ class ChatListViewModel @Inject constructor(
 
     private fun onNextPageError(throwable: Throwable) {
         Logger.exception(throwable, "Error fetching next page")
-        val message = exceptionHandler.getMessage(throwable)
+        val message = exceptionHandler.getErrorMessage(throwable)
         // Placeholders are removed, but loaded chats stay. lastFetchedPage is left unchanged, so
         // the next fetch requests the same page again.
         val oldChats = state.chats.filterNot { it is EmptyChatItem }

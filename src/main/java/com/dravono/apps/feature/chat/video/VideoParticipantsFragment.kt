@@ -61,7 +61,7 @@ class VideoParticipantsFragment : Hilt_VideoParticipantsFragment(), VideoPartici
 			recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
 			recyclerView.adapter = adapter
 		}
-		val participants = communicator.participants().X(fj.b_2.e())
+		val participants = communicator.participants().X(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
 		// The subscription goes through addDisposable, so this fragment keeps no reference to it.
 		addDisposable(participants.l { adapter.setItems(it) })
 	}

@@ -91,7 +91,7 @@ class VonageVideoActivity : Hilt_VonageVideoActivity<VonageVideoState, VonageVid
 		binding.notSupportedMessage.root.visibility = View.VISIBLE
 		addDisposable(
 			io.reactivex.rxjava3.core.Completable.timer(10L, TimeUnit.SECONDS)
-				.s(fj.b_2.e())
+				.s(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
 				.d(DismissErrorHandler) {
 					binding.notSupportedMessage.root.fadeOut()
 				}

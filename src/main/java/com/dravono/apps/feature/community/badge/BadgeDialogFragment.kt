@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.dravono.apps.core.ui.base.BaseViewModelBottomSheetDialogFragment
+import com.dravono.apps.core.ui.base.MvvmDialogFragment as BaseViewModelBottomSheetDialogFragment
 import com.dravono.apps.core.ui.base.viewBindingDelegate
 import com.dravono.apps.core.ui.utils.PageChangeCallback
 import com.dravono.apps.feature.community.databinding.FragmentDialogBadgeBinding

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.dravono.apps.core.common.getRequiredString
 import com.dravono.apps.core.ui.base.viewBindingDelegate
-import com.dravono.apps.core.ui.utils.bind
+import com.dravono.apps.core.ui.utils.bindText as bind
 import com.dravono.apps.core.ui.utils.loadImage
 import com.dravono.apps.feature.community.databinding.FragmentBadgeItemBinding
 import dagger.hilt.android.AndroidEntryPoint

@@ -48,6 +48,11 @@ public final class ActivityEventAccessDeniedBinding implements ViewBinding {
     }
 
     @NonNull
+    public static ActivityEventAccessDeniedBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static ActivityEventAccessDeniedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_event_access_denied, parent, false);
         if (attachToParent) {

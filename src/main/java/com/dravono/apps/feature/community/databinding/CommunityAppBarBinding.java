@@ -48,6 +48,11 @@ public final class CommunityAppBarBinding implements ViewBinding {
     }
 
     @NonNull
+    public static CommunityAppBarBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static CommunityAppBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.community_app_bar, parent, false);
         if (attachToParent) {

@@ -66,6 +66,11 @@ public final class CommunityInfoBinding implements ViewBinding {
     }
 
     @NonNull
+    public static CommunityInfoBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static CommunityInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.community_info, parent, false);
         if (attachToParent) {

@@ -65,6 +65,11 @@ public final class CommunityItemBinding implements ViewBinding {
     }
 
     @NonNull
+    public static CommunityItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static CommunityItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.community_item, parent, false);
         if (attachToParent) {

@@ -48,6 +48,11 @@ public final class CommunityToolbarBinding implements ViewBinding {
     }
 
     @NonNull
+    public static CommunityToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static CommunityToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.community_toolbar, parent, false);
         if (attachToParent) {

@@ -74,6 +74,11 @@ public final class DialogAdvertisementBinding implements ViewBinding {
     }
 
     @NonNull
+    public static DialogAdvertisementBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static DialogAdvertisementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.dialog_advertisement, parent, false);
         if (attachToParent) {

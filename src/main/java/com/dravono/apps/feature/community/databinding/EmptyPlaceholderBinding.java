@@ -48,6 +48,11 @@ public final class EmptyPlaceholderBinding implements ViewBinding {
     }
 
     @NonNull
+    public static EmptyPlaceholderBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static EmptyPlaceholderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.empty_placeholder, parent, false);
         if (attachToParent) {

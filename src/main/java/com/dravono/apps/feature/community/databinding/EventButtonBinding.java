@@ -65,6 +65,11 @@ public final class EventButtonBinding implements ViewBinding {
     }
 
     @NonNull
+    public static EventButtonBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static EventButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.event_button, parent, false);
         if (attachToParent) {

@@ -66,6 +66,11 @@ public final class EventGroupListBinding implements ViewBinding {
     }
 
     @NonNull
+    public static EventGroupListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static EventGroupListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.event_group_list, parent, false);
         if (attachToParent) {

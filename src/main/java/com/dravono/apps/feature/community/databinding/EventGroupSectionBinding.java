@@ -66,6 +66,11 @@ public final class EventGroupSectionBinding implements ViewBinding {
     }
 
     @NonNull
+    public static EventGroupSectionBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static EventGroupSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.event_group_section, parent, false);
         if (attachToParent) {

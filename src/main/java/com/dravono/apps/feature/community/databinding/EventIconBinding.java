@@ -57,6 +57,11 @@ public final class EventIconBinding implements ViewBinding {
     }
 
     @NonNull
+    public static EventIconBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static EventIconBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.event_icon, parent, false);
         if (attachToParent) {

@@ -65,6 +65,11 @@ public final class EventItemBinding implements ViewBinding {
     }
 
     @NonNull
+    public static EventItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static EventItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.event_item, parent, false);
         if (attachToParent) {

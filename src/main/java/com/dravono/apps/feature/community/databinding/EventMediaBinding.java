@@ -66,6 +66,11 @@ public final class EventMediaBinding implements ViewBinding {
     }
 
     @NonNull
+    public static EventMediaBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static EventMediaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.event_media, parent, false);
         if (attachToParent) {

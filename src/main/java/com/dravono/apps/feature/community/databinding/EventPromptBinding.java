@@ -48,6 +48,11 @@ public final class EventPromptBinding implements ViewBinding {
     }
 
     @NonNull
+    public static EventPromptBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static EventPromptBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.event_prompt, parent, false);
         if (attachToParent) {

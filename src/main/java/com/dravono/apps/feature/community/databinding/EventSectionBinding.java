@@ -47,6 +47,11 @@ public final class EventSectionBinding implements ViewBinding {
     }
 
     @NonNull
+    public static EventSectionBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static EventSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.event_section, parent, false);
         if (attachToParent) {

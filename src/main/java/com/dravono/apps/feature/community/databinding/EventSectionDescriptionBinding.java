@@ -36,6 +36,11 @@ public final class EventSectionDescriptionBinding implements ViewBinding {
     }
 
     @NonNull
+    public static EventSectionDescriptionBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static EventSectionDescriptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.event_section_description, parent, false);
         if (attachToParent) {

@@ -65,6 +65,11 @@ public final class EventSectionItemBinding implements ViewBinding {
     }
 
     @NonNull
+    public static EventSectionItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static EventSectionItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.event_section_item, parent, false);
         if (attachToParent) {

@@ -66,6 +66,11 @@ public final class EventSectionTimezoneBinding implements ViewBinding {
     }
 
     @NonNull
+    public static EventSectionTimezoneBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static EventSectionTimezoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.event_section_timezone, parent, false);
         if (attachToParent) {

@@ -48,6 +48,11 @@ public final class EventSponsorsBinding implements ViewBinding {
     }
 
     @NonNull
+    public static EventSponsorsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static EventSponsorsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.event_sponsors, parent, false);
         if (attachToParent) {

@@ -91,6 +91,11 @@ public final class EventTwitterBinding implements ViewBinding {
     }
 
     @NonNull
+    public static EventTwitterBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static EventTwitterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.event_twitter, parent, false);
         if (attachToParent) {

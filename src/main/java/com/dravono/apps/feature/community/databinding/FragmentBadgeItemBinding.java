@@ -65,6 +65,11 @@ public final class FragmentBadgeItemBinding implements ViewBinding {
     }
 
     @NonNull
+    public static FragmentBadgeItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static FragmentBadgeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_badge_item, parent, false);
         if (attachToParent) {

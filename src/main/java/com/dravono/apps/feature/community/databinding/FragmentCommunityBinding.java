@@ -84,6 +84,11 @@ public final class FragmentCommunityBinding implements ViewBinding {
     }
 
     @NonNull
+    public static FragmentCommunityBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static FragmentCommunityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_community, parent, false);
         if (attachToParent) {

@@ -66,6 +66,11 @@ public final class FragmentCommunityListBinding implements ViewBinding {
     }
 
     @NonNull
+    public static FragmentCommunityListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static FragmentCommunityListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_community_list, parent, false);
         if (attachToParent) {

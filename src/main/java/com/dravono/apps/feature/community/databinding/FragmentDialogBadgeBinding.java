@@ -99,6 +99,11 @@ public final class FragmentDialogBadgeBinding implements ViewBinding {
     }
 
     @NonNull
+    public static FragmentDialogBadgeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static FragmentDialogBadgeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_dialog_badge, parent, false);
         if (attachToParent) {

@@ -75,6 +75,11 @@ public final class FragmentPagingListWithToolbarBinding implements ViewBinding {
     }
 
     @NonNull
+    public static FragmentPagingListWithToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static FragmentPagingListWithToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_paging_list_with_toolbar, parent, false);
         if (attachToParent) {

@@ -89,6 +89,11 @@ public final class LoginPromptBinding implements ViewBinding {
     }
 
     @NonNull
+    public static LoginPromptBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static LoginPromptBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.login_prompt, parent, false);
         if (attachToParent) {

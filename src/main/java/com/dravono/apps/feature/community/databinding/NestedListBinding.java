@@ -48,6 +48,11 @@ public final class NestedListBinding implements ViewBinding {
     }
 
     @NonNull
+    public static NestedListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static NestedListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.nested_list, parent, false);
         if (attachToParent) {

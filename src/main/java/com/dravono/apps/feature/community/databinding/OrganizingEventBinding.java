@@ -48,6 +48,11 @@ public final class OrganizingEventBinding implements ViewBinding {
     }
 
     @NonNull
+    public static OrganizingEventBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static OrganizingEventBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.organizing_event, parent, false);
         if (attachToParent) {

@@ -48,6 +48,11 @@ public final class ShimmerListItemBinding implements ViewBinding {
     }
 
     @NonNull
+    public static ShimmerListItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static ShimmerListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.shimmer_list_item, parent, false);
         if (attachToParent) {

@@ -56,6 +56,11 @@ public final class SponsorCategoryBinding implements ViewBinding {
     }
 
     @NonNull
+    public static SponsorCategoryBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static SponsorCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.sponsor_category, parent, false);
         if (attachToParent) {

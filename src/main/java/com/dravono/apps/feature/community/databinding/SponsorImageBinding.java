@@ -36,6 +36,11 @@ public final class SponsorImageBinding implements ViewBinding {
     }
 
     @NonNull
+    public static SponsorImageBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static SponsorImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.sponsor_image, parent, false);
         if (attachToParent) {

@@ -39,10 +39,10 @@ internal class HomeViewModel @Inject constructor(
     // If no config arrives within 5 seconds, onError runs and the current selection is still
     // published, so the tab never waits indefinitely.
     val appConfig = getAppConfig()
-      .subscribeOn(schedulers.io())
+      .subscribeOn(schedulerProvider.ioScheduler)
       .timeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
 
-    +appConfig.subscribeBy(
+    addDisposable(appConfig.subscribeBy(
       onError = {
         Logger.error("Error getting app config")
         // fall back to the current selection
@@ -53,7 +53,7 @@ internal class HomeViewModel @Inject constructor(
         applySingleCommunityIds(it.singleCommunityId, it.singleEventId)
         publishSelection()
       }
-    )
+    ))
   }
 
   // An event selection takes precedence over a community selection.

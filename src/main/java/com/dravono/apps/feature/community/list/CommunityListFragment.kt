@@ -23,8 +23,9 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CommunityListFragment : Hilt_CommunityListFragment<CommunityListItem, SimplePagingViewState<CommunityListItem>, CommunityListViewModel>(), CommunityListRecyclerAdapter.Callbacks, ToolbarFragment {
-    override val adapter: BaseRecyclerAdapter<CommunityListItem, *> = CommunityListRecyclerAdapter(this)
-    override val noResultsMessageRes: Int
+    private val listAdapter = CommunityListRecyclerAdapter(this)
+    override fun getAdapter(): BaseRecyclerAdapter<CommunityListItem, *> = listAdapter
+    override val noResultsMessage: Int
         get() = R.string.no_communities_message
 
     /**

@@ -59,7 +59,7 @@ class CommunityListRecyclerAdapter(
         // Each cast relies on getItemViewType having picked the holder for the same item class; a
         // mismatch throws ClassCastException. The organizing-event row takes no coloring.
         when (val currentItem = items[position]) {
-            is CommunityItem -> (holder as CommunityViewHolder).bindItem(currentItem, coloring)
+            is CommunityItem -> (holder as CommunityViewHolder).bind(currentItem, coloring)
             is ShimmerItem -> (holder as ShimmerViewHolder).applyColoring(coloring)
             is EmptyPlaceholderItem -> (holder as EmptyPlaceholderViewHolder).bind(coloring)
             is OrganizingEventItem -> (holder as OrganizingEventViewHolder).bindClickListeners()

@@ -41,7 +41,7 @@ class CommunityListViewModel @Inject constructor(
 
     override fun getCurrentPageSource(): e_2<CursorPaginatedListResponse<CommunityListItem>> {
         return eventsRepository.getCommunities(previousPageKey)
-            .U(CommunitiesPageMapper)
+            .map(CommunitiesPageMapper)
     }
 
     override fun onNextPageLoadStart() {
@@ -50,7 +50,7 @@ class CommunityListViewModel @Inject constructor(
 
         // Shimmers are added only when the item x0 returns isn't already one, so repeated load
         // starts don't stack placeholders.
-        if (kotlin.collections.r_2.x0(items) !is ShimmerItem) {
+        if (items.lastOrNull() !is ShimmerItem) {
             // Add 7 shimmer items while refreshing, only one otherwise
             val nbToAdd = if (isRefreshing()) 7 else 1
             // For example, 3 loaded items become 10 while refreshing and 4 otherwise.
@@ -75,7 +75,7 @@ class CommunityListViewModel @Inject constructor(
 
     override fun onPageError(throwable: Throwable) {
         Logger.d(throwable, "Error fetching communities next page!")
-        val errorMessage = exceptionHandler.getMessage(throwable)
+        val errorMessage = exceptionHandler.getErrorMessage(throwable)
         // Keeps what was loaded, minus shimmers, so no loading row is left after a failure, and
         // adds the handler's message.
         updateState(SimplePagingViewState(state.items.filterNot { it is ShimmerItem }, false, errorMessage))

@@ -29,8 +29,8 @@ class CommunityViewHolder private constructor(binding: CommunityItemBinding, pri
         logoImage.clipToOutline = true
     }
 
-    override fun bindItem(item: CommunityItem, coloring: Coloring) {
-        super.bindItem(item, coloring)
+    override fun bind(item: CommunityItem, coloring: Coloring) {
+        super.bind(item, coloring)
 
         bannerImage.loadImage(item.bannerUrl, R.drawable.banner_placeholder)
         logoImage.loadImage(item.logoUrl)

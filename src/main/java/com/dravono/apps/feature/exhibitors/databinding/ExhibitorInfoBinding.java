@@ -158,6 +158,11 @@ public final class ExhibitorInfoBinding implements ViewBinding {
     }
 
     @NonNull
+    public static ExhibitorInfoBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static ExhibitorInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.exhibitor_info, parent, false);
         if (attachToParent) {

@@ -66,6 +66,11 @@ public final class LinkedExhibitorsBinding implements ViewBinding {
     }
 
     @NonNull
+    public static LinkedExhibitorsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static LinkedExhibitorsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.linked_exhibitors, parent, false);
         if (attachToParent) {

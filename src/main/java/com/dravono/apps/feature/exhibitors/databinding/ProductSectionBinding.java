@@ -66,6 +66,11 @@ public final class ProductSectionBinding implements ViewBinding {
     }
 
     @NonNull
+    public static ProductSectionBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static ProductSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.product_section, parent, false);
         if (attachToParent) {

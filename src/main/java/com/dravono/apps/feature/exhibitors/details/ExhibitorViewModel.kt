@@ -135,7 +135,7 @@ class ExhibitorViewModel @Inject constructor(
 
     private fun onError(throwable: Throwable) {
         Logger.exception(throwable)
-        val error = exceptionHandler.getMessage(throwable)
+        val error = exceptionHandler.getErrorMessage(throwable)
         setState(viewState().copy(errorMessage = error))
     }
 
@@ -448,7 +448,7 @@ class ExhibitorViewModel @Inject constructor(
 
     private fun onProductBookmarkError(throwable: Throwable) {
         Logger.error(throwable, "Error bookmarking the product")
-        val error = exceptionHandler.getMessage(throwable)
+        val error = exceptionHandler.getErrorMessage(throwable)
         postError(viewState().copy(errorMessage = error), throwable)
     }
 
@@ -493,7 +493,7 @@ class ExhibitorViewModel @Inject constructor(
 
     private fun onProgramBookmarkError(throwable: Throwable) {
         Logger.error(throwable, "Error attending session!")
-        val error = exceptionHandler.getMessage(throwable)
+        val error = exceptionHandler.getErrorMessage(throwable)
         postError(viewState().copy(errorMessage = error), throwable)
     }
 
@@ -563,7 +563,7 @@ class ExhibitorViewModel @Inject constructor(
 
     private fun onFetchError(throwable: Throwable) {
         Logger.error(throwable, "Error fetching exhibitor data!")
-        val error = exceptionHandler.getMessage(throwable)
+        val error = exceptionHandler.getErrorMessage(throwable)
         // Only LoadingItem is removed; the items that were already loaded stay visible next to the
         // error.
         val section = viewState().section.copy(items = filterOutTypes(LoadingItem::class.java))

@@ -75,6 +75,11 @@ public final class FragmentProductBinding implements ViewBinding {
     }
 
     @NonNull
+    public static FragmentProductBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static FragmentProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_product, parent, false);
         if (attachToParent) {

@@ -73,6 +73,11 @@ public final class HintLayoutBinding implements ViewBinding {
     }
 
     @NonNull
+    public static HintLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static HintLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.hint_layout, parent, false);
         if (attachToParent) {

@@ -57,6 +57,11 @@ public final class InfoBinding implements ViewBinding {
     }
 
     @NonNull
+    public static InfoBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static InfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.product_info, parent, false);
         if (attachToParent) {

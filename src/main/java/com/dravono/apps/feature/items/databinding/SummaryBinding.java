@@ -123,6 +123,11 @@ public final class SummaryBinding implements ViewBinding {
     }
 
     @NonNull
+    public static SummaryBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static SummaryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.product_summary, parent, false);
         if (attachToParent) {

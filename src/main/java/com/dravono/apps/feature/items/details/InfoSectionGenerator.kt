@@ -11,7 +11,7 @@ class InfoSectionGenerator @Inject constructor(
 ) {
 
     fun createInfoSection(description: String?, customFields: List<CustomField>): ProductInfoItem? {
-        val additionalCustomFields = customFieldsWithoutSectionGenerator.convert(customFields)
+        val additionalCustomFields = customFieldsWithoutSectionGenerator.toFormFields(customFields)
         // The section is dropped only when there is no description and no leftover custom fields.
         // Otherwise a null description goes through emptyIfNull.
         if (description.isNullOrEmpty() && additionalCustomFields.isEmpty()) return null

@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.get
-import app.product.ProductBookmarkContext.CommunityContextProductBookmarkContext
-import app.product.ProductBookmarkContext.EventContextProductBookmarkContext
+import app.product.ProductBookmarkContext.CommunityContext as CommunityContextProductBookmarkContext
+import app.product.ProductBookmarkContext.EventContext as EventContextProductBookmarkContext
 import app.product.presentation.ProductItem
 import com.dravono.apps.core.common.CarouselSelectionFactory
 import com.dravono.apps.core.data.model.BookmarkState

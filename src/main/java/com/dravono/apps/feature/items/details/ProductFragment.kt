@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.transition.TransitionManager
 import app.product.ProductBookmarkContext
-import app.product.ProductBookmarkContext.CommunityContextProductBookmarkContext
-import app.product.ProductBookmarkContext.EventContextProductBookmarkContext
+import app.product.ProductBookmarkContext.CommunityContext as CommunityContextProductBookmarkContext
+import app.product.ProductBookmarkContext.EventContext as EventContextProductBookmarkContext
 import app.product.presentation.ProductItem
 import app.product.presentation.ProductListType
 import com.dravono.apps.core.ui.base.screencontext.ScreenContext

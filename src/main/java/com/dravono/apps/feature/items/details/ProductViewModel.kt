@@ -109,7 +109,7 @@ class ProductViewModel @Inject constructor(
      */
     private fun onProductDetailsError(throwable: Throwable) {
         Logger.d(throwable, "Error fetching product details!")
-        val message = exceptionHandler.getMessage(throwable)
+        val message = exceptionHandler.getErrorMessage(throwable)
         setState(
             state.copy(
                 isLoading = false,
@@ -194,7 +194,7 @@ class ProductViewModel @Inject constructor(
 
     private fun onBookmarkError(throwable: Throwable) {
         Logger.d(throwable, "Error bookmarking the product")
-        val message = exceptionHandler.getMessage(throwable)
+        val message = exceptionHandler.getErrorMessage(throwable)
         setState(
             state.copy(
                 errorMessage = message
@@ -204,7 +204,7 @@ class ProductViewModel @Inject constructor(
 
     private fun onSimilarProductsError(throwable: Throwable) {
         Logger.d(throwable, "Error fetching similar products")
-        val message = exceptionHandler.getMessage(throwable)
+        val message = exceptionHandler.getErrorMessage(throwable)
         setErrorState(
             state.copy(
                 errorMessage = message
@@ -214,7 +214,7 @@ class ProductViewModel @Inject constructor(
 
     private fun onExhibitorUpdateError(throwable: Throwable) {
         Logger.d(throwable, "Error toggling exhibitor update state")
-        val message = exceptionHandler.getMessage(throwable)
+        val message = exceptionHandler.getErrorMessage(throwable)
         setErrorState(
             state.copy(
                 errorMessage = message

@@ -124,7 +124,7 @@ class ProductsListViewModel @Inject constructor(
 
     private fun showBookmarkError(throwable: Throwable) {
         Logger.d(throwable, "Error bookmarking program")
-        val message = exceptionHandler.getMessage(throwable)
+        val message = exceptionHandler.getErrorMessage(throwable)
         postState(viewState.copy(errorMessage = message), throwable)
     }
 
@@ -439,7 +439,7 @@ class ProductsListViewModel @Inject constructor(
     override fun onPageError(throwable: Throwable) {
         Logger.d(throwable, "Error fetching next page of products!")
 
-        val errorMessage: String = exceptionHandler.getMessage(throwable)
+        val errorMessage: String = exceptionHandler.getErrorMessage(throwable)
 
         postState(
             viewState.copy(

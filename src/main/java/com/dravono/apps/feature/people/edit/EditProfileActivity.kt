@@ -19,7 +19,8 @@ import com.dravono.apps.core.ui.utils.tintSnackbar
 import com.dravono.apps.core.ui.utils.contextColor
 import com.dravono.apps.feature.people.PeopleDrawables
 import com.dravono.apps.feature.people.TagColorIds
-import com.dravono.apps.feature.people.edit.EditProfileViewState.UpdateStatus
+import com.dravono.apps.feature.people.edit.ProfileUpdateState as EditProfileViewState
+import com.dravono.apps.feature.people.edit.ProfileUpdateState.Status as UpdateStatus
 import com.dravono.apps.feature.people.edit.fragment.EditFragment
 import com.dravono.apps.feature.people.edit.fragment.EditFragmentCallbacks
 import dagger.hilt.android.AndroidEntryPoint
@@ -116,7 +117,7 @@ class EditProfileActivity :
         // Sized to the page count so no page is dropped when it scrolls out of view.
         binding.viewPager.offscreenPageLimit = pagerAdapter.itemCount
         val pageChangeCallback = PageChangeCallback(pagerAdapter)
-        binding.viewPager.h(pageChangeCallback)
+        binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
 		// Set up the page that is shown before any page change is reported
 		Handler(Looper.getMainLooper()).post { pageChangeCallback.c(binding.viewPager.currentItem) }
 		// The extra already holds a pager index, converted by createIntent or

@@ -192,7 +192,7 @@ class EditProfileViewModel @Inject constructor(
                     phones = Optional.Present(phones),
                     socialMedias = Optional.Present(socialMedias)
                 )
-                userRepository.updateUser(input)
+                userRepository.updateProfile(input)
             }.andThen(
                 pushUpdatedCustomFields(profile.customFields)
             )

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class PeopleListActivity : Hilt_PeopleListActivity<ViewState, DefaultViewModel>() {
 
-    override val navGraphId: Int = R.navigation.people_nav_graph
+    override fun getNavGraphId(): Int = R.xml.people_nav_graph
 
     /**
      * Each extra key read here must match the key written in newIntent; renaming only one side
@@ -57,7 +57,7 @@ class PeopleListActivity : Hilt_PeopleListActivity<ViewState, DefaultViewModel>(
 
     override fun createViewModel() = ViewModelProvider(this).get(DefaultViewModel::class.java)
 
-    override fun renderState(state: ViewState) {
+    override fun render(state: ViewState) {
         // Nothing to do for this activity
     }
 

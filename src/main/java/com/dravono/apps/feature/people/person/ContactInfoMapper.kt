@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.people.person
 
-import contact.ContactInfo
+import entities.ContactInfo
 import io.reactivex.rxjava3.functions.Function
 import java.util.Optional
 

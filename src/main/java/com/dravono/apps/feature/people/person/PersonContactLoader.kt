@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.people.person
 
-import contact.ContactInfo
+import entities.ContactInfo
 import io.reactivex.rxjava3.core.Single as g_2
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Function

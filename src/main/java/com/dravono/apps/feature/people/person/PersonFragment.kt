@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.people.person
 
+import com.dravono.apps.feature.people.person.PersonAction as PersonEvents
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -19,9 +20,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.agenda.Feedback
-import app.cards.ExhibitorsCardData
+import exhibitorcard.ExhibitorsCardData
 import theme.Coloring
-import app.context.PersonContext
+import app.person.context.PersonContext
 import app.download.DownloadManager2
 import app.exhibitor2.Exhibitor
 import app.form.field.CustomFieldsSection
@@ -178,7 +179,7 @@ class PersonFragment : Hilt_PersonFragment<CardsState, PersonViewModel>(), Perso
                 return false
             }
 
-            val header = binding.recyclerView.W(headerIndex) as? GeneralCardViewHolder
+            val header = binding.recyclerView.findViewHolderForAdapterPosition(headerIndex) as? GeneralCardViewHolder
                 ?: return true
 
             // Bottom edge of the list header relative to the RecyclerView. For example, a holder
@@ -207,7 +208,7 @@ class PersonFragment : Hilt_PersonFragment<CardsState, PersonViewModel>(), Perso
     }
 
     public override fun scrollToTop() {
-        binding.recyclerView.j1(0)
+        binding.recyclerView.scrollToPosition(0)
     }
 
     override fun createViewModel(): PersonViewModel {

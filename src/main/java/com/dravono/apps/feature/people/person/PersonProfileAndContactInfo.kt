@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.people.person
 
-import app.contact.ContactInfo
+import entities.ContactInfo
 
 /**
  * Pairs a profile with its contact info, which may be null.

@@ -38,7 +38,7 @@ import app.form.field.CustomFieldsSectionKey
 import app.exhibitor2.ExhibitorMapper
 import exhibitorcard.ExhibitorsCardData
 import people.PeopleCard
-import personcontext.PersonContext
+import app.person.context.PersonContext
 import app.person.domain.PublicPersonConverter
 import app.person.domain.PublicPersonData
 import app.person.domain.SelfCustomFieldsFromEventData
@@ -181,7 +181,7 @@ class PersonProfileProvider @Inject constructor(
     private fun fetchExportUrl(connectionId: String?): Observable<Optional<String>> {
         // The export request is made only when there is an id and a session. Otherwise one empty
         // value is emitted, without a network call.
-        return if (connectionId != null && sessionManager.isLoggedIn) {
+        return if (connectionId != null && sessionManager.isLoggedIn()) {
             userRepository
                 .exportConnection(connectionId)
                 .toOptional()

@@ -4,7 +4,7 @@ import com.dravono.apps.tracking.DravonoAnalytics as Analytics
 import com.dravono.apps.tracking.event.PersonShowEvent
 import com.dravono.apps.tracking.event.TrackingEvent
 import javax.inject.Inject
-import person.PersonContext
+import app.person.context.PersonContext
 
 /**
  * Tracks person profile views, building a [PersonShowEvent] that matches the person's context:

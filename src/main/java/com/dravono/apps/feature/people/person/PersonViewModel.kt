@@ -35,13 +35,13 @@ import com.dravono.apps.feature.people.mask.ProfileMask
 import com.dravono.apps.feature.people.person.block.BlockedPersonRepository
 import com.dravono.apps.feature.people.person.block.ReportUserLinkCreator
 import com.dravono.apps.feature.people.person.converters.MeetingToPastMeetingConverter
-import connection.ConnectionStatus
+import app.contact.data.ConnectionStatus
 import app.ui.model.EditFocus
-import connection.EditableConnectionTarget
+import app.ui.model.ConnectionTarget as EditableConnectionTarget
 import connection.NoteEdit
 import connection.RatingEdit
 import app.ui.model.TagsEdit
-import contact.ContactInfo
+import entities.ContactInfo
 import dagger.hilt.android.lifecycle.HiltViewModel
 import livedata.SingleLiveEvent
 import app.exhibitor2.Exhibitor
@@ -384,11 +384,11 @@ class PersonViewModel @Inject constructor(
      */
     private fun updateExhibitor(exhibitor: Exhibitor) {
         val exhibitorCard = getLoadedState().cards.filterIsInstance<ExhibitorGroupCard>().firstOrNull() ?: return
-        val items = exhibitorCard.group.items.map {
+        val items = exhibitorCard.group.exhibitors.map {
             if (it is Exhibitor && it.id == exhibitor.id) exhibitor else it
         }
         val cards = getLoadedState().cards
-        val updatedCard = ExhibitorGroupCard(exhibitorCard.group.copy(items = items))
+        val updatedCard = ExhibitorGroupCard(exhibitorCard.group.copy(exhibitors = items))
         val newCards = cards.map { if (it is ExhibitorGroupCard) updatedCard else it }
         postState(getLoadedState().copy(cards = newCards))
     }

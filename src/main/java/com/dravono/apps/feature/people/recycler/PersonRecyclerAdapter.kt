@@ -33,7 +33,7 @@ import app.ui.BaseRecyclerAdapter
 import app.ui.ShimmerViewHolder
 import app.ui.model.SimpleUser
 import meetingbinding.MeetingSectionBinding
-import peoplebinding.DetailSectionBinding
+import databinding.PeopleDetailSectionBinding as DetailSectionBinding
 import people.binding.LoaderBinding
 import peoplebinding.LoadingShimmerBinding
 import people.binding.ProfileDetailBinding

@@ -1,9 +1,9 @@
 package com.dravono.apps.feature.sessions.details
 
-import com.dravono.apps.core.ui.model.SimplePersonProfile
+import app.ui.model.Person
 import people.PeopleCard
 
 /**
  * A card of people (speakers or attendees) in the program details list.
  */
-data class PeopleSection<T : SimplePersonProfile>(val card: PeopleCard<T>) : Section()
+data class PeopleSection(val card: PeopleCard<Person>) : Section()

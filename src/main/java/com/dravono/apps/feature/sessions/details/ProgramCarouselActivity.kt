@@ -100,7 +100,7 @@ class ProgramCarouselActivity : Hilt_ProgramCarouselActivity<ViewState, DefaultV
                 bannerUrl = null,
                 hasVideoContent = false,
                 eventId = eventId,
-                aggregationValue = null,
+                aggregation = null,
                 groupByData = null,
                 format = ProgramFormat.UNKNOWN,
                 seatsInfo = SeatsInfo.SeatsUnknown,

@@ -62,6 +62,11 @@ class ProgramFragment : Hilt_ProgramFragment<ProgramViewState, ProgramViewModel>
 
     private lateinit var program: SimpleProgramInfo
 
+    /**
+     * The rating shown by the last render, which is the one saved for the session.
+     */
+    private var savedRating: Float? = null
+
     private val firstProgram: Boolean by lazy { requireArguments().getBoolean(ARGUMENT_FIRST_PROGRAM, false) }
 
     /**
@@ -141,6 +146,7 @@ class ProgramFragment : Hilt_ProgramFragment<ProgramViewState, ProgramViewModel>
 
     override fun renderContent(state: ProgramViewState) {
         adapter.submitList(state.sections)
+        savedRating = state.sections.filterIsInstance<RatingSection>().firstOrNull()?.rating
         binding.refreshLayout.isRefreshing = state.isRefreshing
         binding.hintCard.isVisible = state.hintCardVisible && firstProgram
     }
@@ -221,8 +227,7 @@ class ProgramFragment : Hilt_ProgramFragment<ProgramViewState, ProgramViewModel>
             sessionId = program.id,
             sessionName = viewModel.title,
             rateValueToSet = section.rating ?: 0f,
-            currentRateValue = viewModel.currentState().sections
-                .filterIsInstance<RatingSection>().firstOrNull()?.rating ?: 0f,
+            currentRateValue = savedRating ?: 0f,
             feedback = section.comment
         )
         findNavController().navigate(IdResources.sessionRate, SessionRateFragmentArgs(data, program.eventId).toBundle())

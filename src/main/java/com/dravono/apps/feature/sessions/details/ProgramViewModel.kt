@@ -54,7 +54,7 @@ import videostream.UniversalVideoStreamDatesUpdateUseCase
 import vonage.VonageCallType
 
 @HiltViewModel
-internal class ProgramViewModel @Inject constructor(
+class ProgramViewModel @Inject constructor(
     baseDependencies: ViewDependencies,
     private val userRepository: CoreDataRepository,
     private val bookmarkExhibitorUseCase: ExhibitorBookmarkInteractor,
@@ -609,7 +609,7 @@ internal class ProgramViewModel @Inject constructor(
      */
     internal fun onProgramFetchError(throwable: Throwable) {
         Logger.error(throwable, "Error fetching program data!")
-        val errorMessage = exceptionHandler.getMessage(throwable)
+        val errorMessage = exceptionHandler.getErrorMessage(throwable)
         // The EmptySection placeholder is removed so the sections already on screen stay visible
         // with the error.
         val sections = currentState().sections.filter { it != EmptySection }
@@ -634,7 +634,7 @@ internal class ProgramViewModel @Inject constructor(
     }
 
     internal fun handleRoundtableJoinError(throwable: Throwable) {
-        val errorMessage = exceptionHandler.getMessage(throwable)
+        val errorMessage = exceptionHandler.getErrorMessage(throwable)
         roundTableJoinRelay.accept(JoiningRoundtable(false, null))
         setState(currentState().copy(errorMessage = errorMessage))
     }
@@ -702,21 +702,21 @@ internal class ProgramViewModel @Inject constructor(
     internal fun handleBookmarkProgramItemError(throwable: Throwable) {
         Logger.error(throwable, "Error bookmarking program item")
 
-        val message = exceptionHandler.getMessage(throwable)
+        val message = exceptionHandler.getErrorMessage(throwable)
         val newState = currentState().copy(errorMessage = message)
         setState(newState, throwable)
     }
 
     internal fun handleExhibitorBookmarkError(throwable: Throwable) {
         Logger.error(throwable, "Error bookmarking exhibitor")
-        val message = exceptionHandler.getMessage(throwable)
+        val message = exceptionHandler.getErrorMessage(throwable)
         val newState = currentState().copy(errorMessage = message)
         setState(newState, throwable)
     }
 
     internal fun handleBookmarkError(throwable: Throwable) {
         Logger.error(throwable, "Error bookmarking the program!")
-        val message = exceptionHandler.getMessage(throwable)
+        val message = exceptionHandler.getErrorMessage(throwable)
         val newState = currentState().copy(errorMessage = message)
         setState(newState)
     }

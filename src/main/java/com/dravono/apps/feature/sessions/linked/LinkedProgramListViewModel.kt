@@ -4,7 +4,8 @@ import androidx.lifecycle.LiveData
 import com.dravono.apps.core.data.PageFactory
 import com.dravono.apps.core.data.model.CursorPaginatedListResponse
 import com.dravono.apps.core.ui.adapter.program.BookmarkProgramUseCase
-import com.dravono.apps.core.ui.adapter.program.Program
+import app.program.Program
+import com.dravono.apps.core.data.model.BookmarkState
 import com.dravono.apps.core.ui.adapter.program.ProgramFormat
 import com.dravono.apps.core.ui.base.ViewDependencies
 import com.dravono.apps.core.ui.base.list.PagingViewModel
@@ -128,7 +129,7 @@ class LinkedProgramListViewModel @Inject constructor(
 
         onProgramUpdated(
             current.program.copy(
-                isBookmarked = isBookmarked
+                bookmarkState = BookmarkState.Bookmarked.Value(isBookmarked)
             )
         )
     }
@@ -212,7 +213,7 @@ class LinkedProgramListViewModel @Inject constructor(
         setState(
             SimplePagingViewState(
                 items = loadingItems,
-                refreshing = isRefreshing,
+                isRefreshing = isRefreshing(),
             )
         )
     }
@@ -226,7 +227,7 @@ class LinkedProgramListViewModel @Inject constructor(
         setState(
             SimplePagingViewState(
                 items = state.items.filterNot { it is LoadingItem },
-                refreshing = false,
+                isRefreshing = false,
                 errorMessage = errorMessage,
             )
         )

@@ -1,9 +1,9 @@
 package com.dravono.apps.feature.sessions.list
 
 /**
- * Visible only inside this file.
+ * A section header of the program list, built from an aggregation value.
  */
-private data class AggregationHeader(
+internal data class AggregationHeader(
     val id: String,
     val title: String,
 )

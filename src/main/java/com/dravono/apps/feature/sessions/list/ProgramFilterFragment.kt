@@ -69,10 +69,10 @@ class ProgramFilterFragment : Hilt_ProgramFilterFragment<SimplePagingViewState<A
         return FilteringViews(
             root = programBinding.root,
             toolbar = programBinding.toolbarView,
-            filterBottomSheet = programBinding.filtersBottomSheetIncluded,
-            touchInterceptor = programBinding.touchInterceptor,
-            shadow = programBinding.shadow,
-            content = programBinding.content
+            bottomSheetBinding = programBinding.filtersBottomSheetIncluded,
+            touchInterceptorView = programBinding.touchInterceptor,
+            shadowView = programBinding.shadow,
+            contentView = programBinding.content
         )
     }
 
@@ -115,15 +115,15 @@ class ProgramFilterFragment : Hilt_ProgramFilterFragment<SimplePagingViewState<A
 
     private fun openBrileDor() {
         val ctx = context ?: return
-        val brileDorId = viewModel.brileDorId ?: return
+        val brileDorId = viewModel.currentEventId() ?: return
         val brileDorConfig = viewModel.visitsConfig ?: return
         startActivity(
             navigator.createBrileDorActivityIntent(
                 context = ctx,
-                brileDorId = brileDorId,
-                eventTitle = viewModel.eventTitle,
-                brileDorConfig = brileDorConfig,
-                initialTab = MyVisitTabType.SCHEDULE,
+                eventId = brileDorId,
+                eventName = viewModel.eventTitle,
+                tabs = brileDorConfig,
+                defaultTab = MyVisitTabType.SCHEDULE,
                 0,
             )
         )

@@ -26,7 +26,7 @@ internal class ProgramFilterViewModel @Inject constructor(
     baseDependencies: ViewDependencies,
     private val analytics: AnalyticsTracker,
     private val aggregationConverter: AggregationValueMapper
-) : BaseFilterPagingFragment(baseDependencies) {
+) : BaseFilterPagingFragment<AggregationBase, SimplePagingViewState<AggregationBase>, List<Filter>>(baseDependencies) {
 
     private lateinit var viewId: String
     private var totalCount: Int = 0
@@ -35,7 +35,9 @@ internal class ProgramFilterViewModel @Inject constructor(
     var visitsConfig: BrileDorConfig? = null
         private set
 
-    override val viewState = SimplePagingViewState<AggregationBase>()
+    private val viewState = SimplePagingViewState<AggregationBase>()
+
+    override fun getViewState() = viewState
 
     var eventTitle: String = ""
 
@@ -47,12 +49,12 @@ internal class ProgramFilterViewModel @Inject constructor(
     fun initialize(viewId: String, eventId: String, communicator: FilterCommunicator) {
         this.eventId = eventId
         this.viewId = viewId
-        this.filterCommunicator = communicator
+        setFilterCommunicator(communicator)
     }
 
     override fun buildFilters(filters: List<Filter>): List<Filter> = filters
 
-    override fun trackFilters(eventId: String?, filters: List<Filter>) {
+    override fun trackFilterEvent(eventId: String?, filters: List<Filter>) {
         filters.forEach { filter ->
             // Tracking only new ones
             filter.values.forEach { value ->
@@ -100,14 +102,14 @@ internal class ProgramFilterViewModel @Inject constructor(
             .getProgramListInfo(
                 request = FilterRequest(
                     viewId = viewId,
-                    query = currentQuery,
-                    filters = filters.lastOrNull() ?: emptyList(),
+                    searchQuery = getCurrentQuery(),
+                    filters = getFilters().lastOrNull() ?: emptyList(),
                     eventId = eventId
                 )
             )
             .s { data ->
                 eventTitle = data.eventConfig.title
-                (filterCommunicator.filtersRelay as a_2<List<EventFilter>>)
+                (getFilterCommunicator().filtersRelay as a_2<List<EventFilter>>)
                     .accept(data.filterData.filters.map { it.eventFilter })
             }
             .U { it ->
@@ -140,7 +142,7 @@ internal class ProgramFilterViewModel @Inject constructor(
         super.onPagesLoaded(initialPage, previousResponseForThisPage, currentResponseForThisPage, ignoreCurrentState)
         // totalCount was set while mapping the response, so it is published only after the pages
         // are applied.
-        filterCommunicator.resultsCountRelay.accept(totalCount)
+        getFilterCommunicator().resultsCountRelay.accept(totalCount)
     }
 
     override fun onPageError(throwable: Throwable) {
@@ -155,11 +157,11 @@ internal class ProgramFilterViewModel @Inject constructor(
         super.onRefreshStarted()
         // Throws if currentEventId is null; an event with no tabs or an empty tab list leaves
         // visitsConfig null.
-        visitsConfig = attendeesRepository.getEvent(currentEventId!!)?.tabs?.let { tabs ->
+        visitsConfig = attendeesRepository.getEvent(currentEventId()!!)?.tabs?.let { tabs ->
             CollectionUtils.nullIfEmpty(tabs)?.let {
                 BrileDorConfig(it)
             }
         }
-        setState(SimplePagingViewState(isLoading = true))
+        setState(SimplePagingViewState(isRefreshing = true))
     }
 }

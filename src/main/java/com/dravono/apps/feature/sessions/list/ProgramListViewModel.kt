@@ -6,19 +6,20 @@ import app.data.AggregationBase
 import app.data.AggregationDateValue
 import app.data.AggregationTextValue
 import app.data.EmptyAggregation
-import programlist.HeaderItem
+import app.program.HeaderItem
 import app.program.HorizontalProgramGroup
 import app.program.LoadingItem
 import app.program.ProgramListItem
 import app.program.ProgramMapper
 import app.program.ProgramWithConflictStatus
-import app.program.ProgramListUtil
+import app.program.replaceProgram
+import com.dravono.apps.core.data.model.BookmarkState
 import com.dravono.apps.core.common.CollectionUtils
 import com.dravono.apps.core.common.DateProvider
 import com.dravono.apps.core.data.model.CursorPaginatedListResponse
 import com.dravono.apps.core.data.model.event.ProgramListData
 import com.dravono.apps.core.ui.adapter.program.BookmarkProgramUseCase
-import com.dravono.apps.core.ui.adapter.program.Program
+import app.program.Program
 import com.dravono.apps.core.ui.adapter.program.ProgramFormat
 import com.dravono.apps.core.ui.base.ViewDependencies
 import com.dravono.apps.core.ui.base.filter.BaseFilterPagingFragment
@@ -35,8 +36,8 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 import javax.inject.Inject
 import dagger.hilt.android.lifecycle.HiltViewModel
-import filters.Filter
-import filters.FilterRequest
+import filtering.Filter
+import filtering.FilterRequest
 import logging.Logger
 
 @HiltViewModel
@@ -47,7 +48,7 @@ class ProgramListViewModel @Inject constructor(
     private val dateProvider: DateProvider,
     dateFormatter: DateFormatter2,
     private val programApiToUiDataConverter: ProgramMapper,
-) : BaseFilterPagingFragment(baseDependencies) {
+) : BaseFilterPagingFragment<ProgramListItem, ProgramListViewState, List<Filter>>(baseDependencies) {
 
     companion object {
         /**
@@ -236,7 +237,7 @@ class ProgramListViewModel @Inject constructor(
         updateState(
             ProgramListViewState(
                 newItems,
-                hasNextPage = isRefreshing(),
+                isRefreshing = isRefreshing(),
                 isGrid = isGrid,
             ),
         )
@@ -251,8 +252,8 @@ class ProgramListViewModel @Inject constructor(
         updateState(
             ProgramListViewState(
                 newItems,
-                hasNextPage = isRefreshing(),
-                scrollPosition = null,
+                isRefreshing = isRefreshing(),
+                scrollToPosition = null,
                 isGrid = isGrid,
             ),
         )
@@ -262,7 +263,7 @@ class ProgramListViewModel @Inject constructor(
         // Calculate scroll position for initial date aggregation load
         val position = if (awaitingInitialLoad && aggregation is AggregationDateValue) {
             // Find the first program after the current time
-            val scrollPosition = items.indexOfFirst { it is ProgramWithConflictStatus && it.program.startTime
+            val scrollPosition = items.indexOfFirst { it is ProgramWithConflictStatus && it.program.startsAt
                 .isAfter(getCurrentTime()) }
             // If a header precedes it, scroll to the header instead
             when {
@@ -280,7 +281,7 @@ class ProgramListViewModel @Inject constructor(
         updateState(
             ProgramListViewState(
                 items = items,
-                scrollPosition = position,
+                scrollToPosition = position,
                 isGrid = isGrid,
             ),
         )
@@ -316,7 +317,7 @@ class ProgramListViewModel @Inject constructor(
         updateState(
             ProgramListViewState(
                 items = items,
-                hasNextPage = false,
+                isRefreshing = false,
                 errorMessage = error,
                 isGrid = isGrid,
             ),
@@ -346,7 +347,7 @@ class ProgramListViewModel @Inject constructor(
         DateDisplayStyle.DATE_SHORT
     }
 
-    private fun hasActiveFilters(): Boolean = getCurrentQuery() != null || getFilters2().isNotEmpty()
+    private fun hasActiveFilters(): Boolean = getCurrentQuery() != null || getFilters().isNotEmpty()
 
     private fun isToday(): Boolean {
         val today = getCurrentTime().toLocalDate()
@@ -357,7 +358,7 @@ class ProgramListViewModel @Inject constructor(
     private fun buildQuery(): FilterRequest = FilterRequest(
         viewId,
         getCurrentQuery(),
-        getFilters2().firstOrNull().orEmpty(),
+        getFilters().firstOrNull().orEmpty(),
         getEventId(),
     )
 
@@ -415,14 +416,13 @@ class ProgramListViewModel @Inject constructor(
                 currentState.items
                     .filterIsInstance<ProgramWithConflictStatus>()
                     .firstOrNull { (program) -> program.id == sessionId }
-                    ?.apply { onProgramUpdated(program.copy(isBookmarked = pair.second)) }
+                    ?.apply { onProgramUpdated(program.copy(bookmarkState = BookmarkState.Bookmarked.Value(pair.second))) }
             }
     }
 
     private fun onProgramUpdated(program: Program) {
         // Replace items in the list
-        val newItems = ProgramListUtil
-            .replaceProgram(currentState.items, program)
+        val newItems = replaceProgram(currentState.items, program)
             .toMutableList()
 
         // Replace the item in the horizontal group at the top of the list if it exists
@@ -442,7 +442,7 @@ class ProgramListViewModel @Inject constructor(
                 }
             }
         // Signal to update UI
-        updateState(currentState.copy(items = newItems, scrollPosition = null, errorMessage = null))
+        updateState(currentState.copy(items = newItems, scrollToPosition = null, errorMessage = null))
     }
 
     fun emitProgramSelected(program: Program) {
@@ -457,6 +457,6 @@ class ProgramListViewModel @Inject constructor(
     private fun onProgramBookmarkError(error: Throwable) {
         Logger.error(error, "Error bookmarking program!")
         val errorMessage = errorMessageProvider.getMessage(error)
-        currentState.copy(scrollPosition = null, errorMessage = errorMessage).apply { updateState(this, error) }
+        currentState.copy(scrollToPosition = null, errorMessage = errorMessage).apply { updateState(this, error) }
     }
 }

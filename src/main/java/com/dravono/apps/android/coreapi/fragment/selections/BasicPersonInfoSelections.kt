@@ -24,6 +24,6 @@ object BasicPersonInfoSelections {
     CompiledField.Builder("organization", GraphQLString.type).build(),
     CompiledField.Builder("photoUrl", GraphQLString.type).arguments(listOf(CompiledArgument.Builder("size", "ORIGINAL").build())).build(),
     CompiledField.Builder("photoThumbnail", GraphQLString.type).arguments(listOf(CompiledArgument.Builder("size", "SMALL").build())).build(),
-    CompiledField.Builder("userInfo", ObjectType.Builder("UserInfo").build()).selections(__userInfo).build()
+    CompiledField.Builder("userInfo", ObjectType.Builder("UserInfo").build().notNull()).selections(__userInfo).build()
   )
 }

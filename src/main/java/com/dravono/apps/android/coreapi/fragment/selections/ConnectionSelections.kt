@@ -14,11 +14,22 @@ import com.dravono.apps.android.coreapi.type.GraphQLID
 import com.dravono.apps.android.coreapi.type.GraphQLString
 
 object ConnectionSelections {
+  private val __tags: List<CompiledSelection> = listOf(
+    CompiledField.Builder("value", GraphQLString.type.notNull()).build()
+  )
+
+  private val __event: List<CompiledSelection> = listOf(
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("title", GraphQLString.type.notNull()).build()
+  )
+
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("connectionId", GraphQLID.type.notNull()).build(),
     CompiledField.Builder("note", GraphQLString.type).build(),
     CompiledField.Builder("rating", GraphQLFloat.type).build(),
     CompiledField.Builder("createdAt", Core_DateTime.type).build(),
-    CompiledField.Builder("tags", GraphQLString.type.notNull().list()).build()
+    CompiledField.Builder("tags", ObjectType.Builder("Tag").build().list()).selections(__tags).build(),
+    CompiledField.Builder("event", ObjectType.Builder("Event").build()).selections(__event).build(),
+    CompiledField.Builder("vcardUrl", GraphQLString.type).build()
   )
 }

@@ -8,15 +8,21 @@ import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
-import com.dravono.apps.android.coreapi.fragment.selections.BasicEventPersonInfoSelections
 import com.dravono.apps.android.coreapi.fragment.selections.PageInfoBisSelections
+import com.dravono.apps.android.coreapi.fragment.selections.PersonCardFragmentSelections
+import com.dravono.apps.android.coreapi.type.GraphQLBoolean
 import com.dravono.apps.android.coreapi.type.GraphQLInt
 import com.dravono.apps.android.coreapi.type.GraphQLString
 
 object MeetingInvitablePeopleConnectionSelections {
-  private val __nodes: List<CompiledSelection> = listOf(
+  private val __person: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("Node", listOf("Node")).selections(BasicEventPersonInfoSelections.__root).build()
+    CompiledFragment.Builder("Person", listOf("Person")).selections(PersonCardFragmentSelections.__root).build()
+  )
+
+  private val __nodes: List<CompiledSelection> = listOf(
+    CompiledField.Builder("isAvailable", GraphQLBoolean.type.notNull()).build(),
+    CompiledField.Builder("person", ObjectType.Builder("Person").build().notNull()).selections(__person).build()
   )
 
   private val __pageInfo: List<CompiledSelection> = listOf(

@@ -26,11 +26,6 @@ object SelfUserSelections {
     CompiledFragment.Builder("Address", listOf("Address")).selections(AddressSelections.__root).build()
   )
 
-  private val __publicUser: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("PublicUser", listOf("PublicUser")).selections(PublicUserSelections.__root).build()
-  )
-
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("userId", GraphQLString.type).build(),
@@ -40,6 +35,6 @@ object SelfUserSelections {
     CompiledField.Builder("hidePresenceStatus", GraphQLBoolean.type).build(),
     CompiledField.Builder("phoneNumbers", ObjectType.Builder("PhoneNumber").build().list()).selections(__phoneNumbers).build(),
     CompiledField.Builder("addresses", ObjectType.Builder("Address").build().list()).selections(__addresses).build(),
-    CompiledField.Builder("publicUser", ObjectType.Builder("PublicUser").build().notNull()).selections(__publicUser).build()
+    CompiledFragment.Builder("Core_SelfUser", listOf("Core_SelfUser")).selections(PublicUserSelections.__root).build()
   )
 }

@@ -31,8 +31,8 @@ class TermsAndConditionsViewModel @AssistedInject constructor(
      * Rebuilds the whole state: accept is enabled only when both boxes are checked, and progress
      * is always hidden.
      */
-    fun updateCheckboxes(privacyPolicyIsChecked: Boolean, termsOfUseIsChecked: Boolean): Boolean {
-        return updateState(
+    fun updateCheckboxes(privacyPolicyIsChecked: Boolean, termsOfUseIsChecked: Boolean) {
+        updateState(
             TermsAndConditionsViewState(
                 isAcceptButtonEnabled = privacyPolicyIsChecked && termsOfUseIsChecked,
                 isProgressVisible = false,

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.core.view.isInvisible
 import app.ui.BaseRecyclerAdapter
 import app.ui.BaseViewHolder
-import com.dravono.apps.android.databinding.ItemLanguageBinding
+import app.ui.binding.ItemLanguageBinding
 import com.dravono.apps.core.ui.utils.layoutInflater
 import databinding.ListHeaderBinding
 import theme.Coloring
@@ -48,10 +48,10 @@ class LanguageAdapter(
 
         override fun bind(item: LanguageItem, coloring: Coloring) {
             super.bind(item, coloring)
-            binding.nativeName.text = item.languageEnum.languageNameNative
-            binding.localizedName.setText(item.languageEnum.languageNameRes)
-            binding.checkIcon.isInvisible = !item.active
-            binding.checkIcon.setColorFilter(coloring.primaryColor)
+            binding.languageNativeText.text = item.languageEnum.languageNameNative
+            binding.languageText.setText(item.languageEnum.languageNameRes)
+            binding.activeLanguageImage.isInvisible = !item.active
+            binding.activeLanguageImage.setColorFilter(coloring.primaryColor)
             binding.root.setOnClickListener { onLanguageClick(item) }
         }
     }

@@ -60,7 +60,7 @@ class SettingsViewModel @Inject constructor(
     fun loadSettings() {
         setState(currentState.copy(
             isLoggedIn = isUserLoggedIn(),
-            themeMode = toThemeMode(preferencesManager.getThemeMode())
+            themeMode = toThemeMode(preferencesManager.themeMode)
         ))
 
         val selfUser = accessRepository.getMe()
@@ -107,7 +107,7 @@ class SettingsViewModel @Inject constructor(
      */
     fun onThemeModeChanged(themeMode: ThemeMode) {
         val settingsThemeMode = toThemeValue(themeMode)
-        preferencesManager.setThemeMode(settingsThemeMode)
+        preferencesManager.themeMode = settingsThemeMode
         AppCompatDelegate.setDefaultNightMode(settingsThemeMode)
     }
 

@@ -21,7 +21,7 @@ abstract class AbstractRequestsViewModel<T : Request, S : RequestsViewState<T>>(
     private val appStateManager: appstate.AppStateManager,
 ) : BaseViewModel<S>(baseDependencies) {
 
-    private val viewStateEvents = f8.a_2<BottomSheetDestination>()
+    private val viewStateEvents = livedata.SingleLiveEvent<BottomSheetDestination>()
     val viewState: LiveData<BottomSheetDestination> = viewStateEvents
 
     protected fun getRepository(): NotificationRepository = notificationRepository
@@ -45,7 +45,7 @@ abstract class AbstractRequestsViewModel<T : Request, S : RequestsViewState<T>>(
 
 
     fun postActionButtons(request: MeetingRequest, showActionButtons: Boolean) {
-        viewStateEvents.p(
+        viewStateEvents.postValue(
             BottomSheetDestination.OpenTimeConflictsBottomSheet(
                 request.meetingId,
                 request.eventId,

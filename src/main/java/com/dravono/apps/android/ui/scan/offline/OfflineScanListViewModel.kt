@@ -69,13 +69,13 @@ class OfflineScanListViewModel @Inject constructor(
 
     private fun onDeleteError(throwable: Throwable) {
         Timber.d(throwable, "Error deleting scans")
-        val message = exceptionHandler.getMessage(throwable)
+        val message = exceptionHandler.getErrorMessage(throwable)
         setState(state.copy(isUpdating = false, errorMessage = message))
     }
 
     private fun onError(throwable: Throwable) {
         Timber.d(throwable, "Error accessing offline scans")
-        val message = exceptionHandler.getMessage(throwable)
+        val message = exceptionHandler.getErrorMessage(throwable)
         setState(state.copy(items = completeList, isUpdating = false, errorMessage = message))
     }
 
@@ -101,7 +101,7 @@ class OfflineScanListViewModel @Inject constructor(
     private fun onScannedUsersError(throwable: Throwable) {
         completeList.addAll(pendingScans)
         Timber.d(throwable, "Error accessing scanned users")
-        val message = exceptionHandler.getMessage(throwable)
+        val message = exceptionHandler.getErrorMessage(throwable)
         // Keeps the spinner visible if a sync is still running.
         setState(state.copy(items = completeList, isUpdating = isSyncing, errorMessage = message))
     }
@@ -122,7 +122,7 @@ class OfflineScanListViewModel @Inject constructor(
         if (throwable is SQLException) {
             Logger.log("Error syncing offline scans: \n" + throwable.message)
         }
-        val message = exceptionHandler.getMessage(throwable)
+        val message = exceptionHandler.getErrorMessage(throwable)
         setState(state.copy(items = completeList, isUpdating = false, errorMessage = message))
     }
 

@@ -4,7 +4,7 @@ import app.ui.model.ContactStatus
 import app.ui.model.Person
 import app.ui.model.SimplePersonData
 import app.ui.model.SimpleUser
-import context.PersonContext
+import app.person.context.PersonContext
 import javax.inject.Inject
 import scancode.ConnectionType
 import entities.RecentCodeScanEntity

@@ -52,7 +52,7 @@ internal class AuthRepository @Inject constructor(
      * without one.
      */
     private fun <T : Mutation.Data> callMutation(mutation: Mutation<T>): Single<T> =
-        createNoCacheCall(mutation).toRxStream(schedulerProvider.workScheduler()).lastOrError()
+        createNoCacheCall(mutation).toRxStream(schedulerProvider.ioScheduler).lastOrError()
 
     private suspend fun <T : Mutation.Data> executeMutation(mutation: Mutation<T>): T =
         createNoCacheCall(mutation).execute().requireData()

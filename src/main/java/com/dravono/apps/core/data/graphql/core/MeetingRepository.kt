@@ -43,7 +43,7 @@ class MeetingRepository @Inject constructor(
      * rating is passed through unchanged, and no range is enforced here.
      */
     suspend fun sendMeetingFeedback(meetingId: String, rating: Float) =
-        mutate(apolloClient, SendFeedbackOnMeetingMutation(meetingId = meetingId, rating = rating))
+        mutate(apolloClient, SendFeedbackOnMeetingMutation(meetingId = meetingId, rating = rating.toInt()))
 
     suspend fun updateMeetingParticipationStatus(participantId: String, going: Boolean): UpdateMeetingParticipationStatusMutation.Data? =
         mutate(apolloClient, UpdateMeetingParticipationStatusMutation(participantId, going.toMeetingParticipationStatus()))

@@ -1,6 +1,9 @@
 package com.dravono.apps.core.data.model.twitter
 
 import com.google.gson.annotations.SerializedName
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /**
  * A tweet as the Twitter search API returns it (only the fields the app shows).
@@ -8,10 +11,18 @@ import com.google.gson.annotations.SerializedName
 data class Tweet(
     @SerializedName("id_str") val id: String,
     @SerializedName("text") val text: String,
-    @SerializedName("created_at") val createdAt: String,
+    @SerializedName("created_at") val createdAtText: String,
     @SerializedName("user") val user: TweetUser,
     @SerializedName("entities") val entities: TweetEntities,
-)
+) {
+    /** When the tweet was sent; Twitter writes it like "Wed Oct 10 20:19:24 +0000 2018". */
+    val createdAt: ZonedDateTime
+        get() = ZonedDateTime.parse(createdAtText, CREATED_AT_FORMAT)
+
+    private companion object {
+        val CREATED_AT_FORMAT: DateTimeFormatter = DateTimeFormatter.ofPattern("EEE MMM dd HH:mm:ss Z yyyy", Locale.ENGLISH)
+    }
+}
 
 data class TweetUser(
     @SerializedName("name") val name: String,

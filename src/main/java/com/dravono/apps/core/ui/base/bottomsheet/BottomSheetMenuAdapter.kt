@@ -12,7 +12,7 @@ class BottomSheetMenuAdapter(
     appColoringProvider: ColoringStorage,
     onItemClickListener: (BottomSheetMenuItem) -> Unit
 ) : DelegationListAdapter<BottomSheetMenuItem>(
-    diffCallback = ItemDiffCallback(),
-    appColoringProvider = appColoringProvider,
-    adapterDelegate = createDelegate(onItemClickListener)
+    ItemDiffCallback(),
+    appColoringProvider,
+    createDelegate(onItemClickListener)
 )

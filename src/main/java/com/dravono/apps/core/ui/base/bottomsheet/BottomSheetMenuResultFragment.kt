@@ -41,7 +41,7 @@ class BottomSheetMenuResultFragment : Hilt_BottomSheetMenuResultFragment() {
             @StyleRes themeRes: Int = TextAppearances.bottomSheetMenuTheme,
             identifier: T,
             requestKeyPrefix: String,
-            uiParams: FragmentComponentImpl = FragmentComponentImpl(),
+            uiParams: BottomSheetUiParams = BottomSheetUiParams(),
         ): BottomSheetMenuResultFragment = BottomSheetMenuResultFragment()
             .apply { arguments = createArguments(menuRes, themeRes, identifier, requestKeyPrefix, uiParams) }
 
@@ -50,7 +50,7 @@ class BottomSheetMenuResultFragment : Hilt_BottomSheetMenuResultFragment() {
             @StyleRes theme: Int,
             identifier: T,
             requestKeyPrefix: String,
-            uiParams: FragmentComponentImpl,
+            uiParams: BottomSheetUiParams,
         ): Bundle = Bundle().apply {
             putInt(ARGS_MENU, menu)
             putInt(ARGS_THEME, theme)
@@ -76,10 +76,10 @@ class BottomSheetMenuResultFragment : Hilt_BottomSheetMenuResultFragment() {
 
     private val uiParams by lazy {
         // Falls back to default parameters when none were passed.
-        requireArguments().getParcelable<FragmentComponentImpl>(ARGS_UI_PARAMS) ?: FragmentComponentImpl()
+        requireArguments().getParcelable<BottomSheetUiParams>(ARGS_UI_PARAMS) ?: BottomSheetUiParams()
     }
 
-    private val resultHelper by lazy { ActionButtonDetails(NotificationState(requestPrefix), identifier) }
+    private val resultHelper by lazy { BottomSheetResultBus.Sender(requestPrefix, identifier) }
 
     override fun getTheme(): Int {
         return requireArguments().getInt(ARGS_THEME, TextAppearances.bottomSheetMenuTheme)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Base class for a fragment with association between the fragment and a page
  * of the CarouselFragment.
  */
-abstract class CarouselContentFragment <S, VM : BaseViewModel<S>> : MvvmFragment<S, VM>() {
+abstract class CarouselContentFragment <S : Any, VM : BaseViewModel<S>> : MvvmFragment<S, VM>() {
 
     /**
      * The total number of content pages shown in the carousel fragment.
@@ -46,12 +46,12 @@ abstract class CarouselContentFragment <S, VM : BaseViewModel<S>> : MvvmFragment
     fun refreshCarousel() {
         // Outside a CarouselFragment the cast yields null and no transition is animated.
         val parent: Fragment? = parentFragment
-        (parent as? CarouselFragment)?.animatePageTransition()
+        (parent as? CarouselFragment<*>)?.animatePageTransition()
     }
 
     fun setFullscreen(shouldBeFullscreen: Boolean) {
         val parent: Fragment? = parentFragment
-        (parent as? CarouselFragment)?.setFullscreen(shouldBeFullscreen)
+        (parent as? CarouselFragment<*>)?.setFullscreen(shouldBeFullscreen)
         // Runs after the parent has switched. It also runs when the parent is not a
         // CarouselFragment, so the subclass layout can change while the carousel stays as it was.
         updateFullscreenLayout()

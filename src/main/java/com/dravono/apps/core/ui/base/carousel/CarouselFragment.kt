@@ -43,7 +43,7 @@ abstract class CarouselFragment<T : CarouselContentFragment<*, *>>(
     private var positionOfDisplayedPage: Int? = null
     private var _adapter: CarouselAdapter<T>? = null
 
-    private var toolbarState = ToolbarState(usesFullscreenMode = false, title = null, subtitle = null)
+    private var toolbarState = ToolbarState(usesFullscreenMode = false, title = "", subtitle = "")
     private var _views: CarouselViews? = null
 
     private val adapter get() = requireNotNull(_adapter)
@@ -149,16 +149,15 @@ abstract class CarouselFragment<T : CarouselContentFragment<*, *>>(
      * Hides the toolbar in fullscreen mode and refreshes the current page's view
      */
     fun setFullscreen(fullscreen: Boolean) {
-        getToolbar()?.apply { visibility = if (fullscreen) View.GONE else View.VISIBLE }
+        toolbar?.apply { visibility = if (fullscreen) View.GONE else View.VISIBLE }
         (adapter.getFragment(views.pager.currentItem)?.view)?.run {
             requestFocus()
             invalidate()
         }
     }
 
-    override fun getToolbar(): Toolbar? {
-        return if (usesToolbar()) views.toolbar else null
-    }
+    override val toolbar: Toolbar?
+        get() = if (usesToolbar()) views.toolbar else null
 
     abstract val fragmentFactory: FragmentFactory<T>
 
@@ -179,7 +178,7 @@ abstract class CarouselFragment<T : CarouselContentFragment<*, *>>(
                 root = binding.root,
                 toolbar = null,
                 pager = binding.viewPager,
-                scrollUpButton = binding.scrollUpButton
+                scrollUpButton = binding.addButton
             )
         }
         return views.root
@@ -350,7 +349,7 @@ abstract class CarouselFragment<T : CarouselContentFragment<*, *>>(
         shouldDisplayTitle: Boolean
     ) {
         // Carousels without a toolbar never touch the title.
-        val toolbar = getToolbar() ?: return
+        val toolbar = this.toolbar ?: return
         val newState = ToolbarState(
             usesFullscreenMode = shouldDisplayTitle,
             title = contentState.title,
@@ -376,7 +375,7 @@ abstract class CarouselFragment<T : CarouselContentFragment<*, *>>(
                 }
             }
         }
-        page.setOnPositionChanged { textScrollDirection ->
+        page.onPositionChanged = { textScrollDirection ->
             updateForPage(page, textScrollDirection)
         }
     }

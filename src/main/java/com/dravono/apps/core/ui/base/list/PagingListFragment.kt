@@ -61,7 +61,7 @@ abstract class PagingListFragment<T : Any, S : PagingViewState<T>, VM : PagingVi
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return createBinding(inflater, container, savedInstanceState).also { binding = it }.rootView
+        return createBinding(inflater, container, savedInstanceState).also { binding = it }.root
     }
 
     override fun onDestroyView() {

@@ -233,10 +233,10 @@ class TimeConflictViewModel @Inject constructor(
             .subscribeOn(schedulerProvider.ioScheduler)
             .observeOn(schedulerProvider.mainScheduler)
         addDisposable(
-            RxUtils.subscribeSafely(
-                single = observable,
+            RxUtils.subscribe(
+                observable = observable,
                 onError = { error -> handleMeetingError(error) },
-                onSuccess = { updatedProgram -> updateProgramInListAndPublish(program.id, updatedProgram) },
+                onValue = { updatedProgram -> updateProgramInListAndPublish(program.id, updatedProgram) },
             ),
         )
     }

@@ -287,14 +287,14 @@ class MyMeetingsViewModel @Inject constructor(
     }
 
     fun shouldHideEmptySlots(): Boolean =
-        preferencesManager.getMyMeetingsHideEmptySlots()
+        preferencesManager.myMeetingsHideEmptySlots
 
     fun selectEvent(eventId: String) {
         updateEventId(eventId)
     }
 
     fun setHideEmptySlots(value: Boolean) {
-        preferencesManager.setMyMeetingsHideEmptySlots(value)
+        preferencesManager.myMeetingsHideEmptySlots = value
         // While a page is loading only the preference is saved. The next list build picks it up.
         if (isLoading) return
 

@@ -15,7 +15,7 @@ internal class CommunityRecyclerAdapter(
     private val callbacks: Callbacks
 ) : BaseRecyclerAdapter<CommunityItem, RecyclerView.ViewHolder>() {
 
-    private companion object
+    private companion object {}
 
     /**
      * These numbers must match onCreateViewHolder. SUGGESTED groups get 2, and every other group

@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.community.details.adapter
 
-import eventdetails.Sponsor
+import sections.Sponsor
 
 /**
  * Implementers must also handle content button clicks, which come from ContentButtonClickCallback.

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 import com.dravono.apps.core.ui.compose.components.CustomAlertDialog
 import com.dravono.apps.core.ui.compose.theme.AppSpacing
-import model.UserTermsDialogState
+import termsdialog.UserTermsDialogState
 import p.c
 import theme.Coloring
 

@@ -28,7 +28,7 @@ import com.dravono.apps.feature.community.home.SelectedCommunityOrEventManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import deeplink.EventViewToActionConverter
 import deeplink.RedirectActionResolver
-import eventviews.ViewItemData
+import app.eventview.EventViewDomainData as ViewItemData
 import livedata.SingleLiveEvent
 import logging.Logger
 import redirection.Redirection
@@ -45,6 +45,7 @@ import brarotec.UserTermsUseCase
 import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import com.dravono.apps.feature.community.event.details.EventDetailsAction as CommunityInfoBinding
 import javax.inject.Inject
 
 /**
@@ -69,7 +70,7 @@ class EventViewModel @Inject constructor(
     private val userTermsConverter: UserTermsMapper
 ) : BaseViewModel<EventViewState>(baseDependencies), Refreshable {
 
-    companion object
+    companion object {}
 
     private var isEventRefreshEnabled: Boolean = false
     private var twitterHashtag: String? = null
@@ -126,7 +127,7 @@ class EventViewModel @Inject constructor(
         trackViewOpened(viewId)
 
         for (view in items) {
-            if (view.baseData.viewId == viewId) {
+            if (view.baseData.id == viewId) {
                 val eventTitle = this.eventTitle ?: ""
                 val binding = eventViewToActionConverter.toAction(
                     eventId,
@@ -208,8 +209,8 @@ class EventViewModel @Inject constructor(
                 val termsIds = userTermsToShow.map { it.id }
                 acceptUserTermsUserCase.acceptUserTerms(
                     eventPersonId = eventPersonId,
-                    allBraroTecIds = termsIds,
-                    acceptedBraroTecIds = idsOfAcceptedUserTerms
+                    idsOfAllUserTerms = termsIds,
+                    idsOfAcceptedUserTerms = idsOfAcceptedUserTerms
                 )
             }.onSuccess { braroTecResponses ->
                 val currentEventState = requireNotNull(lastEventState)
@@ -217,7 +218,7 @@ class EventViewModel @Inject constructor(
                 // during the call is kept and only the responses are replaced.
                 lastEventState = LastEventViewState(
                     currentEventState.data.copy(
-                        userTermsResponses = braroTecResponses
+                        userTermsResponsesData = braroTecResponses
                     )
                 )
                 hideUserTermsDialog()
@@ -230,7 +231,7 @@ class EventViewModel @Inject constructor(
         val userTerms: List<TermItem> = toTermItems(binding.data)
         // If any term is accepted, the event is deselected. Otherwise all terms are sent with none
         // accepted.
-        if (userTerms.any { it.isAccepted() }) {
+        if (userTerms.any { it.isRequired }) {
             onNoEventToShow()
         } else {
             acceptUserTerms()
@@ -402,7 +403,7 @@ class EventViewModel @Inject constructor(
     private fun onTwitterFeedError(throwable: Throwable, tag: String) {
         ErrorReporter.report(TwitterFeedFetchException(throwable))
 
-        val twitterFeedSection = TwitterFeedSection(tag, loading = false, error = true, tweets = emptyList())
+        val twitterFeedSection = TwitterFeedSection(tag, isLoading = false, hasError = true, tweets = emptyList())
         // Only sections with the failed tag turn into the error section; other feeds are
         // untouched.
         val newSections = state.sections.map { section ->
@@ -417,7 +418,7 @@ class EventViewModel @Inject constructor(
     }
 
     private fun onTweetsFetched(tag: String, tweets: List<Tweet>) {
-        val twitterFeedSection = TwitterFeedSection(tag, loading = false, error = false, tweets = tweets)
+        val twitterFeedSection = TwitterFeedSection(tag, isLoading = false, hasError = false, tweets = tweets)
         val newSections = state.sections.map { section ->
             if (section is TwitterFeedSection && section.tag == tag) {
                 twitterFeedSection
@@ -492,7 +493,7 @@ class EventViewModel @Inject constructor(
     }
 
     private fun toTermItems(eventData: EventDomainData): List<TermItem> {
-        return userTermsConverter.toPendingTerms(eventData.userTerms, eventData.userTermsResponses)
+        return userTermsConverter.toPendingTerms(eventData.userTermsData, eventData.userTermsResponsesData)
     }
 
     private fun hideUserTermsDialog() {

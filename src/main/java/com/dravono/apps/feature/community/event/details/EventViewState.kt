@@ -1,10 +1,10 @@
 package com.dravono.apps.feature.community.event.details
 
-import ce.UserTermsDialogState
+import termsdialog.UserTermsDialogState
 import com.dravono.apps.core.ui.base.ViewState
 import theme.Coloring
 import yd.Advertisement
-import yd.EventSection
+import sections.EventSection
 
 /**
  * Only eventName and sections are required. The rest default to list mode, not loading, no error,

@@ -5,13 +5,13 @@ import app.event.EventDomainData
 import app.eventview.EventViewDomainData
 
 class LastEventViewState(
-    val lastEventData: EventDomainData
+    val data: EventDomainData
 ) {
     /**
      * Throws IllegalArgumentException when the address is null. Each access reads lastEventData
      * again.
      */
-    val event get(): AddressData = requireNotNull(lastEventData.address)
+    val event get(): AddressData = requireNotNull(data.address)
 
-    val items get(): List<EventViewDomainData> = lastEventData.eventViews
+    val items get(): List<EventViewDomainData> = data.eventViews
 }

@@ -70,8 +70,7 @@ internal class EventListFragment : Hilt_EventListFragment<EventListItem, EventLi
     }
 
     private val listAdapter = EventListAdapter(this)
-    override val adapter: EventListAdapter
-        get() = listAdapter
+    override fun getAdapter(): EventListAdapter = listAdapter
 
     override fun createViewModel(): EventListViewModel = ViewModelProvider(this).get()
 
@@ -140,7 +139,7 @@ internal class EventListFragment : Hilt_EventListFragment<EventListItem, EventLi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        this.recyclerView.addItemDecoration(StickyItemDecoration(this.adapter))
+        this.recyclerView.addItemDecoration(StickyItemDecoration(this.listAdapter))
     }
 
 }

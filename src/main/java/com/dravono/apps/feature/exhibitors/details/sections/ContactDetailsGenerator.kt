@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.exhibitors.details.sections
 
-import exhibitor.SubsidiaryData
+import app.exhibitor.SubsidiaryData
 import com.dravono.apps.core.common.StringResourceProvider
 import com.dravono.apps.core.common.nullIfBlank
 import com.dravono.apps.core.common.nullIfEmpty

@@ -20,7 +20,7 @@ class DetailsGenerator @Inject constructor(
         // an empty result.
         return DetailsSection(
             header = exhibitor.subsidiaryData.name.nullIfBlank(),
-            fields = customFieldsWithoutSectionGenerator.generateFields(customFields),
+            fields = customFieldsWithoutSectionGenerator.toFormFields(customFields),
         ).takeIfNotEmpty()
     }
 }

@@ -13,7 +13,7 @@ class ExhibitorFieldsGenerator @Inject constructor(
      * Gives one CustomFieldsItem per generated section, in the same order. The list can be empty.
      */
     fun generateFieldSections(customFields: List<CustomField>): List<CustomFieldsItem> {
-        return customFieldsSectionGenerator.generateSections(customFields)
+        return customFieldsSectionGenerator.createSections(customFields)
             .map { section -> CustomFieldsItem(section) }
     }
 }

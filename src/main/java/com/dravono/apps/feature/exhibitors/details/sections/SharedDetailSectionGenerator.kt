@@ -17,7 +17,7 @@ class SharedDetailSectionGenerator @Inject constructor(
         // Shared details pass no meetings section and false attendance to the info section.
         val infoSection = infoGenerator.createInfoSection(exhibitor, null, false)
         val detailsSection = detailsGenerator.generateDetailsSection(exhibitor)
-        val socialSection = socialMediaGenerator.toSocialSection(exhibitor.subsidiaryData.socialMedia)
+        val socialSection = socialMediaGenerator.toSocialSection(exhibitor.subsidiaryData.socialNetworks)
         val contactSection = contactDetailsGenerator.generateContactDetails(exhibitor.subsidiaryData)
         val documents = documentGenerator.generateDocumentSection(exhibitor.documents)
         val exhibitorFields = exhibitorFieldsGenerator.generateFieldSections(exhibitor.customFields)

@@ -58,7 +58,7 @@ class WithEventSectionGenerator @Inject constructor(
             exhibitor.userIsAttendingTheEvent
         )
         val detailsSection = detailsGenerator.generateDetailsSection(exhibitor)
-        val socialSection = socialMediaGenerator.toSocialSection(exhibitor.subsidiaryData.socialMedia)
+        val socialSection = socialMediaGenerator.toSocialSection(exhibitor.subsidiaryData.socialNetworks)
         val contactSection = contactDetailsGenerator.generateContactDetails(exhibitor.subsidiaryData)
 
         // Order here is the order sections are returned in, with advertisements last.

@@ -162,7 +162,7 @@ class EditBioFragment : Hilt_EditBioFragment(),
 
     override fun onImageSelectError(exception: Exception) {
         pendingPhotoField = null
-        val message = exceptionHandler.getMessage(exception)
+        val message = exceptionHandler.getErrorMessage(exception)
         context?.let { ctx ->
             ctx.showToast(message)
         }

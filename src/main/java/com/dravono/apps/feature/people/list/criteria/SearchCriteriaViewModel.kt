@@ -78,14 +78,14 @@ class SearchCriteriaViewModel @Inject constructor(
     private fun onCriteriaFetchError(error: Throwable) {
         Logger.d(error, "Error fetching my matchmaking criteria")
 
-        val message = exceptionHandler.getMessage(error)
+        val message = exceptionHandler.getErrorMessage(error)
         setState(state.copy(isRefreshing = false, errorMessage = message))
     }
 
     private fun onUpdateError(error: Throwable) {
         Logger.d(error, "Error updating matchmaking criteria")
 
-        val message = exceptionHandler.getMessage(error)
+        val message = exceptionHandler.getErrorMessage(error)
         setState(state.copy(isRefreshing = false, errorMessage = message))
     }
 

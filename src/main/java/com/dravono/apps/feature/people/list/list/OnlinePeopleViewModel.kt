@@ -117,7 +117,7 @@ class OnlinePeopleViewModel @Inject constructor(
     override fun onPageError(throwable: Throwable) {
         Logger.d(throwable, "Error fetching online people next page")
 
-        val uiError = exceptionHandler.getMessage(throwable)
+        val uiError = exceptionHandler.getErrorMessage(throwable)
         // Loaded people are kept and only the placeholders are removed, so an error leaves no
         // spinner rows behind.
         val newState = SimplePagingViewState(

@@ -13,7 +13,7 @@ class PeopleLayoutManager(context: Context, private val adapter: PeopleRecyclerA
 
     private inner class PeopleSpanSizeLookup : GridLayoutManager.SpanSizeLookup() {
         private val fullWidthViewTypes = listOf(
-            com.dravono.apps.feature.people.list.list.adapter.HeaderItem::class.java,
+            com.dravono.apps.feature.people.list.list.adapter.Header::class.java,
             com.dravono.apps.feature.people.list.list.adapter.PeopleHorizontalList::class.java
         )
 

@@ -8,7 +8,7 @@ import dateformat.DateFormatter2
 import com.dravono.apps.core.common.StringResourceProvider
 import com.dravono.apps.feature.people.PeopleDrawables
 import com.dravono.apps.feature.people.list.list.adapter.AdapterItem
-import com.dravono.apps.feature.people.list.list.adapter.HeaderItem
+import com.dravono.apps.feature.people.list.list.adapter.Header as HeaderItem
 import com.dravono.apps.feature.people.list.list.adapter.PersonItemRow
 import java.time.ZonedDateTime
 import javax.inject.Inject

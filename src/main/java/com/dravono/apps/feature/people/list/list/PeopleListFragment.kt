@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.model.EventPersonMapper
 import app.ui.model.Person
 import model.mapToUiContentContext
-import sort.PeopleSortOption
+import sorting.PeopleSortOption
 import app.sticky.StickyItemDecoration
 import theme.Coloring
 import javax.inject.Inject

@@ -3,7 +3,7 @@ package com.dravono.apps.feature.people.person.generators
 import com.dravono.apps.core.common.nullIfBlank
 import com.dravono.apps.core.common.nullIfEmpty
 import com.dravono.apps.feature.people.person.AboutMeSection
-import form.CustomField
+import app.form.field.CustomField
 import javax.inject.Inject
 
 /**

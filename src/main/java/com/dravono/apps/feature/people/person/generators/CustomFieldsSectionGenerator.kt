@@ -2,10 +2,10 @@ package com.dravono.apps.feature.people.person.generators
 
 import com.dravono.apps.feature.people.person.CustomFieldsSectionWrapper
 import customfield.CustomField
-import fieldsections.CustomFieldsSectionProvider
+import customfields.CustomFieldsSectionProvider
 import app.form.field.CustomFieldsSectionKey
 import javax.inject.Inject
-import form.CustomField as FormField
+import app.form.field.CustomField as FormField
 
 class CustomFieldsSectionGenerator @Inject constructor(
     private val customFieldsSectionGenerator: CustomFieldsSectionProvider

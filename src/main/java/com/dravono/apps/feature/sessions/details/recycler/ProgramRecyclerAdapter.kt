@@ -59,7 +59,7 @@ class ProgramRecyclerAdapter(
             is InfoSection -> INFO_VIEW_TYPE
             is CustomFieldsSectionWrapper -> CUSTOM_FIELDS_VIEW_TYPE
             is DocumentsSectionWrapper -> DOCUMENTS_VIEW_TYPE
-            is PeopleSection<*> -> PEOPLE_VIEW_TYPE
+            is PeopleSection -> PEOPLE_VIEW_TYPE
             is SessionsSection -> SESSION_VIEW_TYPE
             is VideoSection -> VIDEO_VIEW_TYPE
             is ExhibitorListSection -> EXHIBITOR_LIST_VIEW_TYPE
@@ -136,7 +136,7 @@ class ProgramRecyclerAdapter(
             is DocumentsSectionWrapper -> {
                 (holder as DocumentsSectionViewHolder).bind(item.wrapped, coloring)
             }
-            is PeopleSection<*> -> {
+            is PeopleSection -> {
                 (holder as PeopleListViewHolder).bind(item.card, coloring)
             }
             is ExhibitorListSection -> {

@@ -56,7 +56,7 @@ class ExhibitorBookmarkInteractor @Inject constructor(
      * and revert. It throws NotLoggedInException or UnknownHostException.
      */
     private fun checkBookmarkPreconditions() {
-        if (!sessionManager.isLoggedIn) {
+        if (!sessionManager.isLoggedIn()) {
             throw NotLoggedInException()
         }
 

@@ -67,7 +67,7 @@ constructor(
     // Both checks throw before any repository call. Being offline raises UnknownHostException, the
     // same type a failed host lookup gives.
     private fun ensureAccess() {
-        if (!sessionManager.isLoggedIn) {
+        if (!sessionManager.isLoggedIn()) {
             throw NotLoggedInException()
         }
 

@@ -53,7 +53,7 @@ internal class GroupChatDetailsViewModel @Inject constructor(
     private var channelContext: ChatScope? = null
 
     private val refreshRelay = b_2.create<Int>()
-    private val eventSource = f8.a_2<ChatEvent>()
+    private val eventSource = livedata.SingleLiveEvent<ChatEvent>()
     val events: LiveData<ChatEvent> = eventSource
 
     val refreshStream = refreshRelay.asObservable()
@@ -79,8 +79,8 @@ internal class GroupChatDetailsViewModel @Inject constructor(
         participantClickUseCase.observeChatEvents(userId, channelContext)
             .onEach { event ->
                 when (event) {
-                    is ChatRoomEvent.OpenEventPersonDetail -> eventSource.m(ChatEvent.PersonEvent(event.simpleEventPerson))
-                    is ChatRoomEvent.OpenUserDetail -> eventSource.m(ChatEvent.UserEvent(event.userId))
+                    is ChatRoomEvent.OpenEventPersonDetail -> eventSource.setValue(ChatEvent.PersonEvent(event.simpleEventPerson))
+                    is ChatRoomEvent.OpenUserDetail -> eventSource.setValue(ChatEvent.UserEvent(event.userId))
                     is ChatRoomEvent.UpdateState -> setState(state.copy(isLoading = event.isLoading, errorMessage = event.errorMessage))
                 }
             }
@@ -91,7 +91,7 @@ internal class GroupChatDetailsViewModel @Inject constructor(
         exhibitorParticipantClickUseCase.observeChatEvents(exhibitorId, channelContext)
             .onEach { item: ChatRoomItem ->
                 when (item) {
-                    is ChatRoomItem.ExhibitorItem -> eventSource.m(ChatEvent.ExhibitorEvent(item.exhibitor, item.exhibitorId))
+                    is ChatRoomItem.ExhibitorItem -> eventSource.setValue(ChatEvent.ExhibitorEvent(item.exhibitor, item.exhibitorId))
                     is ChatRoomItem.StatusItem -> {
                         setState(state.copy(isLoading = item.isLoading, errorMessage = item.errorMessage))
                     }

@@ -20,7 +20,7 @@ internal class SystemMessageFormatter @Inject constructor(
         val separator = " ${resources.getString(ChatStrings.names_separator)} "
 
         return attachments.joinToString(separator = separator) { attachment ->
-            if (attachment.userId == sessionManager.selfId) {
+            if (attachment.userId == sessionManager.getSelfId()) {
                 resources.getString(ChatStrings.common_you)
             } else {
                 // A null display name becomes an empty string, so that name's slot is blank but
@@ -38,7 +38,7 @@ internal class SystemMessageFormatter @Inject constructor(
     fun formatMessage(typeResources: SystemMessageResources, attachments: List<MessageFragment.OnExternalMessageAttachment>): String {
         return when (typeResources) {
             is SystemMessageResources.MultipleResources -> {
-                val myself = attachments.any { it.userId == sessionManager.selfId }
+                val myself = attachments.any { it.userId == sessionManager.getSelfId() }
                 if (attachments.size > 1) {
                     resources.getString(typeResources.pluralStringRes, joinAttachmentNames(attachments))
                 } else if (myself) {

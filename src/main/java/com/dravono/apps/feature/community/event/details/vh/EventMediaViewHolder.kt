@@ -11,7 +11,7 @@ import com.dravono.apps.core.ui.utils.loadUrl
 import com.dravono.apps.feature.community.details.adapter.EventDetailsCallbacks
 import com.dravono.apps.feature.community.event.details.ListGridMode
 import com.dravono.apps.feature.community.databinding.EventMediaBinding
-import model.EventMediaDetails
+import sections.EventMediaDetails
 import app.ui.BaseViewHolder
 import app.ui.SpacingItemDecoration
 import resources.R

@@ -24,7 +24,7 @@ import com.dravono.apps.feature.community.databinding.EventSectionItemBinding
 import dateformat.DateDisplayStyle
 import androidx.core.content.ContextCompat as DrawableResources
 import logging.Logger
-import model.EventSection
+import sections.EventInfoSection as EventSection
 import app.ui.BaseViewHolder
 import resources.R
 import theme.Coloring

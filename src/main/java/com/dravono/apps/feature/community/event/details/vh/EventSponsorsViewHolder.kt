@@ -18,9 +18,9 @@ import communityres.R
 import com.dravono.apps.feature.community.databinding.EventSponsorsBinding
 import com.dravono.apps.feature.community.databinding.SponsorCategoryBinding
 import com.dravono.apps.feature.community.databinding.SponsorImageBinding
-import eventitems.Sponsor
-import eventitems.SponsorCategory
-import eventitems.SponsorsItem
+import sections.Sponsor
+import sections.SponsorCategory
+import sections.SponsorsItem
 
 class EventSponsorsViewHolder private constructor(
     binding: EventSponsorsBinding,

@@ -19,7 +19,7 @@ import app.ui.BaseViewHolder
 import communityres.R
 import com.dravono.apps.feature.community.databinding.EventTwitterBinding
 import tweets.TweetAdapter
-import eventitems.EventTwitterItem
+import sections.TwitterFeedSection as EventTwitterItem
 
 class EventTwitterViewHolder private constructor(
     binding: EventTwitterBinding,

@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.resolveColor
-import app.binding.ShimmerGridBinding
+import databinding.ShimmerGridBinding
 import app.binding.ShimmerLoadingBinding
 import model.SimpleEventPerson
 import app.ui.model.TextSize

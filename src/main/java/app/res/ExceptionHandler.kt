@@ -1,0 +1,25 @@
+package app.res
+
+import android.content.Context
+import com.dravono.apps.android.seamless.R
+import dagger.hilt.android.qualifiers.ApplicationContext
+import java.io.IOException
+import javax.inject.Inject
+
+/**
+ * Turns an error into the message shown to the user: a connection problem asks to check the
+ * network, any other error shows its own message or, without one, a general message.
+ */
+class ExceptionHandler @Inject constructor(
+    @ApplicationContext private val context: Context,
+) {
+
+    fun getErrorMessage(throwable: Throwable): String = when {
+        throwable.isConnectionProblem() -> context.getString(R.string.error_universal_check_network_and_retry)
+        !throwable.localizedMessage.isNullOrBlank() -> throwable.localizedMessage!!
+        else -> context.getString(R.string.error_generic)
+    }
+
+    private fun Throwable.isConnectionProblem(): Boolean =
+        generateSequence(this) { it.cause }.any { it is IOException }
+}

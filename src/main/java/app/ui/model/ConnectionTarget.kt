@@ -1,0 +1,35 @@
+package app.ui.model
+
+import app.person.context.PersonContext
+import java.io.Serializable
+
+/**
+ * Whose profile to open: a contact record, a user, or a participant of an event.
+ */
+sealed class ConnectionTarget : Serializable {
+    abstract val data: SimplePersonData
+    abstract val status: ContactStatus?
+
+    /** A contact record, known by its contact id. */
+    data class ContactIdentityContact(
+        val id: String,
+        override val data: SimplePersonData,
+        override val status: ContactStatus?,
+    ) : ConnectionTarget()
+
+    /** A user, known by their user id. */
+    data class ContactIdentityUser(
+        val userId: String,
+        override val data: SimplePersonData,
+        override val status: ContactStatus? = null,
+    ) : ConnectionTarget()
+
+    /** A participant of an event or community, known by their person id there. */
+    data class ParticipantCardData(
+        val id: String,
+        val userId: String?,
+        val context: PersonContext,
+        override val data: SimplePersonData,
+        override val status: ContactStatus?,
+    ) : ConnectionTarget()
+}

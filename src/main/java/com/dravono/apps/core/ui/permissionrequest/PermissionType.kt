@@ -1,0 +1,12 @@
+package com.dravono.apps.core.ui.permissionrequest
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * A runtime permission that the app explains before asking for it.
+ */
+@Parcelize
+enum class PermissionType : Parcelable {
+    POST_NOTIFICATION,
+}
