@@ -4,7 +4,8 @@
 1. aars:    Maven puts no AAR on a class path, and the AARs' POMs name their own AAR dependencies as
             jars. For each AAR that the build resolves, its classes.jar is placed beside it in the
             local repository as the jar that Maven looks for.
-2. sources: target/included-src mirrors src/main/java as links, less the files of build/left-out.txt.
+2. sources: target/included-src mirrors src/main/java and the stand-ins of stubs/*/ as links, less the
+            files of build/left-out.txt.
 3. res:     the res/ of every AAR and src/main/res are linked by Debian's aapt against
             framework-res.apk into R.java (for the app and every library package) and the resource
             APK that Robolectric reads (src/test/resources/com/android/tools/test_config.properties).
@@ -96,9 +97,10 @@ def sources(left=None):
         left = {l.strip() for l in open(lf) if l.strip() and not l.startswith('#')}
     left = left or set()
     shutil.rmtree(out, ignore_errors=True)
-    for dp, _, fs in os.walk(src):
+    roots = [src] + sorted(glob.glob(os.path.join(ROOT, 'stubs', '*')))
+    for root, dp, fs in ((r, dp, fs) for r in roots for dp, _, fs in os.walk(r)):
         for f in fs:
-            rel = os.path.relpath(os.path.join(dp, f), src)
+            rel = os.path.relpath(os.path.join(dp, f), root)
             if rel in left or not f.endswith(('.kt', '.java')):
                 continue
             dst = os.path.join(out, rel)

@@ -37,6 +37,7 @@ def r_packages(src):
     found = set()
     imp = re.compile(r'^import ([\w.]+)\.R\b', re.M)
     pkg = re.compile(r'^package ([\w.]+)', re.M)
+    full = re.compile(r'(?<![\w.])([a-z]\w*(?:\.[a-z]\w*)+)\.R\.(?:string|id|layout|drawable|color|dimen|style|attr|styleable)\.')
     bare = re.compile(r'(?<![\w.])R\.(?:string|id|layout|drawable|color|dimen|style|attr|menu|navigation|anim|font|plurals|integer|styleable|raw|array|bool|xml|mipmap)\.')
     for dp, _, fs in os.walk(src):
         for f in fs:
@@ -44,6 +45,7 @@ def r_packages(src):
                 continue
             text = open(os.path.join(dp, f), encoding='utf-8', errors='replace').read()
             found.update(imp.findall(text))
+            found.update(full.findall(text))
             m = pkg.search(text)
             if m and bare.search(text) and not re.search(r'^import [\w.]+\.R$', text, re.M):
                 found.add(m.group(1))
@@ -122,6 +124,15 @@ def public_xml(root, out):
                         taken[value] = key
                         break
     os.makedirs(os.path.join(out, 'values'), exist_ok=True)
+    # aapt v1 has no res/navigation: graphs are res/xml files, and R.navigation.<name> refers to them.
+    xml = os.path.join(res, 'xml')
+    graphs = sorted(f[:-4] for f in os.listdir(xml) if f.endswith('.xml') and
+                    '<navigation' in open(os.path.join(xml, f), encoding='utf-8').read()) if os.path.isdir(xml) else []
+    with open(os.path.join(out, 'values', 'navigation.xml'), 'w') as f:
+        f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
+        for g in graphs:
+            f.write('    <item type="navigation" name="%s" format="reference">@xml/%s</item>\n' % (g, g))
+        f.write('</resources>\n')
     with open(os.path.join(out, 'values', 'public.xml'), 'w') as f:
         f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
         for (kind, name), value in sorted(entries.items()):

@@ -19,8 +19,8 @@ class MeetingEligibility @Inject constructor(
      * and the start is strictly before now. A null conflict info always gives false.
      */
     fun hasPastConfirmedMeeting(meetingData: MeetingData): Boolean {
-        return meetingData.status.isConfirmedOrPast() &&
-            meetingData.conflictEventInfo?.participantStatus == ParticipantStatus.CONFIRMED &&
-            meetingData.startTime.isBefore(dateProvider.now())
+        return meetingData.meetingStatus.isConfirmedOrPast() &&
+            meetingData.currentUserParticipant?.status == ParticipantStatus.CONFIRMED &&
+            meetingData.startDateTime.isBefore(dateProvider.now())
     }
 }

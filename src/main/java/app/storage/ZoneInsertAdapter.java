@@ -8,9 +8,9 @@ import app.positioning.ImageLoaderKt;
 import app.storage2.FloorPlan;
 
 final class ZoneInsertAdapter extends EntityInsertionAdapter<FloorPlan> {
-    final ListHeaderBinding zoneDao;
+    final SurfaceDaoImpl zoneDao;
 
-    ZoneInsertAdapter(ListHeaderBinding zoneDao, RoomDatabase database) {
+    ZoneInsertAdapter(SurfaceDaoImpl zoneDao, RoomDatabase database) {
         super(database);
         this.zoneDao = zoneDao;
     }

@@ -3,7 +3,7 @@ package meeting.presentation
 import app.agenda.MeetingData
 import app.datetime.format.DateRangeFormatter
 import com.dravono.apps.core.ui.TimeFormatterWithAutoAdjust
-import com.dravono.apps.feature.meetings.Header2
+import com.dravono.apps.feature.meetings.Header as Header2
 import javax.inject.Inject
 
 class MeetingHeaderGenerator @Inject constructor(

@@ -22,13 +22,13 @@ class MeetingParticipantGenerator @Inject constructor(
             is ConflictEventInfo.MeetingHostParticipant -> {
                 val personData = participant.personData
                 // The organizer only counts when it is of the same participant kind
-                val organizerId = (organizer as? ConflictEventInfo.MeetingHostParticipant)?.personData?.id
+                val organizerId = (organizer as? ConflictEventInfo.MeetingHostParticipant)?.personData?.personId
                 // The non-null check keeps a participant without a user id from matching a
                 // signed-in user who also has none.
                 UserParticipant(
-                    personData = personData,
-                    hostEventRole = personData.id == organizerId,
-                    isSelf = personData.userId != null && personData.userId == accessRepository.selfUser?.userId,
+                    userData = personData,
+                    organizer = personData.personId == organizerId,
+                    isMe = personData.userId != null && personData.userId == accessRepository.selfUser?.userId,
                     status = statusGenerator.generate(participant.status)
                 )
             }
@@ -40,7 +40,7 @@ class MeetingParticipantGenerator @Inject constructor(
                 val organizerId = (organizer as? ConflictEventInfo.MeetingGuestParticipant)?.exhibitorData?.id
                 ExhibitorParticipant(
                     exhibitorData = exhibitorData,
-                    hostEventRole = exhibitorData.id == organizerId,
+                    organizer = exhibitorData.id == organizerId,
                     status = statusGenerator.generate(participant.status)
                 )
             }

@@ -17,6 +17,6 @@ class NotRatedMeetingItemGenerator @Inject constructor(
      */
     fun generate(meetingData: MeetingData): HeaderForNotRatedMeeting? =
         if (evaluator.hasPastConfirmedMeeting(meetingData) && meetingData.rating == null) {
-            HeaderForNotRatedMeeting(isOrganizer = meetingOrganizerValidator.isOrganizer(meetingData))
+            HeaderForNotRatedMeeting(isNotHeldActionAvailable = meetingOrganizerValidator.isOrganizer(meetingData))
         } else null
 }

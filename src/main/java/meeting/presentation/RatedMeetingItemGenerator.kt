@@ -24,7 +24,7 @@ class RatedMeetingItemGenerator @Inject constructor(
         } else if (rating != null) {
             FeedbackState.FeedbackExists(
                 feedback = ratingFeedbackConverter.convert(rating = rating.toFloat()),
-                showConfidenceLevel = evaluator.hasPastConfirmedMeeting(meetingData)
+                isEditable = evaluator.hasPastConfirmedMeeting(meetingData)
             )
         } else {
             // No rating and no no-show hiding yields no rating item at all.

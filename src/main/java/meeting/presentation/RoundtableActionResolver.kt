@@ -2,7 +2,7 @@ package meeting.presentation
 
 import app.agenda.MeetingStatus
 import app.agenda.MeetingStatusValidator
-import app.agenda.Roundtable
+import roundtable.Roundtable
 import app.data.EventStatus
 import app.data.EventStatusResolver
 import com.dravono.apps.feature.meetings.CallState

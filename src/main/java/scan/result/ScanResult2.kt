@@ -8,7 +8,7 @@ import com.dravono.apps.android.coreapi.fragment.SelfUser
 /**
  * One case per scan response kind; NoneResult covers a response matching none of them.
  */
-internal sealed class ScanResult2 {
+sealed class ScanResult2 {
     object NoneResult : ScanResult2()
     data class EventPerson(val basicEventPersonInfo: BasicEventPersonInfo) : ScanResult2()
     data class Me(val selfUser: SelfUser) : ScanResult2()

@@ -29,7 +29,7 @@ internal class MessageMapper @Inject constructor(
         mentions: List<Mention>
     ): DatedMessage? {
         // fromValue returns null for unknown types, which falls through to the else branch.
-        return when (MessageType2.fromValue(message.type)) {
+        return when (MessageType2.fromValue(message.type.rawValue)) {
             MessageType2.QUESTION -> questionCreator.create(content, message, info, mentions)
             // The "form" and "poll" types are mapped the same way, with content used as the poll
             // question.

@@ -20,8 +20,8 @@ internal class QuestionMessageCreator @Inject constructor() {
         QuestionMessage(
             info = info,
             text = content,
-            isAnswered = message.ownVote != VoteState.NONE,
-            score = message.score,
+            isVoted = message.ownVote != VoteState.NONE,
+            votes = message.score,
             mentions = mentions
         )
     }

@@ -8,7 +8,7 @@ class UserParticipant(val wrapped: SimpleUser) :
      * Values are read from wrapped once, at construction.
      */
     override val id: String = wrapped.id;
-    override val name: String = wrapped.data.name;
+    override val name: String = wrapped.data.fullName;
     override val image: String? = wrapped.data.image;
 
     /**

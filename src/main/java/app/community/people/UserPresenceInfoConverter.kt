@@ -4,7 +4,7 @@ import app.person.domain.UserDetailsConverter
 import com.dravono.apps.android.coreapi.fragment.UserInfo
 import javax.inject.Inject
 
-internal class UserPresenceInfoConverter @Inject constructor(
+class UserPresenceInfoConverter @Inject constructor(
     private val userPresenceStatusConverter: UserPresenceStatusConverter,
     private val userDetailsConverter: UserDetailsConverter,
 ) {

@@ -3,7 +3,7 @@ package app.community.people
 import com.dravono.apps.android.coreapi.type.Core_UserPresenceStatusEnum
 import javax.inject.Inject
 
-internal class UserPresenceStatusConverter @Inject constructor() {
+class UserPresenceStatusConverter @Inject constructor() {
     /**
      * A null status and an unrecognised server value both become UNKNOWN, so the result is never
      * null.

@@ -1,6 +1,7 @@
 // Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics), which is not served
-// here: the members the app calls. It keeps the collection switch, the user id and the user
-// properties in memory and writes each change to the device log instead of sending it.
+// here: the members the app calls. It sends nothing: the collection switch, the user id and the
+// user properties are kept in memory, where a test can read them, and each change is written to
+// the device log.
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -26,22 +27,35 @@ public final class FirebaseAnalytics {
     return instance;
   }
 
-  public void setAnalyticsCollectionEnabled(boolean enabled) {
+  public synchronized void setAnalyticsCollectionEnabled(boolean enabled) {
     collectionEnabled = enabled;
     Log.d(TAG, "collection enabled: " + enabled);
   }
 
-  public void setUserId(String id) {
+  public synchronized void setUserId(String id) {
     userId = id;
     if (collectionEnabled) {
       Log.d(TAG, "user id: " + id);
     }
   }
 
-  public void setUserProperty(String name, String value) {
+  public synchronized void setUserProperty(String name, String value) {
     userProperties.put(name, value);
     if (collectionEnabled) {
       Log.d(TAG, "user property " + name + "=" + value);
     }
+  }
+
+  public synchronized boolean isAnalyticsCollectionEnabled() {
+    return collectionEnabled;
+  }
+
+  public synchronized String getUserId() {
+    return userId;
+  }
+
+  /** The user properties set so far, by name. */
+  public synchronized Map<String, String> getUserProperties() {
+    return new HashMap<>(userProperties);
   }
 }

@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters;
 
 import app.positioning.SyncRecord;
 import app.storage2.LabeledTimestamp;
-import events.EventType2;
+import events.EventType;
 
 public final class ActivePollWorker extends Worker {
 
@@ -32,7 +32,7 @@ public final class ActivePollWorker extends Worker {
         CoreManager coreManager = core.getManager();
 
         // Post an event to indicate that poller is running
-        coreManager.getDiagnostics().post(EventType2.POLL);
+        coreManager.getDiagnostics().publish(EventType.POLL);
 
         SyncRecord settings = coreManager.fetchPollState();
         if (settings == null) {

@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters;
 
 import app.storage2.BeaconBatch;
 import app.storage2.EncryptedBeaconEntity;
-import events.EventType2;
+import events.EventType;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public final class BeaconsPollWorker extends Worker {
         BeaconBatch batch = new BeaconBatch(beacons);
         core.getManager().saveBeacons(batch);
         core.getManager().transferConfig(batch);
-        core.getManager().getDiagnostics().post(EventType2.POLL);
+        core.getManager().getDiagnostics().publish(EventType.POLL);
 
         return Result.success();
     }

@@ -7,10 +7,10 @@ import app.positioning.ServerClock;
 import app.positioning.SyncRecord;
 import app.storage.DatabaseDaos;
 import app.storage2.BeaconBatch;
-import model.DeviceReport;
+import app.storage2.HeadingObservation;
 import app.storage2.DeviceSettings;
 import app.storage2.EncryptedBeaconEntity;
-import model.Event;
+import app.storage2.BeaconObservation;
 import app.storage2.FloorPlan;
 import app.storage2.FloorPlanBatch;
 import app.storage2.Geofence;
@@ -328,11 +328,11 @@ public final class CoreManager {
         }
     }
 
-    public void addEvent(Event event) {
-        sender.recordEvent(event);
+    public void addEvent(BeaconObservation event) {
+        sender.recordDataPoint(event);
     }
 
-    public void addSample(DeviceReport sample) {
+    public void addSample(HeadingObservation sample) {
         sender.recordDiagnostic(sample);
     }
 

@@ -1,6 +1,6 @@
 package net.pelvevik.android.core;
 
-import positioning.UtilsRepository;
+import app.positioning.ServiceBinder;
 
 import android.app.PendingIntent;
 import android.app.Service;
@@ -16,7 +16,7 @@ import events.EventBus;
 
 public final class PelveVikService extends Service {
 
-    private final IBinder binder = new UtilsRepository(this);
+    private final IBinder binder = new ServiceBinder(this);
     private boolean failed = false;
 
     public boolean isFailed() {

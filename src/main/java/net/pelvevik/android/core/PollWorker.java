@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import diagnostics.EventType2;
+import events.EventType;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public final class PollWorker extends Worker {
 
         cc.getManager().saveRegions(regions);
         cc.getManager().transferConfig(new GeofenceBatch(regions));
-        cc.getManager().getDiagnostics().logEvent(EventType2.POLL);
+        cc.getManager().getDiagnostics().publish(EventType.POLL);
         return Result.success();
     }
     //endregion

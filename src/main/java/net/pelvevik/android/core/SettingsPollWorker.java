@@ -7,7 +7,7 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import app.storage2.DeviceSettings;
-import events.EventType2;
+import events.EventType;
 
 public final class SettingsPollWorker extends Worker {
 
@@ -30,7 +30,7 @@ public final class SettingsPollWorker extends Worker {
 
         core.getManager().saveSettings(settings);
         core.getManager().transferConfig(settings);
-        core.getManager().getDiagnostics().post(EventType2.POLL);
+        core.getManager().getDiagnostics().publish(EventType.POLL);
 
         return Result.success();
     }

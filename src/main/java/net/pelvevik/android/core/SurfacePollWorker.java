@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters;
 
 import app.storage2.FloorPlan;
 import app.storage2.FloorPlanBatch;
-import events.EventType2;
+import events.EventType;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public final class SurfacePollWorker extends Worker {
 
         core.getManager().saveSurfaces(surfaces);
         core.getManager().transferConfig(new FloorPlanBatch(surfaces));
-        core.getManager().getDiagnostics().post(EventType2.POLL);
+        core.getManager().getDiagnostics().publish(EventType.POLL);
 
         return Result.success();
     }

@@ -18,7 +18,7 @@ import app.storage2.BeaconObservation;
 import app.storage2.DeviceSettings;
 
 import events.EventBus;
-import events.EventType2;
+import events.EventType;
 
 import strings.StringDecoder;
 
@@ -89,7 +89,7 @@ final class BleScanner {
                 }
             }
         }
-        eventBus.post(EventType2.BT_OBS);
+        eventBus.publish(EventType.BT_OBS);
     }
 
     // Scanning, Filters and Settings

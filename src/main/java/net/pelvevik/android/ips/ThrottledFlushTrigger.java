@@ -2,7 +2,7 @@ package net.pelvevik.android.ips;
 
 import net.pelvevik.android.core.events.EventFunction;
 
-import events.EventType2;
+import events.EventType;
 
 final class ThrottledFlushTrigger implements EventFunction {
 
@@ -14,7 +14,7 @@ final class ThrottledFlushTrigger implements EventFunction {
     }
 
     @Override
-    public void run(EventType2 eventType) {
+    public void run(EventType eventType) {
         if ((System.currentTimeMillis() - lastRunMillis > 1000 * 60) && engine.coreContext != null) {
             engine.executor.execute(this::flush);
             lastRunMillis = System.currentTimeMillis();

@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.chat
 
-import com.jakewharton.rxrelay3.a_2
+import com.jakewharton.rxrelay3.BehaviorRelay as a_2
 import com.dravono.apps.core.common.rxUtils.RxExtensions
 import com.dravono.apps.core.data.AccessRepositoryImpl
 import com.dravono.apps.core.data.ChatRepository
@@ -19,7 +19,7 @@ class ChatAccountManager @Inject constructor(
     private val chatsRepository: ChatRepository,
 ) {
 
-    private val accountRelay: a_2<Participant> = a_2.p0()
+    private val accountRelay: a_2<Participant> = a_2.create()
 
     private val accountStream: e_2<Participant>
 
@@ -38,7 +38,7 @@ class ChatAccountManager @Inject constructor(
      * @return the account, or null if not ready yet.
      */
     private fun ensureAccount(): Participant? {
-        accountRelay.r0()?.let { return it }
+        accountRelay.value?.let { return it }
         val account = accessRepository.selfUser?.let { account ->
             UserParticipant(AccountMapper.mapSelfUser(account))
         }
@@ -51,7 +51,7 @@ class ChatAccountManager @Inject constructor(
 
     // Only seeds the account when none has been set yet.
     private fun onSelfUserChanged(selfUser: SelfUser) {
-        if (!accountRelay.s0()) {
+        if (!accountRelay.hasValue()) {
             accountRelay.accept(UserParticipant(AccountMapper.mapSelfUser(selfUser)))
         }
     }
@@ -76,7 +76,7 @@ class ChatAccountManager @Inject constructor(
     fun setAccount(account: Participant) {
         // Called before the relay accepts the account, so the repository already has this id when
         // the new account is published.
-        chatsRepository.setAsUserId(account.id)
+        chatsRepository.asUserId = account.id
         accountRelay.accept(account)
     }
 }

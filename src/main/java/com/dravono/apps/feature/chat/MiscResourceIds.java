@@ -6,14 +6,14 @@ package com.dravono.apps.feature.chat;
  */
 public final class MiscResourceIds {
     static {
-      miscId01 = 2131689473;
-      miscId02 = 2131689479;
-      miscId03 = 2131689496;
-      miscId04 = 2131689499;
+      m_channel_more = 2131689473;
+      m_chat_room = 2131689479;
+      m_message = 2131689496;
+      menu_chat_video = 2131689499;
     }
 
-    public static final int miscId01;
-    public static final int miscId02;
-    public static final int miscId03;
-    public static final int miscId04;
+    public static final int m_channel_more;
+    public static final int m_chat_room;
+    public static final int m_message;
+    public static final int menu_chat_video;
 }

@@ -5,8 +5,8 @@ package com.dravono.apps.feature.chat;
  */
 public final class SingleResourceIds {
     static {
-      singleId = 2131820545;
+      nav_chat_room = 2131820545;
     }
 
-    public static final int singleId;
+    public static final int nav_chat_room;
 }

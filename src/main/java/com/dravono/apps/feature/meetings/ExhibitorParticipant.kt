@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.meetings
 
-import event.ExhibitorData
+import app.event.ExhibitorData2 as ExhibitorData
 import com.dravono.apps.core.ui.model.meetings.AcceptanceStyle
 
 /**
@@ -9,5 +9,5 @@ import com.dravono.apps.core.ui.model.meetings.AcceptanceStyle
 data class ExhibitorParticipant(
     val exhibitorData: ExhibitorData,
     val organizer: Boolean,
-    val status: AcceptanceStyle
+    val status: AcceptanceStyle?
 ) : MeetingListItem()

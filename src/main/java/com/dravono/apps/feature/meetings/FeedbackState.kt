@@ -4,9 +4,9 @@ import app.agenda.Feedback
 
 sealed class FeedbackState {
     object Hidden : FeedbackState()
-    data class GiveFeedback(val notHeldActionAvailable: Boolean) : FeedbackState()
+    data class GiveFeedback(val isNotHeldActionAvailable: Boolean) : FeedbackState()
     /**
      * Holds the existing feedback; editable tells whether it may still change.
      */
-    data class FeedbackExists(val feedback: Feedback, val editable: Boolean) : FeedbackState()
+    data class FeedbackExists(val feedback: Feedback, val isEditable: Boolean) : FeedbackState()
 }

@@ -8,7 +8,7 @@ data class Header(
     val location: MeetingLocation,
     val cancelAndTimeStatus: CancelAndTimeStatus,
     val showManageMeetingSection: Boolean,
-    val meetingStatus: MeetingStatus,
+    val meetingStatus: UiStatus,
     val videoCall: CallState,
     val discussionAvailable: Boolean,
     val hasUserAgendaConflict: Boolean,

@@ -4,5 +4,5 @@ package com.dravono.apps.feature.meetings
  * Alternative header row; the flag tells whether the not-held action is offered.
  */
 data class HeaderForNotRatedMeeting(
-    val notHeldActionAvailable: Boolean
+    val isNotHeldActionAvailable: Boolean
 ) : MeetingListItem()

@@ -11,7 +11,7 @@ import meetingres.MeetingIds
 import meetingres.MeetingLayouts
 
 @AndroidEntryPoint
-class MeetingActivity : AppCompatActivity() {
+class MeetingActivity : Hilt_MeetingActivity() {
 
   private fun showMeetingFragment() {
     // Both ids are required and must use the same keys as createIntent; the manage URL may be

@@ -75,11 +75,11 @@ class MeetingFragment :
     @Inject
     lateinit var meetingViewModelFactory: MeetingViewModel.MeetingViewModelFactory
 
-    override fun viewModel(): MeetingViewModel {
+    override fun createViewModel(): MeetingViewModel {
         // The fragment arguments are passed as the factory's default state. The ids given to the
         // ViewModel come from the lazy properties below, which read the same arguments.
-        val ninjaViewModelFactory = object : AbstractSavedStateViewModelFactory(this, arguments) {
-            override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
+        val ninjaViewModelFactory = object : AbstractSavedStateViewModelFactory(this@MeetingFragment, arguments) {
+            override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
                 val viewModel = meetingViewModelFactory.create(
                     MeetingViewModel.ViewModelArgs(
                         meetingId = meetingId,
@@ -125,7 +125,7 @@ class MeetingFragment :
      * click happens, after the view exists.
      */
     private val adapter: MeetingAdapter = MeetingAdapter(
-        context = this,
+        appColoringProvider = this,
         callbacks = object : MeetingAdapterCallbacks {
 
             override fun onAcceptMeetingClicked() {
@@ -210,7 +210,7 @@ class MeetingFragment :
         (requireActivity() as AppCompatActivity).apply {
             // The toolbar is installed as the support action bar before super.onViewCreated runs.
             setSupportActionBar(toolbar)
-            supportActionBar?.n(true)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
 
         super.onViewCreated(view, savedInstanceState)
@@ -322,19 +322,19 @@ class MeetingFragment :
             is MeetingEvent.OpenVideoRoom -> startActivity(
                 navigator.vonageVideoActivityIntent(
                     requireContext(),
-                    event.sessionId,
-                    event.token
+                    event.config,
+                    event.eventId
                 )
             )
 
-            is MeetingEvent.ShowError -> showToast(requireContext(), event.message)
+            is MeetingEvent.ShowError -> requireContext().showToast(event.message)
             // A fresh CountdownFinished is created each time. It only serves as the identifier for
             // the "statusPrefix" result.
             MeetingEvent.OpenStatusChange -> {
                 BottomSheetMenuResultFragment.newInstance(
                     menuRes = R.menu.menu_meeting_status,
                     identifier = CountdownFinished(),
-                    requestKey = "statusPrefix",
+                    requestKeyPrefix = "statusPrefix",
                 ).show(childFragmentManager, "statusChangeDialog")
             }
 
@@ -377,7 +377,7 @@ class MeetingFragment :
             navigator.createMapsPeopleActivityIntent(
                 context = requireContext(),
                 mapParameters = mapParameters,
-                color = coloringManager.colors.mainColor,
+                color = appColoringManager.currentColoring.primaryColor,
             )
         )
     }
@@ -402,7 +402,7 @@ class MeetingFragment :
         // A negative index means no matching row.
         if (position < 0) return null
         // The holder can be null, and the ?. then returns null instead of a view.
-        val holder = binding.recyclerView.W(position)
+        val holder = binding.recyclerView.findViewHolderForAdapterPosition(position)
         return holder?.itemView
     }
 
@@ -433,13 +433,13 @@ class MeetingFragment :
         val participantUi = ParticipantMapper().toParticipantUi(event.participant)
         val intent = navigator.createPeopleCarouselActivityIntent(
             context = requireContext(),
-            participant = participantUi,
-            meetingId = event.participant.meetingId
+            user = participantUi,
+            eventId = event.participant.eventId
         )
         startActivity(intent)
     }
 
-    override fun renderState(state: MeetingViewState) {
+    override fun renderContent(state: MeetingViewState) {
         // These flags are set for every state before the when, so each view is hidden again when
         // the state moves away from it.
         binding.noAccessIncluded.root.isVisible = state is MeetingViewState.Closed
@@ -509,9 +509,9 @@ class MeetingFragment :
 
     private fun showTimeConflict(event: MeetingEvent.ShowTimeConflict) {
         TimeConflictBottomSheetFragment.newInstance(
-            timeConflictTitle = event.timeConflictTitle,
-            canMoveMeeting = event.canMoveMeeting,
-            canAcceptMeeting = event.canAcceptMeeting
+            showActionButton = event.showActionButton,
+            eventId = event.eventId,
+            meetingId = event.meetingId
         )
             .show(childFragmentManager, null)
     }
@@ -534,8 +534,8 @@ class MeetingFragment :
      */
     private fun showOverlay(view: View?, horizontalPaddingInPx: Int, verticalPaddingInPx: Int) {
         view?.let {
-            binding.maskOverlay.highlight(
-                elementToHighlight = MaskOverlayView.ViewInfo(
+            binding.maskOverlay.focusOnView(
+                viewsToFocusOn = MaskOverlayView.ViewInfo(
                     view = it,
                     horizontalPaddingInPx = horizontalPaddingInPx,
                     verticalPaddingInPx = verticalPaddingInPx,

@@ -6,7 +6,7 @@ import androidx.annotation.ColorInt
 import com.dravono.apps.core.data.model.ContentContext
 import app.map.MapParameters
 import app.ui.model.ConnectionTarget
-import video.VonageConfig
+import vonage.VonageConfig
 
 /**
  * Each method only builds an Intent; starting it is left to the caller.

@@ -8,8 +8,8 @@ sealed class MeetingViewState {
     /**
      * Only the error state implements ViewState, and its message may be null.
      */
-    data class MeetingViewStateError(override val errorMessage: String?) : MeetingViewState(), ViewState
-    data class MeetingViewStateLoaded(val title: String, val meetingItems: List<MeetingListItem>, val showProgressDialog: Boolean) : MeetingViewState()
+    data class Error(override val errorMessage: String?) : MeetingViewState(), ViewState
+    data class Loaded(val title: String, val meetingItems: List<MeetingListItem>, val showProgressDialog: Boolean) : MeetingViewState()
     object Closed : MeetingViewState()
 
 }

@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.meetings
 
-import event.ParticipantUiModel
+import app.event.PersonData as ParticipantUiModel
 
 import app.ui.model.ConnectionTarget
 import app.ui.model.ContactStatus
@@ -27,7 +27,7 @@ class ParticipantMapper {
             personData.company,
             personData.imageUrl
         ),
-        ContactStatus.from(personData.status)
+        ContactStatus.from(personData.status?.name)
     )
 
 }

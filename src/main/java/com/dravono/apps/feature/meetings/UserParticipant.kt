@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.meetings
 
-import event.ParticipantUiModel
+import app.event.PersonData as ParticipantUiModel
 
 import com.dravono.apps.core.ui.model.meetings.AcceptanceStyle
 
@@ -8,7 +8,7 @@ data class UserParticipant(
     val userData: ParticipantUiModel,
     val organizer: Boolean,
     val isMe: Boolean,
-    val status: AcceptanceStyle,
+    val status: AcceptanceStyle?,
 ) : MeetingListItem() {
     /**
      * Recomputed on each access; first and last names join with one space, e.g. "Jo Doe".

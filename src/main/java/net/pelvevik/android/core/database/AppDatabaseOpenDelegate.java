@@ -11,7 +11,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import util.DatabaseUtil;
+import androidx.room.util.DBUtil;
 
 final class AppDatabaseOpenDelegate extends p0_2.b_2 {
 
@@ -96,7 +96,7 @@ final class AppDatabaseOpenDelegate extends p0_2.b_2 {
 
     @Override
     public void f(SupportSQLiteDatabase db) {
-        DatabaseUtil.prepare(db);
+        DBUtil.dropFtsSyncTriggers(db);
     }
 
     // Compares each expected table layout with the one found in the database.

@@ -12,8 +12,8 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.storage.BeaconDaoImpl;
 import app.storage.SettingsDaoImpl;
-import storage.SurfaceDaoImpl;
-import storage.ZoneDaoImpl;
+import app.storage.SurfaceDaoImpl;
+import app.storage.ZoneDaoImpl;
 import app.storage2.EncryptedBeaconEntity;
 
 import java.util.Arrays;

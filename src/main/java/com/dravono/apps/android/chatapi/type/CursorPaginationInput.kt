@@ -1,6 +1,8 @@
 package com.dravono.apps.android.chatapi.type
 
-/**
- * The app hands this input on unchanged and sets none of its fields.
- */
-class CursorPaginationInput
+import com.apollographql.apollo3.api.Optional
+
+data class CursorPaginationInput(
+  val after: Optional<String?> = Optional.Absent,
+  val first: Optional<Int?> = Optional.Absent,
+)

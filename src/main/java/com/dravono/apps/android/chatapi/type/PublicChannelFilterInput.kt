@@ -1,6 +1,10 @@
 package com.dravono.apps.android.chatapi.type
 
+import com.apollographql.apollo3.api.Optional
+
 /**
- * The app hands this input on unchanged and sets none of its fields.
+ * Selects the public channels attached to one external link (an event, a session or a view).
  */
-class PublicChannelFilterInput
+data class PublicChannelFilterInput(
+  val externalLink: Optional<ExternalLinkInput?> = Optional.Absent,
+)

@@ -98,7 +98,7 @@ class ContactsFragment : Hilt_ContactsFragment<ContactsState, ContactsViewModel>
 
         state.errorMessage?.let { context?.showToast(it) }
         state.exportUrl?.let {
-            downloadManager.startDownload(
+            downloadManager.enqueue(
                 it, getString(R.string.export_contact_description)
             )
             context?.showToast(R.string.export_contact_description, Toast.LENGTH_LONG)

@@ -10,7 +10,7 @@ import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.widget.ButtonUnderlined
 
 class HeaderViewHolder private constructor(private val binding: HeaderViewBinding,
-                                           private val callbacks: HeaderViewHolder.Callbacks) : BaseViewHolder<HeaderItem>(binding.root) {
+                                           private val callbacks: HeaderViewHolder.Callbacks) : BaseViewHolder<HeaderItem2>(binding.root) {
 
     companion object {
 
@@ -24,12 +24,12 @@ class HeaderViewHolder private constructor(private val binding: HeaderViewBindin
         }
     }
 
-    override fun bind(item: HeaderItem, coloring: Coloring) {
+    override fun bind(item: HeaderItem2, coloring: Coloring) {
         super.bind(item, coloring)
-        binding.title.text = item.text
+        binding.title.text = item.header
 
         val actionButton: ButtonUnderlined = binding.actionButton
-        val actionButtonText = item.actionText
+        val actionButtonText = item.actionLabel
         actionButton.text = actionButtonText
         // A null action text hides the button, and GONE also frees its layout space.
         actionButton.visibility = if (actionButtonText != null) View.VISIBLE else View.GONE
@@ -41,6 +41,6 @@ class HeaderViewHolder private constructor(private val binding: HeaderViewBindin
     }
 
     interface Callbacks {
-        fun onHeaderActionButtonClicked(header: HeaderItem)
+        fun onHeaderActionButtonClicked(header: HeaderItem2)
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.o_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.ui.BaseViewHolder
 import app.ui.SpacingItemDecoration
 import app.ui.binding.HorizontalRequestsViewBinding
@@ -28,7 +28,7 @@ import com.dravono.apps.core.ui.widget.ButtonUnderlined
  */
 class HorizontalRequestsViewHolder private constructor(binding: HorizontalRequestsViewBinding,
                                                        appColoringProvider: ColoringStorage,
-                                                       private val callbacks: HorizontalRequestsViewHolder.Callbacks) : BaseViewHolder<BaseViewModel>(binding.root) {
+                                                       private val callbacks: HorizontalRequestsViewHolder.Callbacks) : BaseViewHolder<NotificationSection>(binding.root) {
 
     companion object {
 
@@ -78,21 +78,21 @@ class HorizontalRequestsViewHolder private constructor(binding: HorizontalReques
         }
 
         // enable the snapping
-        o_2().b(recyclerView)
+        PagerSnapHelper().attachToRecyclerView(recyclerView)
     }
 
     /**
      * The title is built by concatenating the name with a plural string.
      */
     @SuppressLint("SetTextI18n")
-    override fun bind(item: BaseViewModel, coloring: Coloring) {
+    override fun bind(item: NotificationSection, coloring: Coloring) {
         super.bind(item, coloring)
 
-        adapter.submitList(item.requests)
+        adapter.submitList(item.items)
 
         // newItemsCount only affects the title suffix. totalCount, not the size of the submitted
         // list, decides whether See all shows.
-        val newItemsCount = item.newItemsCount
+        val newItemsCount = item.unreadCount
         // The leading space separates the count from the name. A count of zero or below adds no
         // suffix, so the title is just the name.
         val newItemsText = if (newItemsCount > 0) {
@@ -102,7 +102,7 @@ class HorizontalRequestsViewHolder private constructor(binding: HorizontalReques
                     newItemsCount)}"
         } else ""
 
-        nameView.text = item.name + newItemsText
+        nameView.text = item.header + newItemsText
 
         val buttonText = contextOf(this).getString(R.string.common_see_all)
         actionButton.text = buttonText
@@ -117,7 +117,7 @@ class HorizontalRequestsViewHolder private constructor(binding: HorizontalReques
 
     interface Callbacks {
         fun onViewTimeConflictButtonClicked(request: MeetingRequest, showActionButtons: Boolean)
-        fun onSeeAllClicked(group: BaseViewModel)
+        fun onSeeAllClicked(group: NotificationSection)
         fun onConnectionRequestClicked(request: ConnectionRequest)
         fun onMeetingRequestClicked(request: MeetingRequest)
         fun onRequestAccepted(request: Request)

@@ -274,7 +274,7 @@ class NotificationsFragment :
         }
     }
 
-    override fun onSeeAllClicked(group: NotificationGroup) {
+    override fun onSeeAllClicked(group: NotificationSection) {
         openSection(group.id)
     }
 

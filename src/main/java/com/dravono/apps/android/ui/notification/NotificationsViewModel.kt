@@ -557,7 +557,7 @@ class NotificationsViewModel @Inject constructor(
 
         val request = section.items[index]
         // The section's count drops by one when an unseen request gets seen
-        val seenCountDelta = if (!request.seen && seen) -1 else 0
+        val seenCountDelta = if (!request.isSeen && seen) -1 else 0
         // A null newState keeps the current state. seen is applied as given, so seen = false also
         // turns a seen request back to unseen.
         val markedRequest = request.withStateAndSeen(

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
-import androidx.navigation.findNavController
+import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import com.dravono.apps.core.ui.utils.applySubtitle
 import app.binding.NavActivityBinding
@@ -18,7 +18,7 @@ abstract class AbstractNavActivity<S : ViewState, VM : BaseViewModel<S>> : MvvmA
     TempToolbarTitleListener {
 
     val navController: NavController
-        get() = findNavController(R.id.nav_host_fragment)
+        get() = Navigation.findNavController(this, R.id.nav_host_fragment)
 
     override var toolbar: Toolbar? = null
         set(value) {

@@ -59,3 +59,11 @@ fun ImageView.loadUnoptimizedImage(url: String?, @DrawableRes placeholder: Int? 
     if (placeholder != null) request = request.placeholder(placeholder).error(placeholder)
     request.into(this)
 }
+
+/** The same as [ImageView.loadImage], for callers that name the view as an argument. */
+fun loadImage(
+    imageView: ImageView,
+    imageUrl: String?,
+    @DrawableRes placeholderId: Int? = null,
+    @DrawableRes errorPlaceholderId: Int? = placeholderId,
+) = imageView.loadImage(imageUrl, placeholderId, errorPlaceholderId)

@@ -37,9 +37,9 @@ class MultiPersonIconView @JvmOverloads constructor(
      * At most one group is visible; ImageMode.None hides all three.
      */
     private fun setVisibilityBaseOnMode(mode: ImageMode) {
-        binding.imageSingle.isVisible = mode == ImageMode.One
-        binding.groupOfTwo.isVisible = mode == ImageMode.Two
-        binding.groupOfThree.isVisible = mode == ImageMode.ThreeOrMore
+        binding.avatarOne.isVisible = mode == ImageMode.One
+        binding.firstGroup.isVisible = mode == ImageMode.Two
+        binding.secondGroup.isVisible = mode == ImageMode.ThreeOrMore
     }
 
     fun setImages(images: List<String?>) {
@@ -49,7 +49,7 @@ class MultiPersonIconView @JvmOverloads constructor(
             0 -> setVisibilityBaseOnMode(ImageMode.None)
             1 -> {
                 loadImage(
-                    imageView = binding.imageSingle,
+                    imageView = binding.avatarOne,
                     imageUrl = images[0],
                     placeholderId = Drawables.ic_avatar_placeholder,
                     errorPlaceholderId = Drawables.ic_avatar_error
@@ -60,13 +60,13 @@ class MultiPersonIconView @JvmOverloads constructor(
             2 -> {
                 setVisibilityBaseOnMode(ImageMode.Two)
                 loadImage(
-                    imageView = binding.imageFirstOfTwo,
+                    imageView = binding.avatarTwo,
                     imageUrl = images[0],
                     placeholderId = Drawables.ic_avatar_placeholder,
                     errorPlaceholderId = Drawables.ic_avatar_error
                 )
                 loadImage(
-                    imageView = binding.imageSecondOfTwo,
+                    imageView = binding.avatarThree,
                     imageUrl = images[1],
                     placeholderId = Drawables.ic_avatar_placeholder,
                     errorPlaceholderId = Drawables.ic_avatar_error
@@ -76,19 +76,19 @@ class MultiPersonIconView @JvmOverloads constructor(
             else -> {
                 setVisibilityBaseOnMode(ImageMode.ThreeOrMore)
                 loadImage(
-                    imageView = binding.imageFirstOfThree,
+                    imageView = binding.avatarFour,
                     imageUrl = images[0],
                     placeholderId = Drawables.ic_avatar_placeholder,
                     errorPlaceholderId = Drawables.ic_avatar_error
                 )
                 loadImage(
-                    imageView = binding.imageSecondOfThree,
+                    imageView = binding.avatarFive,
                     imageUrl = images[1],
                     placeholderId = Drawables.ic_avatar_placeholder,
                     errorPlaceholderId = Drawables.ic_avatar_error
                 )
                 loadImage(
-                    imageView = binding.imageThirdOfThree,
+                    imageView = binding.avatarSix,
                     imageUrl = images[2],
                     placeholderId = Drawables.ic_avatar_placeholder,
                     errorPlaceholderId = Drawables.ic_avatar_error

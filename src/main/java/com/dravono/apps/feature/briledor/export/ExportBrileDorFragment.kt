@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.dravono.apps.core.ui.base.BaseDialogFragment
+import com.dravono.apps.feature.briledor.export.Hilt_ExportBrileDorFragment as BaseDialogFragment
 import com.dravono.apps.core.ui.base.viewBindingDelegate
 import com.dravono.apps.core.ui.utils.showToast
 import com.dravono.apps.feature.briledor.R
@@ -49,7 +49,7 @@ class ExportBrileDorFragment :
         return ViewModelProvider(this)[ExportBrileDorViewModel::class.java]
     }
 
-    override fun render(state: ExportBrileDorViewState) {
+    override fun renderContent(state: ExportBrileDorViewState) {
         // The view model builds each result state with a single field set, so at most one of these
         // two branches runs per render.
         state.brileDorPdfUrl?.let {

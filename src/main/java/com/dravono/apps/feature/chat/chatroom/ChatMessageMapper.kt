@@ -2,9 +2,9 @@ package com.dravono.apps.feature.chat.chatroom
 
 import app.chat.mapper.MessageMapper
 import app.chat.model.CallRoom
-import chatdomain.CallRoomVonage
-import chatdomain.CallRoomWhereBy
-import chatdomain.CallRoomWithoutJoin
+import app.chat.model.CallRoomVonage
+import app.chat.model.CallRoomWhereBy
+import app.chat.model.CallRoomWithoutJoin
 import app.chat.model.DatedMessage
 import app.chat.model.GroupChatMapper
 import app.chat.model.Mention
@@ -21,7 +21,7 @@ import logging.Logger
 import com.dravono.apps.feature.chat.ChatAccountManager
 import javax.inject.Inject
 
-class ChatMessageMapper @Inject constructor(
+class ChatMessageMapper @Inject internal constructor(
     chatAccountCommunicator: ChatAccountManager,
     private val dateProvider: DateProvider,
     private val dateChatRoomMapperMapper: MessageMapper,
@@ -30,7 +30,7 @@ class ChatMessageMapper @Inject constructor(
     /**
      * Read once at construction, so this instance never sees later account changes.
      */
-    private val currentUser: Participant? = chatAccountCommunicator.getAccount()
+    private val currentUser: Participant? = chatAccountCommunicator.account
 
     /**
      * Vonage join data takes priority when both kinds are present; with neither, the call cannot
@@ -70,10 +70,10 @@ class ChatMessageMapper @Inject constructor(
         val sender = message.user?.userFragment?.let { participantConverter.convert(it) }
         // Mentions whose user cannot be converted are dropped instead of failing the message.
         val mentions = message.mentions.mapNotNull {
-            participantConverter.convert(it.user.userFragment)?.let { mentionUser ->
+            it.user?.userFragment?.let(participantConverter::convert)?.let { mentionUser ->
                 Mention(
-                    startPosition = it.position.start,
-                    endPosition = it.position.end,
+                    start = it.position.start,
+                    end = it.position.end,
                     participant = mentionUser,
                 )
             }
@@ -99,7 +99,7 @@ class ChatMessageMapper @Inject constructor(
         val messageInfo = MessageInfo(
             id = message.id,
             sender = sender,
-            time = time,
+            date = time,
             status = status,
             position = MessagePosition.SINGLE,
             reactions = reactions,
@@ -107,11 +107,11 @@ class ChatMessageMapper @Inject constructor(
         )
 
         return dateChatRoomMapperMapper.mapMessage(
-            videoCall = videoCall,
-            messageInfo = messageInfo,
+            callRoom = videoCall,
+            info = messageInfo,
             file = file,
             content = content,
-            sourceMessage = message,
+            message = message,
             mentions = mentions,
         )
     }

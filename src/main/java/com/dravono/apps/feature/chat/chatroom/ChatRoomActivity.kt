@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ChatRoomActivity : Hilt_ChatRoomActivity<ViewState, DefaultViewModel>() {
 
-    override val layoutId: Int = SingleResourceIds.singleId
+    override fun getNavGraphResId(): Int = SingleResourceIds.nav_chat_room
 
     /**
      * Throws if the activity is started without extras; both intent builders always add them.
@@ -26,11 +26,11 @@ class ChatRoomActivity : Hilt_ChatRoomActivity<ViewState, DefaultViewModel>() {
      * The fragment receives the whole intent extras bundle, so it sees exactly the ChatRoomArgs
      * written by the builders.
      */
-    override fun getFragmentArguments(): Bundle = extras
+    override val fragmentArguments: Bundle get() = extras
 
     override fun onToolbarAttached(toolbar: Toolbar?) {
         super.onToolbarAttached(toolbar)
-        supportActionBar?.n(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun createViewModel(): DefaultViewModel {

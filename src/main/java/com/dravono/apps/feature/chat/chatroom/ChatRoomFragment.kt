@@ -104,7 +104,7 @@ class ChatRoomFragment : Hilt_ChatRoomFragment(), ToolbarFragment, ChatRoomViewP
 
     private fun checkArgs() {
         // createChannelFragment needs at least one of these ids.
-        check(CollectionUtils.anyNotNull(args.userId, args.channelId)) {
+        check(CollectionUtils.anyNotNull(args.userId, args.chatRoomId)) {
             "Both userId and channelId are null, fragment not initialized properly!"
         }
     }
@@ -116,23 +116,23 @@ class ChatRoomFragment : Hilt_ChatRoomFragment(), ToolbarFragment, ChatRoomViewP
         // Validated on attach so bad arguments fail before any view or page is built.
         checkArgs()
 
-        if (args.shouldEnsureAccount) {
-            accountCommunicator.ensureAccount()
+        if (args.asSelfUser) {
+            accountCommunicator.account
         }
     }
 
     override fun createChannelFragment(): ChannelFragment =
         args.userId?.let {
-            ChannelFragment.newInstanceForUser(
+            ChannelFragment.newUserInstance(
                 it,
-                args.isNewConversation,
-                args.roomTitle
+                args.eventId,
+                args.initVideo
             )
-        } ?: args.channelId?.let {
-            ChannelFragment.newInstanceForChannel(
+        } ?: args.chatRoomId?.let {
+            ChannelFragment.newChatRoomInstance(
                 it,
-                args.title,
-                args.roomTitle
+                args.isPublic,
+                args.initVideo
             )
         } ?: throw IllegalStateException("Activity started with both userId and channelId being null!")
 

@@ -6,7 +6,7 @@ import com.dravono.apps.android.chatapi.type.VoteState
 import com.dravono.apps.core.common.rxUtils.mapNotNull
 import com.dravono.apps.core.common.rxUtils.onErrorEmitItem
 import com.dravono.apps.core.data.ChatRepository
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import java.net.UnknownHostException
 import javax.inject.Inject
 
@@ -41,7 +41,7 @@ class MessageVoteToggler @Inject constructor(
             else -> VoteState.UP
         }
 
-        return chatsRepository.voteOnMessage(message.id, optimisticState).toObservable()
+        return chatsRepository.voteOnMessage2(message.id, optimisticState).toObservable()
             .mapNotNull { dto -> mapper.toChatMessage(dto) as? QuestionMessage }
             .startWith(optimisticMessageUpdate)
             .onErrorEmitItem(message)

@@ -26,6 +26,7 @@ import com.dravono.apps.feature.chat.list.account.AccountsFragment
 import com.dravono.apps.feature.chat.list.adapter.ChatListAdapter
 import com.dravono.apps.feature.chat.list.adapter.ChatViewHolder
 import dagger.hilt.android.AndroidEntryPoint
+import com.dravono.apps.feature.chat.list.Hilt_ChatListFragment as ChatBaseFragment
 import theme.Coloring
 
 @AndroidEntryPoint
@@ -71,15 +72,15 @@ class ChatListFragment : ChatBaseFragment<ChatListViewState, ChatListViewModel>(
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
         // Requests the next page once the list is scrolled near its end
-        binding.recyclerView.k(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                if (recyclerView.layoutManager?.V() == 0) return
+                if (recyclerView.layoutManager?.itemCount == 0) return
 
                 val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
-                val totalItemCount = layoutManager.G()
-                val lastVisibleItemPosition = layoutManager.V()
+                val totalItemCount = layoutManager.childCount
+                val lastVisibleItemPosition = layoutManager.itemCount
 
-                if (layoutManager.S1() + totalItemCount >= lastVisibleItemPosition - 3) {
+                if (layoutManager.findFirstVisibleItemPosition() + totalItemCount >= lastVisibleItemPosition - 3) {
                     viewModel.fetchNextPage()
                 }
             }
@@ -141,8 +142,8 @@ class ChatListFragment : ChatBaseFragment<ChatListViewState, ChatListViewModel>(
         if (lastItemChanged) {
             // Without a LinearLayoutManager the value falls back to 100, which is above 8, so the
             // j1 branch is taken.
-            val visibleItemCount = (binding.recyclerView.layoutManager as? LinearLayoutManager)?.let { it.S1() } ?: 100
-            if (visibleItemCount <= 8) binding.recyclerView.r1(0) else binding.recyclerView.j1(0)
+            val visibleItemCount = (binding.recyclerView.layoutManager as? LinearLayoutManager)?.let { it.findFirstVisibleItemPosition() } ?: 100
+            if (visibleItemCount <= 8) binding.recyclerView.smoothScrollToPosition(0) else binding.recyclerView.scrollToPosition(0)
         }
 
         binding.chatListToolbarIncluded.run {
@@ -188,7 +189,7 @@ class ChatListFragment : ChatBaseFragment<ChatListViewState, ChatListViewModel>(
     private fun onAccountButtonClicked(view: View) {
         val fragment = AccountsFragment.newInstance(visibleChats = viewModel.visibleChats)
         fragment.callbacks = this
-        fragment.u(childFragmentManager, null)
+        fragment.show(childFragmentManager, null)
     }
 
     override fun onAccountSelected(account: Account) {
@@ -219,10 +220,10 @@ class ChatListFragment : ChatBaseFragment<ChatListViewState, ChatListViewModel>(
     private fun showPermissionInfoDialog() {
         // Checking the tag keeps a second dialog from stacking on one already shown, such as one
         // restored after recreation.
-        if (childFragmentManager.k0(PERMISSION_INFO_DIALOG_TAG) == null) {
+        if (childFragmentManager.findFragmentByTag(PERMISSION_INFO_DIALOG_TAG) == null) {
             PermissionInfoDialogFragment.newInstance(PermissionType.POST_NOTIFICATION, { permission ->
                 permissionLauncher.launch(permission)
-            }).u(childFragmentManager, PERMISSION_INFO_DIALOG_TAG)
+            }).show(childFragmentManager, PERMISSION_INFO_DIALOG_TAG)
         }
     }
 

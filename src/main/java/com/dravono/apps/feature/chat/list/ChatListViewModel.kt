@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.chat.list
 
 import android.content.res.Resources
-import chatmodel.ExhibitorParticipant
+import app.chat.model.ExhibitorParticipant
 import app.chat.model.UserParticipant
 import app.chat.model.VideoCallMessage
 import app.ui.model.ContactStatus
@@ -148,9 +148,9 @@ class ChatListViewModel @Inject constructor(
                                                     SimplePersonData(
                                                             firstName = user.firstName ?: "",
                                                             lastName = user.lastName ?: "",
-                                                            jobTitle = user.jobTitle,
-                                                            orgaName = user.organization,
-                                                            pictureUrl = user.pictureUrl
+                                                            position = user.jobTitle,
+                                                            company = user.organization,
+                                                            image = user.pictureUrl
                                                     ),
                                                     status = ContactStatus.SELF,
                                                     isPrivate = true
@@ -233,14 +233,14 @@ class ChatListViewModel @Inject constructor(
         return Chat(
                 id = channelFragment.id,
                 channelUserId = id,
-                title = channelDisplayName,
-                message = lastMessage,
+                name = channelDisplayName,
+                lastMessage = lastMessage,
                 lastMessageDate = latestActivityAt ?: run {
                     Logger.error("Error! ChannelUser with id=$id doesn't have a latestActivityAt()!")
                     return null
                 },
-                unreadsCount = notSeenMessageCount,
-                isAnnouncement = channelFragment.type == ChannelType.LIVESTREAM,
+                unreadCount = notSeenMessageCount,
+                isLiveStream = channelFragment.type == ChannelType.LIVESTREAM,
                 icons = channelFragment.users
                         .filter { it.userFragment.id != selectedAccount?.id }
                         .map { it.userFragment.externalRessource?.externalRessourceInterfaceFragment?.pictureUrl }
@@ -250,10 +250,10 @@ class ChatListViewModel @Inject constructor(
                             else
                                 0
                         }),
-                pictureUrl = channelFragment.imageUrl,
-                participantsCount = channelFragment.channelUserCount,
-                isJoinCallEnabled = isJoinCallEnabled,
-                exhibitorPictureUrl = pictureUrl
+                chatImage = channelFragment.imageUrl,
+                channelUserCount = channelFragment.channelUserCount,
+                joinCallEnabled = isJoinCallEnabled,
+                exhibitorIcon = pictureUrl
         )
     }
 

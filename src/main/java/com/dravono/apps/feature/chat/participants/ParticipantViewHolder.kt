@@ -32,11 +32,11 @@ class ParticipantViewHolder private constructor(
 
     override fun bind(item: Participant, coloring: Coloring) {
         super.bind(item, coloring)
-        imageView.loadImage(item.imageUrl, Drawables.avatarPlaceholder)
+        imageView.loadImage(item.image, Drawables.avatarPlaceholder)
 
         nameView.text = item.name
         // Only UserParticipant carries an organization. Null clears text left by a recycled row.
-        organizationView.text = if (item is UserParticipant) item.wrapped.data.organization else null
+        organizationView.text = if (item is UserParticipant) item.wrapped.data.company else null
 
         // Only the name takes the theme text color.
         nameView.setTextColor(coloring.textColor)

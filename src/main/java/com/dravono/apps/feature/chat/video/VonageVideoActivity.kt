@@ -35,7 +35,7 @@ import com.dravono.apps.feature.chat.video.render.VideoRoundtableRendererFragmen
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import app.chat.model.CallRoom2
+import app.chat.model.CallRoomVonage as CallRoom2
 import io.reactivex.rxjava3.kotlin.subscribeBy as d
 
 /**

@@ -47,7 +47,7 @@ class CommunityListFragment : Hilt_CommunityListFragment<CommunityListItem, Simp
         return ViewModelProvider(this).get(CommunityListViewModel::class.java)
     }
 
-    override fun getToolbar(): Toolbar {
+    override val toolbar: Toolbar get() {
         // Valid only while a view binding is held, so call it after createBinding and before the
         // view is released.
         return binding.appBarLayoutIncluded.toolbarIncluded.toolbarView
@@ -74,7 +74,7 @@ class CommunityListFragment : Hilt_CommunityListFragment<CommunityListItem, Simp
         super.onViewCreated(view, savedInstanceState)
 
         // Set after super so the toolbar from this view's binding gets the list title.
-        getToolbar().title = getString(R.string.community_list_title)
+        toolbar.title = getString(R.string.community_list_title)
     }
 
     private object BindingAdapterClearer : (FragmentCommunityListBinding) -> Unit {

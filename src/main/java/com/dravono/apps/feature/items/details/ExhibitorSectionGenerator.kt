@@ -4,7 +4,7 @@ import com.dravono.apps.feature.exhibitors.linked.LinkedExhibitorsSection
 import app.exhibitor.ExhibitorSummary
 import app.exhibitor2.ExhibitorSummaryMapper
 import javax.inject.Inject
-import productlist.LinkedExhibitorsItem
+import model.LinkedExhibitorsItem
 
 class ExhibitorSectionGenerator @Inject constructor(
     private val exhibitorSummaryDomainToUiConverter: ExhibitorSummaryMapper,
@@ -22,8 +22,8 @@ class ExhibitorSectionGenerator @Inject constructor(
 
         return LinkedExhibitorsItem(
             section = LinkedExhibitorsSection(
-                exhibitorsSummaries = exhibitorSummaries,
-                hasMoreExhibitors = exhibitorsData.size > LINKED_EXHIBITORS_LIMIT,
+                items = exhibitorSummaries,
+                hasMore = exhibitorsData.size > LINKED_EXHIBITORS_LIMIT,
             )
         )
     }

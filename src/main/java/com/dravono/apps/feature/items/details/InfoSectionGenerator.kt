@@ -4,7 +4,7 @@ import com.dravono.apps.core.common.emptyIfNull
 import customfield.CustomField
 import customfields.CustomFieldsWithoutSectionProvider
 import javax.inject.Inject
-import productlist.ProductInfoItem
+import model.ProductInfoItem
 
 class InfoSectionGenerator @Inject constructor(
     private val customFieldsWithoutSectionGenerator: CustomFieldsWithoutSectionProvider,

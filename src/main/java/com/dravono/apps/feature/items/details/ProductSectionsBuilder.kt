@@ -3,8 +3,8 @@ package com.dravono.apps.feature.items.details
 import customfields.CustomFieldsSectionProvider
 import javax.inject.Inject
 import app.product.ProductDetail
-import productlist.CustomFieldSectionItem
-import productlist.ProductListItem
+import model.CustomFieldSectionItem
+import model.ProductListItem
 
 class ProductSectionsBuilder @Inject constructor(
     private val summarySectionGenerator: ProductSummaryMapper,

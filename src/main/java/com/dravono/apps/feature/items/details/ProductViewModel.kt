@@ -34,10 +34,10 @@ import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
 import logging.Logger
 import products.ProductBookmarkMatcher
-import sections.LinkedExhibitorsItem
-import sections.LoadingItem
-import sections.ProductSummary
-import sections.SectionItem
+import model.LinkedExhibitorsItem
+import model.LoadingItem
+import model.ProductSummary
+import model.SectionItem
 
 @HiltViewModel
 class ProductViewModel @Inject constructor(
@@ -336,11 +336,11 @@ class ProductViewModel @Inject constructor(
         // Uses the cached summary when there is one; otherwise builds one from the list product.
         // Either way the header shows next to the loading row.
         val productSummary = productSummary ?: ProductSummary(
-            name = product.name,
-            description = null,
+            title = product.name,
+            category = null,
             bookmarkState = product.context.bookmark,
-            image = product.image,
-            attributes = emptyList()
+            mainImage = product.image,
+            images = emptyList()
         )
 
         setState(

@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.items.details
 
 import com.dravono.apps.core.ui.base.ViewState
-import productlist.ProductListItem
+import model.ProductListItem
 
 /**
  * A state built from items alone shows as loaded with no error.

@@ -17,12 +17,12 @@ class SimilarProductsMapper @Inject constructor(
 
     private fun createSection(similarProducts: List<ProductItem>): SectionItem {
         return SectionItem(
-            data = ProductSection(
+            section = ProductSection(
                 null,
-                title = stringResourceProvider.getString(StringResources.similarProducts),
-                items = similarProducts,
-                size = similarProducts.size,
-                isPaginated = false
+                header = stringResourceProvider.getString(StringResources.similarProducts),
+                products = similarProducts,
+                totalCount = similarProducts.size,
+                hasMore = false
             )
         )
     }

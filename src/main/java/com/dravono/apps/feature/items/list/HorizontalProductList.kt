@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.items.list
 
-import presentation.ProductUiModel
+import app.product.presentation.Product as ProductUiModel
 
 data class HorizontalProductList(
     val products: List<ProductUiModel>,

@@ -1,8 +1,8 @@
 package com.dravono.apps.feature.items.list
 
 import app.event.ProductBookmarkState
-import presentation.ProductModifier
-import presentation.ProductUiModel
+import app.product.presentation.ProductBookmarkUpdater as ProductModifier
+import app.product.presentation.Product as ProductUiModel
 import javax.inject.Inject
 
 class ProductBookmarkUpdater @Inject constructor(

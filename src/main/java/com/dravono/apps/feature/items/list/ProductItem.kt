@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.items.list
 
 import com.dravono.apps.core.ui.base.WithId
-import presentation.ProductUiModel
+import app.product.presentation.Product as ProductUiModel
 
 data class ProductItem(
     val product: ProductUiModel

@@ -39,7 +39,7 @@ class MeetingHeaderActionsFactory {
                 context.getString(R.string.common_live_discussion),
                 joinIcon,
                 context.getColorStateList(R.color.color_button_text),
-                toColorStateList(appColoringProvider.currentColoring.primaryColor)
+                appColoringProvider.currentColoring.primaryColor.toColorStateList()
             ) { callbacks.onJoinDiscussionClicked() }
         )
     } else  {
@@ -61,7 +61,7 @@ class MeetingHeaderActionsFactory {
                 context.getString(R.string.common_join_now),
                 CallIconProvider.callModeIcon(infoVideo.audioOnly),
                 context.getColorStateList(R.color.color_button_text),
-                toColorStateList(appColoringProvider.currentColoring.primaryColor)
+                appColoringProvider.currentColoring.primaryColor.toColorStateList()
             ) { callbacks.onJoinVideoClicked() }
 
             // After a call has ended, this offers to create a new room. It uses gray colors and

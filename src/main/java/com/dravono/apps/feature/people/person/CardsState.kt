@@ -7,7 +7,7 @@ import com.dravono.apps.core.ui.base.ViewState
  * Loaded is the only state carrying sections; every flag defaults off, so Loaded(cards) shows
  * content with nothing pending.
  */
-internal sealed class CardsState {
+sealed class CardsState {
     object Empty : CardsState()
 
     data class Loaded(

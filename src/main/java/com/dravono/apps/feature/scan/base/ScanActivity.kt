@@ -20,26 +20,24 @@ class ScanActivity : Hilt_ScanActivity<ViewState, DefaultViewModel>() {
     @Inject
     lateinit var scanCommunicator: ScanCommunicator
 
-    private val layoutRes = R.layout.activity_host_with_collapsing_app_bar
+    override val layoutResId = R.layout.activity_host_with_collapsing_app_bar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Closes the scan screen when a true value arrives on the shared communicator; false
         // leaves it open.
-        addDisposable(
-            scanCommunicator.createdEvents.subscribeBy(onNext = {
+        scanCommunicator.createdEvents.subscribeBy(onNext = {
                 if (it) finish()
-            })
-        )
+            }).addDisposable()
     }
 
-    override fun getNavGraphResId() = layoutRes
+    override fun getNavGraphResId() = R.navigation.nav_scan
 
     /**
      * Expects the bundle that newIntent stores under this key, so start this activity only through
      * newIntent.
      */
-    override fun getFragmentArguments() =
+    override val fragmentArguments get() =
         IntentUtils.requireBundleExtra(intent, SCAN_SWITCHER_FRAGMENT_ARGS)
 
     override fun onToolbarAttached(toolbar: Toolbar?) {
@@ -51,7 +49,7 @@ class ScanActivity : Hilt_ScanActivity<ViewState, DefaultViewModel>() {
 
         private const val SCAN_SWITCHER_FRAGMENT_ARGS = "scan_switcher_fragment_args"
 
-        fun newIntent(
+        fun createIntent(
             context: Context,
             mode: ScanMode,
             communityId: String,

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.dravono.apps.feature.scan.dialog.ScanError
 import java.io.Serializable
-import navigation.ActionIds
+import com.dravono.apps.feature.scan.R.id as ActionIds
 
 /**
  * The constructor and the action classes are private, so callers get directions only through the
@@ -21,11 +21,10 @@ class ScanNavDirections private constructor() {
         /**
          * The keys put in arguments must match the ones the target destination reads.
          */
-        override val actionId: Int = ActionIds.action_from_scan_to_scan_error
+        override fun getActionId(): Int = ActionIds.action_from_scan_to_scan_error
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // ScanError goes in as Parcelable if possible, otherwise as Serializable. If it is
                 // neither, arguments throws.
@@ -49,11 +48,10 @@ class ScanNavDirections private constructor() {
     private data class ActionFromScanToOfflineDialog(
         val scanContent: String
     ) : NavDirections {
-        override val actionId: Int = ActionIds.action_from_scan_to_offline_dialog
+        override fun getActionId(): Int = ActionIds.action_from_scan_to_offline_dialog
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("scanContent", this.scanContent)
                 return result
@@ -70,11 +68,10 @@ class ScanNavDirections private constructor() {
         val communityId: String,
         val originalCardUri: String
     ) : NavDirections {
-        override val actionId: Int = ActionIds.action_from_scan_to_crop
+        override fun getActionId(): Int = ActionIds.action_from_scan_to_crop
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("cardUri", this.cardUri)
                 result.putString("eventId", this.eventId)

@@ -3,4 +3,4 @@ package com.dravono.apps.feature.scan.base
 /**
  * Sealed, so every subtype is in this package and a when over it needs no else branch.
  */
-internal sealed class ScanState
+sealed class ScanState

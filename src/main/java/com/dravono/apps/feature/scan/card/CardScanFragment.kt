@@ -19,7 +19,6 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.transition.TransitionManager
-import lazyutil.LazyFactory
 import com.dravono.apps.core.common.DateProvider
 import com.dravono.apps.core.common.requireString
 import com.dravono.apps.core.data.PreferencesManager
@@ -33,10 +32,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import theme.Coloring
 import java.io.File
 import javax.inject.Inject
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import app.permissions2.PermissionRationaleChecker
 import logging.Logger
-import strings.AppStrings
+import com.dravono.apps.feature.scan.R.string as AppStrings
 
 /**
  * Scans a card using the camera or an image picked from the gallery.
@@ -69,12 +68,12 @@ class CardScanFragment : Hilt_CardScanFragment() {
     /**
      * Lazily read; "community_id" must be present in the arguments, as newInstance always puts it.
      */
-    private val communityId: String by LazyFactory.create {
+    private val communityId: String by lazy {
         requireArguments()
             .requireString("community_id")
     }
 
-    private val eventId: String? by LazyFactory.create { requireArguments().getString("event_id") }
+    private val eventId: String? by lazy { requireArguments().getString("event_id") }
 
     /**
      * Registered as a property initializer because launchers must be registered before the
@@ -87,10 +86,10 @@ class CardScanFragment : Hilt_CardScanFragment() {
                 // The picked uri is passed as both imageUri and originPath.
                 findNavController().navigate(
                     ScanNavDirections.actionFromScanToCrop(
-                        imageUri = uri.toString(),
+                        cardUri = uri.toString(),
                         eventId = eventId,
                         communityId = communityId,
-                        originPath = uri.toString()
+                        originalCardUri = uri.toString()
                     )
                 )
             }
@@ -149,7 +148,7 @@ class CardScanFragment : Hilt_CardScanFragment() {
         // Devices without a flash unit get a disabled torch button.
         binding.torch.isEnabled = requireContext().packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)
         binding.hint.root.visibility =
-            if (preferenceManager.getAlreadyLaunchedCardScanHint()) View.GONE else View.VISIBLE
+            if (preferenceManager.alreadyLaunchedCardScanHint) View.GONE else View.VISIBLE
         binding.hint.textTitle.text = getString(AppStrings.scan_card_hint_title)
         binding.hint.textDescription.text = getString(AppStrings.scan_card_hint_description)
         // The flag is saved so the hint stays hidden on later visits; the delayed transition
@@ -158,7 +157,7 @@ class CardScanFragment : Hilt_CardScanFragment() {
             (view as? ViewGroup)?.let { group ->
                 TransitionManager.beginDelayedTransition(group)
             }
-            preferenceManager.setAlreadyLaunchedCardScanHint(true)
+            preferenceManager.alreadyLaunchedCardScanHint = true
             binding.hint.root.visibility = View.GONE
         }
     }
@@ -278,10 +277,10 @@ class CardScanFragment : Hilt_CardScanFragment() {
 
                     findNavController().navigate(
                         ScanNavDirections.actionFromScanToCrop(
-                            imageUri = uri.toString(),
+                            cardUri = uri.toString(),
                             eventId = eventId,
                             communityId = communityId,
-                            originPath = uri.toString()
+                            originalCardUri = uri.toString()
                         )
                     )
                     val msg = "Image is successfully saved, saved URI:: $uri"

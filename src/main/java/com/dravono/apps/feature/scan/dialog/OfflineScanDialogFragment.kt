@@ -14,14 +14,14 @@ import com.dravono.apps.feature.scan.base.ScanCommunicator
 import com.dravono.apps.feature.scan.offline.details.OfflineScansActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentDialogOfflineScanBinding
-import delegates.lazyF
+import kotlin.lazy as lazyF
 import javax.inject.Inject
-import resources.AppStrings
+import com.dravono.apps.android.seamless.R.string as AppStrings
 import theme.Coloring
 
 @AndroidEntryPoint
 class OfflineScanDialogFragment :
-    BaseDialogFragment<OfflineScanDialogViewState, OfflineScanDialogViewModel>(),
+    Hilt_OfflineScanDialogFragment<OfflineScanDialogViewState, OfflineScanDialogViewModel>(),
     ToolbarFragment {
 
     @Inject
@@ -45,16 +45,16 @@ class OfflineScanDialogFragment :
      * Once a scan is found the dialog pops itself first. If the context is already gone, the
      * details screen is not opened, but the dialog is still closed.
      */
-    override fun render(state: OfflineScanDialogViewState) {
+    override fun renderContent(state: OfflineScanDialogViewState) {
         val scan = state.scan
         if (scan != null) {
             findNavController().popBackStack()
             val ctx = context ?: return
-            startActivity(OfflineScansActivity.createIntent(ctx, arrayOf(scan)))
+            startActivity(OfflineScansActivity.createIntent(ctx, *arrayOf(scan)))
         }
     }
 
-    override fun getToolbar(): Toolbar = binding.toolbarIncluded.toolbarView
+    override val toolbar: Toolbar get() = binding.toolbarIncluded.toolbarView
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -68,7 +68,7 @@ class OfflineScanDialogFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getToolbar().title = getString(AppStrings.scan_title)
+        toolbar.title = getString(AppStrings.scan_title)
 
         binding.cancelButton.setOnClickListener {
             navigateUp()

@@ -12,7 +12,7 @@ import com.dravono.apps.core.ui.base.ViewDependencies
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import logging.Logger
-import resources.AppStrings
+import com.dravono.apps.android.seamless.R.string as AppStrings
 import rxutils.subscribeSafely
 
 @HiltViewModel
@@ -45,7 +45,7 @@ class OfflineScanDialogViewModel @Inject constructor(
      * An error replaces the whole state, leaving scan null, so the fragment does not navigate.
      */
     private fun onError(throwable: Throwable) {
-        Logger.logThrowable(throwable, "Error occurred")
+        Logger.error(throwable, "Error occurred")
         val errorMessage = exceptionHandler.getErrorMessage(throwable)
         setState(OfflineScanDialogViewState(errorMessage = errorMessage))
     }
@@ -55,7 +55,7 @@ class OfflineScanDialogViewModel @Inject constructor(
         // run. Every call adds a separate one-time request.
         scheduleScanSync()
         if (content == null) {
-            Logger.logMessage("Wrong state: actionContent not set!!")
+            Logger.log("Wrong state: actionContent not set!!")
             setState(OfflineScanDialogViewState(errorMessage = defaultErrorMessage))
             return
         }

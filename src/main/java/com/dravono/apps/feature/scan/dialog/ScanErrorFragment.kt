@@ -13,14 +13,14 @@ import com.dravono.apps.core.ui.base.viewBindingDelegate
 import com.dravono.apps.core.ui.web.web.WebViewActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentScanErrorBinding
-import delegates.lazyF
-import resources.ActionIds
-import resources.AppStrings
+import kotlin.lazy as lazyF
+import com.dravono.apps.android.seamless.R.id as ActionIds
+import com.dravono.apps.android.seamless.R.string as AppStrings
 import theme.Coloring
 
 @AndroidEntryPoint
 class ScanErrorFragment :
-    BaseDialogFragment<ScanErrorViewState, ScanErrorViewModel>(), ToolbarFragment {
+    Hilt_ScanErrorFragment<ScanErrorViewState, ScanErrorViewModel>(), ToolbarFragment {
 
     private val args by lazyF { ScanErrorFragmentArgs.fromBundle(requireArguments()) }
 
@@ -47,11 +47,11 @@ class ScanErrorFragment :
         return ViewModelProvider(this).get(ScanErrorViewModel::class.java)
     }
 
-    override fun render(state: ScanErrorViewState) {
+    override fun renderContent(state: ScanErrorViewState) {
         actionUrl = state.supportUrl
     }
 
-    override fun getToolbar(): Toolbar = binding.toolbarIncluded.toolbarView
+    override val toolbar: Toolbar get() = binding.toolbarIncluded.toolbarView
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -65,7 +65,7 @@ class ScanErrorFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getToolbar().title = getString(AppStrings.scan_title)
+        toolbar.title = getString(AppStrings.scan_title)
 
         // Read once here. If it is null and the error is not UNKNOWN_CODE, the method returns
         // before any click listener below is set.
@@ -85,22 +85,22 @@ class ScanErrorFragment :
                 if (ctx == null) return
                 binding.scanNotAvailableIncluded.actionButton.text =
                     ctx.getString(AppStrings.scan_not_available_button)
-                binding.scanNotAvailableIncluded.messageView.setMessage(
+                binding.scanNotAvailableIncluded.messageView.message =
                     ctx.getString(AppStrings.scan_not_available_message)
-                )
-                binding.scanNotAvailableIncluded.messageView.setTitle(
+                
+                binding.scanNotAvailableIncluded.messageView.title =
                     ctx.getString(AppStrings.scan_not_available_title)
-                )
+                
             } else {
                 if (ctx == null) return
                 binding.scanNotAvailableIncluded.actionButton.text =
                     ctx.getString(AppStrings.scan_redirect_button)
-                binding.scanNotAvailableIncluded.messageView.setMessage(
+                binding.scanNotAvailableIncluded.messageView.message =
                     ctx.getString(AppStrings.scan_redirect_message)
-                )
-                binding.scanNotAvailableIncluded.messageView.setTitle(
+                
+                binding.scanNotAvailableIncluded.messageView.title =
                     ctx.getString(AppStrings.scan_redirect_title)
-                )
+                
             }
         }
         binding.scanCodeUnknownIncluded.backButton.setOnClickListener {
@@ -115,7 +115,7 @@ class ScanErrorFragment :
                 val url = args.redirectUrl ?: return@setOnClickListener
                 openUrl(url)
             } else {
-                findNavController().popBackStack(ActionIds.scan_destination, false)
+                findNavController().popBackStack(ActionIds.scanFragment, false)
             }
         }
         // Retry and help both open the same support URL.

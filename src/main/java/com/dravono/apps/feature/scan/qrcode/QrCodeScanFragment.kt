@@ -15,7 +15,7 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.transition.l_2
+import androidx.transition.TransitionManager
 
 import com.google.common.util.concurrent.ListenableFuture
 import com.dravono.apps.core.data.PreferencesManager
@@ -26,7 +26,7 @@ import com.dravono.apps.core.ui.utils.hasPermission
 import com.dravono.apps.core.ui.utils.showToast
 import com.dravono.apps.core.ui.utils.showToastRes
 import com.dravono.apps.feature.scan.ScanNavigator
-import com.dravono.apps.feature.scan.base.ConnectionContact2
+import com.dravono.apps.feature.scan.base.ConnectionContact as ConnectionContact2
 import com.dravono.apps.feature.scan.base.OfflineMode
 import com.dravono.apps.feature.scan.base.ScanNavDirections
 import com.dravono.apps.feature.scan.base.ScanNotAvailable
@@ -46,11 +46,11 @@ import theme.Coloring
 
 import javax.inject.Inject
 
-import mapper.PersonConverter
+import app.ui.model.EventPersonMapper.PersonConverter
 
-import p1.a
+import androidx.navigation.fragment.NavHostFragment.findNavController as a
 
-import resources.AppStrings
+import com.dravono.apps.feature.scan.R.string as AppStrings
 
 @AndroidEntryPoint
 class QrCodeScanFragment : Hilt_QrCodeScanFragment<QrCodeViewState, QrCodeScanViewModel>(), ImageAnalyzer.Callbacks {
@@ -106,11 +106,11 @@ class QrCodeScanFragment : Hilt_QrCodeScanFragment<QrCodeViewState, QrCodeScanVi
 
     override fun createViewModel(): QrCodeScanViewModel = ViewModelProvider(this)[QrCodeScanViewModel::class.java]
 
-    override fun renderState(state: QrCodeViewState) {
+    override fun renderContent(state: QrCodeViewState) {
         if (state.isLoading) {
             // Checking isAdded keeps the dialog from being added twice when consecutive states are
             // both loading.
-            if (!progressDialog.isAdded) progressDialog.u(childFragmentManager, null)
+            if (!progressDialog.isAdded) progressDialog.show(childFragmentManager, null)
         } else {
             progressDialog.dismissIfAttached()
         }
@@ -120,10 +120,10 @@ class QrCodeScanFragment : Hilt_QrCodeScanFragment<QrCodeViewState, QrCodeScanVi
     // Events
     //////////////////////////////////////////////////////////////////////////
 
-    private fun handleEvents(event: QrCodeEvent) {
+    private fun handleEvents(event: ScanViewEvent) {
         when (event) {
-            is QrCodeEvent.HandleScanEvent -> handleScanResult(event.result)
-            is QrCodeEvent.ShowMessage -> requireContext().showToast(event.message)
+            is ScanViewEvent.HandleScanEvent -> handleScanResult(event.result)
+            is ScanViewEvent.ShowMessage -> requireContext().showToast(event.message)
         }
     }
 
@@ -156,7 +156,7 @@ class QrCodeScanFragment : Hilt_QrCodeScanFragment<QrCodeViewState, QrCodeScanVi
         // Only the newest frame is kept while the analyzer is busy. The analyzer runs on the main
         // executor, so scanActive and the other fields are touched only on the main thread.
         imageAnalysis = ImageAnalysis.Builder()
-            .e(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
+            .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
             .build()
             .also { it.setAnalyzer(ContextCompat.getMainExecutor(requireContext()), imageAnalyzer) }
 
@@ -190,22 +190,22 @@ class QrCodeScanFragment : Hilt_QrCodeScanFragment<QrCodeViewState, QrCodeScanVi
     //////////////////////////////////////////////////////////////////////////
 
     private fun handleScanResult(result: ScanState) {
-        imageAnalysis?.O()
+        imageAnalysis?.clearAnalyzer()
         // Cleared before navigating so later frames are ignored. Only onResume sets it back to
         // true.
         scanActive = false
 
         when (result) {
-            is OfflineMode -> a(this).Q(
+            is OfflineMode -> a(this).navigate(
                 ScanNavDirections.actionFromScanToOfflineDialog(result.content)
             )
             is UserId -> startActivity(navigator.userDetails(requireContext(), result.userId))
-            is UnknownCodeError -> a(this).Q(
+            is UnknownCodeError -> a(this).navigate(
                 ScanNavDirections.actionFromScanToScanError(
                     ScanError.UNKNOWN_CODE, null, result.content, eventName
                 )
             )
-            is ScanNotAvailable -> a(this).Q(
+            is ScanNotAvailable -> a(this).navigate(
                 ScanNavDirections.actionFromScanToScanError(
                     ScanError.NOT_AVAILABLE, result.redirectUrl, result.content, eventName
                 )
@@ -237,7 +237,7 @@ class QrCodeScanFragment : Hilt_QrCodeScanFragment<QrCodeViewState, QrCodeScanVi
     //////////////////////////////////////////////////////////////////////////
 
     private fun onHintGotItClick(hostView: View, v: View) {
-        (hostView as? ViewGroup)?.let { l_2.a(it) }
+        (hostView as? ViewGroup)?.let { TransitionManager.beginDelayedTransition(it) }
         // Persisted, so the hint stays hidden on every later launch.
         preferenceManager.alreadyLaunchedQrScanHint = true
         binding.hint.root.setVisibility(View.GONE)
@@ -289,9 +289,9 @@ class QrCodeScanFragment : Hilt_QrCodeScanFragment<QrCodeViewState, QrCodeScanVi
         // Kept for updateTorchButton. Before this runs, the torch tint is computed with a null
         // coloring.
         this.coloring = coloring
-        binding.hint.accent.setBackgroundColor(coloring.primaryColor())
-        binding.hint.title.setTextColor(coloring.primaryColor())
-        binding.hint.gotIt.applyColor(coloring.primaryColor())
+        binding.hint.accent.setBackgroundColor(coloring.primaryColor)
+        binding.hint.title.setTextColor(coloring.primaryColor)
+        binding.hint.gotIt.applyColor(coloring.primaryColor)
     }
 
     companion object {

@@ -42,11 +42,11 @@ class QrCodeScanViewModel @Inject constructor(
     private var requestInFlight = false
 
     private fun postScanEvent(scanResult: ScanState) {
-        mutableEvents.post(ScanViewEvent.HandleScanEvent(scanResult))
+        mutableEvents.postValue(ScanViewEvent.HandleScanEvent(scanResult))
     }
 
     private fun onError(throwable: Throwable) {
-        mutableEvents.post(ScanViewEvent.ShowMessage(exceptionHandler.handle(throwable)))
+        mutableEvents.postValue(ScanViewEvent.ShowMessage(exceptionHandler.getErrorMessage(throwable)))
     }
 
     /**
@@ -54,7 +54,7 @@ class QrCodeScanViewModel @Inject constructor(
      */
     private fun onSuccess(scanResultAndMessage: ScanResultAndMessage) {
         if (scanResultAndMessage.additionalMessage != null) {
-            mutableEvents.post(ScanViewEvent.ShowMessage(scanResultAndMessage.additionalMessage))
+            mutableEvents.postValue(ScanViewEvent.ShowMessage(scanResultAndMessage.additionalMessage))
         }
         postScanEvent(scanResultAndMessage.scanResult)
     }
@@ -69,8 +69,8 @@ class QrCodeScanViewModel @Inject constructor(
             RxUtils.subscribe(
                 userRepository.lookupPerson(scanContent, eventId)
                     .timeout(REQUEST_TIMEOUT_IN_SECONDS, TimeUnit.SECONDS)
-                    .subscribeOn(schedulerProvider.io())
-                    .observeOn(schedulerProvider.main())
+                    .subscribeOn(schedulerProvider.ioScheduler)
+                    .observeOn(schedulerProvider.mainScheduler)
                     .map { converter.map(it, scanContent, eventId) }
                     .doFinally {
                         // doFinally resets the loading state and the flag after success, error or

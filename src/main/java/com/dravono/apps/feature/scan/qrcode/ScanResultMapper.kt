@@ -5,7 +5,7 @@ import com.dravono.apps.android.coreapi.fragment.BasicPersonInfo
 import com.dravono.apps.android.coreapi.fragment.ScanCodeResult
 import com.dravono.apps.android.coreapi.type.Core_ScanCodeError
 import com.dravono.apps.core.common.StringResourceProvider
-import com.dravono.apps.feature.scan.base.ConnectionContactScan
+import com.dravono.apps.feature.scan.base.ConnectionContact as ConnectionContactScan
 import com.dravono.apps.feature.scan.base.ScanNotAvailable
 import com.dravono.apps.feature.scan.base.ScanState
 import com.dravono.apps.feature.scan.base.SimpleUserScan
@@ -15,8 +15,8 @@ import app.ui.model.ConnectionTarget
 import app.ui.model.ContactStatus
 import app.ui.model.SimplePersonData
 import person.EventPersonInfoConverter
-import scan.ScanLookupResult
-import strings.AppStrings
+import scan.result.ScanResult2 as ScanLookupResult
+import com.dravono.apps.feature.scan.R.string as AppStrings
 import javax.inject.Inject
 
 /**
@@ -33,9 +33,9 @@ class ScanResultMapper @Inject constructor(
     private fun fromConnectionContact(connectionContact: ScanCodeResult.ConnectionContact): ScanResultAndMessage {
         return ScanResultAndMessage(
             scanResult = ConnectionContactScan(
-                connectionTarget = ConnectionTarget.ContactIdentityContact(
-                    contactId = connectionContact.contactId,
-                    person = connectionContact.publicPersonBasics.basicPersonInfo.toPersonInfo(),
+                contact = ConnectionTarget.ContactIdentityContact(
+                    id = connectionContact.contactId,
+                    data = connectionContact.publicPersonBasics.basicPersonInfo.toPersonInfo(),
                     status = ContactStatus.RECORD,
                 ),
             ),
@@ -58,13 +58,13 @@ class ScanResultMapper @Inject constructor(
                 // No associated user, but an event id: convert the person for this event
                 SimpleUserScan(
                     eventPersonConverter.convertForEvent(
-                        eventPerson = scanCodeEventPerson,
+                        personInfo = scanCodeEventPerson,
                         eventId = eventId,
                     ),
                 )
             } else {
                 // No event id, the person can't be resolved
-                UnknownCodeError(errorRedirectUrl = null, content = scanContent)
+                UnknownCodeError(redirectUrl = null, content = scanContent)
             }
         }
         // The scan message is attached to all three outcomes, including UnknownCodeError.
@@ -82,12 +82,12 @@ class ScanResultMapper @Inject constructor(
         // errorRedirectUrl.
         val scanResult = if (scanCodeFailure.errorCode == Core_ScanCodeError.CODE_NOT_FOUND) {
             UnknownCodeError(
-                errorRedirectUrl = null,
+                redirectUrl = null,
                 content = scanContent,
             )
         } else {
             ScanNotAvailable(
-                errorRedirectUrl = scanCodeFailure.errorRedirectUrl,
+                redirectUrl = scanCodeFailure.errorRedirectUrl,
                 content = scanContent,
             )
         }
@@ -102,13 +102,13 @@ class ScanResultMapper @Inject constructor(
     private fun BasicPersonInfo.toPersonInfo() = SimplePersonData(
         firstName = firstName.orEmpty(),
         lastName = lastName.orEmpty(),
-        jobTitle = jobTitle,
+        position = jobTitle,
         company = organization,
-        photoUrl = photoUrl,
+        image = photoUrl,
     )
 
     private fun getScanMessage() = stringResourceProvider.getString(
-        key = AppStrings.scanMessage,
+        resId = AppStrings.scanMessage,
     )
 
     /**
@@ -122,27 +122,27 @@ class ScanResultMapper @Inject constructor(
         // MeResult, FailureResult and NoneResult add no message. UserResult, event person and
         // connection contact results add the scan message.
         return when (result) {
-            is ScanLookupResult.EventPersonResult -> fromEventPerson(
+            is ScanLookupResult.EventPerson -> fromEventPerson(
                 scanCodeEventPerson = result.basicEventPersonInfo,
                 eventId = eventId,
                 scanContent = content,
             )
-            is ScanLookupResult.FailureResult -> fromScanFailure(
+            is ScanLookupResult.Failure -> fromScanFailure(
                 scanCodeFailure = result.codeFailure,
                 scanContent = content,
             )
-            is ScanLookupResult.MeResult -> ScanResultAndMessage(
+            is ScanLookupResult.Me -> ScanResultAndMessage(
                 scanResult = UserId(result.selfUser.publicUser.id),
             )
-            is ScanLookupResult.UserResult -> ScanResultAndMessage(
+            is ScanLookupResult.User -> ScanResultAndMessage(
                 scanResult = UserId(result.publicUser.id),
                 additionalMessage = getScanMessage(),
             )
-            is ScanLookupResult.ConnectionContactResult -> fromConnectionContact(result.connectionContact)
+            is ScanLookupResult.ConnectionContact -> fromConnectionContact(result.connectionContact)
             // No match is reported like CODE_NOT_FOUND: an unknown code with no redirect URL.
             ScanLookupResult.NoneResult -> ScanResultAndMessage(
                 scanResult = UnknownCodeError(
-                    errorRedirectUrl = null,
+                    redirectUrl = null,
                     content = content,
                 ),
             )

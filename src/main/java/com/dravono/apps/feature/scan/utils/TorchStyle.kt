@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.res.ColorStateList
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
-import scanresources.AppColors
-import scanresources.Drawables
+import com.dravono.apps.feature.scan.R.color as AppColors
+import com.dravono.apps.feature.scan.R.drawable as Drawables
 import theme.Coloring
 
 object TorchStyle {

@@ -145,10 +145,10 @@ class ProgramFilterFragment : Hilt_ProgramFilterFragment<SimplePagingViewState<A
         }
         binding.tabLayout.addOnTabSelectedListener(this)
 
-        addToViewDisposables(programCommunicator.refreshes.subscribeBy { refreshAdapter() })
+        programCommunicator.refreshes.subscribeBy { refreshAdapter() }.addToViewDisposables()
         // Page swiping is turned off while the scrolling stream emits true and back on when it
         // emits false.
-        addToViewDisposables(programCommunicator.scrolling.subscribeBy { binding.content.setUserInputEnabled(!it) })
+        programCommunicator.scrolling.subscribeBy { binding.content.setUserInputEnabled(!it) }.addToViewDisposables()
 
         // Once the TabLayout is laid out, give its tab strip the TabLayout's height
         binding.tabLayout.post { syncTabHeight() }
@@ -181,7 +181,7 @@ class ProgramFilterFragment : Hilt_ProgramFilterFragment<SimplePagingViewState<A
         if (state.isRefreshing && state.items.isEmpty()) {
             binding.skeleton.root.setVisibility(View.VISIBLE)
             val shimmerLayout: ShimmerFrameLayout? = view?.findViewById(R.id.shimmer_view_container)
-            shimmerLayout?.c()
+            shimmerLayout?.startShimmer()
         } else {
             binding.skeleton.root.setVisibility(View.GONE)
         }

@@ -22,7 +22,7 @@ import javax.inject.Inject
 import logging.Logger
 
 @HiltViewModel
-internal class ProgramFilterViewModel @Inject constructor(
+class ProgramFilterViewModel @Inject constructor(
     baseDependencies: ViewDependencies,
     private val analytics: AnalyticsTracker,
     private val aggregationConverter: AggregationValueMapper

@@ -30,13 +30,13 @@ class ProgramListPagerAdapter(
      * Uses the same toStableId mapping as getItemId so both agree on which items still exist.
      */
     override fun containsItem(itemId: Long): Boolean {
-        return data.any { itemId == it.id.toStableId() }
+        return items.any { itemId == it.id.toStableId() }
     }
 
     override fun createFragment(position: Int): ProgramListFragment {
         // Non-date items have no date of their own and fall back to the current time.
-        val selectedDate = (data[position] as? AggregationDateValue)?.date ?: ZonedDateTime.now()
-        return ProgramListFragment.newInstance(viewId, eventId, selectedDate, data[position])
+        val selectedDate = (items[position] as? AggregationDateValue)?.date ?: ZonedDateTime.now()
+        return ProgramListFragment.newInstance(viewId, eventId, selectedDate, items[position])
     }
 
     /**
@@ -44,13 +44,13 @@ class ProgramListPagerAdapter(
      */
     @SuppressLint("InflateParams")
     fun createItemView(context: Context, position: Int, coloring: Coloring): View {
-        val binding = if (data[position] is AggregationDateValue) {
+        val binding = if (items[position] is AggregationDateValue) {
             ItemProgramDateBinding.inflate(LayoutInflater.from(context), null, false)
         } else {
             ItemProgramTextBinding.inflate(LayoutInflater.from(context), null, false)
         }
 
-        (data[position] as? AggregationDateValue)?.date?.let {
+        (items[position] as? AggregationDateValue)?.date?.let {
             // With a single month, the weekday tells dates apart. Otherwise the month name does,
             // e.g. "Mar" and "Apr".
             val textToDisplay = if (hasSingleMonth) {
@@ -65,7 +65,7 @@ class ProgramListPagerAdapter(
             }
         }
 
-        (data[position] as? AggregationTextValue)?.text?.let {
+        (items[position] as? AggregationTextValue)?.text?.let {
             if (binding is ItemProgramTextBinding) {
                 binding.label.text = it
             }
@@ -78,7 +78,7 @@ class ProgramListPagerAdapter(
      * Positions outside the data map to -1.
      */
     override fun getItemId(position: Int): Long =
-        data.getOrNull(position)?.id?.toStableId() ?: -1
+        items.getOrNull(position)?.id?.toStableId() ?: -1
 
     // True when all dated items fall into at most one month
     private val hasSingleMonth: Boolean
@@ -87,7 +87,7 @@ class ProgramListPagerAdapter(
 
             // seen.add is true only the first time a month appears, so list keeps one item per
             // distinct month. For example, dates in March, March and April give a size of 2.
-            val list = data.filter { item ->
+            val list = items.filter { item ->
                 val month = (item as? AggregationDateValue)?.date?.month
                 seen.add(month)
             }

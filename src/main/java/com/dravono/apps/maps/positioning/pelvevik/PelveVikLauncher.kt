@@ -1,14 +1,14 @@
 package com.dravono.apps.maps.positioning.pelvevik
 
-import app.positioning.f_2
+import app.positioning.ConnectionConfigBuilder as f_2
 import android.app.Application
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
-import net.pelvevik.android.core.b_2
-import net.pelvevik.android.ips.e_2
+import net.pelvevik.android.core.PositioningCore as b_2
+import net.pelvevik.android.ips.IpsModule as e_2
 
 @Singleton
 class PelveVikLauncher @Inject constructor(
@@ -26,13 +26,13 @@ class PelveVikLauncher @Inject constructor(
         config: PelveVikInitialConfig,
         notificationConfig: NotificationConfig?,
     ): b_2? {
-        val core = b_2.s()
+        val core = b_2.getInstance()
         return when {
             core == null -> startAndAwait(config, notificationConfig)
             // An instance started with different settings, or not by this launcher (config still
             // null), gets y() and is started again.
             this.config != config -> {
-                core.y()
+                core.stop()
                 startAndAwait(config, notificationConfig)
             }
             else -> core
@@ -40,9 +40,9 @@ class PelveVikLauncher @Inject constructor(
     }
 
     private fun createBuilder(config: PelveVikInitialConfig): f_2 = f_2()
-        .c(config.appKey)
-        .g(config.token)
-        .d(config.secret)
+        .withApiKey(config.appKey)
+        .withRegion(config.token)
+        .withAccessToken(config.secret)
 
     /**
      * Suspends until startup reports back. A failure is thrown as IllegalStateException carrying
@@ -55,7 +55,7 @@ class PelveVikLauncher @Inject constructor(
         val callback = StartupCallback(
             onStartupSuccess = {
                 this.config = config
-                val instance = b_2.s()
+                val instance = b_2.getInstance()
                 crowdConnectAliasDecorator.registerSession(config.eventId, instance)
                 continuation.resume(instance)
             },
@@ -65,15 +65,15 @@ class PelveVikLauncher @Inject constructor(
         )
 
         createBuilder(config)
-            .a(e_2())
-            .f(callback)
+            .addModule(e_2())
+            .withStatusCallback(callback)
             .apply {
                 // Notification options are applied only when a NotificationConfig is given.
                 notificationConfig?.let {
-                    e(application.getString(it.userIdResId), it.retryCount)
+                    withUserIdAndRetry(application.getString(it.userIdResId), it.retryCount)
                 }
             }
             .also { continuation.invokeOnCancellation { callback.clearCallbacks() } }
-            .let { b_2.x(application, it.b()) }
+            .let { b_2.start(application, it.build()) }
     }
 }

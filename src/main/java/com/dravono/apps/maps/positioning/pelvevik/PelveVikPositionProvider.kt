@@ -9,7 +9,7 @@ import com.dravono.apps.maps.MapsIcons
 import com.dravono.apps.maps.positioning.MapPositionProvider
 import com.dravono.apps.maps.positioning.PositionHolder
 import com.dravono.apps.maps.positioning.PositionProvider
-import net.pelvevik.android.core.b_2
+import net.pelvevik.android.core.PositioningCore as b_2
 import app.positioning.PositionSnapshot
 
 /**
@@ -56,7 +56,7 @@ class PelveVikPositionProvider(
                     notificationIconRes = MapsIcons.positioningNotificationIcon,
                 ),
             )
-            initializedSDK.v(positionCallback)
+            initializedSDK.submitEvent(positionCallback)
             pelveVikCore = initializedSDK
         }
         started = true
@@ -64,7 +64,7 @@ class PelveVikPositionProvider(
 
     override fun stopPositioning() {
         if (started) {
-            pelveVikCore?.m()
+            pelveVikCore?.stop()
             started = false
         }
         // Runs even when not started, so the holder is always cleared after a stop.

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
-import net.pelvevik.android.core.b_2
+import net.pelvevik.android.core.PositioningCore as b_2
 
 class PelveVikRegistrar @Inject constructor(
     private val firebaseMessaging: FirebaseMessaging,
@@ -21,14 +21,14 @@ class PelveVikRegistrar @Inject constructor(
     fun registerSession(eventId: String, pelveVik: b_2) {
         applicationScope.launch {
             runCatching { personRepository.getEventPersonIdentifier(eventId) }.getOrNull()?.let { identifier ->
-                pelveVik.w(EVENT_IDENTIFIER_KEY, identifier)
+                pelveVik.sendEventAsync(EVENT_IDENTIFIER_KEY, identifier)
                 // The event id is written only when the person identifier lookup succeeded.
-                pelveVik.w(EVENT_ID_KEY, eventId)
+                pelveVik.sendEventAsync(EVENT_ID_KEY, eventId)
             }
         }
         applicationScope.launch {
             runCatching { firebaseMessaging.token.await() }.getOrNull()?.let { token ->
-                pelveVik.w(FCM_USER_ID_KEY, token)
+                pelveVik.sendEventAsync(FCM_USER_ID_KEY, token)
             }
         }
     }

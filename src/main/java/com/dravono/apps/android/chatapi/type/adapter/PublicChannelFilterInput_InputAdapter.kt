@@ -2,8 +2,12 @@ package com.dravono.apps.android.chatapi.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.dravono.apps.android.chatapi.type.PublicChannelFilterInput
 
 object PublicChannelFilterInput_InputAdapter : Adapter<PublicChannelFilterInput> {
@@ -12,5 +16,9 @@ object PublicChannelFilterInput_InputAdapter : Adapter<PublicChannelFilterInput>
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PublicChannelFilterInput) {
+    if (value.externalLink is Optional.Present) {
+      writer.name("externalLink")
+      ExternalLinkInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.externalLink)
+    }
   }
 }

@@ -13,7 +13,7 @@ import com.dravono.apps.core.ui.utils.withIcon
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ConversationsActivity : ToolbarActivity() {
+class ConversationsActivity : Hilt_ConversationsActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,7 +39,7 @@ class ConversationsActivity : ToolbarActivity() {
     private fun showConversationsFragment() {
         // If the container already holds the fragment, for example after recreation, keep it. This
         // avoids replacing it and losing its state.
-        val publicProfileFragment = supportFragmentManager.findFragmentById(sdk.pendo.io.R.id.container)
+        val publicProfileFragment = supportFragmentManager.findFragmentById(R.id.container)
         if (publicProfileFragment is ConversationsFragment) {
             return
         }
@@ -52,7 +52,7 @@ class ConversationsActivity : ToolbarActivity() {
         )
         supportFragmentManager
             .beginTransaction()
-            .replace(sdk.pendo.io.R.id.container, fragment)
+            .replace(R.id.container, fragment)
             .commit()
     }
 

@@ -16,16 +16,17 @@ import conversation.ConversationAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.FragmentConversationsBinding
 import theme.Coloring
+import com.dravono.apps.android.ui.conversation.list.ConversationsViewState as ConversationsState
 
 @AndroidEntryPoint
-class ConversationsFragment : BaseFragment<ConversationsState, ConversationsViewModel>() {
+class ConversationsFragment : Hilt_ConversationsFragment<ConversationsState, ConversationsViewModel>() {
 
     /**
      * Tapping a conversation opens a chat room with that item's id and name.
      */
     private val adapter =
         ConversationAdapter { item ->
-            startActivity(ChatRoomActivity.createUserIntent(requireContext(), item.id, item.name, true))
+            startActivity(ChatRoomActivity.createIntent(requireContext(), item.id, item.name, true))
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -10,15 +10,15 @@ class ScreenTitleFormatter @Inject constructor(
 ) {
 
     /**
-     * HeaderItem titles are returned as they are; ActivityComponentImpl titles are passed to
+     * Plain titles are returned as they are; WithIcon titles are passed to
      * format with the title icon and a two-space separator.
      */
-    fun formatTitle(titleContext: NotificationState): CharSequence {
+    fun formatTitle(titleContext: ScreenTitle): CharSequence {
         return when (titleContext) {
-            is NotificationState.HeaderItem -> {
+            is ScreenTitle.Plain -> {
                 titleContext.title
             }
-            is NotificationState.ActivityComponentImpl -> {
+            is ScreenTitle.WithIcon -> {
                 titleContext.title.format(
                     context,
                     Drawables.titleIcon,

@@ -36,11 +36,11 @@ abstract class BaseWebViewActivity<S : ViewState, VM : BaseViewModel<S>> :
             WebViewFragment.newInstance(
                 title = it.getString(KEY_TITLE),
                 url = getUrl(),
-                onlyLocalization = false,
+                displayProgress = false,
                 displayToolbar = it.getBoolean(KEY_DISPLAY_TOOLBAR, true),
                 webViewContext = it.getParcelable<WebViewContext>("webviewcontext"),
             )
-        } ?: WebViewFragment.newInstance(onlyLocalization = false)
+        } ?: WebViewFragment.newInstance(displayProgress = false)
 
     abstract fun getUrl(): String
 

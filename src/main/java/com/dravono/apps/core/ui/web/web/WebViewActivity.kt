@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 open class WebViewActivity : BaseWebViewActivity<ViewState, DefaultViewModel>() {
 
     override fun getUrl(): String {
-        return intent.getString(KEY_URL_EXTRA)
+        return intent.getStringExtra(KEY_URL_EXTRA).orEmpty()
     }
 
     companion object {
@@ -63,5 +63,5 @@ open class WebViewActivity : BaseWebViewActivity<ViewState, DefaultViewModel>() 
         return ViewModelProvider(this).get(DefaultViewModel::class.java)
     }
 
-    override fun renderState(state: ViewState) {}
+    override fun render(state: ViewState) {}
 }

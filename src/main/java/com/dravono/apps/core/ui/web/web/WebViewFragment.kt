@@ -191,7 +191,7 @@ open class WebViewFragment : Hilt_WebViewFragment() {
     }
 
     private fun showSslDialog(handler: SslErrorHandler) {
-        StyledAlertDialogBuilder(requireContext(), themeColoring = coloringProvider().currentColoring())
+        StyledAlertDialogBuilder(requireContext(), appColoring = currentColoring)
             .setTitle(StringRes.sslWarningTitle)
             .setMessage(StringRes.sslWarningMessage)
             .setPositiveButton(StringRes.sslCancel) { _, _ ->
@@ -208,10 +208,10 @@ open class WebViewFragment : Hilt_WebViewFragment() {
 
     private fun toScreenContext(webViewContext: WebViewContext): ScreenContext =
         when (webViewContext) {
-            is WebViewContext.EventContext ->
+            is WebViewContext.Event ->
                 ScreenContext.ContextSubtitle(webViewContext.eventId)
-            is WebViewContext.CommunityContext ->
-                ScreenContext.CommunitySubtitle(webViewContext.communityId)
+            is WebViewContext.Community ->
+                ScreenContext.Community(webViewContext.communityId)
         }
 
     private fun overrideUrlByCallback(url: String) =
@@ -268,7 +268,7 @@ open class WebViewFragment : Hilt_WebViewFragment() {
     private fun openUniversalLink(url: String) =
         if (LinkNavigator.isUniversalLink(url)) {
             startActivity(
-                currentCoreUINavigator()
+                coreUINavigator
                     .universalLinkActivity(requireContext(), url)
                     .addFlags(
                         Intent.FLAG_ACTIVITY_NEW_TASK.or(Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -374,7 +374,7 @@ open class WebViewFragment : Hilt_WebViewFragment() {
 
     private fun showWebViewUnavailable(cause: Throwable) {
         val sanitizedUrl = arguments?.getString("url")?.let(CollectionUtils::sanitizeUrl)
-        Logger.logError(
+        Logger.error(
             IllegalStateException(
                 "WebView unavailable, play services available: ${context?.isPlayServicesAvailable()}", cause
             )
@@ -402,7 +402,7 @@ open class WebViewFragment : Hilt_WebViewFragment() {
 
     override fun applyColoring(coloring: Coloring) {
         super.applyColoring(coloring)
-        binding.progressBar.progressTintList = ColorStateList.valueOf(coloring.accentColor())
+        binding.progressBar.progressTintList = ColorStateList.valueOf(coloring.accentColor)
     }
 
     private fun buildDownloadRequest(url: String): DownloadManager.Request? {
@@ -414,7 +414,7 @@ open class WebViewFragment : Hilt_WebViewFragment() {
             }
         } catch (e: IllegalArgumentException) {
             // Invalid URI - return null
-            Logger.logError(e)
+            Logger.error(e)
             null
         }
     }

@@ -32,20 +32,20 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import animation.ChatItemAnimator
 import app.chat.model.CallRoom
-import chatmodel.ChatListItem
+import app.chat.model.ChatEntry as ChatListItem
 import app.chat.model.FileMessage
 import app.chat.model.ImageMessage
 import app.chat.model.Mention
 import app.chat.model.MessageItem
 import app.chat.model.MessageStatus
 import app.chat.model.Participant
-import chatmodel.ParticipantCallRoom
+import app.chat.model.CallRoomWhereBy as ParticipantCallRoom
 import app.chat.model.PollMessage
 import app.chat.model.QuestionMessage
-import chatmodel.UnknownCallRoom
+import app.chat.model.CallRoomWithoutJoin as UnknownCallRoom
 import app.chat.model.UserParticipant
 import app.chat.model.VideoCallMessage
-import chatmodel.VonageCallRoom
+import app.chat.model.CallRoomVonage as VonageCallRoom
 import com.dravono.apps.core.ui.base.StyledAlertDialogBuilder
 import com.dravono.apps.core.ui.base.bottomsheet.BottomSheetMenuFragment
 import com.dravono.apps.core.ui.base.bottomsheet.BottomSheetMenuItem
@@ -170,16 +170,16 @@ class ChannelFragment : Hilt_ChannelFragment<ChatListItem, ChannelViewState, Cha
         return PagingViews(
             root = binding.root,
             recyclerView = binding.recyclerView,
-            refreshLayout = binding.swipeRefresh,
-            emptyView = binding.emptyView
+            swipeRefreshLayout = binding.swipeRefresh,
+            errorView = binding.emptyView
         )
     }
 
     override fun createViewModel(): ChannelViewModel =
         ViewModelProvider(this).get(ChannelViewModel::class.java)
 
-    override fun render(state: ChannelViewState) {
-        super.render(state)
+    override fun renderContent(state: ChannelViewState) {
+        super.renderContent(state)
 
         if (state.hasLeft) {
             callbacks?.onConversationLeft()
@@ -193,7 +193,7 @@ class ChannelFragment : Hilt_ChannelFragment<ChatListItem, ChannelViewState, Cha
         showLoadingDialog(state.isLoading)
 
         if (state.scrollToBottom) {
-            recyclerView.r1(0)
+            recyclerView.smoothScrollToPosition(0)
         }
         // render runs for every state, so the flag stops the call from being started again once
         // startVideoCall has returned true. A false result leaves the flag unset, and the next
@@ -273,12 +273,12 @@ class ChannelFragment : Hilt_ChannelFragment<ChatListItem, ChannelViewState, Cha
     }
 
     override fun onFileMessageClicked(message: FileMessage) {
-        downloadManager.download(message.fileUrl, message.fileName)
+        downloadManager.download(message.url, message.fileName)
         context?.showToast(R.string.fileDownloadStarted)
     }
 
     override fun onImageMessageClicked(message: ImageMessage) {
-        val imageUrl = Uri.parse(message.imageUrl)
+        val imageUrl = Uri.parse(message.url)
         val dialog = ImageDialogFragment.FACTORY.create(imageUrl, false)
         dialog.u(childFragmentManager, null)
     }
@@ -353,7 +353,7 @@ class ChannelFragment : Hilt_ChannelFragment<ChatListItem, ChannelViewState, Cha
             // Show the fragment
             binding.participantsShadow.isVisible = true
             participantsFragment.setListener(this)
-            childFragmentManager.q()
+            childFragmentManager.beginTransaction()
                 .setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out)
                 .r(R.id.participantsContainer, participantsFragment)
                 .addToBackStack(null)
@@ -370,7 +370,7 @@ class ChannelFragment : Hilt_ChannelFragment<ChatListItem, ChannelViewState, Cha
     override fun onMentionSearchStopped() {
         // Make sure we don't pop our own pages
         if (participantsFragment.isAdded) {
-            childFragmentManager.g1()
+            childFragmentManager.popBackStack()
         }
         binding.participantsShadow.isGone = true
     }
@@ -415,10 +415,10 @@ class ChannelFragment : Hilt_ChannelFragment<ChatListItem, ChannelViewState, Cha
         imageSelector.setMultiSelect(false)
 
         recyclerView.itemAnimator = ChatItemAnimator()
-        (recyclerView.layoutManager as LinearLayoutManager).w2(true)
+        (recyclerView.layoutManager as LinearLayoutManager).reverseLayout = true
 
-        recyclerView.t()
-        recyclerView.k(scrollListener)
+        recyclerView.clearOnScrollListeners()
+        recyclerView.addOnScrollListener(scrollListener)
 
         // Sets the starting state. After that, the debounced text listener keeps it in step, and
         // blank or whitespace-only text disables sending.
@@ -472,8 +472,8 @@ class ChannelFragment : Hilt_ChannelFragment<ChatListItem, ChannelViewState, Cha
 
     override fun isToolbarEnabled(): Boolean {
         // Check the back of nested fragments.
-        if (childFragmentManager.r0() > 0) {
-            childFragmentManager.g1()
+        if (childFragmentManager.backStackEntryCount > 0) {
+            childFragmentManager.popBackStack()
             return true
         }
         return super.isToolbarEnabled()
@@ -495,8 +495,8 @@ class ChannelFragment : Hilt_ChannelFragment<ChatListItem, ChannelViewState, Cha
     private fun startCallRoom(callRoom: CallRoom) {
         val context = context ?: return
         val intent = when (callRoom) {
-            is VonageCallRoom -> VonageVideoActivity.newIntent(context, callRoom, eventId)
-            is ParticipantCallRoom -> VideoCallRoomActivity.newIntent(context, callRoom.participant, callRoom.name)
+            is VonageCallRoom -> VonageVideoActivity.createIntent(context, callRoom, eventId)
+            is ParticipantCallRoom -> VideoCallRoomActivity.createIntent(context, callRoom.url, callRoom.name)
             is UnknownCallRoom -> return
         }
         startActivity(intent)
@@ -556,7 +556,7 @@ class ChannelFragment : Hilt_ChannelFragment<ChatListItem, ChannelViewState, Cha
     private fun confirmStartVideo() {
         // A toast replaces the dialog when a call room is active and exactly one participant is
         // present.
-        if (viewModel.hasActiveCallRoom() && viewModel.getParticipants().size == 1) {
+        if (viewModel.hasActiveCallRoom() && viewModel.participants.size == 1) {
             context?.showToast(R.string.videoCallNotAllowed)
             return
         }
@@ -591,11 +591,11 @@ class ChannelFragment : Hilt_ChannelFragment<ChatListItem, ChannelViewState, Cha
     private fun showOptionsMenu() {
         val wrapper = ContextThemeWrapper(requireContext(), R.style.PopupMenuTheme)
         val menu = PopupMenu(wrapper, binding.moreButton, Gravity.TOP)
-        menu.c(R.menu.m_channel_more)
+        menu.inflate(R.menu.m_channel_more)
         menu.setOnMenuItemClickListener(popupMenuListener)
-        val helper = MenuPopupHelper(wrapper, menu.a() as MenuBuilder, binding.moreButton)
-        helper.f(true)
-        helper.i()
+        val helper = MenuPopupHelper(wrapper, menu.menu as MenuBuilder, binding.moreButton)
+        helper.setForceShowIcon(true)
+        helper.show()
     }
 
     private fun loadOlderMessages() {
@@ -647,9 +647,9 @@ class ChannelFragment : Hilt_ChannelFragment<ChatListItem, ChannelViewState, Cha
 
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-            val firstVisiblePos = layoutManager.V1()
+            val firstVisiblePos = layoutManager.findLastVisibleItemPosition()
             // A position with no header item keeps the previous header text.
-            val item = adapter.getStickyHeaderItem(firstVisiblePos)
+            val item = adapter.findTextItemFrom(firstVisiblePos)
             if (item != null) {
                 binding.stickyHeader.title.text = item.text
             }
@@ -737,11 +737,11 @@ class ChannelFragment : Hilt_ChannelFragment<ChatListItem, ChannelViewState, Cha
     ) {
         val context = context ?: return
         val builder = StyledAlertDialogBuilder(context)
-            .g(message)
-            .i(R.string.cancel) { dialog, _ ->
+            .setMessage(message)
+            .setNegativeButton(R.string.cancel) { dialog, _ ->
                 dialog.dismiss()
             }
-            .m(buttonText) { dialog, _ ->
+            .setPositiveButton(buttonText) { dialog, _ ->
                 dialog.dismiss()
                 onConfirm()
             }
@@ -749,12 +749,12 @@ class ChannelFragment : Hilt_ChannelFragment<ChatListItem, ChannelViewState, Cha
         // Special handling for "leave room", which needs to include the room title
         if (title == R.string.leaveRoomTitle) {
             val finalTitle = String.format(requireContext().getString(title), roomTitle)
-            builder.p(finalTitle)
+            builder.setTitle(finalTitle)
         } else {
-            builder.o(title)
+            builder.setTitle(title)
         }
 
-        builder.r().i(DialogInterface.BUTTON_POSITIVE).setTextColor(context.getColorCompat(R.color.dangerColor))
+        builder.show().getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(context.getColorCompat(R.color.dangerColor))
     }
 
     companion object {

@@ -3,7 +3,7 @@ package com.dravono.apps.feature.chat.chatroom.channel
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import chatmessages.SystemMessageViewHolder
-import chatmodel.ChannelItem
+import app.chat.model.ChatEntry as ChannelItem
 import app.chat.model.EmptyMessage
 import app.chat.model.FileMessage
 import app.chat.model.ImageMessage

@@ -16,13 +16,13 @@ import com.dravono.apps.feature.chat.chatroom.ChatEventFactory
 import com.dravono.apps.feature.chat.chatroom.ChatMessageMapper
 import com.dravono.apps.feature.chat.chatroom.ChatRoomCommunicator
 import com.dravono.apps.feature.chat.chatroom.ChatRoomEvent
-import com.dravono.apps.feature.chat.chatroom.ChatRoomInitMode
+import com.dravono.apps.feature.chat.chatroom.ChannelSource as ChatRoomInitMode
 import com.dravono.apps.feature.chat.chatroom.ExhibitorChatEventsProvider
-import com.dravono.apps.feature.chat.chatroom.ExhibitorClickEvent
+import com.dravono.apps.feature.chat.chatroom.ChatRoomItem as ExhibitorClickEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dateformat.DateDisplayStyle
 import com.dravono.apps.core.ui.utils.date.DateFormatter
-import f8.SingleLiveEvent
+import livedata.SingleLiveEvent
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.chat.model.BotParticipant
@@ -35,7 +35,7 @@ import app.chat.model.FileMessage
 import app.chat.model.GuestParticipant
 import app.chat.model.ImageMessage
 import app.chat.model.Mention
-import app.chat.model.Message
+import app.chat.model.ChatEntry as Message
 import app.chat.model.MessageInfo
 import app.chat.model.MessageItem
 import app.chat.model.MessagePosition
@@ -51,7 +51,7 @@ import kotlinx.coroutines.flow.onEach
 import app.res.R
 import logging.Logger
 import appstate.AppStateManager
-import s9.FileContentResolver
+import storage.ContentResolverWrapper as FileContentResolver
 import java.net.UnknownHostException
 import java.time.LocalDate
 import java.util.TreeMap
@@ -59,7 +59,7 @@ import java.util.UUID
 import javax.inject.Inject
 
 @HiltViewModel
-internal class ChannelViewModel @Inject constructor(
+class ChannelViewModel @Inject internal constructor(
     baseDependencies: ViewDependencies,
     private val dateProvider: DateProvider,
     private val dateFormatter: DateFormatter,
@@ -187,8 +187,8 @@ internal class ChannelViewModel @Inject constructor(
         }
 
         val parsedUri = Uri.parse(uri)
-        val name = contentResolver.getFileInfo(parsedUri).first
-        val path = contentResolver.getPath(Uri.parse(uri))
+        val name = contentResolver.getNameAndSize(parsedUri).first
+        val path = contentResolver.getMimeType(Uri.parse(uri))
 
         // Nothing is sent if the content can't be resolved to a path. A missing file name is sent
         // as empty.
@@ -634,14 +634,14 @@ internal class ChannelViewModel @Inject constructor(
     private fun observeExhibitorClick(exhibitorId: String) {
         // Each click starts a new collection in viewModelScope, which is cancelled when the
         // ViewModel is cleared.
-        exhibitorClickUseCase.execute(exhibitorId = exhibitorId, communicator = apiFacade.getCommunicator())
+        exhibitorClickUseCase.observeChatEvents(exhibitorId = exhibitorId, chatRoomContext = apiFacade.getCommunicator())
             .onEach { event ->
                 when (event) {
-                    is ExhibitorClickEvent.OpenExhibitor -> {
-                        stateEvents.sendEvent(
+                    is ExhibitorClickEvent.ExhibitorChatEvent -> {
+                        stateEvents.setValue(
                             ChatEvent.ExhibitorEvent(
                                 exhibitorId = event.exhibitorId,
-                                userId = event.userId
+                                eventId = event.eventId
                             )
                         )
                     }
@@ -660,15 +660,15 @@ internal class ChannelViewModel @Inject constructor(
     }
 
     private fun observeParticipantClick(userId: String) {
-        participantClickUseCase.execute(userId, apiFacade.getCommunicator())
+        participantClickUseCase.observeChatEvents(userId, apiFacade.getCommunicator())
             .onEach { event ->
                 when (event) {
                     is ChatRoomEvent.OpenEventPersonDetail -> {
-                        stateEvents.sendEvent(ChatEvent.PersonEvent(event.simpleEventPerson))
+                        stateEvents.setValue(ChatEvent.PersonEvent(event.simpleEventPerson))
                     }
 
                     is ChatRoomEvent.OpenUserDetail -> {
-                        stateEvents.sendEvent(ChatEvent.UserEvent(userId = event.userId))
+                        stateEvents.setValue(ChatEvent.UserEvent(userId = event.userId))
                     }
 
                     is ChatRoomEvent.UpdateState -> {

@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.chat.chatroom.channel
 
 import app.chat.model.CallRoom
-import chatmodel.ChannelItem
+import app.chat.model.ChatEntry as ChannelItem
 import com.dravono.apps.core.ui.base.list.PagingViewState
 import com.dravono.apps.feature.chat.chatroom.ChatRoom
 

@@ -41,7 +41,7 @@ internal class QuestionViewHolder private constructor(
     init {
         // The mention listener is set once here, because callbacks are fixed per holder. bind only
         // updates content.
-        messageTextView.setOnMentionClickedListener(callbacks)
+        messageTextView.onMentionClickedListener = callbacks
     }
 
     //----------------------------------------------------------------------------------------------
@@ -55,13 +55,13 @@ internal class QuestionViewHolder private constructor(
         senderNameView.text = item.sender.name
 
         // Sender avatar
-        avatarView.loadImage(item.sender.avatarUrl, ChatAssets.avatar_placeholder)
+        avatarView.loadImage(item.sender.image, ChatAssets.avatar_placeholder)
 
         // Date
         dateView.text = dateFormatter().smartFormatDateTime(item.date)
 
         // Content
-        messageTextView.setMessage(item)
+        messageTextView.message = item
 
         // Voted questions tint the vote icon with the primary color. Otherwise a fixed inactive
         // color is used.

@@ -80,7 +80,7 @@ internal class QuestionsFragment : Hilt_QuestionsFragment<QuestionListItem, Ques
         return PagingViews(
             root = binding.root,
             recyclerView = binding.recyclerView,
-            swipeRefresh = binding.swipeRefresh,
+            swipeRefreshLayout = binding.swipeRefresh,
             null
         )
     }

@@ -2,6 +2,7 @@ package com.dravono.apps.feature.community.event.details
 
 import termsdialog.UserTermsDialogState
 import com.dravono.apps.core.ui.base.ViewState
+import com.dravono.apps.feature.community.event.details.ListGridMode as DisplayMode
 import theme.Coloring
 import yd.Advertisement
 import sections.EventSection

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.get
 import androidx.navigation.fragment.findNavController
 import app.search.SearchViewQueryTextEvent
-import com.jakewharton.rxbinding4.appcompat.queryTextChangeEvents
+import app.search.QueryTextEvents
 import com.dravono.apps.core.ui.base.ToolbarFragment
 import com.dravono.apps.core.ui.base.list.PagingViews
 import com.dravono.apps.core.ui.base.viewBindingDelegate
@@ -80,7 +80,7 @@ internal class EventListFragment : Hilt_EventListFragment<EventListItem, EventLi
         setSearchVisible(state.isLoading && args.eventGroupType != EventGroupType.SUGGESTED)
     }
 
-    override fun getToolbar(): Toolbar = binding.appBarLayoutIncluded.toolbarIncluded.toolbarView
+    override val toolbar: Toolbar get() = binding.appBarLayoutIncluded.toolbarIncluded.toolbarView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The group type must be on the view model before refresh, because building the page
@@ -115,7 +115,7 @@ internal class EventListFragment : Hilt_EventListFragment<EventListItem, EventLi
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == R.id.event_list_menu_search) {
-            (item.actionView as? SearchView)?.queryTextChangeEvents()?.debounce(1_000, TimeUnit.MILLISECONDS)?.subscribeBy{
+            (item.actionView as? SearchView)?.let(QueryTextEvents::queryTextChangeEvents)?.debounce(1_000, TimeUnit.MILLISECONDS)?.subscribeBy{
                 onQueryEvent(it)
             }
             true
@@ -134,7 +134,7 @@ internal class EventListFragment : Hilt_EventListFragment<EventListItem, EventLi
         // Runs on every return to this screen, including coming back from event details.
         this.viewModel.clearSelectedEvent()
         // Set on each resume because the title differs between guest mode and signed-in mode.
-        getToolbar().setTitle(args.eventGroupType.getTitle(viewModel.getSessionMode() == SessionMode.GUEST_MODE))
+        toolbar.setTitle(args.eventGroupType.getTitle(viewModel.getSessionMode() == SessionMode.GUEST_MODE))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -48,7 +48,7 @@ class LinkedExhibitorsSectionViewHolder private constructor(
     override fun bind(item: LinkedExhibitorsSection, coloring: Coloring) {
         super.bind(item, coloring)
         exhibitorsAdapter.setColoring(coloring)
-        exhibitorsAdapter.setItems(item.exhibitors)
+        exhibitorsAdapter.setItems(item.items)
 
         // The button appears only when the section reports more exhibitors and this holder was
         // created with displaySeeMore enabled.

@@ -48,7 +48,7 @@ class LinkedExhibitorsSectionGenerator @Inject constructor(
         }
 
         val linkedSection = LinkedExhibitorsSection(
-            itemList = itemList,
+            items = itemList,
             hasMore = hasMore
         )
         return ExhibitorSection(linkedSection)

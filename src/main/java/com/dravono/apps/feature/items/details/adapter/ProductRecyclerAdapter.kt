@@ -85,9 +85,9 @@ class ProductRecyclerAdapter(
             is LoadingItem -> (holder as ShimmerViewHolder).applyColoring(coloring)
             is ProductSummary -> (holder as SummaryViewHolder).bind(item, coloring)
             is ProductInfoItem -> (holder as InfoViewHolder).bind(item, coloring)
-            is LinkedExhibitorsItem -> (holder as LinkedExhibitorsSectionViewHolder).bind(item.data, coloring)
-            is SectionItem -> (holder as ProductCardViewHolder).bind(item.data, coloring)
-            is CustomFieldSectionItem -> (holder as CustomFieldSectionViewHolder).bind(item.data, coloring)
+            is LinkedExhibitorsItem -> (holder as LinkedExhibitorsSectionViewHolder).bind(item.section, coloring)
+            is SectionItem -> (holder as ProductCardViewHolder).bind(item.section, coloring)
+            is CustomFieldSectionItem -> (holder as CustomFieldSectionViewHolder).bind(item.section, coloring)
         }
     }
 }

@@ -19,7 +19,7 @@ import com.dravono.apps.feature.items.list.HeaderItem
 import com.dravono.apps.feature.items.list.HorizontalProductList
 import com.dravono.apps.feature.items.list.ListItem
 import com.dravono.apps.feature.items.list.LoadingItem
-import com.dravono.apps.feature.items.list.ProductListItem
+import com.dravono.apps.feature.items.list.ProductItem as ProductListItem
 
 /**
  * useSimpleCardLayout takes precedence over isCompactLayout for product rows.

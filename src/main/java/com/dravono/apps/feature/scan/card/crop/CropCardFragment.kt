@@ -55,7 +55,7 @@ class CropCardFragment
     private var binding: FragmentCropCardBinding by viewBindingDelegate()
 
     // #region ToolbarFragment ------------------------------------------------------------------------------------------------------------
-    override fun getToolbar(): Toolbar = binding.toolbarIncluded.toolbarView
+    override val toolbar: Toolbar get() = binding.toolbarIncluded.toolbarView
     // #endregion ToolbarFragment ---------------------------------------------------------------------------------------------------------
 
     override fun onAttach(context: Context) {
@@ -72,7 +72,7 @@ class CropCardFragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getToolbar().title = ""
+        toolbar.title = ""
 
         // Set the card image from the card path.
         binding.cardImage.setImageURI(Uri.parse(args.cardUri))
@@ -108,11 +108,11 @@ class CropCardFragment
                 val path = cropAndSave()
                 if (path != null) {
                     val directions = CropCardFragmentDirections.actionFromCropToOcr(
-                            imageUri = path,
+                            cardUri = path,
                             eventId = args.eventId,
                             communityId = args.communityId,
-                            displayActions = false,
-                            originalCardPath = args.originalCardUri
+                            fromScan = false,
+                            originalCardUri = args.originalCardUri
                     )
                     findNavController().navigate(directions)
                 } else {

@@ -2,7 +2,7 @@ package com.dravono.apps.feature.scan.card.crop
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import resources.ActionIds
+import com.dravono.apps.feature.scan.R.id as ActionIds
 
 /**
  * Cannot be instantiated. Directions are obtained only through the companion factory.
@@ -34,15 +34,14 @@ class CropCardFragmentDirections private constructor() {
         val fromScan: Boolean,
         val originalCardUri: String,
     ) : NavDirections {
-        override val actionId: Int = ActionIds.action_from_crop_to_ocr
+        override fun getActionId(): Int = ActionIds.action_from_crop_to_ocr
 
         /**
          * A new Bundle is built on every read. eventId is put even when null, so a receiver that
          * requires the key still finds it.
          */
-        override val arguments: Bundle
-            @Suppress("CyclomaticComplexMethod")
-            get() {
+        @Suppress("CyclomaticComplexMethod")
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("cardUri", this.cardUri)
                 result.putString("eventId", this.eventId)

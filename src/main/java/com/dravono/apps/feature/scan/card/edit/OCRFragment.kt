@@ -23,8 +23,8 @@ import com.dravono.apps.feature.scan.base.ScanCommunicator
 import com.dravono.apps.feature.scan.databinding.FragmentOcrBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import resources.AppColors
-import resources.AppStrings
+import com.dravono.apps.feature.scan.R.color as AppColors
+import com.dravono.apps.feature.scan.R.string as AppStrings
 
 @AndroidEntryPoint
 class OCRFragment : Hilt_OCRFragment<OCRState, OCRViewModel>(), ToolbarFragment {
@@ -41,7 +41,7 @@ class OCRFragment : Hilt_OCRFragment<OCRState, OCRViewModel>(), ToolbarFragment 
     private val args by lazy { OCRFragmentArgs.fromBundle(requireArguments()) }
     private var binding: FragmentOcrBinding by viewBindingDelegate()
 
-    override fun getToolbar(): Toolbar = binding.toolbarView
+    override val toolbar: Toolbar get() = binding.toolbarView
 
     override fun createViewModel(): OCRViewModel = ViewModelProvider(this).get(OCRViewModel::class.java)
 
@@ -62,7 +62,7 @@ class OCRFragment : Hilt_OCRFragment<OCRState, OCRViewModel>(), ToolbarFragment 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getToolbar().title = ""
+        toolbar.title = ""
 
         binding.cardImageView.setImageURI(Uri.parse(args.cardUri))
         // Unlike initialize, this runs each time the view is created.
@@ -101,7 +101,7 @@ class OCRFragment : Hilt_OCRFragment<OCRState, OCRViewModel>(), ToolbarFragment 
         }
     }
 
-    override fun render(state: OCRState) {
+    override fun renderContent(state: OCRState) {
         val contact = state.contact
 
         binding.profileSectionIncluded.firstNameEditText.setText(contact?.firstName)
@@ -174,12 +174,12 @@ class OCRFragment : Hilt_OCRFragment<OCRState, OCRViewModel>(), ToolbarFragment 
      */
     private fun validatePhoneNumbers(): Boolean = when {
         binding.detailsSectionIncluded.phoneNumberInputView.hasNumberTypedIn
-            && binding.detailsSectionIncluded.phoneNumberInputView.isNumberAcceptable.not() -> {
+            && binding.detailsSectionIncluded.phoneNumberInputView.isNumberAcceptable().not() -> {
             requireContext().showToast(requireContext().getString(AppStrings.wrong_phone_format))
             false
         }
         binding.detailsSectionIncluded.mobileNumberInputView.hasNumberTypedIn
-            && binding.detailsSectionIncluded.mobileNumberInputView.isNumberAcceptable.not() -> {
+            && binding.detailsSectionIncluded.mobileNumberInputView.isNumberAcceptable().not() -> {
             requireContext().showToast(requireContext().getString(AppStrings.wrong_phone_format))
             false
         }

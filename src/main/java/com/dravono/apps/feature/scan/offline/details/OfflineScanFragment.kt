@@ -23,7 +23,7 @@ import com.dravono.apps.feature.scan.R
 import com.dravono.apps.feature.scan.ScanNavigator
 import com.dravono.apps.feature.scan.databinding.FragmentOfflineScanBinding
 import dagger.hilt.android.AndroidEntryPoint
-import adapter.TagsAdapter
+import tags.TagsAdapter
 import theme.Coloring
 import app.ui.model.EditFocus
 import app.ui.model.EditFocus.NO_FOCUS
@@ -34,7 +34,7 @@ import app.ui.model.EditRatingItem
 import app.ui.model.TagsEdit
 import app.ui.model.TextEdit
 import logging.Logger
-import date.DateFormats
+import datetime.DateFormats
 import entities.ScanEntity
 import java.time.format.DateTimeFormatter
 import javax.inject.Inject
@@ -77,14 +77,14 @@ class OfflineScanFragment :
     private lateinit var formatter: DateTimeFormatter
     private lateinit var timeFormatter: DateTimeFormatter
 
-    override fun getPageCount(): Int = 0
+    override val pageCount: Int = 0
 
-    override fun isCarouselEnabled(): Boolean = true
+    override val isCarouselEnabled: Boolean = true
 
     override fun createViewModel() =
         ViewModelProvider(this).get(OfflineScanViewModel::class.java)
 
-    override fun render(state: ViewState) {}
+    override fun renderContent(state: ViewState) {}
 
     override fun updateFullscreenLayout() {}
 
@@ -92,7 +92,7 @@ class OfflineScanFragment :
      * Persist first, then refresh the carousel so it reflects the saved scan.
      */
     private fun saveScan() {
-        viewModel.saveScan(scan)
+        viewModel.saveEdits(scan)
         refreshCarousel()
     }
 
@@ -104,10 +104,10 @@ class OfflineScanFragment :
             navigator.genericEditActivity(
                 context = context,
                 title = getString(R.string.qrcode_edit_title),
-                items = listOf(
-                    EditRatingItem(getString(R.string.profile_edit_qualification_title), binding.ratingBar.rating, 1f, focus = focus == NO_FOCUS),
-                    TagsEdit(getString(R.string.common_tags), getString(R.string.edit_tags_explanation_sentence), HintSource.USER_TAGS, tags = scan.tags, focus = focus == TAGS),
-                    TextEdit(getString(R.string.common_note), getString(R.string.note_divers_empty_view_text), text = scan.note, focus = focus == TEXT)
+                editables = listOf(
+                    EditRatingItem(getString(R.string.profile_edit_qualification_title), binding.ratingBar.rating, 1f, isFocused = focus == NO_FOCUS),
+                    TagsEdit(getString(R.string.common_tags), getString(R.string.edit_tags_explanation_sentence), HintSource.USER_TAGS, tags = scan.tags, isFocused = focus == TAGS),
+                    TextEdit(getString(R.string.common_note), getString(R.string.note_divers_empty_view_text), value = scan.note, isFocused = focus == TEXT)
                 ),
             ),
             241
@@ -139,11 +139,11 @@ class OfflineScanFragment :
         // A failed cast yields null, which clears that field on the copy.
         scan = scan.copy(
             rating = rating?.rating?.toDouble(),
-            note = text?.text,
+            note = text?.value,
             tags = tags?.tags,
         )
         // The field is reassigned before refreshing, so the views render the edited copy.
-        viewModel.updateScan(scan)
+        viewModel.saveEdits(scan)
         refreshViews()
     }
 
@@ -203,7 +203,7 @@ class OfflineScanFragment :
         binding.invalidCodeInfoText.visibility = if (scan.isValid) GONE else VISIBLE
         binding.emptyTagsNote.visibility = if (tags.isNullOrEmpty()) VISIBLE else GONE
         binding.dateText.text =
-            "${formatter.format(scan.date)} · ${timeFormatter.format(scan.date)}"
+            "${formatter.format(scan.timestamp)} · ${timeFormatter.format(scan.timestamp)}"
         refreshNote()
         // A null rating shows as zero stars.
         binding.ratingBar.rating = scan.rating?.toFloat() ?: 0f
@@ -217,7 +217,7 @@ class OfflineScanFragment :
             binding.noteText.setTextColor(ViewUtils.resolveColor(context, R.color.empty_note_text))
         } else {
             binding.noteText.text = scan.note
-            binding.noteText.setTextColor(coloringManager.current().textColor())
+            binding.noteText.setTextColor(getCurrentColoring().textColor)
         }
     }
 
@@ -226,7 +226,7 @@ class OfflineScanFragment :
 
         // Re-run so a non-empty note takes the new theme text colour.
         refreshNote()
-        binding.dateText.setTextColor(coloring.textColor())
+        binding.dateText.setTextColor(coloring.textColor)
         binding.ratingBar.colorize(coloring)
         binding.sectionTitle.setTextColor(coloring.titleColor())
     }

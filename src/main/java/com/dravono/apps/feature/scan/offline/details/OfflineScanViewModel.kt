@@ -7,7 +7,7 @@ import com.dravono.apps.core.ui.base.ViewDependencies
 import com.dravono.apps.core.ui.base.ViewState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import rx.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import logging.Logger
 import entities.ScanEntity
 
@@ -19,7 +19,7 @@ class OfflineScanViewModel @Inject constructor(
 
     private fun onError(throwable: Throwable) {
         Logger.d(throwable, "Error saving offline scan!")
-        setState(SimpleViewState(errorMessage = messageResolver.resolve(throwable)))
+        setState(SimpleViewState(errorMessage = exceptionHandler.getErrorMessage(throwable)))
     }
 
     fun deleteScan(scan: ScanEntity) {

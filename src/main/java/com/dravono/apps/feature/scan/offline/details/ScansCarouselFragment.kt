@@ -5,14 +5,14 @@ import com.dravono.apps.core.ui.base.carousel.FragmentFactory
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ScansCarouselFragment : CarouselFragment<OfflineScanFragment>() {
+class ScansCarouselFragment : Hilt_ScansCarouselFragment<OfflineScanFragment>() {
     /**
      * Parsed lazily, on first use; requireArguments throws if the fragment has no arguments.
      */
     val args: ScansCarouselFragmentArgs by lazy { ScansCarouselFragmentArgs.fromBundle(requireArguments()) }
     private val startPosition by lazy { args.startPosition }
     private val factory by lazy { args.factory }
-    override fun getFragmentFactory(): FragmentFactory<OfflineScanFragment> = factory
+    override val fragmentFactory: FragmentFactory<OfflineScanFragment> get() = factory
     override fun usesToolbar() = false
     override val initialPosition: Int
         get() = startPosition

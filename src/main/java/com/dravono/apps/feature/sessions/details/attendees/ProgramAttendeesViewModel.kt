@@ -61,10 +61,10 @@ internal class ProgramAttendeesViewModel @Inject constructor(
         if (items.lastOrNull() !is LoadingItem) {
             // A refresh adds 7 placeholders and a next page adds 1, so three people loading a next
             // page become four items.
-            val count = if (isRefreshing) 7 else 1
+            val count = if (isRefreshing()) 7 else 1
             items = items + ListUtils.repeat(LoadingItem, count)
         }
-        updateState(SimplePagingViewState(items, isRefreshing))
+        updateState(SimplePagingViewState(items, isRefreshing()))
     }
 
     override fun updateItems(items: List<PersonListItem>) {

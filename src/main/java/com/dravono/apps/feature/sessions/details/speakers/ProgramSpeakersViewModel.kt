@@ -88,13 +88,13 @@ class ProgramSpeakersViewModel @Inject constructor(
         val needsLoadingMarker = items.lastOrNull() !is PersonListItem.LoadingItem
         val finalItems = if (needsLoadingMarker) {
             // A refresh shows 7 placeholder rows, while a next-page load shows only 1.
-            val loadingItemsCount = if (isRefreshing) 7 else 1
+            val loadingItemsCount = if (isRefreshing()) 7 else 1
             items + ListUtils.repeat(PersonListItem.LoadingItem, loadingItemsCount)
         } else {
             items
         }
 
-        updateState(SimplePagingViewState(finalItems, isRefreshing))
+        updateState(SimplePagingViewState(finalItems, isRefreshing()))
     }
 
     override fun updateItems(items: List<PersonListItem>) {

@@ -28,10 +28,10 @@ class MeetingActivityViewHolder private constructor(
      */
     private val headerViews = ActivityViews(
         root = binding.root,
-        titleText = binding.activityHeaderIncluded.title,
-        agoText = binding.activityHeaderIncluded.agoText,
-        detailsText = binding.activityHeaderIncluded.details,
-        separator = binding.separatorIncluded.separator
+        titleText = binding.activityHeader.title,
+        agoText = binding.activityHeader.agoText,
+        detailsText = binding.activityHeader.details,
+        separator = binding.separator.view
     )
     private val binder = ActivityBinder<MeetingActivity>(
         callbacks = callbacks,

@@ -67,10 +67,10 @@ class SessionRateActivityViewHolder private constructor(
             val binding = ItemNotifActivitySessionRateBinding.inflate(parent.layoutInflater, parent, false)
             val views = ActivityViews(
                 root = binding.root,
-                titleText = binding.activityHeaderIncluded.title,
-                agoText = binding.activityHeaderIncluded.agoText,
-                detailsText = binding.activityHeaderIncluded.details,
-                separator = binding.separatorIncluded.separator
+                titleText = binding.activityHeader.title,
+                agoText = binding.activityHeader.agoText,
+                detailsText = binding.activityHeader.details,
+                separator = binding.separator.view
             )
             return SessionRateActivityViewHolder(binding, views, callbacks, shouldDisplaySeparator)
         }

@@ -35,7 +35,7 @@ class ImageMessageViewHolder private constructor(
     ) {
         loadImage(
             imageView,
-            item.imageUrl,
+            item.url,
             ChatAssets.placeholderImage,
             ChatAssets.errorImage,
             listOf(cornersRadiiInDp.let {

@@ -93,7 +93,7 @@ abstract class MessageViewHolder<MESSAGE : MessageItem>(
                 specificViews.avatarImage.setOnClickListener { view ->
                     handleSenderAvatarClick(this, item, view)
                 }
-                loadAvatar(specificViews.avatarImage, item.sender.avatarUrl, Drawables.avatarPlaceholder)
+                loadAvatar(specificViews.avatarImage, item.sender.image, Drawables.avatarPlaceholder)
             }
             is LoadingErrorViews -> {
                 specificViews.loader.visibility = if (

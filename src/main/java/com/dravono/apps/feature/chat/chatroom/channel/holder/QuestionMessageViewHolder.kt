@@ -29,7 +29,7 @@ import databinding.QuestionOutgoingBinding
 internal class QuestionMessageViewHolder(
     private val views: TextMessagePollViews,
     baseMessageViews: ChatMessageViews,
-    private val callbacks: Callbacks
+    override val callbacks: Callbacks
 ) : MessageViewHolder<QuestionMessage>(views.bubbleView, baseMessageViews = baseMessageViews) {
 
     private val icon = views.icon
@@ -40,17 +40,17 @@ internal class QuestionMessageViewHolder(
     init {
         // Set once at construction, because the callbacks object stays fixed for the holder's
         // lifetime.
-        text.setOnMentionClickedListener(callbacks)
+        text.onMentionClickedListener = callbacks
     }
 
     override fun bind(item: QuestionMessage, coloring: Coloring) {
         super.bind(item, coloring)
 
-        text.setMessage(item)
+        text.message = item
 
         // The accent color marks a question the current user has voted on. The same color tints
         // both the vote icon and its count.
-        val votesColor = if (item.hasUserVoted) {
+        val votesColor = if (item.isVoted) {
             coloring.accentColor
         } else {
 
@@ -88,7 +88,7 @@ internal class QuestionMessageViewHolder(
         text.setHighlightColor(coloring.accentColor.withAlpha(80))
     }
 
-    override fun getCallbacks(): Callbacks {
+    fun holderCallbacks(): Callbacks {
         return callbacks
     }
 

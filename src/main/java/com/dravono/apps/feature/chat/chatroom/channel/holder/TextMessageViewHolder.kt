@@ -23,18 +23,18 @@ import databinding.TextOutgoingBinding
 internal class TextMessageViewHolder private constructor(
     private val text: TextMessageTextView,
     baseMessageViews: ChatMessageViews,
-    private val callbacks: Callbacks
+    override val callbacks: Callbacks
 ) : MessageViewHolder<TextMessage>(text, baseMessageViews = baseMessageViews) {
 
     init {
         // Registered once, because the callbacks object is fixed for the holder's lifetime.
-        text.setOnMentionClickedListener(callbacks)
+        text.onMentionClickedListener = callbacks
     }
 
     override fun bind(item: TextMessage, coloring: Coloring) {
         super.bind(item, coloring)
 
-        text.setMessage(item)
+        text.message = item
         text.setLinkHandler()
 
         // Incoming bubbles use the accent for both mention colors. Outgoing bubbles take the first
@@ -51,7 +51,7 @@ internal class TextMessageViewHolder private constructor(
         text.setHighlightColor(coloring.accentColor.withAlpha(80))
     }
 
-    override fun getCallbacks(): Callbacks {
+    fun holderCallbacks(): Callbacks {
         return callbacks
     }
 

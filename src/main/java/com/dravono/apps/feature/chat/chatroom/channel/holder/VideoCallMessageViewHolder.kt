@@ -24,7 +24,7 @@ import databinding.VideoCallMessageBinding
 internal class VideoCallMessageViewHolder private constructor(
     private val binding: VideoCallMessageBinding,
     baseMessageViews: ChatMessageViews,
-    private val callbacks: Callbacks
+    override val callbacks: Callbacks
 ) : MessageViewHolder<VideoCallMessage>(binding.bubble, false, baseMessageViews) {
 
     private val title: TextView = binding.title
@@ -42,8 +42,8 @@ internal class VideoCallMessageViewHolder private constructor(
 
         // Both visibilities are set on every bind, so exactly one button shows, even when a
         // recycled holder last showed the other.
-        joinButton.isVisible = !item.isCallEnded
-        callEndedButton.isVisible = item.isCallEnded
+        joinButton.isVisible = !item.hasEnded
+        callEndedButton.isVisible = item.hasEnded
 
         // Rebound on each bind so the click carries the current item. It is set even while the
         // button is hidden.
@@ -51,7 +51,7 @@ internal class VideoCallMessageViewHolder private constructor(
         joinButton.backgroundTintList = colorStateList(coloring.accentColor)
     }
 
-    override fun getCallbacks(): Callbacks {
+    fun holderCallbacks(): Callbacks {
         return callbacks
     }
 

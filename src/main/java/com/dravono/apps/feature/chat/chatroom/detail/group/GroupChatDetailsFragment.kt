@@ -58,7 +58,7 @@ internal class GroupChatDetailsFragment : Hilt_GroupChatDetailsFragment<GroupCha
                 requireContext(),
                 EventPersonMapper.convert(chatEvent.person)
             )
-            is ChatEvent.UserEvent -> navigator.userDetails(requireContext(), chatEvent.user)
+            is ChatEvent.UserEvent -> navigator.userDetails(requireContext(), chatEvent.userId)
             is ChatEvent.ExhibitorEvent -> navigator.exhibitorDetails(requireContext(), chatEvent.exhibitorId, chatEvent.eventId)
         }.apply(::startActivity)
     }

@@ -18,9 +18,9 @@ import com.dravono.apps.feature.chat.chatroom.ExhibitorChatEventsProvider
 import com.dravono.apps.feature.chat.chatroom.ExternalLinkResolver
 import app.chat.model.BotParticipant
 import app.chat.model.ChatScope
-import chatmodel.ExhibitorParticipant
+import app.chat.model.ExhibitorParticipant
 import app.chat.model.GroupChatMapper
-import chatmodel.ServiceParticipant
+import app.chat.model.GuestParticipant as ServiceParticipant
 import app.chat.model.UserParticipant
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -91,8 +91,8 @@ internal class GroupChatDetailsViewModel @Inject constructor(
         exhibitorParticipantClickUseCase.observeChatEvents(exhibitorId, channelContext)
             .onEach { item: ChatRoomItem ->
                 when (item) {
-                    is ChatRoomItem.ExhibitorItem -> eventSource.setValue(ChatEvent.ExhibitorEvent(item.exhibitor, item.exhibitorId))
-                    is ChatRoomItem.StatusItem -> {
+                    is ChatRoomItem.ExhibitorChatEvent -> eventSource.setValue(ChatEvent.ExhibitorEvent(item.exhibitorId, item.eventId))
+                    is ChatRoomItem.UpdateState -> {
                         setState(state.copy(isLoading = item.isLoading, errorMessage = item.errorMessage))
                     }
                 }
@@ -107,7 +107,7 @@ internal class GroupChatDetailsViewModel @Inject constructor(
 
         // With no signed-in account, or an account not in the channel, currentUser is null, so
         // canEdit is false.
-        val currentUser = channelDetails.channelUsers.firstOrNull { it.user.userFragment.id == chatAccountCommunicator.getAccount()?.id }
+        val currentUser = channelDetails.channelUsers.firstOrNull { it.user.userFragment.id == chatAccountCommunicator.account?.id }
         val canEdit = currentUser?.isChannelAdmin ?: false
         currentUserId = currentUser?.id
 

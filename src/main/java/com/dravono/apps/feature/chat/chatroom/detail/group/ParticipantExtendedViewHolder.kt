@@ -4,8 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
 import app.chat.model.BotParticipant
-import chatmodel.ExhibitorParticipant
-import chatmodel.ServiceParticipant
+import app.chat.model.ExhibitorParticipant
+import app.chat.model.GuestParticipant as ServiceParticipant
 import app.chat.model.UserParticipant
 import com.dravono.apps.core.ui.utils.context
 import com.dravono.apps.core.ui.utils.highlightText

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.dravono.apps.core.ui.utils.ctx
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import app.binding.ListUnderlinedButtonBinding
-import model.SimpleEventPerson
+import app.ui.model.Person as SimpleEventPerson
 import app.ui.BaseViewHolder
 import res.StringRes
 import theme.Coloring

@@ -7,7 +7,7 @@ import com.dravono.apps.core.ui.model.SimplePersonProfile
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.resolveColor
 import app.binding.GridUserInfoCardBinding
-import model.SimpleEventPerson
+import app.ui.model.Person as SimpleEventPerson
 import app.ui.BaseRecyclerAdapter
 import app.ui.BaseViewHolder
 import res.ColorRes

@@ -7,7 +7,7 @@ import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.resolveColor
 import databinding.ShimmerGridBinding
 import app.binding.ShimmerLoadingBinding
-import model.SimpleEventPerson
+import app.ui.model.Person as SimpleEventPerson
 import app.ui.model.TextSize
 import people.PersonItemViewHolder
 import people.SinglePersonViewHolder

@@ -1,0 +1,15 @@
+package com.dravono.apps.feature.briledor.meet
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import java.time.ZonedDateTime
+import kotlinx.parcelize.Parcelize
+
+/** A meeting slot that can be booked: its id and its time range. */
+@Keep
+@Parcelize
+data class Slot(
+    val id: String,
+    val beginsAt: ZonedDateTime,
+    val endsAt: ZonedDateTime
+) : Parcelable

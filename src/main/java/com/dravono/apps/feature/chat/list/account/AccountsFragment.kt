@@ -1,0 +1,47 @@
+package com.dravono.apps.feature.chat.list.account
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Bottom sheet listing the accounts the user can chat as; tapping one reports it to [callbacks]
+ * and closes the sheet.
+ */
+@AndroidEntryPoint
+class AccountsFragment : Hilt_AccountsFragment() {
+
+    interface Callbacks {
+        fun onAccountSelected(account: Account)
+    }
+
+    var callbacks: Callbacks? = null
+
+    private var accounts: List<Account> = emptyList()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val list = LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
+        accounts.forEach { account ->
+            val row = inflater.inflate(android.R.layout.simple_list_item_2, list, false)
+            row.findViewById<TextView>(android.R.id.text1).text = account.name
+            row.findViewById<TextView>(android.R.id.text2).text = account.description
+            row.isSelected = account.isCurrent
+            row.setOnClickListener {
+                callbacks?.onAccountSelected(account)
+                dismiss()
+            }
+            list.addView(row)
+        }
+        return list
+    }
+
+    companion object {
+        fun newInstance(visibleChats: List<Account>): AccountsFragment = AccountsFragment().apply {
+            accounts = visibleChats
+        }
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Google IMA SDK (com.google.ads.interactivemedia.v3:interactivemedia), which is
+// not served here: the members the app calls.
+package com.google.ads.interactivemedia.v3.api;
+
+public final class ImaSdkSettings {
+  private String language;
+
+  ImaSdkSettings() {}
+
+  public void setLanguage(String language) {
+    this.language = language;
+  }
+}
