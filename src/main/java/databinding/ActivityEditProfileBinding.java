@@ -71,6 +71,11 @@ public final class ActivityEditProfileBinding implements ViewBinding {
     }
 
     @NonNull
+    public static ActivityEditProfileBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static ActivityEditProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so parent can supply layout params. When attachToParent is true,
         // parent must be non-null.

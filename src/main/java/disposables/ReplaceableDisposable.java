@@ -1,6 +1,7 @@
 package disposables;
 
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -19,21 +20,21 @@ extends AtomicReference<Disposable> implements Disposable {
 	}
 	
 	public boolean replace(Disposable d) {
-		return DisposableReferenceHelper.replace(this, d);
+		return DisposableHelper.replace(this, d);
 	}
 	
 	public boolean update(Disposable d) {
-		return DisposableReferenceHelper.set(this, d);
+		return DisposableHelper.set(this, d);
 	}
 	
 	@Override
 	public void dispose() {
-		DisposableReferenceHelper.dispose(this);
+		DisposableHelper.dispose(this);
 	}
 
 	@Override
 	public boolean isDisposed() {
-		return DisposableReferenceHelper.isDisposed(get());
+		return DisposableHelper.isDisposed(get());
 	}
 	
 }

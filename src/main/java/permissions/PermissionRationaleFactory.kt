@@ -4,7 +4,7 @@ import app.res.StringRes
 import com.dravono.apps.core.common.StringResourceProvider
 import com.dravono.apps.core.ui.permissionrequest.PermissionType
 import javax.inject.Inject
-import permission.PermissionUiModel
+import permission.PermissionUIModel as PermissionUiModel
 
 class PermissionRationaleFactory @Inject constructor(private val stringResourceProvider: StringResourceProvider) {
     fun createRationale(permissionType: PermissionType): PermissionUiModel {

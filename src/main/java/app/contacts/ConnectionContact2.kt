@@ -22,7 +22,7 @@ class ConnectionContact2(
     /**
      * The WithId id is contactId, not userId.
      */
-    override fun getId(): String = contactId
+    override val id: String get() = contactId
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -18,7 +18,7 @@ class ContactItem(
     /**
      * The id comes from the profile: contactId or userId depending on the subclass.
      */
-    override fun getId(): String = personProfile.id
+    override val id: String get() = personProfile.id
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -20,7 +20,7 @@ class UserContact(
     /**
      * The WithId id is userId, the same value ContactElementMapper passes on for users.
      */
-    override fun getId(): String = userId
+    override val id: String get() = userId
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,6 +1,8 @@
 package app.location
 
 import com.mapbox.android.core.location.LocationEngineCallback
+import com.mapbox.android.core.location.LocationEngineRequest as ActionButtonDetails
+import com.mapbox.android.core.location.LocationEngineResult as BaseViewModel
 import com.mapbox.common.location.compat.LocationEngineRequest
 import com.mapbox.common.location.compat.LocationEngineResult
 import com.mapbox.common.location.compat.LocationEngineCallback as CommonLocationEngineCallback

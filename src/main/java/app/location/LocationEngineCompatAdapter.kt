@@ -5,6 +5,8 @@ import android.app.PendingIntent
 import android.os.Looper
 import com.mapbox.android.core.location.LocationEngine
 import com.mapbox.android.core.location.LocationEngineCallback
+import com.mapbox.android.core.location.LocationEngineRequest as ActionButtonDetails
+import com.mapbox.android.core.location.LocationEngineResult as BaseViewModel
 import com.mapbox.common.location.compat.LocationEngineResult
 import com.mapbox.common.location.compat.LocationEngine as CommonLocationEngine
 import com.mapbox.common.location.compat.LocationEngineCallback as CommonLocationEngineCallback

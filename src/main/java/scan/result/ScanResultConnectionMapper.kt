@@ -25,14 +25,14 @@ internal class ScanResultConnectionMapper @Inject constructor(
       // Names pass through unchanged here, unlike the other paths, which replace null names with
       // empty strings.
       val connection = RecentCodeScanEntity(
-        contactId = id,
+        id = id,
         eventId = eventId,
-        firstName = firstName,
-        lastName = lastName,
-        jobTitle = jobTitle,
-        organization = organization,
-        photoUrl = photoUrl,
-        connectionStatus = ConnectionStatus.CONNECTED,
+        firstName = firstName.orEmpty(),
+        lastName = lastName.orEmpty(),
+        position = jobTitle,
+        company = organization,
+        image = photoUrl,
+        status = ConnectionStatus.CONNECTED,
         type = type,
       )
       ConnectionResult.Successful(connection)
@@ -48,14 +48,14 @@ internal class ScanResultConnectionMapper @Inject constructor(
   ): ConnectionResult.Successful =
       with(basicUserInfo) {
         val connection = RecentCodeScanEntity(
-            contactId = userId,
+            id = userId,
             eventId = eventId,
             firstName = firstName.orEmpty(),
             lastName = lastName.orEmpty(),
-            jobTitle = jobTitle,
-            organization = organization,
-            photoUrl = photoUrl,
-            connectionStatus = ConnectionStatus.SELF,
+            position = jobTitle,
+            company = organization,
+            image = photoUrl,
+            status = ConnectionStatus.SELF,
             type = ConnectionType.USER,
         )
         ConnectionResult.Successful(connection)
@@ -71,14 +71,14 @@ internal class ScanResultConnectionMapper @Inject constructor(
   ): ConnectionResult.Successful =
       with(basicUserInfo) {
         val connection = RecentCodeScanEntity(
-            contactId = userId,
+            id = userId,
             eventId = eventId,
             firstName = firstName.orEmpty(),
             lastName = lastName.orEmpty(),
-            jobTitle = jobTitle,
-            organization = organization,
-            photoUrl = photoUrl,
-            connectionStatus = ConnectionStatus.CONNECTED,
+            position = jobTitle,
+            company = organization,
+            image = photoUrl,
+            status = ConnectionStatus.CONNECTED,
             type = ConnectionType.USER,
         )
         ConnectionResult.Successful(connection)
@@ -94,14 +94,14 @@ internal class ScanResultConnectionMapper @Inject constructor(
   ): ConnectionResult.Successful =
     with(personInfo) {
       val connection = RecentCodeScanEntity(
-        contactId = contactId,
+        id = contactId,
         eventId = eventId,
         firstName = firstName.orEmpty(),
         lastName = lastName.orEmpty(),
-        jobTitle = jobTitle,
-        organization = organization,
-        photoUrl = photoUrl,
-        connectionStatus = ConnectionStatus.RECORD,
+        position = jobTitle,
+        company = organization,
+        image = photoUrl,
+        status = ConnectionStatus.RECORD,
         type = ConnectionType.CONTACT,
       )
       ConnectionResult.Successful(connection)

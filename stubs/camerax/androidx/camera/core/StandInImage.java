@@ -49,6 +49,16 @@ public final class StandInImage extends Image {
     }
 
     @Override
+    public int getTransform() {
+        return 0;
+    }
+
+    @Override
+    public int getScalingMode() {
+        return 0;
+    }
+
+    @Override
     public Plane[] getPlanes() {
         if (planes == null) {
             final int width = bitmap.getWidth();

@@ -10,12 +10,12 @@ import androidx.camera.core.Camera;
 import androidx.camera.core.CameraControl;
 import androidx.camera.core.CameraInfo;
 import androidx.camera.core.CameraSelector;
+import androidx.camera.core.CompletedFuture;
 import androidx.camera.core.UseCase;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public final class ProcessCameraProvider {
     }
 
     public static ListenableFuture<ProcessCameraProvider> getInstance(Context context) {
-        return Futures.immediateFuture(INSTANCE);
+        return new CompletedFuture<>(INSTANCE);
     }
 
     public Camera bindToLifecycle(LifecycleOwner owner, CameraSelector selector, UseCase... useCases) {
@@ -57,7 +57,7 @@ public final class ProcessCameraProvider {
             public CameraControl getCameraControl() {
                 return enabled -> {
                     torch = enabled;
-                    return Futures.immediateFuture(null);
+                    return new CompletedFuture<Void>(null);
                 };
             }
 

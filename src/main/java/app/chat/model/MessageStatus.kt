@@ -9,6 +9,7 @@ enum class MessageStatus {
     SENT,
     RECEIVED;
 
+    @get:JvmName("getIsIncoming")
     val isIncoming: Boolean get() = this == RECEIVED
 
     fun isIncoming(): Boolean = isIncoming

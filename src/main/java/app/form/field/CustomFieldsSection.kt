@@ -4,7 +4,7 @@ package app.form.field
 data class CustomFieldsSectionKey(
     val tagKey: String,
     val title: String,
-) {
+) : java.io.Serializable {
     /** The header shown above the section. */
     fun getText(): String = title
 }

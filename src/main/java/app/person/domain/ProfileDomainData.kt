@@ -26,4 +26,6 @@ data class ProfileDomainData(
     val company: CompanyDomainData?,
     val address: Address?,
     val socialNetworks: List<SocialNetwork>
-)
+) {
+    val profileId get() = id
+}

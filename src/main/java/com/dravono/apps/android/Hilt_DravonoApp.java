@@ -17,7 +17,7 @@ public abstract class Hilt_DravonoApp extends Application implements GeneratedCo
   private final ApplicationComponentManager componentManagerInstance = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
-          return DaggerAppComponent.builder()
+          return DaggerDravonoAppComponent.builder()
               .applicationContextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(Hilt_DravonoApp.this))
               .build();
         }

@@ -3,7 +3,7 @@ package com.dravono.apps.maps
 /**
  * Only levelText and name are required; the other display fields may be null.
  */
-internal data class ExhibitorDetails(
+data class ExhibitorDetails(
 	val baseInfo: ExhibitorBaseInfo,
 	val bannerImageUrl: String?,
 	val booth: String?,

@@ -3,7 +3,7 @@ package com.dravono.apps.maps
 /**
  * category may be null, and exhibitors may be an empty list.
  */
-internal data class LocationDetails(
+data class LocationDetails(
     val name: String,
     val category: String?,
     val exhibitors: List<LocationExhibitor>

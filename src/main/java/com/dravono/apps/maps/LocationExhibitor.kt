@@ -3,7 +3,7 @@ package com.dravono.apps.maps
 /**
  * The image URL and type are optional; name is separate from baseInfo.
  */
-internal data class LocationExhibitor(
+data class LocationExhibitor(
     val baseInfo: ExhibitorBaseInfo,
     val name: String,
     val imageUrl: String?,

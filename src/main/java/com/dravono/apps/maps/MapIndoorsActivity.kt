@@ -79,7 +79,7 @@ import com.dravono.apps.maps.route.DirectionsPickerFragment
 import com.dravono.apps.maps.route.OnRouteSelectedListener
 import com.dravono.apps.maps.route.RouteLocation
 import com.dravono.apps.privileges.LocationAndBluetoothStatusFragment
-import com.dravono.apps.privileges.LocationFlowEvents
+import com.dravono.apps.privileges.LocationPermissionUiEvent as LocationFlowEvents
 import com.dravono.apps.privileges.LocationRequestViewModel
 import com.dravono.apps.privileges.StepOneLocationFragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -92,7 +92,7 @@ import mapcallbacks.PlaceSheetRendererFloorListener
 import mapcallbacks.PlaceSheetRendererListener
 import app.map.MapParameters
 import app.permissions2.PermissionRationaleChecker
-import providerstatus.LocationProvidersChangedListener
+import app.positioning2.ProviderStatusReceiver as LocationProvidersChangedListener
 import theme.Coloring
 import javax.inject.Inject
 import java.util.concurrent.TimeUnit

@@ -17,6 +17,6 @@ internal sealed class MapState {
     val selectionDetails: PlaceSelection? = null,
     val routeController: RouteController? = null,
     val searchState: SearchState = SearchState.Idle,
-    val locationButtonState: LocationButtonState
+    val locationButtonState: LocationSource
   ) : MapState()
 }

@@ -150,12 +150,12 @@ class MapViewModel @AssistedInject constructor(
         val renderedLocation = if (initialLoad) {
             when (val focus = mapInitData.focusPlace) {
                 is FocusPlace.ExhibitorLocation -> quadaRixRepository.findLocationByExternalIds(
-                    venueId = venue.administrativeId,
+                    venueAdministrativeId = venue.administrativeId,
                     externalIds = listOf(focus.locationId, focus.exhibitorId)
                 )
 
                 is FocusPlace.Location -> quadaRixRepository.findLocationByExternalIds(
-                    venueId = venue.administrativeId,
+                    venueAdministrativeId = venue.administrativeId,
                     externalIds = listOf(focus.locationId)
                 )
 

@@ -26,7 +26,7 @@ class RouteHeaderBinder(
                 // numberOfSteps.
                 directionsBinding.indicator.createIndicators(header.numberOfSteps, routeController.currentStep - 1)
                 directionsBinding.indicator.tintIndicator(
-                    coloring.primaryColor(),
+                    coloring.primaryColor,
                     ContextCompat.getColor(directionsBinding.heading.context, MapColors.indicatorUnselected),
                 )
                 directionsBinding.nextButton.setEnabled(header.previousStepVisible)

@@ -18,15 +18,15 @@ class PendoVisitorDetailsToMapConverter @Inject constructor() {
             // The flag is derived from the list, so a person with no exhibitors gets false and two
             // empty lists.
             put("isExhibitors", memberOfExhibitors.isNotEmpty())
-            put("exhibitorsName", memberOfExhibitors.map { it.exhibitorName })
-            put("exhibitorsId", memberOfExhibitors.map { it.exhibitorId })
+            put("exhibitorsName", memberOfExhibitors.map { it.name })
+            put("exhibitorsId", memberOfExhibitors.map { it.id })
         }
     }
 
     private fun groupsToMap(memberOfGroups: List<EventPersonGroup>): Map<String, List<String>> {
         return buildMap {
-            put("groupsName", memberOfGroups.map { it.groupName })
-            put("groupsId", memberOfGroups.map { it.groupId })
+            put("groupsName", memberOfGroups.map { it.name })
+            put("groupsId", memberOfGroups.map { it.id })
         }
     }
 
@@ -39,8 +39,8 @@ class PendoVisitorDetailsToMapConverter @Inject constructor() {
         return buildMap {
             put("eventId", eventDetails.id)
             put("eventSlug", eventDetails.slug)
-            put("eventStartsAt", formatDateTime(eventDetails.beginsAt))
-            put("eventEndsAt", formatDateTime(eventDetails.endsAt))
+            put("eventStartsAt", formatDateTime(eventDetails.startDateTime))
+            put("eventEndsAt", formatDateTime(eventDetails.endDateTime))
             put("communityId", eventDetails.communityId)
             // Without person details, the person, exhibitor and group keys are absent rather than
             // null.
@@ -60,7 +60,7 @@ class PendoVisitorDetailsToMapConverter @Inject constructor() {
         }
     }
 
-    private fun userDetailsToMap(userDetails: UserDetails): Map<String, String> {
+    private fun userDetailsToMap(userDetails: UserDetails): Map<String, String?> {
         return buildMap {
             put("userId", userDetails.userId)
             put("firstName", userDetails.firstName)

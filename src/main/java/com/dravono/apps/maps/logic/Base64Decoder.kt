@@ -4,7 +4,7 @@ import android.util.Base64
 import java.nio.charset.Charset
 import javax.inject.Inject
 
-internal class Base64Decoder @Inject constructor() {
+class Base64Decoder @Inject constructor() {
 
     /**
      * Returns null instead of throwing on any decode failure. The decoded bytes are read as UTF-8.

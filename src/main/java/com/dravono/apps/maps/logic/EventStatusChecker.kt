@@ -2,7 +2,7 @@ package com.dravono.apps.maps.logic
 
 import com.dravono.apps.core.data.repository.EventRepository
 import javax.inject.Inject
-import kotlinx.coroutines.flow.s
+import kotlinx.coroutines.flow.first as s
 import app.data.EventStatus
 import app.data.EventStatusResolver
 

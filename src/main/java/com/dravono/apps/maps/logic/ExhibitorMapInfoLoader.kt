@@ -5,7 +5,7 @@ import com.dravono.apps.maps.ExhibitorBaseInfo
 import com.dravono.apps.maps.ExhibitorDetails
 import javax.inject.Inject
 import kotlinx.coroutines.delay
-import model.ExhibitorData
+import app.event.ExhibitorData2 as ExhibitorData
 
 class ExhibitorMapInfoLoader @Inject constructor(
     private val exhibitorRepository: ExhibitorRepository,
@@ -38,13 +38,13 @@ class ExhibitorMapInfoLoader @Inject constructor(
         placeFloor: Int,
         exhibitorData: ExhibitorData
     ) = ExhibitorDetails(
-        exhibitorInfo = with(exhibitorData) { ExhibitorBaseInfo(id, event.id) },
-        bannerUrl = exhibitorData.bannerUrl,
+        baseInfo = with(exhibitorData) { ExhibitorBaseInfo(id, context.eventId) },
+        bannerImageUrl = exhibitorData.bannerUrl,
         booth = exhibitorData.booth,
-        floor = levelTextCreator.formatFloorLabel(placeFloorName, placeFloor),
+        levelText = levelTextCreator.formatFloorLabel(placeFloorName, placeFloor),
         name = exhibitorData.name,
-        group = exhibitorData.group,
-        logoUrl = exhibitorData.logoUrl
+        type = exhibitorData.group,
+        imageUrl = exhibitorData.logoUrl
     )
 
 }

@@ -27,10 +27,10 @@ class LocationDetailsLoader @Inject constructor(
                         // Every exhibitor gets the requested eventId, not one from the location
                         // data. Order follows the repository's list; an empty list stays empty.
                         LocationExhibitor(
-                            exhibitorInfo = ExhibitorBaseInfo(it.id, eventId),
+                            baseInfo = ExhibitorBaseInfo(it.id, eventId),
                             name = it.name,
-                            logoUrl = it.logoUrl,
-                            group = it.group
+                            imageUrl = it.logoUrl,
+                            type = it.group
                         )
                     }
                 )

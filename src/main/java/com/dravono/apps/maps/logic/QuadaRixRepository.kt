@@ -9,14 +9,14 @@ import com.quadarix.core.MPVenue
 import com.quadarix.core.QuadaRix
 import com.quadarix.core.errors.MIError
 import com.quadarix.core.models.MPLatLngBounds
-import com.dravono.apps.maps.getVenueName
+import com.dravono.apps.maps.venueName
 import com.dravono.apps.maps.positioning.PositionConfig
 import com.dravono.apps.maps.positioning.pelvevik.PelveVikInitialConfig
 import com.dravono.apps.maps.positioning.indooratlas.IndoorAtlasConfigGenerator
 import io.reactivex.rxjava3.core.Single as g_2
 import io.reactivex.rxjava3.core.SingleEmitter
 import javax.inject.Inject
-import model.PositionProvider
+import app.map.PositionProvider
 
 class QuadaRixRepository @Inject constructor(
     private val configGenerator: IndoorAtlasConfigGenerator,
@@ -43,7 +43,7 @@ class QuadaRixRepository @Inject constructor(
 
         val locationsQuery = MPQuery.Builder().setQuery(query).build()
 
-        return g_2.d { emitter ->
+        return g_2.create { emitter ->
             queryLocations(locationsQuery, builder, emitter)
         }
     }
@@ -96,7 +96,7 @@ class QuadaRixRepository @Inject constructor(
         // Both the external id and the venue name must match. A null venueAdministrativeId matches
         // only locations whose venue name is also null.
         return QuadaRix.getLocations().firstOrNull { location ->
-            location.externalId == externalId && location.getVenueName() == venueAdministrativeId
+            location.externalId == externalId && location.venueName == venueAdministrativeId
         }
     }
 
@@ -122,8 +122,8 @@ class QuadaRixRepository @Inject constructor(
             PositionConfig.PelveVikConfig(
                 PelveVikInitialConfig(
                     appKey = positionProvider.appKey,
-                    siteKey = positionProvider.token,
-                    sitePassKey = positionProvider.secret,
+                    token = positionProvider.token,
+                    secret = positionProvider.secret,
                     eventId = eventId
                 )
             )

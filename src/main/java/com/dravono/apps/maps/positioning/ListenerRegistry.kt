@@ -14,7 +14,7 @@ class ListenerRegistry<T> {
         listeners.add(listener)
     }
 
-    fun notifyListeners(action: T.() -> Unit) {
+    fun notifyListeners(action: (T) -> Unit) {
         listeners.forEach(action)
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import com.dravono.apps.core.common.SettingsNavigator
 import com.dravono.apps.maps.MapStrings
-import u5.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as b_2
 
 class LocationPermissionDialog {
     /**
@@ -18,12 +18,12 @@ class LocationPermissionDialog {
         )
 
         b_2(activity)
-            .o(MapStrings.permissionDialogTitle)
-            .h(message)
-            .m(MapStrings.openSettings) { _, _ ->
+            .setTitle(MapStrings.permissionDialogTitle)
+            .setMessage(message)
+            .setPositiveButton(MapStrings.openSettings) { _, _ ->
                 SettingsNavigator.openAppDetails(activity)
             }
-            .a()
+            .create()
             .show()
     }
 

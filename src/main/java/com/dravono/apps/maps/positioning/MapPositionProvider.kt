@@ -6,7 +6,7 @@ import com.quadarix.core.MPPositionProvider
  * Pairs a QuadaRix position provider with start and stop control.
  */
 interface MapPositionProvider {
-    val mPPositionProvider: MPPositionProvider
+    fun getMPPositionProvider(): MPPositionProvider
 
     suspend fun startPositioning()
     fun stopPositioning()

@@ -16,12 +16,12 @@ sealed class PositionConfig {
      *
      * @property pelveVikInitialConfig The initial configuration data for PelveVik
      */
-    data class PelveVik(val pelveVikInitialConfig: PelveVikInitialConfig) : PositionConfig()
+    data class PelveVikConfig(val config: PelveVikInitialConfig) : PositionConfig()
 
     /**
      * Configuration for IndoorAtlas positioning provider.
      *
      * @property indoorAtlasInitialConfig The initial configuration data for IndoorAtlas
      */
-    data class IndoorAtlas(val indoorAtlasInitialConfig: IndoorAtlasInitialConfig) : PositionConfig()
+    data class IndoorAtlasConfig(val config: IndoorAtlasInitialConfig) : PositionConfig()
 }

@@ -26,7 +26,7 @@ class PositionProvider : MPPositionProvider {
     /**
      * Only stores the value; registered listeners get it on the next notifyListeners call.
      */
-    fun updatePosition(position: MPPositionResultInterface) {
+    fun setLatestPosition(position: MPPositionResultInterface) {
         this.position = position
     }
 

@@ -2,7 +2,7 @@ package com.dravono.apps.maps.positioning
 
 import com.dravono.apps.maps.positioning.pelvevik.PelveVikLauncher
 import com.dravono.apps.maps.positioning.pelvevik.PelveVikPositionProvider
-import com.dravono.apps.maps.positioning.indooratlas.IndoorAtlasLocationManagerFactory
+import com.dravono.apps.maps.positioning.indooratlas.IndoorAtlasManagerFactory as IndoorAtlasLocationManagerFactory
 import com.dravono.apps.maps.positioning.indooratlas.IndoorAtlasPositionProvider
 import javax.inject.Inject
 

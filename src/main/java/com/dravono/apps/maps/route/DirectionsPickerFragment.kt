@@ -191,9 +191,9 @@ class DirectionsPickerFragment : BaseMvxFragment<DirectionsPickerState, Directio
                 // destination.
                 popBackStack()
                 requireNotNull(routeSelectedListener).onRouteSelected(
-                    event.route,
-                    event.origin,
-                    event.destination
+                    route = event.route,
+                    fromLocation = event.origin,
+                    toLocation = event.destination
                 )
             }
             is DirectionsPickerEvent.ShowEventRegistrationEvent -> requireContext().showToast(event.message)

@@ -1,6 +1,14 @@
 package com.dravono.apps.android.coreapi.type
 
+import com.apollographql.apollo3.api.Optional
+
 /**
- * The app hands this input on unchanged and sets none of its fields.
+ * An address as the user input takes it: the parts of the Address fragment.
  */
-class Core_AddressInput
+data class Core_AddressInput(
+  val street: Optional<String?> = Optional.Absent,
+  val zipCode: Optional<String?> = Optional.Absent,
+  val city: Optional<String?> = Optional.Absent,
+  val state: Optional<String?> = Optional.Absent,
+  val country: Optional<String?> = Optional.Absent,
+)

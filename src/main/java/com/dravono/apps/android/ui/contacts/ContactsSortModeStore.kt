@@ -22,7 +22,7 @@ class ContactsSortModeStore @Inject constructor(
 
     // Falls back to NAME when nothing or an unknown value is stored
     fun getSortMode(): ContactGroupSelection =
-        preferenceManager.getContactsSortMode()?.let { ContactGroupSelection.fromName(it) }
+        preferenceManager.contactsSortMode?.let { ContactGroupSelection.fromName(it) }
             ?: ContactGroupSelection.NAME
 
     /**
@@ -30,7 +30,7 @@ class ContactsSortModeStore @Inject constructor(
      * new value.
      */
     fun setSortMode(value: ContactGroupSelection) {
-        preferenceManager.setContactsSortMode(value.name)
+        preferenceManager.contactsSortMode = value.name
         sortModeState.update(value)
     }
 }

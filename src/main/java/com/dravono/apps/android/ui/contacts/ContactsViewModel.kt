@@ -13,9 +13,9 @@ import com.dravono.apps.core.data.repository.ConnectionEventEmitter
 import com.dravono.apps.core.ui.base.BaseViewModel
 import com.dravono.apps.core.ui.base.Refreshable
 import com.dravono.apps.core.ui.base.ViewDependencies
-import contactdata.Contact
+import app.contact.data.Contact
 import app.contacts.ContactItem
-import contactlist.ContactTag
+import app.contacts.ContactTag
 import app.contacts.ListItem
 import app.contacts.TagsItem
 import dagger.hilt.android.lifecycle.HiltViewModel

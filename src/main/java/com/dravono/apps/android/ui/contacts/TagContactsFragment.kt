@@ -16,8 +16,8 @@ import com.dravono.apps.feature.people.PeopleCarouselActivity
 import app.contacts.ContactElementMapper
 import app.contacts.PersonProfile
 import dagger.hilt.android.AndroidEntryPoint
-import lists.ItemsAdapter
-import lists.ListItem
+import adapter.ViewHolderAdapter as ItemsAdapter
+import listitem.HeaderItem as ListItem
 
 /**
  * Lists the contacts that carry one tag, with the tag name taken from the navigation arguments.

@@ -7,7 +7,7 @@ import com.dravono.apps.core.ui.base.list.SimplePagingViewState
 import app.contacts.PersonProfile
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import lists.ListItem
+import listitem.HeaderItem as ListItem
 import logging.Logger
 import rx.subscribeBy
 
@@ -36,7 +36,7 @@ class TagContactsViewModel @Inject constructor(
     }
 
     private fun onContacts(contacts: List<PersonProfile>) {
-        updateState(SimplePagingViewState(contacts.map { ListItem.Content(it) }))
+        updateState(SimplePagingViewState(contacts.map { ListItem.UserItem(it) }))
     }
 
     /**

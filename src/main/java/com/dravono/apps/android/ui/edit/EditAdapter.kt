@@ -6,7 +6,7 @@ import app.ui.binding.ItemEditRatingBinding
 import app.ui.binding.ItemEditTagsBinding
 import app.ui.binding.ItemEditTextBinding
 import app.ui.model.EditRatingItem
-import com.dravono.apps.core.ui.model.Editable
+import app.ui.model.Editable2 as Editable
 import app.ui.model.TagsEdit
 import app.ui.model.TextEdit
 import com.dravono.apps.core.ui.utils.TagsHintSource

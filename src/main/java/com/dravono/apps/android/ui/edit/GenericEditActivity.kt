@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dravono.apps.android.databinding.ActivityGenericEditBinding
 import com.dravono.apps.core.data.CoreDataRepository
 import com.dravono.apps.core.ui.base.ActivityViewBindingDelegate
-import com.dravono.apps.core.ui.model.Editable
+import app.ui.model.Editable2 as Editable
 import com.dravono.apps.core.ui.utils.TagsHintSource
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.core.Observable

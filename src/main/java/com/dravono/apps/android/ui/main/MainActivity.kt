@@ -166,8 +166,8 @@ class MainActivity : Hilt_MainActivity<MainViewState, MainViewModel>(),
     override fun onBackPressed() {
         val customDevFragment = findMvvmFragment() as? CustomDevHomePageFragment?
 
-        if (customDevFragment != null && customDevFragment.canGoBack2()) {
-            customDevFragment.goBack2()
+        if (customDevFragment != null && customDevFragment.canGoBack()) {
+            customDevFragment.goBack()
         } else if (isOnBottomTabRoot()) {
             finishAfterTransition()
         } else if (isInNonRootTab()) {
@@ -185,7 +185,7 @@ class MainActivity : Hilt_MainActivity<MainViewState, MainViewModel>(),
     override fun onNotificationClicked(notification: Notification2): Boolean {
         // Only push notifications without a deep link open the notifications tab. Everything else
         // returns false so the caller handles it.
-        val handled = notification is PushNotification && notification.getDeepLink() == null
+        val handled = notification is PushNotification && notification.deepLink == null
         if (handled) {
             binding.bottomNavigation.setSelectedItemId(R.id.actionNotifications)
         }
@@ -193,11 +193,11 @@ class MainActivity : Hilt_MainActivity<MainViewState, MainViewModel>(),
     }
 
     override fun updateSubtitle(subtitle: CharSequence) {
-        getToolbar()?.let { setToolbarSubtitle(it, subtitle, toolbarTitleColor) }
+        toolbar?.let { setToolbarSubtitle(it, subtitle, toolbarTitleColor) }
     }
 
     override fun updateTitle(title: String) {
-        getToolbar()?.setTitle(title)
+        toolbar?.setTitle(title)
     }
 
     override fun applyColoring(coloring: Coloring) {

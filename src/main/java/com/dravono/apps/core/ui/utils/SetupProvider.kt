@@ -1,5 +1,6 @@
 package com.dravono.apps.core.ui.utils
 
+import dateformat.DateFormatter2
 import theme.Coloring
 
 /**
@@ -7,4 +8,8 @@ import theme.Coloring
  */
 interface SetupProvider {
     val defaultColoring: Coloring
+    val versionName: String
+    val applicationId: String
+
+    fun dateFormatter(): DateFormatter2
 }

@@ -43,6 +43,7 @@ class ChannelApiFacade @Inject constructor(
     private var communicator: ChatRoomCommunicator? = null
 
     private var channelId: String? = null
+    private var channelUserId: String? = null
     private var title: String? = null
     private var scope: ChatScope? = null
     private var participants: List<Participant> = emptyList()
@@ -60,8 +61,11 @@ class ChannelApiFacade @Inject constructor(
     /** The channel id, once known: given by the room source, or found/created for a user source. */
     fun getChannelId(): String? = channelId
 
-    /** The channel id only when the channel exists on the server. */
-    fun getExistingChannelId(): String? = channelId
+    /**
+     * The current user's membership in the channel (its channel user id), once the channel is
+     * loaded and the user is in it: what leaving and marking messages as seen act on.
+     */
+    fun getExistingChannelId(): String? = channelUserId
 
     fun getTitle(): String? = title
 
@@ -162,6 +166,8 @@ class ChannelApiFacade @Inject constructor(
     ): CursorPaginatedListResponse<DatedMessage> {
         title = channel.channelName
         participants = channel.channelUsers.mapNotNull { messageMapper.toParticipant(it.user.userFragment) }
+        val selfId = accountManager.account?.id
+        channelUserId = channel.channelUsers.firstOrNull { it.userId == selfId }?.id
         val links = channel.externalLinks.map { it.externalLinkFragment }
         scope = links.firstOrNull { it.type == ExternalLinkType.EVENT }?.let { ChatScope.EventScope(it.id) }
             ?: channel.communityId?.let { ChatScope.CommunityScope(it) }
@@ -172,9 +178,10 @@ class ChannelApiFacade @Inject constructor(
             activeCallRoom = messages.any { it is VideoCallMessage && it.callRoom.isActive }
         }
 
+        val isPublic = (initMode as? ChannelSource.ChatRoomSource)?.isPublic == true
         val room = ChatRoom(
-            channelId = id,
-            questionsChannelId = null,
+            channelId = if (isPublic) id else null,
+            questionsChannelId = id,
             title = title,
             participants = participants,
             videoCallEnabled = true

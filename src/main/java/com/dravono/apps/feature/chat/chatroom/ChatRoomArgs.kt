@@ -17,6 +17,7 @@ data class ChatRoomArgs(
     val initVideo: Boolean = false,
     val asSelfUser: Boolean = true,
     val isNewConversation: Boolean = false,
+    val isChannelVisible: Boolean = true,
 ) : NavArgs {
 
     fun toBundle(): Bundle = bundleOf(
@@ -28,6 +29,7 @@ data class ChatRoomArgs(
         "initVideo" to initVideo,
         "asSelfUser" to asSelfUser,
         "isNewConversation" to isNewConversation,
+        "isChannelVisible" to isChannelVisible,
     )
 
     companion object {
@@ -43,6 +45,7 @@ data class ChatRoomArgs(
                 initVideo = bundle.getBoolean("initVideo", false),
                 asSelfUser = bundle.getBoolean("asSelfUser", true),
                 isNewConversation = bundle.getBoolean("isNewConversation", false),
+                isChannelVisible = bundle.getBoolean("isChannelVisible", true),
             )
         }
     }

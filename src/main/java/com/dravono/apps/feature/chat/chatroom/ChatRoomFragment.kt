@@ -170,7 +170,7 @@ class ChatRoomFragment : Hilt_ChatRoomFragment(), ToolbarFragment, ChatRoomViewP
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        toolbar.title = args.toolbarTitle
+        toolbar.title = args.title
 
         toolbar.isVisible = args.isChannelVisible
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
@@ -42,6 +43,9 @@ public final class FragmentQuestionsBinding implements ViewBinding {
   public final DravonoLoader loader;
 
   @NonNull
+  public final TextView title;
+
+  @NonNull
   public final FrameLayout participantsContainer;
 
   private FragmentQuestionsBinding(@NonNull LinearLayout rootView,
@@ -51,6 +55,7 @@ public final class FragmentQuestionsBinding implements ViewBinding {
       @NonNull MessageInputEditText textMessage,
       @NonNull ImageButton sendButton,
       @NonNull DravonoLoader loader,
+      @NonNull TextView title,
       @NonNull FrameLayout participantsContainer) {
     this.rootView = rootView;
     this.swipeRefresh = swipeRefresh;
@@ -59,6 +64,7 @@ public final class FragmentQuestionsBinding implements ViewBinding {
     this.textMessage = textMessage;
     this.sendButton = sendButton;
     this.loader = loader;
+    this.title = title;
     this.participantsContainer = participantsContainer;
   }
 
@@ -118,13 +124,18 @@ public final class FragmentQuestionsBinding implements ViewBinding {
       if (loader == null) {
         break missingId;
       }
+      id = app.res.ViewIds.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
       id = ViewIds.participantsContainer;
       FrameLayout participantsContainer = ViewBindings.findChildViewById(rootView, id);
       if (participantsContainer == null) {
         break missingId;
       }
 
-      return new FragmentQuestionsBinding((LinearLayout) rootView, swipeRefresh, recyclerView, emptyGroup, textMessage, sendButton, loader, participantsContainer);
+      return new FragmentQuestionsBinding((LinearLayout) rootView, swipeRefresh, recyclerView, emptyGroup, textMessage, sendButton, loader, title, participantsContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

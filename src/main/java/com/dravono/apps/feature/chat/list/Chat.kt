@@ -15,7 +15,7 @@ data class Chat(
     val lastMessageDate: ZonedDateTime,
     val unreadCount: Int,
     val isLiveStream: Boolean,
-    val icons: List<String>,
+    val icons: List<String?>,
     val chatImage: String?,
     val channelUserCount: Int,
     val joinCallEnabled: Boolean,

@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.chat.list
 
-import adapters.setItems
+import app.ui.BaseRecyclerAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -233,7 +233,7 @@ class ChatListViewModel @Inject constructor(
         return Chat(
                 id = channelFragment.id,
                 channelUserId = id,
-                name = channelDisplayName,
+                name = channelDisplayName.orEmpty(),
                 lastMessage = lastMessage,
                 lastMessageDate = latestActivityAt ?: run {
                     Logger.error("Error! ChannelUser with id=$id doesn't have a latestActivityAt()!")

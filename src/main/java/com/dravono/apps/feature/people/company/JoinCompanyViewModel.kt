@@ -6,7 +6,7 @@ import com.dravono.apps.core.ui.base.ViewDependencies
 import com.dravono.apps.core.ui.base.list.PagingViewModel
 import com.dravono.apps.core.ui.utils.createPlaceholders
 import dagger.hilt.android.lifecycle.HiltViewModel
-import domain.CompanyDomainData
+import company.CompanyDomainData
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject

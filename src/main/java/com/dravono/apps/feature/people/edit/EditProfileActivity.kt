@@ -82,9 +82,9 @@ class EditProfileActivity :
                     syncFromSnackbar(it)
                 }
 			currentSnackbar = tintSnackbar(snackbar, contextColor(this, TagColorIds.error))
-			currentSnackbar?.X()
+			currentSnackbar?.show()
 		} else {
-			currentSnackbar?.x()
+			currentSnackbar?.dismiss()
 		}
 	}
 
@@ -98,20 +98,20 @@ class EditProfileActivity :
 	 * The tapped view is not used. Retry always syncs the whole profile.
 	 */
 	private fun syncFromSnackbar(view: View) {
-		viewModel.sync()
+		viewModel.updateProfile()
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		setSupportActionBar(getToolbar())
-		supportActionBar?.n(true)
+		supportActionBar?.setDisplayHomeAsUpEnabled(true)
 		// The profile extra is required. A missing or wrong-typed extra makes this cast throw.
 		val profile = intent.getSerializableExtra(EXTRA_PROFILE) as EditableProfile
 		// The communicator gets the profile before the view model starts observing changes.
 		communicator.setProfile(profile)
 
 		viewModel.observeProfileChanges(communicator)
-		val sectionIds = profile.getSections()?.getCustomFieldsBySection()?.keys?.g0()?.Z0() ?: emptyList()
+		val sectionIds = profile.getSections()?.customFieldsBySection?.keys?.filterNotNull()?.toList() ?: emptyList()
         val pagerAdapter = EditProfilePagerAdapter(stringResourceProvider, sectionIds, supportFragmentManager, lifecycle)
         binding.viewPager.adapter = pagerAdapter
         // Sized to the page count so no page is dropped when it scrolls out of view.
@@ -119,7 +119,7 @@ class EditProfileActivity :
         val pageChangeCallback = PageChangeCallback(pagerAdapter)
         binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
 		// Set up the page that is shown before any page change is reported
-		Handler(Looper.getMainLooper()).post { pageChangeCallback.c(binding.viewPager.currentItem) }
+		Handler(Looper.getMainLooper()).post { pageChangeCallback.onPageSelected(binding.viewPager.currentItem) }
 		// The extra already holds a pager index, converted by createIntent or
 		// createIntentForSection. It defaults to the first page.
 		binding.viewPager.currentItem = intent.getIntExtra(EXTRA_PAGE, 0)
@@ -138,13 +138,13 @@ class EditProfileActivity :
 	 * and previous calls here and sets the title from the page.
 	 */
 	inner class PageChangeCallback(private val adapter: EditProfilePagerAdapter) : ViewPager2.OnPageChangeCallback() {
-		override fun c(position: Int) {
-			super.c(position)
+		override fun onPageSelected(position: Int) {
+			super.onPageSelected(position)
 			val fragment: EditFragment? = adapter.getFragment(position)
 			if (fragment == null) {
 				return
 			}
-			fragment.setCallbacks(this@EditProfileActivity)
+			fragment.callbacks = this@EditProfileActivity
 			setTitle(adapter.getPageTitle(position))
 		}
 	}
@@ -172,7 +172,7 @@ class EditProfileActivity :
 		private fun findSectionPage(profile: EditableProfile, sectionId: String): Int {
 			var sectionIndex = -1
 			profile.getSections()?.getSectionKeys()?.forEachIndexed { index, category ->
-				if (sectionIndex < 0 && category.id == sectionId) {
+				if (sectionIndex < 0 && category.tagKey == sectionId) {
 					sectionIndex = index
 					return@forEachIndexed
 				}

@@ -33,6 +33,13 @@ class EditProfileCommunicator @Inject constructor() {
         relay.accept(profile)
     }
 
+    // The names some pages use for the members above.
+    @JvmName("currentProfile") fun getProfile() = profile
+    @JvmName("currentProfileObservable") fun getProfileObservable() = observable
+    val profileObservable get() = observable
+    fun updateProfile(profile: EditableProfile) = emitProfile(profile)
+    fun updateCustomField(customField: CustomField) = replaceCustomField(customField)
+
     fun replaceCustomField(customField: CustomField) {
         // With no custom fields there is nothing to replace, so nothing is emitted.
         val fields = profile.customFields ?: return

@@ -41,8 +41,8 @@ class EditProfileViewModel @Inject constructor(
     fun observeProfileChanges(communicator: EditProfileCommunicator) {
         addDisposable(
             communicator.observable
-                .e0(1)
-                .h(100, TimeUnit.MILLISECONDS)
+                .skip(1)
+                .debounce(100, TimeUnit.MILLISECONDS)
                 .subscribeBy(onNext = ::updateProfile)
         )
     }
@@ -65,7 +65,7 @@ class EditProfileViewModel @Inject constructor(
         // of another type, the generic exception handler supplies it.
         val errorMessage = (throwable as? ApiException)?.let {
             validationErrorMessageFinder.find(it)
-        } ?: getExceptionHandler().handleError(throwable)
+        } ?: exceptionHandler.getErrorMessage(throwable)
 
         setState(ProfileUpdateState(ProfileUpdateState.Status.UPDATE_ERROR, errorMessage))
     }
@@ -86,7 +86,7 @@ class EditProfileViewModel @Inject constructor(
                 userRepository.updateCustomFields(
                     fields.owner.id,
                     customFieldsInputs
-                ).r()
+                ).ignoreElement()
             }
     } else {
         Completable.complete()
@@ -105,7 +105,7 @@ class EditProfileViewModel @Inject constructor(
                 it.url?.startsWith("http") == false
             }
 
-        return Single.u(
+        return Single.merge(
             filesToUpload.mapNotNull { field ->
                 if (field.url?.startsWith("http") == false) {
                     userRepository.uploadImage(CollectionUtils.toLocalFile(field.url ?: ""))
@@ -113,7 +113,7 @@ class EditProfileViewModel @Inject constructor(
                 } else null
             }
         )
-            .Z()
+            .toList()
             .map { uploaded -> mergeUploadedFields(fields, uploaded) }
     }
 
@@ -143,8 +143,8 @@ class EditProfileViewModel @Inject constructor(
         userRepository.uploadImage(it)
             .map { url ->
                 profile.copy(
-                    pictureUrl = url,
-                    updatedPicture = null
+                    photoUrl = url,
+                    photoUri = null
                 )
             }
     } ?: Single.just(profile)

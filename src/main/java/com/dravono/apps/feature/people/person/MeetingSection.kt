@@ -13,12 +13,16 @@ sealed class MeetingSection {
         val eventPersonId: String,
         val availableSlots: List<SlotModel>,
         val meetingCard: MeetingCard,
-    ) : MeetingSection()
+    ) : MeetingSection() {
+        val slots get() = availableSlots
+    }
 
     data class FutureMeetings(
         val eventId: String,
         val futureMeetings: List<UserMeetingEntry>,
-    ) : MeetingSection()
+    ) : MeetingSection() {
+        val meetings get() = futureMeetings
+    }
 
     object Hidden : MeetingSection()
 }

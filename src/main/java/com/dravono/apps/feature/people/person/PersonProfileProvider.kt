@@ -43,7 +43,7 @@ import app.person.domain.PublicPersonConverter
 import app.person.domain.PublicPersonData
 import app.person.domain.SelfCustomFieldsFromEventData
 import app.ui.model.ConnectionTarget
-import personmodel.ContactAddress
+import app.ui.model.ContactInfo as ContactAddress
 import request.BaseRequestDataConverter
 import person.BasicUserInfoConverter
 
@@ -253,7 +253,7 @@ class PersonProfileProvider @Inject constructor(
     ): Observable<PersonProfile> {
         val contextId = extractPersonContextId(personContext)
         return personRepository
-            .getEventPersonData(eventPersonId, contextId)
+            .observeEventPerson(eventPersonId, contextId)
             .asObservable()
             .flatMapSingle { eventPersonDomainData ->
                 rxSingle {
@@ -729,9 +729,9 @@ class PersonProfileProvider @Inject constructor(
                     EventInfo2(
                         eventId = customFieldsFromEventData.eventId,
                         eventTitle = customFieldsFromEventData.eventTitle,
-                        eventPersonId = it.eventId
+                        eventPersonId = it.id
                     ),
-                    peopleCustomFieldsGenerator.generate(it.fields, true)
+                    peopleCustomFieldsGenerator.groupBySection(it.fields, true)
                 )
             }
         // Missing names become empty strings, matching ParticipantInfo.
@@ -741,17 +741,17 @@ class PersonProfileProvider @Inject constructor(
             email = self.email,
             photoUrl = basicUserInfo.photoUrl,
             jobTitle = basicUserInfo.jobTitle,
-            organization = basicUserInfo.organization,
-            biography = publicUser.publicUserBasics.biography,
+            company = basicUserInfo.organization,
+            bio = publicUser.publicUserBasics.biography,
             socialMedia = businessCard.socialMedia,
-            workPhone = self.phoneNumbers?.firstOrNull { it?.type == Core_PhoneNumberEnum.MOBILE }?.formattedNumber,
-            mobilePhone = self.phoneNumbers?.firstOrNull { it?.type == Core_PhoneNumberEnum.LANDLINE }?.formattedNumber,
+            mobilePhone = self.phoneNumbers?.firstOrNull { it?.type == Core_PhoneNumberEnum.MOBILE }?.formattedNumber,
+            landlinePhone = self.phoneNumbers?.firstOrNull { it?.type == Core_PhoneNumberEnum.LANDLINE }?.formattedNumber,
             website = self.websiteUrl,
-            street = addresses?.firstOrNull()?.let {
+            contactInfo = addresses?.firstOrNull()?.let {
                 // Only the first non-null address is editable.
                 ContactAddress.fromAddress(it).normalized()
             },
-            eventProfileSection = customFieldsSectionWrapper,
+            customFields = customFieldsSectionWrapper,
         )
 
         return businessCard to editableProfile

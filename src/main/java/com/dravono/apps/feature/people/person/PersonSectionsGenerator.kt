@@ -10,7 +10,7 @@ import com.dravono.apps.feature.people.edit.EditableProfileSection
 import com.dravono.apps.feature.people.edit.EventInfo2
 import com.dravono.apps.feature.people.person.generators.CustomFieldsSectionGenerator
 import com.dravono.apps.feature.people.person.generators.DetailsCardSectionGenerator
-import com.dravono.apps.feature.people.person.generators.PersonCardGenerator
+import com.dravono.apps.feature.people.person.generators.PersonSectionsGenerator as PersonCardGenerator
 import com.dravono.apps.feature.people.person.generators.RatingVisibilityGenerator
 import javax.inject.Inject
 
@@ -34,13 +34,13 @@ class PersonSectionsGenerator @Inject constructor(
             is EventPersonPlaceholder -> {
                 val tagsSection = personCardGenerator.loadSections(data)
                 PersonProfile(
-                    personSections = tagsSection,
-                    meetingFeedbackState = MeetingFeedbackState.Hidden,
-                    pastMeetings = null,
+                    cards = tagsSection,
+                    displayMeetingFeedbackHint = MeetingFeedbackState.Hidden,
+                    pastMeetingsToShow = null,
                     connectionId = peopleOrUserProfile,
                     userId = data.profile.userId,
-                    editableProfileSection = null,
-                    rateHintState = rateHintStateGenerator.resolveVisibility(
+                    editableProfile = null,
+                    hintState = rateHintStateGenerator.resolveVisibility(
                         connectionInfo?.rating,
                         connectionInfo?.ratingDate
                     ),
@@ -66,9 +66,9 @@ class PersonSectionsGenerator @Inject constructor(
                         )
 
                         val customFieldSection = EditableProfileSection(
-                            eventInfo = eventInfo,
-                            customFields = peopleCustomFieldsGenerator.groupBySection(
-                                customFields = data.customFields,
+                            owner = eventInfo,
+                            fieldsBySection = peopleCustomFieldsGenerator.groupBySection(
+                                fields = data.customFields,
                                 isEditable = true,
                             )
                         )
@@ -87,13 +87,13 @@ class PersonSectionsGenerator @Inject constructor(
                 // The block menu shows only when details exist and are not editable. Missing user
                 // info hides it, as for a placeholder.
                 PersonProfile(
-                    personSections = tagsSection,
-                    meetingFeedbackState = MeetingFeedbackState.Hidden,
-                    pastMeetings = pastMeetings,
+                    cards = tagsSection,
+                    displayMeetingFeedbackHint = MeetingFeedbackState.Hidden,
+                    pastMeetingsToShow = pastMeetings,
                     connectionId = peopleOrUserProfile,
                     userId = data.profile.userId,
-                    editableProfileSection = editableProfile,
-                    rateHintState = rateHintStateGenerator.resolveVisibility(
+                    editableProfile = editableProfile,
+                    hintState = rateHintStateGenerator.resolveVisibility(
                         connectionInfo?.rating,
                         connectionInfo?.ratingDate
                     ),
@@ -119,12 +119,12 @@ class PersonSectionsGenerator @Inject constructor(
         photoUrl = profile.photoUrl,
         jobTitle = profile.jobTitle,
         company = profile.organization,
-        biography = profile.biography,
-        socialLinks = detailsCardSection?.socialMedia,
+        bio = profile.biography,
+        socialMedia = detailsCardSection?.socialMedia,
         mobilePhone = profile.mobilePhone,
         landlinePhone = profile.landlinePhone,
         website = profile.websiteUrl,
-        address = profile.address?.let { ContactInfo.fromAddress(it) },
-        editableCustomFields = editableCustomFields
+        contactInfo = profile.address?.let { ContactInfo.fromAddress(it) },
+        customFields = editableCustomFields
     )
 }

@@ -31,6 +31,7 @@ import com.dravono.apps.data.model.person.User
 import com.dravono.apps.feature.briledor.meet.MeetingTimeHelper
 import com.dravono.apps.feature.people.R
 import com.dravono.apps.feature.people.edit.EditableProfile
+import com.dravono.apps.feature.people.person.MeetingSection as UserMeetingData
 import com.dravono.apps.feature.people.mask.ProfileMask
 import com.dravono.apps.feature.people.person.block.BlockedPersonRepository
 import com.dravono.apps.feature.people.person.block.ReportUserLinkCreator

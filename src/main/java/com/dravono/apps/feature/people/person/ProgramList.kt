@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.people.person
 
-import program.HeaderItem
+import app.program.HeaderItem
 import app.program.HorizontalProgramGroup
 import app.program.LoadingItem
 import app.program.Program

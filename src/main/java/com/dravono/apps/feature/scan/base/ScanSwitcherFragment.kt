@@ -145,7 +145,7 @@ internal class ScanSwitcherFragment : Hilt_ScanSwitcherFragment(), ToolbarFragme
             eventName.format(
                 toolbar.context,
                 R.color.scan_event_title,
-                separator = "  "
+                spaceString = "  "
             )
         } else {
             null

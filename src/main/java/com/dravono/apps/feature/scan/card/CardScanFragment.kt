@@ -47,7 +47,7 @@ class CardScanFragment : Hilt_CardScanFragment() {
     lateinit var simpleDateFormatter: DateFormatter3
 
     @Inject
-    lateinit var secondaryDependency: PermissionRationaleChecker
+    lateinit var permissionBlockedValidator: PermissionRationaleChecker
 
     @Inject
     lateinit var preferenceManager: PreferencesManager

@@ -25,7 +25,7 @@ class OfflineScanDialogFragment :
     ToolbarFragment {
 
     @Inject
-    lateinit var viewModelFactory: ScanCommunicator
+    lateinit var communicator: ScanCommunicator
 
     /**
      * Read lazily, on the first retry tap. It throws IllegalArgumentException if "scanContent" is

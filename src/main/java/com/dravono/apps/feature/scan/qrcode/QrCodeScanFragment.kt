@@ -24,7 +24,7 @@ import com.dravono.apps.core.ui.base.viewBindingDelegate
 import com.dravono.apps.core.ui.utils.applyColor
 import com.dravono.apps.core.ui.utils.hasPermission
 import com.dravono.apps.core.ui.utils.showToast
-import com.dravono.apps.core.ui.utils.showToastRes
+import com.dravono.apps.core.ui.utils.showResourceToast as showToastRes
 import com.dravono.apps.feature.scan.ScanNavigator
 import com.dravono.apps.feature.scan.base.ConnectionContact as ConnectionContact2
 import com.dravono.apps.feature.scan.base.OfflineMode

@@ -5,7 +5,7 @@ import com.google.android.material.tabs.TabLayout
 /**
  * Subclasses only need onTabSelected, because the other two callbacks do nothing.
  */
-open class NoOpTabListener : TabLayout.OnTabSelectedListener {
+abstract class NoOpTabListener : TabLayout.OnTabSelectedListener {
     override fun onTabUnselected(tab: TabLayout.Tab) = Unit
     override fun onTabReselected(tab: TabLayout.Tab) = Unit
 }

@@ -3,6 +3,7 @@ package com.dravono.apps.maps.positioning.pelvevik
 import app.positioning.ConnectionConfigBuilder as f_2
 import android.app.Application
 import javax.inject.Inject
+import com.dravono.apps.maps.positioning.pelvevik.ForegroundNotificationConfig as NotificationConfig
 import javax.inject.Singleton
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -70,7 +71,7 @@ class PelveVikLauncher @Inject constructor(
             .apply {
                 // Notification options are applied only when a NotificationConfig is given.
                 notificationConfig?.let {
-                    withUserIdAndRetry(application.getString(it.userIdResId), it.retryCount)
+                    withUserIdAndRetry(application.getString(it.notificationTextRes), it.notificationIconRes)
                 }
             }
             .also { continuation.invokeOnCancellation { callback.clearCallbacks() } }

@@ -56,7 +56,7 @@ class PelveVikPositionProvider(
                     notificationIconRes = MapsIcons.positioningNotificationIcon,
                 ),
             )
-            initializedSDK.submitEvent(positionCallback)
+            initializedSDK?.submitEvent(positionCallback)
             pelveVikCore = initializedSDK
         }
         started = true

@@ -107,7 +107,7 @@ class TermsAndConditionsActivity :
                 WebViewActivity.createIntent(this, event.url, event.title)
             )
             is TermsAndConditionsEvent.CloseEvent -> finish()
-            is TermsAndConditionsEvent.ShowToastEvent -> showToast(this, event.message)
+            is TermsAndConditionsEvent.ShowToastEvent -> showToast(event.message)
         }
     }
 

@@ -17,7 +17,7 @@ import java.time.format.DateTimeFormatter
  * Lists offline scans, scanned people and sticky headers; person rows report clicks through
  * onSinglePersonClicked.
  */
-class OfflineScanAdapter(
+internal class OfflineScanAdapter(
     private val onSinglePersonClicked: (ScannedPerson) -> Unit
 ) : StickyHeaderAdapter<OfflineScanItem, RecyclerView.ViewHolder>() {
 

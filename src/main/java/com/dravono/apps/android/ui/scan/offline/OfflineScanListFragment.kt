@@ -18,14 +18,14 @@ import com.dravono.apps.android.seamless.R
 import com.dravono.apps.core.ui.base.ToolbarFragment
 import com.dravono.apps.core.ui.base.list.SimplePagingViewState
 import com.dravono.apps.core.ui.base.viewBindingDelegate
-import com.dravono.apps.core.ui.utils.applySwipeRefresh
+import com.dravono.apps.core.ui.utils.ColoringUtils.applyRefreshColoring as applySwipeRefresh
 import com.dravono.apps.feature.people.PeopleCarouselActivity
 import com.dravono.apps.feature.scan.offline.details.OfflineScansActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class OfflineScanListFragment :
-    ViewModelFragment<SimplePagingViewState<OfflineScanItem>, OfflineScanListViewModel>(), ToolbarFragment {
+    Hilt_OfflineScanListFragment<SimplePagingViewState<OfflineScanItem>, OfflineScanListViewModel>(), ToolbarFragment {
 
     /**
      * Null whenever the fragment has no view.
@@ -40,23 +40,23 @@ class OfflineScanListFragment :
      * holding on to the destroyed RecyclerView.
      */
     private var binding by viewBindingDelegate<FragmentListOfflineScansBinding>(
-        clearOnDestroy = { binding ->
+        clearBinding = { binding ->
             binding.recyclerView.adapter = null
         }
     )
 
-    private fun onSinglePersonClicked(person: OfflineScanPerson) {
+    private fun onSinglePersonClicked(person: ScannedPerson) {
         // Each person variant is turned into a ConnectionTarget for the people carousel.
         val target = when (person) {
-            is OfflineScanPerson.EventPersonWrapper -> EventPersonMapper.PersonConverter.fromEventPerson(person.eventPerson)
-            is OfflineScanPerson.UserPersonWrapper -> EventPersonMapper.PersonConverter.fromUserPerson(person.userPerson)
-            is OfflineScanPerson.ContactPerson -> ConnectionTarget.ContactIdentityContact(
-                contact = person.contact,
+            is ScannedPerson.EventPersonWrapper -> EventPersonMapper.fromEventPerson(person.person)
+            is ScannedPerson.UserPersonWrapper -> EventPersonMapper.fromUser(person.user)
+            is ScannedPerson.ContactPerson -> ConnectionTarget.ContactIdentityContact(
+                id = person.contactId,
                 data = person.data,
                 status = person.status
             )
         }
-        startActivity(PeopleCarouselActivity.intentFactory.createForUser(requireContext(), target))
+        startActivity(PeopleCarouselActivity.createForUser(requireContext(), target))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -128,9 +128,9 @@ class OfflineScanListFragment :
                     is OfflineScanWrapper -> {
                         startActivity(OfflineScansActivity.createIntent(view.context, scans, position))
                     }
-                    is OfflineScanHeader -> {
+                    is Header -> {
                     }
-                    is OfflineScanFooter -> {
+                    is ScannedUserWrapper -> {
                     }
                 }
             }
@@ -151,14 +151,14 @@ class OfflineScanListFragment :
         // Only non-empty lists replace the adapter contents. An empty list is handled below, where
         // it clears the adapter and shows the error view.
         if (!state.items.isNullOrEmpty()) {
-            adapter.updateItems(state.items)
+            adapter.setItems(state.items)
         }
 
         binding.swipeRefresh.isRefreshing = state.isRefreshing
         binding.errorView.visibility = if (state.items.isEmpty()) View.VISIBLE else View.GONE
 
         if (state.items.isEmpty()) {
-            adapter.updateItems(emptyList())
+            adapter.setItems(emptyList())
         }
     }
 

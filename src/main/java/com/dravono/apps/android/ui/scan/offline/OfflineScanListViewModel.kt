@@ -57,7 +57,7 @@ class OfflineScanListViewModel @Inject constructor(
     private fun fetchScannedUsers() {
         val request = utilsRepository.getCodeScans()
             .subscribeOn(schedulerProvider.ioScheduler)
-            .map { users -> users.mapNotNull { user -> converter.map(user)?.let { ScannedUserItem(it) } } }
+            .map { users -> users.mapNotNull { user -> converter.map(user)?.let { ScannedUserWrapper(it) } } }
 
         addDisposable(
             request.subscribeBy(
@@ -79,7 +79,7 @@ class OfflineScanListViewModel @Inject constructor(
         setState(state.copy(items = completeList, isUpdating = false, errorMessage = message))
     }
 
-    private fun onScannedUsers(users: List<ScannedUserItem>) {
+    private fun onScannedUsers(users: List<ScannedUserWrapper>) {
         // observeScans can emit many times, so the list is rebuilt on each result to avoid
         // duplicating rows.
         completeList = mutableListOf()

@@ -11,8 +11,10 @@ import app.ui.model.SimpleUser
  * holder can render any of them.
  */
 sealed class ScannedPerson : SimplePersonProfile {
+    abstract val id: String
+    abstract val userId: String?
 
-    data class EventPerson(val person: Person) : ScannedPerson() {
+    data class EventPersonWrapper(val person: Person) : ScannedPerson() {
         override val id: String
             get() = person.id
         override val userId: String?
@@ -28,7 +30,7 @@ sealed class ScannedPerson : SimplePersonProfile {
     /**
      * A contact has no linked user account, so userId is always null and isOnline always false.
      */
-    data class Contact(
+    data class ContactPerson(
         val contactId: String,
         override val data: SimplePersonData,
         override val status: ContactStatus?
@@ -39,7 +41,7 @@ sealed class ScannedPerson : SimplePersonProfile {
         override val isOnline = false
     }
 
-    data class User(val user: SimpleUser) : ScannedPerson() {
+    data class UserPersonWrapper(val user: SimpleUser) : ScannedPerson() {
         override val id: String
             get() = user.id
         override val userId: String?

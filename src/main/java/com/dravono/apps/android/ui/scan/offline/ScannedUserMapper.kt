@@ -15,32 +15,30 @@ import entities.RecentCodeScanEntity
 class ScannedUserMapper @Inject constructor() {
 
     private fun RecentCodeScanEntity.toScannedUser() = SimplePersonData(
-        firstName(), lastName(), position(), company(), image(),
+        firstName, lastName, position, company, image,
     )
 
     /**
      * Returns null only for an EVENT_PERSON scan without an event id.
      */
-    fun map(connection: RecentCodeScanEntity): ScannedPerson? = when (connection.connectionType()) {
+    fun map(connection: RecentCodeScanEntity): ScannedPerson? = when (connection.type) {
         ConnectionType.CONTACT -> ScannedPerson.ContactPerson(
-            id = connection.id(),
-            contactInfo = connection.toScannedUser(),
-            contactStatus = ContactStatus.Companion.of(connection.contactStatus()),
+            contactId = connection.id,
+            data = connection.toScannedUser(),
+            status = ContactStatus.Companion.of(connection.status?.name),
         )
 
         // An event person needs an EventContext, so a scan with no eventId is dropped.
-        ConnectionType.EVENT_PERSON -> connection.eventId()
+        ConnectionType.EVENT_PERSON -> connection.eventId
             ?.let { eventId ->
                 ScannedPerson.EventPersonWrapper(
                     person = Person(
-                        id = connection.id(),
-                        reference = null,
+                        id = connection.id,
+                        userId = null,
                         context = PersonContext.EventContext(eventId),
-                        personData = connection.toScannedUser(),
-                        contactStatus = ContactStatus.Companion.of(connection.contactStatus()),
-                        synced = false,
-                        fullName = null,
-                        searchName = null,
+                        simplePersonData = connection.toScannedUser(),
+                        contactStatus = ContactStatus.Companion.of(connection.status?.name),
+                        isOnline = false,
                     )
                 )
             }
@@ -48,10 +46,10 @@ class ScannedUserMapper @Inject constructor() {
         // The scan carries no profile flag, so the public attendee profile is always set inactive.
         ConnectionType.USER -> ScannedPerson.UserPersonWrapper(
             user = SimpleUser(
-                id = connection.id(),
-                personData = connection.toScannedUser(),
-                contactStatus = ContactStatus.Companion.of(connection.contactStatus()),
-                isPublicAttendeeProfileActive = false,
+                userId = connection.id,
+                data = connection.toScannedUser(),
+                status = ContactStatus.Companion.of(connection.status?.name),
+                isOnline = false,
             )
         )
     }

@@ -352,7 +352,7 @@ class ChannelFragment : Hilt_ChannelFragment<ChatListItem, ChannelViewState, Cha
         if (participantsFragment.isAdded.not()) {
             // Show the fragment
             binding.participantsShadow.isVisible = true
-            participantsFragment.setListener(this)
+            participantsFragment.listener = this
             childFragmentManager.beginTransaction()
                 .setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out)
                 .r(R.id.participantsContainer, participantsFragment)

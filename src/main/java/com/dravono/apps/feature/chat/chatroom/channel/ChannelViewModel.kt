@@ -126,13 +126,13 @@ class ChannelViewModel @Inject internal constructor(
             currentState.copy(
                 isLoading = true,
                 callRoom = null,
-                error = null,
+                errorMessage = null,
                 scrollToBottom = false
             )
         )
 
         val observable =
-            chatsRepository.joinCallRoom(callRoomId)
+            chatsRepository.joinVideoCallRoom2(callRoomId)
                 .subscribeOn(schedulerProvider.ioScheduler)
                 .map { videoCallRoom ->
                     messageMapper.toVideoCall(videoCallRoom)
@@ -154,11 +154,11 @@ class ChannelViewModel @Inject internal constructor(
         updateState(
             currentState.copy(
                 isLoading = true,
-                error = null,
+                errorMessage = null,
                 scrollToBottom = false
             )
         )
-        val completable = chatsRepository.leaveChannel(channelId).subscribeOn(schedulerProvider.ioScheduler)
+        val completable = chatsRepository.leaveChannel2(channelId).subscribeOn(schedulerProvider.ioScheduler)
         completable.subscribeBy(
             { throwable ->
                 handleError(throwable, "Error leaving channel!")
@@ -172,7 +172,7 @@ class ChannelViewModel @Inject internal constructor(
     private fun markMessageAsRead(messageId: String) {
         val channelId: String = apiFacade.getExistingChannelId() ?: return
 
-        chatsRepository.markAsRead(channelId, messageId)
+        chatsRepository.markMessagesSeen(channelId, messageId)
     }
 
     fun resendMessage(message: MessageItem) {
@@ -227,7 +227,7 @@ class ChannelViewModel @Inject internal constructor(
         updateState(
             currentState.copy(
                 isLoading = true,
-                error = null
+                errorMessage = null
             )
         )
 
@@ -272,7 +272,7 @@ class ChannelViewModel @Inject internal constructor(
         removeMessage(message)
 
         val observable =
-            chatsRepository.deleteMessage(message.id).subscribeOn(schedulerProvider.ioScheduler)
+            chatsRepository.deleteMessages2(message.id).subscribeOn(schedulerProvider.ioScheduler)
 
         observable.subscribeBy(
             { throwable: Throwable ->
@@ -318,7 +318,7 @@ class ChannelViewModel @Inject internal constructor(
         updateState(
             currentState.copy(
                 scrollToBottom = false,
-                error = null,
+                errorMessage = null,
                 items = updatedList
             )
         )
@@ -352,7 +352,7 @@ class ChannelViewModel @Inject internal constructor(
                 isLoading = false,
                 isRefreshing = false,
                 scrollToBottom = false,
-                error = errorMessageProvider.getMessage(throwable),
+                errorMessage = errorMessageProvider.getMessage(throwable),
                 items = filteredList
             )
         )
@@ -389,11 +389,11 @@ class ChannelViewModel @Inject internal constructor(
         // stay hidden when isDirectChannel is false.
         val hasAddedParticipants: Boolean = apiFacade.getOtherParticipants().size > 1
         return MenuOptionsState(
-            showDirectChatOptions = isDirect,
-            showCreateChannelOption = isDirect && hasAddedParticipants.not(),
-            showLeaveChannelOption = isDirect && hasAddedParticipants.not(),
-            showMembersOption = isDirect && hasAddedParticipants,
-            showAddMemberOption = isDirect && hasAddedParticipants
+            showStartVideoCall = isDirect,
+            showOpenProfile = isDirect && hasAddedParticipants.not(),
+            showDeleteChannel = isDirect && hasAddedParticipants.not(),
+            showOpenDiscussionDetails = isDirect && hasAddedParticipants,
+            showLeaveChannel = isDirect && hasAddedParticipants
         )
     }
 
@@ -452,8 +452,8 @@ class ChannelViewModel @Inject internal constructor(
         updateState(
             currentState.copy(
                 isLoading = false,
-                isChannelLeft = true,
-                error = null
+                hasLeft = true,
+                errorMessage = null
             )
         )
     }
@@ -463,7 +463,7 @@ class ChannelViewModel @Inject internal constructor(
         updateState(
             currentState.copy(
                 isLoading = false,
-                error = errorMessageProvider.getMessage(throwable)
+                errorMessage = errorMessageProvider.getMessage(throwable)
             )
         )
     }
@@ -473,7 +473,7 @@ class ChannelViewModel @Inject internal constructor(
         updateState(
             currentState.copy(
                 isLoading = false,
-                error = errorMessageProvider.getMessage(throwable)
+                errorMessage = errorMessageProvider.getMessage(throwable)
             )
         )
     }
@@ -504,7 +504,7 @@ class ChannelViewModel @Inject internal constructor(
             currentState.copy(
                 isLoading = false,
                 callRoom = null,
-                error = errorMessageProvider.getMessage(throwable),
+                errorMessage = errorMessageProvider.getMessage(throwable),
                 scrollToBottom = false
             )
         )
@@ -522,7 +522,7 @@ class ChannelViewModel @Inject internal constructor(
         updateState(
             currentState.copy(
                 isLoading = false,
-                error = null,
+                errorMessage = null,
                 items = updatedItems,
                 callRoom = callRoom,
                 scrollToBottom = false
@@ -534,7 +534,7 @@ class ChannelViewModel @Inject internal constructor(
         updateState(
             currentState.copy(
                 isLoading = false,
-                error = null,
+                errorMessage = null,
                 callRoom = messageMapper.toVideoCall(callRoom)
             )
         )
@@ -567,7 +567,7 @@ class ChannelViewModel @Inject internal constructor(
             ChannelViewState(
                 info = apiFacade.getChannelInfo(),
                 items = flattenMessages(),
-                error = error,
+                errorMessage = error,
                 scrollToBottom = scrollToBottom,
                 menuOptionsState = buildChannelState()
             )
@@ -602,7 +602,7 @@ class ChannelViewModel @Inject internal constructor(
                 forEachIndexed { index, currentMessage ->
                     val previous = getOrNull(index - 1)
                     val next = getOrNull(index + 1)
-                    messagePositionChangeUpdater.update(currentMessage, previous, next)
+                    messagePositionChangeUpdater.updatePosition(currentMessage, previous, next)
                         ?.let { updatedMessage -> set(index, updatedMessage) }
                 }
             } as List<Message>
@@ -650,7 +650,7 @@ class ChannelViewModel @Inject internal constructor(
                         updateState(
                             currentState.copy(
                                 isLoading = event.isLoading,
-                                error = event.errorMessage
+                                errorMessage = event.errorMessage
                             )
                         )
                     }
@@ -675,7 +675,7 @@ class ChannelViewModel @Inject internal constructor(
                         updateState(
                             currentState.copy(
                                 isLoading = event.isLoading,
-                                error = event.errorMessage
+                                errorMessage = event.errorMessage
                             )
                         )
                     }

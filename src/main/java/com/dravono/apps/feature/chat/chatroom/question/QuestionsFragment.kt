@@ -67,11 +67,13 @@ internal class QuestionsFragment : Hilt_QuestionsFragment<QuestionListItem, Ques
      * On release, the binding detaches the adapter, because the adapter is a fragment field that
      * outlives the view.
      */
-    private var binding by viewBindingDelegate { binding ->
+    private var binding: FragmentQuestionsBinding by viewBindingDelegate { binding ->
         binding.recyclerView.adapter = null
     }
 
-    override val adapter = QuestionsAdapter(this)
+    private val adapter = QuestionsAdapter(this)
+
+    override fun getAdapter() = adapter
 
     override fun createBinding(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -137,7 +139,7 @@ internal class QuestionsFragment : Hilt_QuestionsFragment<QuestionListItem, Ques
     }
 
     override fun onMentionClicked(mention: Mention) {
-        viewModel.openUserDetails(mention.userId)
+        viewModel.openUserDetails(mention.participant.id)
     }
 
     override fun onMentionInput(
@@ -148,7 +150,7 @@ internal class QuestionsFragment : Hilt_QuestionsFragment<QuestionListItem, Ques
         // The picker is added only once per mention search. It goes on the back stack so
         // onMentionSearchStopped can remove it with popBackStack.
         if (!participantsFragment.isAdded) {
-            participantsFragment.setListener(this)
+            participantsFragment.listener = this
 
             val anim = R.anim.participants_enter
             val popAnim = R.anim.participants_exit
@@ -202,7 +204,7 @@ internal class QuestionsFragment : Hilt_QuestionsFragment<QuestionListItem, Ques
             }
             textMessage.setCallbacks(this@QuestionsFragment)
             // The listener is set again here because the view is recreated.
-            participantsFragment.setListener(this@QuestionsFragment)
+            participantsFragment.listener = this@QuestionsFragment
 
             sendButton.setOnClickListener(::onSendClicked)
         }

@@ -27,8 +27,8 @@ class AccountsFragment : Hilt_AccountsFragment() {
         val list = LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
         accounts.forEach { account ->
             val row = inflater.inflate(android.R.layout.simple_list_item_2, list, false)
-            row.findViewById<TextView>(android.R.id.text1).text = account.name
-            row.findViewById<TextView>(android.R.id.text2).text = account.description
+            row.findViewById<TextView>(android.R.id.text1)?.text = account.name
+            row.findViewById<TextView>(android.R.id.text2)?.text = account.description
             row.isSelected = account.isCurrent
             row.setOnClickListener {
                 callbacks?.onAccountSelected(account)

@@ -140,8 +140,8 @@ class EditContactDetailsFragment : Hilt_EditContactDetailsFragment(),
         ).nullIfEmpty()
         val updated = profile.copy(
             jobTitle = jobTitle,
-            phoneNumber = phoneNumber,
-            mobileNumber = mobileNumber,
+            landlinePhone = phoneNumber,
+            mobilePhone = mobileNumber,
             website = website,
             contactInfo = contactInfo
         )

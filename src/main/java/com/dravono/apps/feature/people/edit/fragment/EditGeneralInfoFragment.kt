@@ -168,8 +168,8 @@ class EditGeneralInfoFragment : Hilt_EditGeneralInfoFragment(), EditFragment {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.lastNameInput.setValidator(MinLengthValidator(1))
-        binding.companyInput.setValidator(MinLengthValidator(1))
+        binding.lastNameInput.validator = MinLengthValidator(1)
+        binding.companyInput.validator = MinLengthValidator(1)
 
 		// A null page name hides the matching button.
 		val nextPage = requireArguments().getString("next_page")
@@ -311,7 +311,7 @@ class EditGeneralInfoFragment : Hilt_EditGeneralInfoFragment(), EditFragment {
 		val newProfile = currentProfile.copy(
 			lastName = binding.lastNameInput.text?.toString().orEmpty(),
 			company = binding.companyInput.text?.toString().orEmpty(),
-			title = binding.titleInput.text?.toString().sanitize(),
+			jobTitle = binding.titleInput.text?.toString().sanitize(),
 			firstName = binding.firstNameInput.text?.toString().sanitize(),
 			photoUrl = photoUrl,
 			photoUri = newPictureUri

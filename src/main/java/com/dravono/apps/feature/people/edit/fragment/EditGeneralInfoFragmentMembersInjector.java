@@ -3,7 +3,7 @@ package com.dravono.apps.feature.people.edit.fragment;
 import com.dravono.apps.feature.people.edit.EditProfileCommunicator;
 
 import tmpfiles.TmpFileManager;
-import app.uri.UriGenerator;
+import uri.UriGenerator;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;

@@ -96,59 +96,59 @@ class EditSocialMediaFragment : Hilt_EditSocialMediaFragment(), EditFragment {
         // type, whatever order the profile had.
         val list = listOfNotNull(
             binding.dribbble
-                .textWithoutPrefix
+                .getTextWithoutPrefix()
                 ?.nullIfBlank()
                 ?.let { SocialMedia(it.toString(), SocialMediaType.DRIBBBLE) },
             binding.facebook
-                .textWithoutPrefix
+                .getTextWithoutPrefix()
                 ?.nullIfBlank()
                 ?.let { SocialMedia(it.toString(), SocialMediaType.FACEBOOK) },
             binding.flickr
-                .textWithoutPrefix
+                .getTextWithoutPrefix()
                 ?.nullIfBlank()
                 ?.let { SocialMedia(it.toString(), SocialMediaType.FLICKR) },
             binding.foursquare
-                .textWithoutPrefix
+                .getTextWithoutPrefix()
                 ?.nullIfBlank()
                 ?.let { SocialMedia(it.toString(), SocialMediaType.FOURSQUARE) },
             binding.github
-                .textWithoutPrefix
+                .getTextWithoutPrefix()
                 ?.nullIfBlank()
                 ?.let { SocialMedia(it.toString(), SocialMediaType.GITHUB) },
             binding.instagram
-                .textWithoutPrefix
+                .getTextWithoutPrefix()
                 ?.nullIfBlank()
                 ?.let { SocialMedia(it.toString(), SocialMediaType.INSTAGRAM) },
             binding.linkedIn
-                .textWithoutPrefix
+                .getTextWithoutPrefix()
                 ?.nullIfBlank()
                 ?.let { SocialMedia(it.toString(), SocialMediaType.LINKED_IN_PERSONAL) },
             binding.pinterest
-                .textWithoutPrefix
+                .getTextWithoutPrefix()
                 ?.nullIfBlank()
                 ?.let { SocialMedia(it.toString(), SocialMediaType.PINTEREST) },
             binding.skype
-                .textWithoutPrefix
+                .getTextWithoutPrefix()
                 ?.nullIfBlank()
                 ?.let { SocialMedia(it.toString(), SocialMediaType.SKYPE) },
             binding.soundcloud
-                .textWithoutPrefix
+                .getTextWithoutPrefix()
                 ?.nullIfBlank()
                 ?.let { SocialMedia(it.toString(), SocialMediaType.SOUNDCLOUD) },
             binding.tumblr
-                .textWithoutPrefix
+                .getTextWithoutPrefix()
                 ?.nullIfBlank()
                 ?.let { SocialMedia(it.toString(), SocialMediaType.TUMBLR) },
             binding.twitter
-                .textWithoutPrefix
+                .getTextWithoutPrefix()
                 ?.nullIfBlank()
                 ?.let { SocialMedia(it.toString(), SocialMediaType.TWITTER) },
             binding.vimeo
-                .textWithoutPrefix
+                .getTextWithoutPrefix()
                 ?.nullIfBlank()
                 ?.let { SocialMedia(it.toString(), SocialMediaType.VIMEO) },
             binding.youtube
-                .textWithoutPrefix
+                .getTextWithoutPrefix()
                 ?.nullIfBlank()
                 ?.let { SocialMedia(it.toString(), SocialMediaType.YOUTUBE) }
         )

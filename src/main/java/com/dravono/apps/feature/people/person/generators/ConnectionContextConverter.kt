@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.people.person.generators
 
 import com.dravono.apps.feature.people.person.PersonDestination
-import app.person.domain.ConnectionInfo
+import app.person.domain.ConnectionSource as ConnectionInfo
 import javax.inject.Inject
 
 class ConnectionContextConverter @Inject constructor() {

@@ -7,7 +7,7 @@ import com.dravono.apps.core.ui.adapter.tags.TextTag
 import com.dravono.apps.core.ui.utils.getColorCompat
 import com.dravono.apps.feature.people.R
 import com.dravono.apps.feature.people.person.ContactInfoSection
-import persondomain.ConnectionDetails
+import app.person.domain.ConnectionInfo as ConnectionDetails
 import javax.inject.Inject
 
 class ConnectionInfoCardSectionGenerator @Inject constructor(

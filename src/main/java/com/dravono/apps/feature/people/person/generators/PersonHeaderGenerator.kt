@@ -24,7 +24,7 @@ class PersonHeaderGenerator @Inject constructor(
             firstName = profile.firstName,
             lastName = profile.lastName,
             jobTitle = profile.jobTitle.nullIfBlank(),
-            company = profile.company.nullIfBlank(),
+            company = profile.company?.name.nullIfBlank(),
             organization = profile.organization.nullIfBlank(),
             photoUrl = profile.photoUrl.nullIfBlank(),
             statusIcon = statusIconAndTitle?.iconRes,

@@ -2,7 +2,7 @@ package com.dravono.apps.feature.people.person.meeting
 
 import app.agenda.MeetingData
 import com.dravono.apps.feature.people.person.MeetingFeedbackState
-import com.dravono.apps.feature.people.person.UserMeetingData
+import com.dravono.apps.feature.people.person.MeetingSection as UserMeetingData
 import javax.inject.Inject
 
 class RatePromptResolver @Inject constructor(

@@ -2,7 +2,7 @@ package com.dravono.apps.feature.people.person.meeting
 
 import com.dravono.apps.core.data.model.timezone.TimezoneSetting
 import com.dravono.apps.feature.briledor.meet.MeetingCardGenerator
-import com.dravono.apps.feature.people.person.UserMeetingData
+import com.dravono.apps.feature.people.person.MeetingSection as UserMeetingData
 import javax.inject.Inject
 import usermeeting.UserMeetingsData
 

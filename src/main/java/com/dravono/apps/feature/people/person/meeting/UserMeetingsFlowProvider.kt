@@ -5,7 +5,7 @@ import com.dravono.apps.core.data.EventsMemoryCache
 import com.dravono.apps.core.data.MeetingRepository
 import com.dravono.apps.core.data.SessionManager
 import com.dravono.apps.core.data.model.timezone.GetCurrentTimezoneSettingUseCase
-import com.dravono.apps.feature.people.person.UserMeetingData
+import com.dravono.apps.feature.people.person.MeetingSection as UserMeetingData
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest

@@ -15,9 +15,8 @@ class ScansFragmentFactory(private var scans: List<ScanEntity>) :
         return false
     }
 
-    override fun getCount(): Int {
-        return scans.size
-    }
+    override val count: Int
+        get() = scans.size
 
     override fun getItemId(index: Int): Long {
         // An out-of-range index gives -1 instead of throwing, e.g. index 0 on an empty list.

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapters.setItems
+import app.ui.BaseRecyclerAdapter
 import com.dravono.apps.core.ui.base.StyledAlertDialogBuilder
 import com.dravono.apps.core.ui.base.ToolbarFragment
 import com.dravono.apps.core.ui.base.viewBindingDelegate
@@ -24,6 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.ui.model.EventPersonMapper
 import io.reactivex.rxjava3.kotlin.subscribeBy as l
+import com.dravono.apps.feature.chat.chatroom.detail.group.ParticipantExtended as ParticipantItem
 
 @AndroidEntryPoint
 internal class GroupChatDetailsFragment : Hilt_GroupChatDetailsFragment<GroupChatDetailsViewState, GroupChatDetailsViewModel>(),

@@ -27,6 +27,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import com.dravono.apps.feature.chat.chatroom.detail.group.ParticipantExtended as ParticipantExtendedItem
 
 @HiltViewModel
 internal class GroupChatDetailsViewModel @Inject constructor(

@@ -15,6 +15,7 @@ import com.dravono.apps.feature.chat.ChatAssets
 import databinding.SlotState
 import theme.Coloring
 import app.ui.BaseViewHolder
+import com.dravono.apps.feature.chat.chatroom.detail.group.ParticipantExtended as ParticipantExtendedItem
 
 class ParticipantExtendedViewHolder private constructor(
     binding: SlotState,

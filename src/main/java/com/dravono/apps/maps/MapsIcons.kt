@@ -1,0 +1,10 @@
+package com.dravono.apps.maps
+
+import androidx.annotation.DrawableRes
+
+/**
+ * The drawable resources of the map screens that are read through this holder.
+ */
+object MapsIcons {
+    @DrawableRes val positioningNotificationIcon = R.drawable.ic_map_positioning_notification
+}

@@ -1,0 +1,6 @@
+package com.quadarix.core.models
+
+/**
+ * A geographic coordinate in degrees.
+ */
+data class MPLatLng(val lat: Double, val lng: Double)

@@ -1,0 +1,18 @@
+// Stand-in for the Mapbox common SDK (com.mapbox.common.location.compat.LocationEngine), not served.
+package com.mapbox.common.location.compat;
+
+import android.app.PendingIntent;
+import android.os.Looper;
+
+public interface LocationEngine {
+
+    void getLastLocation(LocationEngineCallback<LocationEngineResult> callback);
+
+    void requestLocationUpdates(LocationEngineRequest request, LocationEngineCallback<LocationEngineResult> callback, Looper looper);
+
+    void requestLocationUpdates(LocationEngineRequest request, PendingIntent pendingIntent);
+
+    void removeLocationUpdates(LocationEngineCallback<LocationEngineResult> callback);
+
+    void removeLocationUpdates(PendingIntent pendingIntent);
+}
