@@ -51,8 +51,6 @@ def place_aar_jar(g, a, v):
 
 def declare_aar_typed(entries):
     """Declares as jars (in pom.xml's aar-jars block) the AARs that are on the class path only as .aar."""
-    have = {tuple(e.split(os.sep)[-3:-1]) + (os.path.basename(os.path.dirname(os.path.dirname(e))),)
-            for e in entries if e.endswith('.jar')}
     have_ga = {os.path.dirname(os.path.dirname(e)) for e in entries if e.endswith('.jar')}
     lines = []
     for e in entries:

@@ -83,7 +83,6 @@ def main():
     write = '--write' in sys.argv
     left, reasons = set(), {}
     android.sources(left)
-    android.link_res() if hasattr(android, 'link_res') else None
     for round_ in range(1, 60):
         ok, errors, out = compile_once()
         if ok:
