@@ -49,6 +49,18 @@ def place_aar_jar(g, a, v):
     return True
 
 
+def fetch_aar_beside(jars):
+    """Fetches the AAR of an AAR-packaged library that Maven resolved as its jar (e.g. Glide), so that its
+    resources and R class are linked too."""
+    for jar in jars:
+        pom, aar = jar[:-4] + '.pom', jar[:-4] + '.aar'
+        if jar.startswith(M2) and not os.path.exists(aar) and os.path.exists(pom) and \
+                '<packaging>aar</packaging>' in open(pom, errors='replace').read():
+            rel = os.path.relpath(jar, M2).split(os.sep)
+            subprocess.run(['mvn', '-B', '-q', 'dependency:get', '-Dtransitive=false',
+                            '-Dartifact=%s:%s:%s:aar' % ('.'.join(rel[:-3]), rel[-3], rel[-2])], capture_output=True)
+
+
 def declare_aar_typed(entries):
     """Declares as jars (in pom.xml's aar-jars block) the AARs that are on the class path only as .aar."""
     have_ga = {os.path.dirname(os.path.dirname(e)) for e in entries if e.endswith('.jar')}
@@ -75,6 +87,7 @@ def aars():
         if r.returncode == 0:
             jars = open(cp).read().strip().split(os.pathsep)
             if not declare_aar_typed(jars):
+                fetch_aar_beside(jars)
                 return jars
             continue
         found = set(m.groups() for m in MISSING.finditer(r.stdout))

@@ -1,6 +1,6 @@
 package brarotec
 
-import app.brarotec.model.UserTermsResponsesData
+import app.userterms.UserTermsResponsesData
 import com.dravono.apps.core.data.repository.brarotec.BraroTecInputConverter
 import com.dravono.apps.core.data.repository.brarotec.UserTermsRepository
 import javax.inject.Inject

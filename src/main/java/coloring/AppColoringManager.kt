@@ -32,6 +32,8 @@ class AppColoringManager @Inject constructor(@ApplicationContext context: Contex
 
     fun defaultColoring(): Coloring = default
 
+    val defaultColoring: Coloring get() = default
+
     fun update(coloring: Coloring) {
         if (coloring != updates.value) updates.postValue(coloring)
     }

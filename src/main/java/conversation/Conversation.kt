@@ -13,7 +13,7 @@ data class Conversation(
     val name: String?,
     val description: String?,
     val channelUserCount: Int,
-    val updatedDate: ZonedDateTime,
+    val updatedDate: ZonedDateTime?,
     val imageUrls: List<String>,
     val joined: Boolean,
     val notSeenMessageCount: Int,

@@ -2,13 +2,13 @@ package conversation
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ShimmerLayoutBinding
+import app.binding.ShimmerLoadingBinding as ShimmerLayoutBinding
 import app.sticky.HeaderViewHolder
 import app.sticky.StickyHeaderAdapter
 import app.ui.ShimmerViewHolder
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 
-class ConversationAdapter constructor(
+internal class ConversationAdapter constructor(
     private val onConversationSelected: (Conversation) -> Unit
 ) : StickyHeaderAdapter<ListItem, RecyclerView.ViewHolder>() {
 

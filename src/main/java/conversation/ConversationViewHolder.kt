@@ -8,7 +8,7 @@ import app.ui.BaseViewHolder
 import app.ui.binding.ItemConversationBinding
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.core.ui.utils.context
-import com.dravono.apps.core.ui.utils.getAgoTime
+import com.dravono.apps.core.ui.utils.ListUtils.formatTimeAgo as getAgoTime
 import com.dravono.apps.core.ui.utils.getColor
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import android.view.ViewGroup
@@ -43,7 +43,7 @@ class ConversationViewHolder private constructor(
             ContextCompat.getColorStateList(context, R.color.gray_light)
         descriptionView.text = item.description
 
-        var agoTimeText = getAgoTime(item.updatedDate, context)
+        var agoTimeText = item.updatedDate?.let { getAgoTime(it, context) } ?: ""
         // Uppercases only the first character, using Locale.ROOT so the device locale can't change
         // it: "yesterday" would become "Yesterday". Empty text is skipped.
         if (agoTimeText.isNotEmpty()) {

@@ -12,4 +12,7 @@ class DateFormatter2 @Inject constructor(
 
     /** A formatter of the same kind, for a view that keeps its own. */
     fun create(): DateFormatter = DateFormatter2(context)
+
+    /** Same as [create] (the name the program list gives it). */
+    fun formatter(): DateFormatter = create()
 }

@@ -47,7 +47,7 @@ class RedirectActionResolver @Inject constructor(
         deeplinkViewToActionConverter.toAction(
             eventId = eventId,
             eventName = eventName,
-            color = coloringManager.colors.primary,
+            color = coloringManager.currentColoring.primary,
             viewScreenRedirection = viewScreenRedirection,
         )
     }

@@ -1,5 +1,7 @@
 package filtering
 
+import selection.Filter
+
 /**
  * One program list request: the view and event it lists, the search text (null for none) and the
  * selected filters.

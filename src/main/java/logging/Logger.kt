@@ -11,6 +11,9 @@ object Logger {
 
     private const val TAG = "Dravono"
 
+    /** The logger itself, for callers written against an instance. */
+    val instance: Logger get() = this
+
     @Volatile
     private var crashExceptionLogger: CrashExceptionLogger? = null
 

@@ -1,6 +1,6 @@
 package person
 
-import app.community.people.BasicPersonInfo2
+import app.community.people.BasicPersonInfo as BasicPersonInfo2
 import app.community.people.PresenceStatus
 import app.person.context.PersonContext
 import app.ui.model.ContactStatus

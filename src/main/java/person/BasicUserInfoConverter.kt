@@ -17,15 +17,15 @@ class BasicUserInfoConverter @Inject constructor(
         val personStatus = personStatusConverter.convertUserInfo(basicUserUserInfo)
         val isOnline = basicUserUserInfo.presenceStatus == Core_UserPresenceStatusEnum.ONLINE
         return SimpleUser(
-            id = basicUserInfo.id,
+            userId = basicUserInfo.id,
             data = SimplePersonData(
                 firstName = basicUserInfo.firstName.orEmpty(),
                 lastName = basicUserInfo.lastName.orEmpty(),
-                jobTitle = basicUserInfo.jobTitle,
-                organization = basicUserInfo.organization,
-                profileImageUrl = basicUserInfo.photoUrl,
+                position = basicUserInfo.jobTitle,
+                company = basicUserInfo.organization,
+                image = basicUserInfo.photoUrl,
             ),
-            contactStatus = personStatus,
+            status = personStatus,
             isOnline = isOnline
         )
     }

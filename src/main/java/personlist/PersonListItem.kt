@@ -7,8 +7,11 @@ import app.ui.model.Person
  * page loads.
  */
 sealed class PersonListItem {
+    /** The person's id for person rows; null for headers and placeholders. */
+    open val id: String? get() = null
+
     data class PersonItem(val person: Person) : PersonListItem() {
-        val id: String get() = person.id
+        override val id: String get() = person.id
     }
 
     data class HeaderItem(val title: String) : PersonListItem()

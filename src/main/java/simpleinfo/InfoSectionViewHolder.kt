@@ -22,15 +22,15 @@ class InfoSectionViewHolder private constructor(
     binding: ListSectionFooterBinding
 ) : BaseViewHolder<Pair<String, List<InfoRow>>>(binding.root) {
 
-    private val header: TextView = binding.header
-    private val recyclerView: RecyclerView = binding.recyclerView
+    private val header: TextView = binding.title
+    private val recyclerView: RecyclerView = binding.list
     /**
      * Each section holder owns one nested adapter and reuses it every time the holder is rebound.
      */
     private val adapter: SimpleInfoAdapter = SimpleInfoAdapter()
 
     init {
-        binding.seeMoreButton.visibility = View.GONE
+        binding.button.visibility = View.GONE
 
         recyclerView.adapter = adapter
         (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false

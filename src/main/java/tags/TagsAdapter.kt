@@ -23,9 +23,9 @@ class TagsAdapter(
 
     private var onTagRemoved: ((TextTag) -> Unit)? = null
 
-    fun submitItems(tags: List<TextTag>) = setItems(tags)
+    override fun submitItems(tags: List<TextTag>) = setItems(tags)
 
-    fun replaceItems(tags: List<TextTag>) = setItems(tags)
+    override fun replaceItems(tags: List<TextTag>) = setItems(tags)
 
     fun add(tag: TextTag) = setItems(items + tag)
 

@@ -2,7 +2,7 @@ package theme
 
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.dravono.apps.core.ui.compose.theme.AppFontFamilies
+import com.dravono.apps.core.ui.compose.theme.secondaryFontFamily
 
 internal object MenuButtonStyleDefaults {
 
@@ -12,7 +12,7 @@ internal object MenuButtonStyleDefaults {
     val defaults = MenuButtonStyleData(
         letterSpacing = 0.sp,
         fontSize = 14.sp,
-        fontFamily = AppFontFamilies.secondaryFontFamily,
+        fontFamily = secondaryFontFamily,
         paddingTopDp = 12.dp,
         paddingBottomDp = 12.dp,
         textPaddingStartDp = 16.dp,

@@ -32,6 +32,13 @@ class TreeNode<T>(
      * Adds the path below this node: each value becomes a child of the previous one, reusing a
      * child with an equal value, so paths that share a beginning share its nodes.
      */
+    fun add(path: List<T>) = addPath(path)
+
+    /** A copy of this tree with every value passed through [transform]. */
+    fun <R> map(transform: (T) -> R): TreeNode<R> = TreeNode(transform(value), level).also { copy ->
+        children.forEach { copy.children += it.map(transform) }
+    }
+
     fun addPath(path: List<T>) {
         var node = this
         for (value in path) {

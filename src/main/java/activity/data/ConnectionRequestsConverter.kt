@@ -1,7 +1,7 @@
 package activity.data
 
 import com.dravono.apps.android.coreapi.NotificationsQuery
-import connection.ConnectionRequestConverter
+import requests.ConnectionRequestConverter
 import javax.inject.Inject
 
 // Converts the raw Notifications connection requests into data we need

@@ -1,6 +1,6 @@
 package activity.data
 
-import connection.ConnectionRequestData
+import requests.ConnectionRequestData
 
 /**
  * totalCount is the query's count and may exceed connectionRequests.size.

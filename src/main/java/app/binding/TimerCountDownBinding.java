@@ -26,11 +26,15 @@ public final class TimerCountDownBinding implements ViewBinding {
   @NonNull
   public final TextView secondText;
 
-  private TimerCountDownBinding(@NonNull LinearLayout rootView, @NonNull TextView hourText, @NonNull TextView minuteText, @NonNull TextView secondText) {
+  @NonNull
+  public final TextView secondText2;
+
+  private TimerCountDownBinding(@NonNull LinearLayout rootView, @NonNull TextView hourText, @NonNull TextView minuteText, @NonNull TextView secondText, @NonNull TextView secondText2) {
     this.rootView = rootView;
     this.hourText = hourText;
     this.minuteText = minuteText;
     this.secondText = secondText;
+    this.secondText2 = secondText2;
   }
 
   @Override
@@ -78,7 +82,12 @@ public final class TimerCountDownBinding implements ViewBinding {
       if (secondText == null) {
         break missingId;
       }
-      return new TimerCountDownBinding((LinearLayout) rootView, hourText, minuteText, secondText);
+      id = R.id.secondText2;
+      TextView secondText2 = rootView.findViewById(id);
+      if (secondText2 == null) {
+        break missingId;
+      }
+      return new TimerCountDownBinding((LinearLayout) rootView, hourText, minuteText, secondText, secondText2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,11 +19,11 @@ class EventConverter @Inject constructor(
             timezone = info.timezone,
             title = info.title,
             slug = info.slug,
-            myVisitTabs = tabExtractor.extractTabs(info.eventViews),
-            isAdminOfEventApp = info.userStatus?.isAdmin ?: false,
+            tabs = tabExtractor.extractTabs(info.eventViews),
+            isAdmin = info.userStatus?.isAdmin ?: false,
             isAttending = info.userStatus?.isAttending ?: false,
-            registrationType = info.registrationData.registrationType,
-            registrationUrl = info.registrationData.registrationUrl
+            registrationType = info.registrationData.type,
+            registrationExternalUrl = info.registrationData.externalRegistrationUrl
         )
     }
 }

@@ -14,16 +14,16 @@ class EventDataConverter @Inject constructor(
      */
     fun toEvent(data: EventDomainData): Event {
         return Event(
-            id = data.eventId,
+            id = data.id,
             type = data.type,
             timezone = data.timezone,
             title = data.title,
             slug = data.slug,
-            myVisitTabs = tabExtractor.extractTabs(data.eventViews),
-            isAdminOfEventApp = data.userStatus?.isAdmin ?: false,
+            tabs = tabExtractor.extractTabs(data.eventViews),
+            isAdmin = data.userStatus?.isAdmin ?: false,
             isAttending = data.userStatus?.isAttending ?: false,
-            registrationType = data.registration.registrationType,
-            registrationUrl = data.registration.registrationUrl
+            registrationType = data.registrationData.type,
+            registrationExternalUrl = data.registrationData.externalRegistrationUrl
         )
     }
 }

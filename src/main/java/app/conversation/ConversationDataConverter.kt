@@ -11,14 +11,14 @@ class ConversationDataConverter @Inject constructor() {
                 // Arguments are positional, so their order must match the Conversation
                 // constructor; swapping two fields of equal type would still compile.
                 Conversation(
-                        conversationId,
+                        id,
                         channelUserId,
                         name,
                         description,
                         channelUserCount,
                         updatedDate,
-                        imageUrls,
-                        isJoined,
+                        imageUrls.filterNotNull(),
+                        joined,
                         notSeenMessageCount,
                         conversationImage,
                         isLiveStream

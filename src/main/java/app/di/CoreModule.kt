@@ -9,6 +9,7 @@ import com.dravono.apps.core.common.error.CrashExceptionLogger
 import com.dravono.apps.core.di.AppCoroutineScope
 import com.dravono.apps.socket.SocketClient
 import config.AppConfig
+import config.BackendSetting
 import crashlogging.CrashlyticsExceptionLogger
 import crashlogging.DefaultCrashExceptionLogger
 import dagger.Module
@@ -37,11 +38,11 @@ internal class CoreModule {
     fun provideSeamlessConfig(): AppConfig = AppConfig(
         "com.eventplatform.apps.android.clientevent",
         "app.clientevent.example",
-        "https://api.eventplatform.example",
-        "wss://api.eventplatform.example/subscriptions",
-        "https://chat-api.eventplatform.example/graphql",
-        "wss://chat-api.eventplatform.example/subscriptions",
-        "https://t.eventplatform.example/",
+        BackendSetting.resolve("https://api.eventplatform.example"),
+        BackendSetting.resolve("wss://api.eventplatform.example/subscriptions"),
+        BackendSetting.resolve("https://chat-api.eventplatform.example/graphql"),
+        BackendSetting.resolve("wss://chat-api.eventplatform.example/subscriptions"),
+        BackendSetting.resolve("https://t.eventplatform.example/"),
         "4.83.0-1",
         "clientevent",
         false,
@@ -66,7 +67,7 @@ internal class CoreModule {
      * connection.
      */
     @Provides
-    fun provideSocketClient(): SocketClient = SocketClient("wss://rtm.eventplatform.example")
+    fun provideSocketClient(): SocketClient = SocketClient(BackendSetting.resolve("wss://rtm.eventplatform.example"))
 
     @Provides
     fun provideWorkManager(context: Context): WorkManager = WorkManager.getInstance(context)

@@ -2,6 +2,7 @@ package app.di
 
 import com.google.gson.Gson
 import com.dravono.apps.core.data.network.AuthRestApi
+import config.BackendSetting
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -24,7 +25,7 @@ internal class NetworkModule {
         httpClient: OkHttpClient,
         gson: Gson
     ): AuthRestApi = Retrofit.Builder()
-        .baseUrl("https://app.clientevent.example/")
+        .baseUrl(BackendSetting.resolve("https://app.clientevent.example/"))
         .client(httpClient)
         .addConverterFactory(GsonConverterFactory.create(gson))
         .addCallAdapterFactory(RxJava3CallAdapterFactory.create())

@@ -4,7 +4,7 @@ package app.event
  * Sealed, so a when over configurations must handle every subtype.
  */
 sealed class ConnectionConfiguration {
-    data class PelveVikConfiguration(
+    data class PelveVikCredentials(
         val appKey: String,
         val token: String,
         val secret: String

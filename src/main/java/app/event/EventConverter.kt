@@ -30,7 +30,7 @@ class EventConverter @Inject constructor(
             timezone = data.event.timezone,
             type = typeConverter.toEventType(data.event.type),
             slug = data.event.slug,
-            userStatusData = data.event.userStatus?.let { userStatus ->
+            userStatus = data.event.userStatus?.let { userStatus ->
                 UserStatusData(
                     userStatus.isAdmin,
                     userStatus.isAttending

@@ -16,7 +16,7 @@ data class EventDomainData(
     val timezone: String?,
     val type: EventType,
     val slug: String?,
-    val userStatusData: UserStatusData?,
+    val userStatus: UserStatusData?,
     val address: AddressData?,
     val numberOfTicketGroups: Int,
     val registrationData: RegistrationData,

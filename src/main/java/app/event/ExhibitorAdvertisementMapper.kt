@@ -24,7 +24,7 @@ class ExhibitorAdvertisementMapper @Inject constructor(
                     id = withProduct.id,
                     imageUrl = withProduct.imageUrl,
                     product = productBaseDataConverter.toProductWithEventFromFragment(
-                        data = withProduct.product.productBasicInfoWithEvent,
+                        product = withProduct.product.productBasicInfoWithEvent,
                         eventId = eventId
                     )
                 )

@@ -18,7 +18,7 @@ class ExhibitorCategoryConverter @Inject constructor(
      */
     fun convertCategory(
         categories: ExhibitorData.Category
-    ): ProductCategoryWithProducts<ProductData.ProductWithCommunity2> =
+    ): ProductCategoryWithProducts<ProductData.ProductWithCommunity> =
         ProductCategoryWithProducts(
             productCategory = productCategoryConverter.toProductCategory(categories.category.productCategory),
             productCount = categories.productCount,
@@ -32,7 +32,7 @@ class ExhibitorCategoryConverter @Inject constructor(
     fun convertCategoryWithEvent(
         categories: ExhibitorWithEvent.Category,
         eventId: String
-    ): ProductCategoryWithProducts<ProductData.ProductWithEvent2> =
+    ): ProductCategoryWithProducts<ProductData.ProductWithEvent> =
         ProductCategoryWithProducts(
             productCategory = productCategoryConverter.toProductCategory(categories.category.productCategory),
             productCount = categories.productCount,

@@ -8,5 +8,5 @@ import app.product.ProductData
 data class ExhibitorProductAdvertisementData(
     override val id: String,
     override val imageUrl: String,
-    val product: ProductData.ProductWithEvent2,
+    val product: ProductData.ProductWithEvent,
 ) : ExhibitorAdvertisement()

@@ -2,6 +2,8 @@ package app.event
 
 class ProductBookmarkState(val productId: String, val bookmarked: Boolean, val bookmarkContext: BookmarkContext2) {
 
+    val isBookmarked: Boolean get() = bookmarked
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ProductBookmarkState) return false

@@ -22,14 +22,14 @@ internal class BookmarkedExhibitorMapper @Inject constructor(
         // as null.
         val exhibitorSummaries = exhibitors.nodes.map { node ->
             converter.convert(
-                basicExhibitor = node.basicExhibitorInfo,
-                bookmarkedExhibitorWithEvent = null,
+                basicExhibitorInfo = node.basicExhibitorInfo,
+                exhibitorWithEvent = null,
                 eventId = null,
             )
         }
 
         return paginationConverter.toPaginatedDataBis(
-            list = exhibitorSummaries,
+            results = exhibitorSummaries,
             pageInfo = exhibitors.pageInfo.pageInfoBis,
             totalCount = exhibitors.totalCount,
         )
@@ -45,8 +45,8 @@ internal class BookmarkedExhibitorMapper @Inject constructor(
         // be shorter than the page returned.
         val nodes = exhibitors.nodes?.filterNotNull()?.map { exhibitorNode ->
             converter.convert(
-                basicExhibitor = exhibitorNode.basicEventExhibitorInfo.basicExhibitorInfo,
-                bookmarkedExhibitorWithEvent = exhibitorNode
+                basicExhibitorInfo = exhibitorNode.basicEventExhibitorInfo.basicExhibitorInfo,
+                exhibitorWithEvent = exhibitorNode
                     .basicEventExhibitorInfo
                     .withEvent
                     ?.basicExhibitorWithEvent,
@@ -56,7 +56,7 @@ internal class BookmarkedExhibitorMapper @Inject constructor(
 
         // pageInfo may be null here, and no totalCount is supplied.
         return paginationConverter.toPaginatedData(
-            list = nodes,
+            results = nodes,
             pageInfo = exhibitors.pageInfo?.pageInfo,
         )
     }

@@ -15,4 +15,7 @@ data class ExhibitorBasic(
     val communityId: String,
     val groupBy: String?,
     val bookmarkStateOnCommunityLevel: BookmarkState.Bookmarked,
-)
+) {
+    /** A shared exhibitor belongs to its community. */
+    val ownerId: String get() = communityId
+}

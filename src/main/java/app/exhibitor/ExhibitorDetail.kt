@@ -6,7 +6,7 @@ import app.product.ProductData
 import app.agenda.MeetingDataWithAgendaConflictStatus
 import com.dravono.apps.android.coreapi.ExhibitorQuery
 import com.dravono.apps.android.coreapi.fragment.Document
-import app.slot.SlotModel
+import slot.SlotModel
 
 /**
  * Every variant exposes basicInfo and subsidiaryData, so callers can read them without matching on

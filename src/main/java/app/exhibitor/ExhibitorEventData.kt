@@ -22,4 +22,8 @@ data class ExhibitorEventData(
     val userIsAttendingTheEvent: Boolean?,
     val mapData: MapData?,
     val bookmarked: BookmarkState.Bookmarked,
-)
+) {
+    /** The exhibitor can't be talked to here, so its chat stays hidden. */
+    val isHidden: Boolean get() = !canTalkTo
+    val bookmarkState: BookmarkState.Bookmarked get() = bookmarked
+}

@@ -34,7 +34,7 @@ class ExhibitorSummaryMapper @Inject constructor() {
             description = data.description,
             booth = booth,
             group = data.group,
-            image = data.image,
+            image = data.logoUrl,
             groupBy = data.groupBy,
             context = context
         )

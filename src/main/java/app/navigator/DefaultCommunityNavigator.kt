@@ -22,6 +22,8 @@ import com.dravono.apps.feature.exhibitors.ExhibitorFragmentFactory
 import com.dravono.apps.feature.exhibitors.ExhibitorSource
 import com.dravono.apps.feature.exhibitors.ExhibitorsActivity
 import com.dravono.apps.feature.exhibitors.ExhibitorsActivityArgs
+import com.dravono.apps.feature.exhibitors.list.ExhibitorListDataConfiguration
+import com.dravono.apps.feature.exhibitors.list.ExhibitorListUiConfig
 import com.dravono.apps.feature.items.details.ProductCarouselActivity
 import com.dravono.apps.feature.items.list.ProductsActivity
 import com.dravono.apps.feature.login.LoginWebViewActivity
@@ -130,15 +132,15 @@ class DefaultCommunityNavigator @Inject constructor() : CommunityNavigator {
         // ExhibitorReference kind. A new kind needs a matching ExhibitorSource here before this
         // compiles.
         val source = when (val ref = exhibitorActivityBundleArgs.reference) {
-            is ExhibitorReference.ShowEventRegistration -> ExhibitorSource.ShowEventRegistrationEvent(ref.value)
-            is ExhibitorReference.AccessDenied -> ExhibitorSource.AccessDeniedEvent(ref.value)
+            is ExhibitorReference.ShowEventRegistration -> ExhibitorSource.Ids(ref.value)
+            is ExhibitorReference.AccessDenied -> ExhibitorSource.Group(ref.value)
         }
         return ExhibitorsActivity.createBundle(
             ExhibitorsActivityArgs(
                 source = source,
-                eventId = exhibitorActivityBundleArgs.eventId,
-                eventSlug = exhibitorActivityBundleArgs.eventSlug,
-                mainColor = exhibitorActivityBundleArgs.color
+                dataConfiguration = ExhibitorListDataConfiguration(exhibitorActivityBundleArgs.eventId, exhibitorActivityBundleArgs.eventSlug),
+                uiConfig = ExhibitorListUiConfig(null, null),
+                color = exhibitorActivityBundleArgs.color
             )
         )
     }

@@ -13,4 +13,8 @@ data class ProductBasicDomainData(
     val imageUrl: String?,
     val communityId: String,
     val bookmarkStateOnCommunityLevel: BookmarkState
-)
+) {
+    val title: String get() = name
+    val bookmarkState: BookmarkState get() = bookmarkStateOnCommunityLevel
+    val mainImage: String? get() = imageUrl
+}

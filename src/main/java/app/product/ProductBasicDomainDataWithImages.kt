@@ -6,4 +6,10 @@ package app.product
 data class ProductBasicDomainDataWithImages(
     val basicData: ProductBasicDomainData,
     val allImagesUrls: List<String>
-)
+) {
+    /** The detail screen's readers: info (title, category, bookmark, main image), item (name), details (description). */
+    val info: ProductBasicDomainData get() = basicData
+    val item: ProductBasicDomainData get() = basicData
+    val details: ProductBasicDomainData get() = basicData
+    val images: List<String> get() = allImagesUrls
+}

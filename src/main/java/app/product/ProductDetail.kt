@@ -10,26 +10,29 @@ sealed class ProductDetail {
     abstract val exhibitorsData: List<ExhibitorSummary>
     abstract val similarProducts: List<ProductData>
 
+    /** The detail screen reads the product's own data and images under this name. */
+    val basicData: ProductBasicDomainDataWithImages get() = basicDataWithImages
+
     /**
      * Only the event variant carries an event id and bookmark state, and its similar products are
      * typed to the event form.
      */
-    data class ProductWithEventDetail(
+    data class EventProductDetail(
         val eventId: String,
         val bookmarkState: BookmarkState,
         override val basicDataWithImages: ProductBasicDomainDataWithImages,
         override val customFields: List<CustomField>,
         override val exhibitorsData: List<ExhibitorSummary>,
-        override val similarProducts: List<ProductData.ProductWithEvent2>
+        override val similarProducts: List<ProductData.ProductWithEvent>
     ): ProductDetail()
 
     /**
      * Built whenever the query has no event data, so there is no id or bookmark here.
      */
-    data class ProductWithCommunityDetail(
+    data class CommunityProductDetail(
         override val basicDataWithImages: ProductBasicDomainDataWithImages,
         override val customFields: List<CustomField>,
         override val exhibitorsData: List<ExhibitorSummary>,
-        override val similarProducts: List<ProductData.ProductWithCommunity2>
+        override val similarProducts: List<ProductData.ProductWithCommunity>
     ): ProductDetail()
 }

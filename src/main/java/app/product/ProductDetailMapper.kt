@@ -11,7 +11,7 @@ class ProductDetailMapper @Inject constructor(
     private val basicExhibitorToExhibitorSummaryConverter: BasicExhibitorStateConverter,
     private val bookmarkStateConverter: BookmarkStateConverter,
     private val basicInfoConverter: ProductBasicDomainDataConverter,
-    private val productBaseDataConverter: ProductBaseDataConverter
+    private val productBaseDataConverter: ProductDomainConverter
 ) {
 
     /**
@@ -19,7 +19,7 @@ class ProductDetailMapper @Inject constructor(
      */
     private fun ProductQuery.Product.toBasicData() = ProductBasicDomainDataWithImages(
         basicData = basicInfoConverter.toProductBasicDomainData(productBasicInfo),
-        media = media
+        allImagesUrls = media
     )
 
     fun toProductDetail(data: ProductQuery.Data, eventId: String?): ProductDetail {
@@ -35,7 +35,7 @@ class ProductDetailMapper @Inject constructor(
             val bookmarkState = bookmarkStateConverter.convert(input = withEvent.productWithEvent.isBookmarked)
             // Fields the converter maps to null are dropped, so customFields can be shorter than
             // the query's list.
-            ProductDetail.ProductWithEventDetail(
+            ProductDetail.EventProductDetail(
                 eventId = eventId,
                 bookmarkState = bookmarkState,
                 basicDataWithImages = product.toBasicData(),
@@ -48,29 +48,29 @@ class ProductDetailMapper @Inject constructor(
                     // converter still receives the event id.
                     val withEventInfo = exhibitor.basicEventExhibitorInfo.withEvent?.basicExhibitorWithEvent
                     basicExhibitorToExhibitorSummaryConverter.convert(
-                        exhibitorBasicInfo = basicInfo,
-                        exhibitorWithEventInfo = withEventInfo,
+                        basicExhibitorInfo = basicInfo,
+                        exhibitorWithEvent = withEventInfo,
                         eventId = eventId
                     )
                 },
                 similarProducts = withEvent.productWithEvent.similarProducts.map { similarProduct ->
-                    productBaseDataConverter.toProductWithEvent(
-                        productBasicInfoWithEvent = similarProduct.productBasicInfoWithEvent,
+                    productBaseDataConverter.toProductWithEventFromFragment(
+                        product = similarProduct.productBasicInfoWithEvent,
                         eventId = eventId
                     )
                 }
             )
         } else {
             // Community exhibitors always get a null event info and a null event id.
-            ProductDetail.ProductWithCommunityDetail(
+            ProductDetail.CommunityProductDetail(
                 basicDataWithImages = product.toBasicData(),
                 customFields = withCommunity.fields.mapNotNull { field ->
                     fieldDomainConverter.convert(field.fieldUnion)
                 },
                 exhibitorsData = withCommunity.exhibitors.map { exhibitor ->
                     basicExhibitorToExhibitorSummaryConverter.convert(
-                        exhibitorBasicInfo = exhibitor.basicExhibitorInfo,
-                        exhibitorWithEventInfo = null,
+                        basicExhibitorInfo = exhibitor.basicExhibitorInfo,
+                        exhibitorWithEvent = null,
                         eventId = null
                     )
                 },

@@ -17,7 +17,7 @@ class ProductViewMapper @Inject constructor(
      * Only productBasicInfo is read here. Any event fields on the nodes are ignored for community
      * pages.
      */
-    private fun toProductPage(products: ProductViewQuery.Products): PaginatedData<ProductData.ProductWithCommunity2> {
+    private fun toProductPage(products: ProductViewQuery.Products): PaginatedData<ProductData.ProductWithCommunity> {
         return paginationDataConverter.toPaginatedDataBis(
             products.nodes.map { node ->
                 productBaseDataConverter.toProductWithCommunity(node.productBasicInfo)
@@ -30,7 +30,7 @@ class ProductViewMapper @Inject constructor(
     private fun toEventProductPage(
         products: ProductViewQuery.Products,
         eventId: String
-    ): PaginatedData<ProductData.ProductWithEvent2> {
+    ): PaginatedData<ProductData.ProductWithEvent> {
         return paginationDataConverter.toPaginatedDataBis(
             products.nodes.map { node ->
                 val withEventData = requireNotNull(node.withEvent)
@@ -49,8 +49,8 @@ class ProductViewMapper @Inject constructor(
     /**
      * Filters are passed through as received and are not converted.
      */
-    fun mapData(data: ProductViewQuery.Data): ProductViewData.CommunityProductView {
-        return ProductViewData.CommunityProductView(
+    fun mapData(data: ProductViewQuery.Data): ProductViewState.CommunityProductView {
+        return ProductViewState.CommunityProductView(
             viewModeConverter.toViewMode(data.list.viewMode),
             productCategoryConverter.toProductCategories(data.list.eventProducts.subcategories.categories),
             data.list.eventProducts.filters,
@@ -62,8 +62,8 @@ class ProductViewMapper @Inject constructor(
      * The recommended list is optional. If recommendedV2 is absent, the result is an empty list
      * with a count of 0 rather than a failure.
      */
-    fun mapEventData(data: ProductViewQuery.Data, eventId: String): ProductViewData.EventProductView {
-        return ProductViewData.EventProductView(
+    fun mapEventData(data: ProductViewQuery.Data, eventId: String): ProductViewState.EventProductView {
+        return ProductViewState.EventProductView(
             eventId,
             viewModeConverter.toViewMode(data.list.viewMode),
             productCategoryConverter.toProductCategories(data.list.eventProducts.subcategories.categories),
@@ -75,7 +75,7 @@ class ProductViewMapper @Inject constructor(
                     eventId
                 )
             }.orEmpty(),
-            recommendedTotalCount = data.list.eventProducts.recommendedV2?.totalCount ?: 0
+            recommendationsTotalCount = data.list.eventProducts.recommendedV2?.totalCount ?: 0
         )
     }
 }

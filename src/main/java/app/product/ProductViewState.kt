@@ -7,23 +7,23 @@ import com.dravono.apps.android.coreapi.ProductViewQuery
  * Only the event state has recommendations; their total count is stored separately from the list.
  */
 sealed class ProductViewState {
-    data class WithEvent(
+    data class EventProductView(
         val eventId: String,
         val viewMode: ViewMode,
-        val subcategories: List<ProductCategory2>,
+        val subcategories: List<ProductCategory>,
         val filters: List<ProductViewQuery.Filter>,
-        val products: PaginatedData<ProductData.ProductWithEvent2>,
-        val recommendations: List<ProductData.ProductWithEvent2>,
+        val products: PaginatedData<ProductData.ProductWithEvent>,
+        val recommendations: List<ProductData.ProductWithEvent>,
         val recommendationsTotalCount: Int
     ): ProductViewState()
 
     /**
      * Community state has no event id and no recommendations.
      */
-    data class WithCommunity(
+    data class CommunityProductView(
         val viewMode: ViewMode,
-        val subcategories: List<ProductCategory2>,
+        val subcategories: List<ProductCategory>,
         val filters: List<ProductViewQuery.Filter>,
-        val products: PaginatedData<ProductData.ProductWithCommunity2>
+        val products: PaginatedData<ProductData.ProductWithCommunity>
     ): ProductViewState()
 }

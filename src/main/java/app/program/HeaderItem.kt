@@ -20,7 +20,7 @@ data class HeaderItem(private val id: String, private val title: String) :
     /**
      * Titles should start with upper case
      */
-    override fun getText(): String = title.replaceFirstChar { it.titlecase() }
+    override val text: String get() = title.replaceFirstChar { it.titlecase() }
 
     /**
      * Prints as Header with id and title.

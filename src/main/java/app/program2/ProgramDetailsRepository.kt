@@ -25,14 +25,14 @@ class ProgramDetailsRepository @Inject constructor(
      */
     private fun fetchDiscussions(programId: String, eventId: String) = providerAccessRepository.get().selfUser?.userId
         ?.let { providerChatsRepository.get().getConversationsForSession(programId, eventId) }
-        ?: e_2.R(PublicChannelsQuery.Data(emptyList()))
+        ?: e_2.just(PublicChannelsQuery.Data(emptyList()))
 
     /**
      * Discussions are passed to the converter before the program, and eventId goes through
      * unchanged.
      */
     fun getProgramDetails(programId: String, eventId: String): e_2<ProgramDomainData> {
-        return e_2.b(
+        return e_2.zip(
             fetchDiscussions(programId, eventId),
             coreClient.fetchProgram(programId, eventId)
         ) { discussion: PublicChannelsQuery.Data, program: ProgramQuery.Data ->

@@ -17,9 +17,9 @@ class RegistrationActionResolver @Inject constructor(
         // A missing user status counts as not attending.
         val isAttending = eventDomainData.userStatus?.isAttending ?: false
         // The guest mode event is only checked when the user is not attending
-        if (isAttending || guestModeStorage.getGuestModeEventId() == eventDomainData.eventId) {
+        if (isAttending || guestModeStorage.getGuestModeEventId() == eventDomainData.id) {
             // Attendees and the stored guest mode event get no prompt at all.
-            return UserPrompt.Empty
+            return UserPrompt.UserPromptHidden
         }
 
         val isLoggedIn = sessionManager.isLoggedIn()
@@ -31,10 +31,10 @@ class RegistrationActionResolver @Inject constructor(
             !isLoggedIn && registrationAvailability is RegistrationAvailability.Available ->
                 UserPrompt.Show(LoginPromptMode.LoginAndRegistration(registrationAvailability.asAdmin))
             !isLoggedIn ->
-                UserPrompt.Show(LoginPromptMode.None)
+                UserPrompt.Show(LoginPromptMode.LoginPromptNone)
             registrationAvailability is RegistrationAvailability.Available ->
                 UserPrompt.Show(LoginPromptMode.Registration(registrationAvailability.asAdmin))
-            else -> UserPrompt.Empty
+            else -> UserPrompt.UserPromptHidden
         }
     }
 }

@@ -21,11 +21,11 @@ class RegistrationAvailabilityEvaluator @Inject constructor() {
     private fun isRegistrationOpen(eventDomainData: EventDomainData): Boolean {
         // A missing type means closed; DRAVONO needs one or more ticket groups, EXTERNAL needs a
         // URL.
-        val registrationType: EventRegistrationType = eventDomainData.registration.type ?: return false
+        val registrationType: EventRegistrationType = eventDomainData.registrationData.type ?: return false
         return when (registrationType) {
-            EventRegistrationType.DRAVONO -> eventDomainData.ticketGroupCount > 0
+            EventRegistrationType.DRAVONO -> eventDomainData.numberOfTicketGroups > 0
             EventRegistrationType.IN_APP_SIGNUP -> true
-            EventRegistrationType.EXTERNAL -> eventDomainData.registration.externalUrl != null
+            EventRegistrationType.EXTERNAL -> eventDomainData.registrationData.externalRegistrationUrl != null
         }
     }
 }

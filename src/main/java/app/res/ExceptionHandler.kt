@@ -20,6 +20,16 @@ class ExceptionHandler @Inject constructor(
         else -> context.getString(R.string.error_generic)
     }
 
+    fun messageFor(throwable: Throwable): String = getErrorMessage(throwable)
+
+    fun getMessage(throwable: Throwable): String = getErrorMessage(throwable)
+
+    fun getExceptionCodeMessage(throwable: Throwable): String = getErrorMessage(throwable)
+
+    fun toMessage(throwable: Throwable): String = getErrorMessage(throwable)
+
+    fun noConnectionMessage(): String = context.getString(R.string.error_universal_check_network_and_retry)
+
     private fun Throwable.isConnectionProblem(): Boolean =
         generateSequence(this) { it.cause }.any { it is IOException }
 }

@@ -23,7 +23,7 @@ class SocialMediaAdapter : BaseRecyclerAdapter<SocialMedia, SocialMediaAdapter.S
   }
 
   override fun onBindViewHolder(holder: SocialMediaViewHolder, position: Int) {
-    holder.bind(getItems()[position])
+    holder.bind(getItems()[position], coloring)
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SocialMediaAdapter.SocialMediaViewHolder {
@@ -32,10 +32,10 @@ class SocialMediaAdapter : BaseRecyclerAdapter<SocialMedia, SocialMediaAdapter.S
 
   inner class SocialMediaViewHolder(binding: ImageButtonBinding) : BaseViewHolder<SocialMedia>(binding.root) {
 
-    private val icon: ImageButton = binding.icon
+    private val icon: ImageButton = binding.button
 
-    override fun onBind(item: SocialMedia, coloring: Coloring) {
-      super.onBind(item, coloring)
+    override fun bind(item: SocialMedia, coloring: Coloring) {
+      super.bind(item, coloring)
       icon.setImageResource(item.type.drawableRes)
       // The listener is set again on every bind because holders are recycled, so it must capture
       // the item now shown.

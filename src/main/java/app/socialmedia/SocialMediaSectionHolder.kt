@@ -37,8 +37,8 @@ class SocialMediaSectionHolder private constructor(binding: ListSectionFooterBin
     }
   }
 
-  private val header: TextView = binding.header
-  private val recyclerView: RecyclerView = binding.recyclerView
+  private val header: TextView = binding.title
+  private val recyclerView: RecyclerView = binding.list
   /**
    * Created once per holder and reused for every bind; its click handler is assigned when it
    * attaches to the RecyclerView.
@@ -49,7 +49,7 @@ class SocialMediaSectionHolder private constructor(binding: ListSectionFooterBin
 
   init {
     // This section never offers a "see more" action.
-    binding.seeMoreButton.visibility = View.GONE
+    binding.button.visibility = View.GONE
     recyclerView.adapter = adapter
     // Adds 16 to the right of each icon.
     recyclerView.addItemDecoration(SpacingItemDecoration(context, right = 16f))
@@ -61,7 +61,7 @@ class SocialMediaSectionHolder private constructor(binding: ListSectionFooterBin
 
   // region Public Methods ────────────────────────────────────────────────────────────────────────────────────────
 
-  override fun onBind(item: List<SocialMedia>, coloring: Coloring) {
+  override fun bind(item: List<SocialMedia>, coloring: Coloring) {
     adapter.updateItems(item)
     adapter.setColoring(coloring)
   }

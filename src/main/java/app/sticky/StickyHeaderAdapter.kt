@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.BaseRecyclerAdapter
 
 @StabilityInferred(parameters = 0)
-internal abstract class StickyHeaderAdapter<T, VH : RecyclerView.ViewHolder> :
+abstract class StickyHeaderAdapter<T, VH : RecyclerView.ViewHolder> :
     BaseRecyclerAdapter<T, VH>() {
 
     companion object {

@@ -2,9 +2,11 @@ package app.ui;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import theme.Coloring;
@@ -35,6 +37,66 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         setItems(items);
     }
 
+    public void replaceItems(@NonNull List<? extends T> items) {
+        setItems(items);
+    }
+
+    /** Replaces the items and tells the list only what changed, as [areItemsTheSame] and [areContentsTheSame] see it. */
+    public void submitItems(@NonNull List<? extends T> items) {
+        submitItems(items, false);
+    }
+
+    /** The items shown (the name list adapters give them). */
+    @NonNull
+    public List<T> getCurrentList() {
+        return getItems();
+    }
+
+    /** Same as [submitItems] (the name list adapters give it). */
+    public void submitList(@NonNull List<? extends T> items) {
+        submitItems(items);
+    }
+
+    public void submitItems(@NonNull List<? extends T> items, boolean detectMoves) {
+        final List<T> oldItems = this.items;
+        final List<T> newItems = new ArrayList<>(items);
+        DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new DiffUtil.Callback() {
+            @Override
+            public int getOldListSize() {
+                return oldItems.size();
+            }
+
+            @Override
+            public int getNewListSize() {
+                return newItems.size();
+            }
+
+            @Override
+            public boolean areItemsTheSame(int oldPosition, int newPosition) {
+                return BaseRecyclerAdapter.this.areItemsTheSame(oldItems.get(oldPosition), newItems.get(newPosition));
+            }
+
+            @Override
+            public boolean areContentsTheSame(int oldPosition, int newPosition) {
+                return BaseRecyclerAdapter.this.areContentsTheSame(oldItems.get(oldPosition), newItems.get(newPosition));
+            }
+        }, detectMoves);
+        this.items = newItems;
+        diff.dispatchUpdatesTo(this);
+    }
+
+    public void updateItems(@NonNull List<? extends T> items) {
+        submitItems(items);
+    }
+
+    public boolean areItemsTheSame(T oldItem, T newItem) {
+        return Objects.equals(oldItem, newItem);
+    }
+
+    public boolean areContentsTheSame(T oldItem, T newItem) {
+        return Objects.equals(oldItem, newItem);
+    }
+
     public Coloring getColoring() {
         return coloring;
     }
@@ -57,8 +119,23 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         this.onItemClickListener = onItemClickListener;
     }
 
+    /** Tells the click listener that [item] was clicked, with its position in the list. */
+    public void onItemClicked(T item) {
+        if (onItemClickListener != null) {
+            onItemClickListener.invoke(item, items.indexOf(item));
+        }
+    }
+
     @Override
     public int getItemCount() {
         return items.size();
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(@NonNull VH holder) {
+        super.onViewDetachedFromWindow(holder);
+        if (holder instanceof BaseViewHolder) {
+            ((BaseViewHolder<?>) holder).onDetach();
+        }
     }
 }

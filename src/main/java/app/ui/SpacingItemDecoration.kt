@@ -17,15 +17,22 @@ class SpacingItemDecoration(
 ) : RecyclerView.ItemDecoration() {
 
     constructor(context: Context,
-                topInDp: Float = 0F,
-                leftInDp: Float = 0F,
-                rightInDp: Float = 0F,
-                bottomInDp: Float = 0F
+                top: Float = 0F,
+                left: Float = 0F,
+                right: Float = 0F,
+                bottom: Float = 0F
     ) : this(
-        ViewUtils.dpToPx(context, topInDp),
-        ViewUtils.dpToPx(context, leftInDp),
-        ViewUtils.dpToPx(context, rightInDp),
-        ViewUtils.dpToPx(context, bottomInDp)
+        ViewUtils.dpToPx(context, top),
+        ViewUtils.dpToPx(context, left),
+        ViewUtils.dpToPx(context, right),
+        ViewUtils.dpToPx(context, bottom)
+    )
+
+    /** [horizontalSpacing] dp after each item, [verticalSpacing] dp below it. */
+    constructor(context: Context, horizontalSpacing: Float, verticalSpacing: Float) : this(
+        context,
+        right = horizontalSpacing,
+        bottom = verticalSpacing
     )
 
     override fun getItemOffsets(

@@ -16,7 +16,7 @@ import com.dravono.apps.feature.people.PeopleLayoutIds;
 import com.dravono.apps.feature.people.PeopleViewIds;
 
 import app.binding.ViewWrapperBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of the contact form layout. It holds fourteen SwapEditText inputs,
@@ -232,98 +232,98 @@ public final class ContactFormBinding implements ViewBinding {
         // contactLabelN. Renumbering the ids without the locals, or the reverse, pairs an input
         // with the wrong label.
         final int field1Id = PeopleViewIds.contactField1;
-        final SwapEditText field1 = ViewFinder.findChildViewById(rootView, field1Id);
+        final SwapEditText field1 = ViewBindings.findChildViewById(rootView, field1Id);
         if (field1 == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(field1Id)));
         }
 
         final int label1Id = PeopleViewIds.contactLabel1;
-        final TextView label1 = ViewFinder.findChildViewById(rootView, label1Id);
+        final TextView label1 = ViewBindings.findChildViewById(rootView, label1Id);
         if (label1 == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(label1Id)));
         }
 
         final int field2Id = PeopleViewIds.contactField2;
-        final SwapEditText field2 = ViewFinder.findChildViewById(rootView, field2Id);
+        final SwapEditText field2 = ViewBindings.findChildViewById(rootView, field2Id);
         if (field2 == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(field2Id)));
         }
 
         final int label2Id = PeopleViewIds.contactLabel2;
-        final TextView label2 = ViewFinder.findChildViewById(rootView, label2Id);
+        final TextView label2 = ViewBindings.findChildViewById(rootView, label2Id);
         if (label2 == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(label2Id)));
         }
 
         final int field3Id = PeopleViewIds.contactField3;
-        final SwapEditText field3 = ViewFinder.findChildViewById(rootView, field3Id);
+        final SwapEditText field3 = ViewBindings.findChildViewById(rootView, field3Id);
         if (field3 == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(field3Id)));
         }
 
         final int label3Id = PeopleViewIds.contactLabel3;
-        final TextView label3 = ViewFinder.findChildViewById(rootView, label3Id);
+        final TextView label3 = ViewBindings.findChildViewById(rootView, label3Id);
         if (label3 == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(label3Id)));
         }
 
         final int field4Id = PeopleViewIds.contactField4;
-        final SwapEditText field4 = ViewFinder.findChildViewById(rootView, field4Id);
+        final SwapEditText field4 = ViewBindings.findChildViewById(rootView, field4Id);
         if (field4 == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(field4Id)));
         }
 
         final int label4Id = PeopleViewIds.contactLabel4;
-        final TextView label4 = ViewFinder.findChildViewById(rootView, label4Id);
+        final TextView label4 = ViewBindings.findChildViewById(rootView, label4Id);
         if (label4 == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(label4Id)));
         }
 
         final int field5Id = PeopleViewIds.contactField5;
-        final SwapEditText field5 = ViewFinder.findChildViewById(rootView, field5Id);
+        final SwapEditText field5 = ViewBindings.findChildViewById(rootView, field5Id);
         if (field5 == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(field5Id)));
         }
 
         final int label5Id = PeopleViewIds.contactLabel5;
-        final TextView label5 = ViewFinder.findChildViewById(rootView, label5Id);
+        final TextView label5 = ViewBindings.findChildViewById(rootView, label5Id);
         if (label5 == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(label5Id)));
         }
 
         final int field6Id = PeopleViewIds.contactField6;
-        final SwapEditText field6 = ViewFinder.findChildViewById(rootView, field6Id);
+        final SwapEditText field6 = ViewBindings.findChildViewById(rootView, field6Id);
         if (field6 == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(field6Id)));
         }
 
         final int label6Id = PeopleViewIds.contactLabel6;
-        final TextView label6 = ViewFinder.findChildViewById(rootView, label6Id);
+        final TextView label6 = ViewBindings.findChildViewById(rootView, label6Id);
         if (label6 == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(label6Id)));
         }
 
         final int field7Id = PeopleViewIds.contactField7;
-        final SwapEditText field7 = ViewFinder.findChildViewById(rootView, field7Id);
+        final SwapEditText field7 = ViewBindings.findChildViewById(rootView, field7Id);
         if (field7 == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(field7Id)));
         }
 
         final int label7Id = PeopleViewIds.contactLabel7;
-        final TextView label7 = ViewFinder.findChildViewById(rootView, label7Id);
+        final TextView label7 = ViewBindings.findChildViewById(rootView, label7Id);
         if (label7 == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(label7Id)));
@@ -333,28 +333,28 @@ public final class ContactFormBinding implements ViewBinding {
         // order. Moving this block changes only which view is reported first when several are
         // missing.
         final int primaryActionId = PeopleViewIds.contactPrimaryAction;
-        final UnderlinedButtonComposeView primaryAction = ViewFinder.findChildViewById(rootView, primaryActionId);
+        final UnderlinedButtonComposeView primaryAction = ViewBindings.findChildViewById(rootView, primaryActionId);
         if (primaryAction == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(primaryActionId)));
         }
 
         final int secondaryActionId = PeopleViewIds.contactSecondaryAction;
-        final UnderlinedButtonComposeView secondaryAction = ViewFinder.findChildViewById(rootView, secondaryActionId);
+        final UnderlinedButtonComposeView secondaryAction = ViewBindings.findChildViewById(rootView, secondaryActionId);
         if (secondaryAction == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(secondaryActionId)));
         }
 
         final int field8Id = PeopleViewIds.contactField8;
-        final SwapEditText field8 = ViewFinder.findChildViewById(rootView, field8Id);
+        final SwapEditText field8 = ViewBindings.findChildViewById(rootView, field8Id);
         if (field8 == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(field8Id)));
         }
 
         final int label8Id = PeopleViewIds.contactLabel8;
-        final TextView label8 = ViewFinder.findChildViewById(rootView, label8Id);
+        final TextView label8 = ViewBindings.findChildViewById(rootView, label8Id);
         if (label8 == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(label8Id)));
@@ -363,7 +363,7 @@ public final class ContactFormBinding implements ViewBinding {
         final int contactBlockId = PeopleViewIds.contactBlock;
         // This is looked up as a plain View because only ViewWrapperBinding needs its concrete
         // type.
-        final View contactBlock = ViewFinder.findChildViewById(rootView, contactBlockId);
+        final View contactBlock = ViewBindings.findChildViewById(rootView, contactBlockId);
         if (contactBlock == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(contactBlockId)));
@@ -374,84 +374,84 @@ public final class ContactFormBinding implements ViewBinding {
         final ViewWrapperBinding contactBlockBinding = ViewWrapperBinding.bind(contactBlock);
 
         final int field9Id = PeopleViewIds.contactField9;
-        final SwapEditText field9 = ViewFinder.findChildViewById(rootView, field9Id);
+        final SwapEditText field9 = ViewBindings.findChildViewById(rootView, field9Id);
         if (field9 == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(field9Id)));
         }
 
         final int label9Id = PeopleViewIds.contactLabel9;
-        final TextView label9 = ViewFinder.findChildViewById(rootView, label9Id);
+        final TextView label9 = ViewBindings.findChildViewById(rootView, label9Id);
         if (label9 == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(label9Id)));
         }
 
         final int field10Id = PeopleViewIds.contactField10;
-        final SwapEditText field10 = ViewFinder.findChildViewById(rootView, field10Id);
+        final SwapEditText field10 = ViewBindings.findChildViewById(rootView, field10Id);
         if (field10 == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(field10Id)));
         }
 
         final int label10Id = PeopleViewIds.contactLabel10;
-        final TextView label10 = ViewFinder.findChildViewById(rootView, label10Id);
+        final TextView label10 = ViewBindings.findChildViewById(rootView, label10Id);
         if (label10 == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(label10Id)));
         }
 
         final int field11Id = PeopleViewIds.contactField11;
-        final SwapEditText field11 = ViewFinder.findChildViewById(rootView, field11Id);
+        final SwapEditText field11 = ViewBindings.findChildViewById(rootView, field11Id);
         if (field11 == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(field11Id)));
         }
 
         final int label11Id = PeopleViewIds.contactLabel11;
-        final TextView label11 = ViewFinder.findChildViewById(rootView, label11Id);
+        final TextView label11 = ViewBindings.findChildViewById(rootView, label11Id);
         if (label11 == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(label11Id)));
         }
 
         final int field12Id = PeopleViewIds.contactField12;
-        final SwapEditText field12 = ViewFinder.findChildViewById(rootView, field12Id);
+        final SwapEditText field12 = ViewBindings.findChildViewById(rootView, field12Id);
         if (field12 == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(field12Id)));
         }
 
         final int label12Id = PeopleViewIds.contactLabel12;
-        final TextView label12 = ViewFinder.findChildViewById(rootView, label12Id);
+        final TextView label12 = ViewBindings.findChildViewById(rootView, label12Id);
         if (label12 == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(label12Id)));
         }
 
         final int field13Id = PeopleViewIds.contactField13;
-        final SwapEditText field13 = ViewFinder.findChildViewById(rootView, field13Id);
+        final SwapEditText field13 = ViewBindings.findChildViewById(rootView, field13Id);
         if (field13 == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(field13Id)));
         }
 
         final int label13Id = PeopleViewIds.contactLabel13;
-        final TextView label13 = ViewFinder.findChildViewById(rootView, label13Id);
+        final TextView label13 = ViewBindings.findChildViewById(rootView, label13Id);
         if (label13 == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(label13Id)));
         }
 
         final int field14Id = PeopleViewIds.contactField14;
-        final SwapEditText field14 = ViewFinder.findChildViewById(rootView, field14Id);
+        final SwapEditText field14 = ViewBindings.findChildViewById(rootView, field14Id);
         if (field14 == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(field14Id)));
         }
 
         final int label14Id = PeopleViewIds.contactLabel14;
-        final TextView label14 = ViewFinder.findChildViewById(rootView, label14Id);
+        final TextView label14 = ViewBindings.findChildViewById(rootView, label14Id);
         if (label14 == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(label14Id)));

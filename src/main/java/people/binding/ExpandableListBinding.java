@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravono.apps.core.ui.widget.ExpandableTextLayout;
 import com.dravono.apps.feature.people.PeopleLayoutIds;
@@ -80,16 +80,16 @@ public final class ExpandableListBinding implements ViewBinding {
         // id naming the first absent view, and later views are not searched.
         missingId: {
             id = PeopleViewIds.expandableListRecycler;
-            RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
                 id = PeopleViewIds.expandableText;
-                ExpandableTextLayout expandableText = ViewFinder.findChildViewById(rootView, id);
+                ExpandableTextLayout expandableText = ViewBindings.findChildViewById(rootView, id);
                 if (expandableText != null) {
                     id = PeopleViewIds.actionButton;
-                    Button actionButton = ViewFinder.findChildViewById(rootView, id);
+                    Button actionButton = ViewBindings.findChildViewById(rootView, id);
                     if (actionButton != null) {
                         id = PeopleViewIds.titleText;
-                        TextView titleText = ViewFinder.findChildViewById(rootView, id);
+                        TextView titleText = ViewBindings.findChildViewById(rootView, id);
                         if (titleText != null) {
                             // The cast throws ClassCastException if the layout's root is not a
                             // ConstraintLayout.

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravono.apps.core.ui.compose.components.DravoNoLoaderComposeView;
 import com.dravono.apps.feature.people.PeopleLayoutIds;
@@ -103,28 +103,28 @@ public final class LoaderBinding implements ViewBinding {
         // naming that view, and nothing after it is searched.
         missingId: {
             id = PeopleViewIds.primaryButton;
-            Button primaryButton = ViewFinder.findChildViewById(rootView, id);
+            Button primaryButton = ViewBindings.findChildViewById(rootView, id);
             if (primaryButton != null) {
                 id = PeopleViewIds.secondaryButton;
-                Button secondaryButton = ViewFinder.findChildViewById(rootView, id);
+                Button secondaryButton = ViewBindings.findChildViewById(rootView, id);
                 if (secondaryButton != null) {
                     id = PeopleViewIds.loaderView;
-                    DravoNoLoaderComposeView loaderView = ViewFinder.findChildViewById(rootView, id);
+                    DravoNoLoaderComposeView loaderView = ViewBindings.findChildViewById(rootView, id);
                     if (loaderView != null) {
                         id = PeopleViewIds.messageText;
-                        TextView messageText = ViewFinder.findChildViewById(rootView, id);
+                        TextView messageText = ViewBindings.findChildViewById(rootView, id);
                         if (messageText != null) {
                             id = PeopleViewIds.iconImage;
-                            ImageView iconImage = ViewFinder.findChildViewById(rootView, id);
+                            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
                             if (iconImage != null) {
                                 id = PeopleViewIds.includedBlock;
-                                View dividerView = ViewFinder.findChildViewById(rootView, id);
+                                View dividerView = ViewBindings.findChildViewById(rootView, id);
                                 if (dividerView != null) {
                                     id = PeopleViewIds.headerText;
-                                    TextView headerText = ViewFinder.findChildViewById(rootView, id);
+                                    TextView headerText = ViewBindings.findChildViewById(rootView, id);
                                     if (headerText != null) {
                                         id = PeopleViewIds.captionText;
-                                        TextView footerText = ViewFinder.findChildViewById(rootView, id);
+                                        TextView footerText = ViewBindings.findChildViewById(rootView, id);
                                         if (footerText != null) {
                                             // Fails with ClassCastException if the layout's root
                                             // is not a ConstraintLayout.

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.core.ui.widget.LottieEmptyView;
 import com.dravono.apps.feature.people.PeopleLayoutIds;
 import com.dravono.apps.feature.people.PeopleViewIds;
@@ -89,21 +89,21 @@ public final class PeopleListBinding implements ViewBinding {
         // Each missing view throws a NullPointerException naming its resource, in field order, so
         // only the first absent view is reported.
         final int buttonId = PeopleViewIds.peopleListButton;
-        final Button button = ViewFinder.findChildViewById(rootView, buttonId);
+        final Button button = ViewBindings.findChildViewById(rootView, buttonId);
         if (button == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(buttonId)));
         }
 
         final int emptyViewId = PeopleViewIds.peopleListEmptyView;
-        final LottieEmptyView emptyView = ViewFinder.findChildViewById(rootView, emptyViewId);
+        final LottieEmptyView emptyView = ViewBindings.findChildViewById(rootView, emptyViewId);
         if (emptyView == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(emptyViewId)));
         }
 
         final int labelId = PeopleViewIds.peopleListLabel;
-        final TextView label = ViewFinder.findChildViewById(rootView, labelId);
+        final TextView label = ViewBindings.findChildViewById(rootView, labelId);
         if (label == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(labelId)));
@@ -112,21 +112,21 @@ public final class PeopleListBinding implements ViewBinding {
         // This id comes from PeopleViewIds, while the layout above uses PeopleLayoutIds, so the
         // shared name peopleList stands for two separate resources.
         final int listId = PeopleViewIds.peopleList;
-        final RecyclerView list = ViewFinder.findChildViewById(rootView, listId);
+        final RecyclerView list = ViewBindings.findChildViewById(rootView, listId);
         if (list == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(listId)));
         }
 
         final int searchInputId = PeopleViewIds.peopleSearchInput;
-        final EditText searchInput = ViewFinder.findChildViewById(rootView, searchInputId);
+        final EditText searchInput = ViewBindings.findChildViewById(rootView, searchInputId);
         if (searchInput == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(searchInputId)));
         }
 
         final int refreshLayoutId = PeopleViewIds.peopleRefreshLayout;
-        final SwipeRefreshLayout refreshLayout = ViewFinder.findChildViewById(rootView, refreshLayoutId);
+        final SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, refreshLayoutId);
         if (refreshLayout == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(refreshLayoutId)));

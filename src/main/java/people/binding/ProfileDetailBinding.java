@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import app.binding.ViewWrapperBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravono.apps.core.ui.widget.ExpandableTextLayout;
 import com.dravono.apps.feature.people.PeopleLayoutIds;
@@ -126,34 +126,34 @@ public final class ProfileDetailBinding implements ViewBinding {
         // when several views are absent, since the first null stops the search.
         missingId: {
             id = PeopleViewIds.expandableText;
-            ExpandableTextLayout expandableText = ViewFinder.findChildViewById(rootView, id);
+            ExpandableTextLayout expandableText = ViewBindings.findChildViewById(rootView, id);
             if (expandableText != null) {
                 id = PeopleViewIds.actionButton;
-                Button actionButton = ViewFinder.findChildViewById(rootView, id);
+                Button actionButton = ViewBindings.findChildViewById(rootView, id);
                 if (actionButton != null) {
                     id = PeopleViewIds.primaryText;
-                    TextView primaryText = ViewFinder.findChildViewById(rootView, id);
+                    TextView primaryText = ViewBindings.findChildViewById(rootView, id);
                     if (primaryText != null) {
                         id = PeopleViewIds.titleText;
-                        TextView secondaryText = ViewFinder.findChildViewById(rootView, id);
+                        TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
                         if (secondaryText != null) {
                             id = PeopleViewIds.avatarImage;
-                            ImageView avatarImage = ViewFinder.findChildViewById(rootView, id);
+                            ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
                             if (avatarImage != null) {
                                 id = PeopleViewIds.subtitleText;
-                                TextView subtitleText = ViewFinder.findChildViewById(rootView, id);
+                                TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
                                 if (subtitleText != null) {
                                     id = PeopleViewIds.detailText;
-                                    TextView detailText = ViewFinder.findChildViewById(rootView, id);
+                                    TextView detailText = ViewBindings.findChildViewById(rootView, id);
                                     if (detailText != null) {
                                         id = PeopleViewIds.statusText;
-                                        TextView statusText = ViewFinder.findChildViewById(rootView, id);
+                                        TextView statusText = ViewBindings.findChildViewById(rootView, id);
                                         if (statusText != null) {
                                             id = PeopleViewIds.recyclerView;
-                                            RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+                                            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                                             if (recyclerView != null) {
                                                 id = PeopleViewIds.includedBlock;
-                                                View includedBlock = ViewFinder.findChildViewById(rootView, id);
+                                                View includedBlock = ViewBindings.findChildViewById(rootView, id);
                                                 if (includedBlock != null) {
                                                     // The included layout is wrapped as soon as its root
                                                     // is found, before footerText and badgeText are
@@ -161,10 +161,10 @@ public final class ProfileDetailBinding implements ViewBinding {
                                                     // is dropped and the exception names that later id.
                                                     ViewWrapperBinding includedBlockBinding = ViewWrapperBinding.bind(includedBlock);
                                                     id = PeopleViewIds.footerText;
-                                                    TextView footerText = ViewFinder.findChildViewById(rootView, id);
+                                                    TextView footerText = ViewBindings.findChildViewById(rootView, id);
                                                     if (footerText != null) {
                                                         id = PeopleViewIds.badgeText;
-                                                        TextView badgeText = ViewFinder.findChildViewById(rootView, id);
+                                                        TextView badgeText = ViewBindings.findChildViewById(rootView, id);
                                                         if (badgeText != null) {
                                                             // The root cast throws ClassCastException when the
                                                             // inflated root is not a ConstraintLayout.

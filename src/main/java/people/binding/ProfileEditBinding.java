@@ -17,7 +17,7 @@ import com.dravono.apps.core.ui.widget.ValidableEditText;
 import com.dravono.apps.feature.people.PeopleLayoutIds;
 import com.dravono.apps.feature.people.PeopleViewIds;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
@@ -148,7 +148,7 @@ public final class ProfileEditBinding implements ViewBinding {
     @NonNull
     public static ProfileEditBinding bind(@NonNull View rootView) {
         final int fabId = PeopleViewIds.fab;
-        final FloatingActionButton fab = ViewFinder.findChildViewById(rootView, fabId);
+        final FloatingActionButton fab = ViewBindings.findChildViewById(rootView, fabId);
         if (fab == null) {
             // Failing here with the id's name turns a layout without this view into an error at
             // bind time, not a later failure wherever fab is first used.
@@ -157,98 +157,98 @@ public final class ProfileEditBinding implements ViewBinding {
         }
 
         final int firstNameInputId = PeopleViewIds.firstNameInput;
-        final ValidableEditText firstNameInput = ViewFinder.findChildViewById(rootView, firstNameInputId);
+        final ValidableEditText firstNameInput = ViewBindings.findChildViewById(rootView, firstNameInputId);
         if (firstNameInput == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(firstNameInputId)));
         }
 
         final int firstNameLabelId = PeopleViewIds.firstNameLabel;
-        final TextView firstNameLabel = ViewFinder.findChildViewById(rootView, firstNameLabelId);
+        final TextView firstNameLabel = ViewBindings.findChildViewById(rootView, firstNameLabelId);
         if (firstNameLabel == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(firstNameLabelId)));
         }
 
         final int lastNameInputId = PeopleViewIds.lastNameInput;
-        final ValidableEditText lastNameInput = ViewFinder.findChildViewById(rootView, lastNameInputId);
+        final ValidableEditText lastNameInput = ViewBindings.findChildViewById(rootView, lastNameInputId);
         if (lastNameInput == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(lastNameInputId)));
         }
 
         final int lastNameLabelId = PeopleViewIds.lastNameLabel;
-        final TextView lastNameLabel = ViewFinder.findChildViewById(rootView, lastNameLabelId);
+        final TextView lastNameLabel = ViewBindings.findChildViewById(rootView, lastNameLabelId);
         if (lastNameLabel == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(lastNameLabelId)));
         }
 
         final int avatarId = PeopleViewIds.avatar;
-        final CircleImageView avatar = ViewFinder.findChildViewById(rootView, avatarId);
+        final CircleImageView avatar = ViewBindings.findChildViewById(rootView, avatarId);
         if (avatar == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(avatarId)));
         }
 
         final int titleLabelId = PeopleViewIds.titleLabel;
-        final TextView titleLabel = ViewFinder.findChildViewById(rootView, titleLabelId);
+        final TextView titleLabel = ViewBindings.findChildViewById(rootView, titleLabelId);
         if (titleLabel == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(titleLabelId)));
         }
 
         final int titleInputId = PeopleViewIds.titleInput;
-        final ValidableEditText titleInput = ViewFinder.findChildViewById(rootView, titleInputId);
+        final ValidableEditText titleInput = ViewBindings.findChildViewById(rootView, titleInputId);
         if (titleInput == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(titleInputId)));
         }
 
         final int companyLabelId = PeopleViewIds.companyLabel;
-        final TextView companyLabel = ViewFinder.findChildViewById(rootView, companyLabelId);
+        final TextView companyLabel = ViewBindings.findChildViewById(rootView, companyLabelId);
         if (companyLabel == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(companyLabelId)));
         }
 
         final int companyInputId = PeopleViewIds.companyInput;
-        final ValidableEditText companyInput = ViewFinder.findChildViewById(rootView, companyInputId);
+        final ValidableEditText companyInput = ViewBindings.findChildViewById(rootView, companyInputId);
         if (companyInput == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(companyInputId)));
         }
 
         final int emailLabelId = PeopleViewIds.emailLabel;
-        final TextView emailLabel = ViewFinder.findChildViewById(rootView, emailLabelId);
+        final TextView emailLabel = ViewBindings.findChildViewById(rootView, emailLabelId);
         if (emailLabel == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(emailLabelId)));
         }
 
         final int saveButtonId = PeopleViewIds.saveButton;
-        final UnderlinedButtonComposeView saveButton = ViewFinder.findChildViewById(rootView, saveButtonId);
+        final UnderlinedButtonComposeView saveButton = ViewBindings.findChildViewById(rootView, saveButtonId);
         if (saveButton == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(saveButtonId)));
         }
 
         final int bioLabelId = PeopleViewIds.bioLabel;
-        final TextView bioLabel = ViewFinder.findChildViewById(rootView, bioLabelId);
+        final TextView bioLabel = ViewBindings.findChildViewById(rootView, bioLabelId);
         if (bioLabel == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(bioLabelId)));
         }
 
         final int cancelButtonId = PeopleViewIds.cancelButton;
-        final UnderlinedButtonComposeView cancelButton = ViewFinder.findChildViewById(rootView, cancelButtonId);
+        final UnderlinedButtonComposeView cancelButton = ViewBindings.findChildViewById(rootView, cancelButtonId);
         if (cancelButton == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(cancelButtonId)));
         }
 
         final int scrollContainerId = PeopleViewIds.scrollContainer;
-        final ScrollView scrollContainer = ViewFinder.findChildViewById(rootView, scrollContainerId);
+        final ScrollView scrollContainer = ViewBindings.findChildViewById(rootView, scrollContainerId);
         if (scrollContainer == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(scrollContainerId)));

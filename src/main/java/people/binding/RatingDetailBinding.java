@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import app.binding.ViewWrapperBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravono.apps.core.ui.widget.SwapTextView;
 import com.dravono.apps.feature.people.PeopleLayoutIds;
@@ -174,74 +174,74 @@ public final class RatingDetailBinding implements ViewBinding {
             // id is set before every lookup; when one returns null, control leaves the labelled
             // block with id naming that view, and no later view is searched.
             id = PeopleViewIds.firstButton;
-            Button firstButton = ViewFinder.findChildViewById(rootView, id);
+            Button firstButton = ViewBindings.findChildViewById(rootView, id);
             if (firstButton != null) {
                 id = PeopleViewIds.ratingHeaderText;
-                TextView headerText = ViewFinder.findChildViewById(rootView, id);
+                TextView headerText = ViewBindings.findChildViewById(rootView, id);
                 if (headerText != null) {
                     id = PeopleViewIds.ratingLabelText;
-                    SwapTextView ratingLabelText = ViewFinder.findChildViewById(rootView, id);
+                    SwapTextView ratingLabelText = ViewBindings.findChildViewById(rootView, id);
                     if (ratingLabelText != null) {
                         id = PeopleViewIds.ratingBlock;
-                        View includedBlock = ViewFinder.findChildViewById(rootView, id);
+                        View includedBlock = ViewBindings.findChildViewById(rootView, id);
                         if (includedBlock != null) {
                             // The first included layout is wrapped right after its root is found,
                             // before any of the remaining views are checked; a later missing view
                             // discards this wrapper and the exception names that later id.
                             ViewWrapperBinding includedBlockBinding = ViewWrapperBinding.bind(includedBlock);
                             id = PeopleViewIds.ratingActionButton;
-                            Button actionButton = ViewFinder.findChildViewById(rootView, id);
+                            Button actionButton = ViewBindings.findChildViewById(rootView, id);
                             if (actionButton != null) {
                                 id = PeopleViewIds.shareButton;
-                                Button shareButton = ViewFinder.findChildViewById(rootView, id);
+                                Button shareButton = ViewBindings.findChildViewById(rootView, id);
                                 if (shareButton != null) {
                                     id = PeopleViewIds.saveButton;
-                                    Button saveButton = ViewFinder.findChildViewById(rootView, id);
+                                    Button saveButton = ViewBindings.findChildViewById(rootView, id);
                                     if (saveButton != null) {
                                         id = PeopleViewIds.moreButton;
-                                        Button moreButton = ViewFinder.findChildViewById(rootView, id);
+                                        Button moreButton = ViewBindings.findChildViewById(rootView, id);
                                         if (moreButton != null) {
                                             id = PeopleViewIds.bioText;
-                                            TextView bioText = ViewFinder.findChildViewById(rootView, id);
+                                            TextView bioText = ViewBindings.findChildViewById(rootView, id);
                                             if (bioText != null) {
                                                 id = PeopleViewIds.bioDivider;
-                                                View bioDivider = ViewFinder.findChildViewById(rootView, id);
+                                                View bioDivider = ViewBindings.findChildViewById(rootView, id);
                                                 if (bioDivider != null) {
                                                     id = PeopleViewIds.emailText;
-                                                    TextView emailText = ViewFinder.findChildViewById(rootView, id);
+                                                    TextView emailText = ViewBindings.findChildViewById(rootView, id);
                                                     if (emailText != null) {
                                                         id = PeopleViewIds.secondaryBlock;
-                                                        View secondaryBlock = ViewFinder.findChildViewById(rootView, id);
+                                                        View secondaryBlock = ViewBindings.findChildViewById(rootView, id);
                                                         if (secondaryBlock != null) {
                                                             // Likewise wrapped before reviewButton and the views
                                                             // after it are looked up.
                                                             ViewWrapperBinding secondaryBlockBinding = ViewWrapperBinding.bind(secondaryBlock);
                                                             id = PeopleViewIds.reviewButton;
-                                                            Button reviewButton = ViewFinder.findChildViewById(rootView, id);
+                                                            Button reviewButton = ViewBindings.findChildViewById(rootView, id);
                                                             if (reviewButton != null) {
                                                                 id = PeopleViewIds.reviewTitleText;
-                                                                TextView reviewTitleText = ViewFinder.findChildViewById(rootView, id);
+                                                                TextView reviewTitleText = ViewBindings.findChildViewById(rootView, id);
                                                                 if (reviewTitleText != null) {
                                                                     id = PeopleViewIds.reviewBodyText;
-                                                                    TextView reviewBodyText = ViewFinder.findChildViewById(rootView, id);
+                                                                    TextView reviewBodyText = ViewBindings.findChildViewById(rootView, id);
                                                                     if (reviewBodyText != null) {
                                                                         id = PeopleViewIds.ratingBar;
-                                                                        RatingBar ratingBar = ViewFinder.findChildViewById(rootView, id);
+                                                                        RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
                                                                         if (ratingBar != null) {
                                                                             id = PeopleViewIds.recyclerView;
-                                                                            RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+                                                                            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                                                                             if (recyclerView != null) {
                                                                                 id = PeopleViewIds.listDivider;
-                                                                                View listDivider = ViewFinder.findChildViewById(rootView, id);
+                                                                                View listDivider = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (listDivider != null) {
                                                                                     id = PeopleViewIds.countText;
-                                                                                    TextView countText = ViewFinder.findChildViewById(rootView, id);
+                                                                                    TextView countText = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (countText != null) {
                                                                                         id = PeopleViewIds.dateText;
-                                                                                        TextView dateText = ViewFinder.findChildViewById(rootView, id);
+                                                                                        TextView dateText = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (dateText != null) {
                                                                                             id = PeopleViewIds.footerDivider;
-                                                                                            View footerDivider = ViewFinder.findChildViewById(rootView, id);
+                                                                                            View footerDivider = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (footerDivider != null) {
                                                                                                 // Reached only when all twenty-one lookups
                                                                                                 // succeeded; the root cast throws ClassCastException

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravono.apps.feature.people.PeopleLayoutIds;
 import com.dravono.apps.feature.people.PeopleViewIds;
@@ -58,10 +58,10 @@ public final class RecyclerTextBinding implements ViewBinding {
         // came back null.
         missingId: {
             id = PeopleViewIds.recyclerView;
-            RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
                 id = PeopleViewIds.captionText;
-                TextView titleText = ViewFinder.findChildViewById(rootView, id);
+                TextView titleText = ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
                     return new RecyclerTextBinding((ConstraintLayout) rootView, recyclerView, titleText);
                 }

@@ -6,123 +6,138 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.mapbox.maps.MapView;
 import com.dravono.apps.core.ui.widget.LottieEmptyView;
-import com.dravono.apps.maps.LayoutIds;
-import com.dravono.apps.maps.MapLayoutIds;
+import com.dravono.apps.feature.community.databinding.CommunityAppBarBinding;
 
-import app.binding.AppBarWithContentBinding;
+import databinding.BottomSheetBinding;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.dravono.apps.maps.R;
+
 /**
- * Typed references to every view in the exhibitor map layout, found once in bind. All fields are
- * final and non-null once construction succeeds.
+ * The indoor map screen (MapIndoorsActivity): app bar, map, location button, search results, the route card and
+ * directions picker, and the bottom sheet that shows the selected place.
  */
 public final class ExhibitorMapBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final CoordinatorLayout rootView;
 
   @NonNull
-  public final AppBarWithContentBinding header;
+  public final CommunityAppBarBinding appBarLayoutIncluded;
 
   @NonNull
   public final FrameLayout mapContainer;
 
   @NonNull
-  public final FragmentContainerView fragmentContainer;
-
-  @NonNull
-  public final CarouselBinding emptyState;
-
-  @NonNull
-  public final LottieEmptyView emptyView;
-
-  @NonNull
-  public final ListHeaderBinding listHeader;
-
-  @NonNull
-  public final ExhibitorDetailsBinding filterBar;
-
-  @NonNull
-  public final CommunityInfoBinding sortBar;
-
-  @NonNull
-  public final FloatingActionButton fab;
-
-  @NonNull
-  public final LocationDetailsBinding bottomSheet;
-
-  @NonNull
   public final MapView mapView;
 
   @NonNull
-  public final FrameLayout overlay;
+  public final FloatingActionButton locationButton;
 
   @NonNull
-  public final ScannedUserItem carousel;
+  public final FrameLayout messageContainer;
 
   @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
+  public final LottieEmptyView errorView;
+
+  @NonNull
+  public final FrameLayout searchResultsContainer;
+
+  @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final FrameLayout container;
+  public final SingleTextBinding noResultsIncluded;
 
   @NonNull
-  public final StandardPlaceBinding footer;
+  public final FragmentContainerView directionsFragmentContainer;
 
-  /**
-   * Private, so instances only come from bind, which has already checked every reference for null.
-   */
-  private ExhibitorMapBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppBarWithContentBinding header, @NonNull FrameLayout mapContainer,
-      @NonNull FragmentContainerView fragmentContainer, @NonNull CarouselBinding emptyState,
-      @NonNull LottieEmptyView emptyView, @NonNull ListHeaderBinding listHeader,
-      @NonNull ExhibitorDetailsBinding filterBar, @NonNull CommunityInfoBinding sortBar,
-      @NonNull FloatingActionButton fab, @NonNull LocationDetailsBinding bottomSheet,
-      @NonNull MapView mapView, @NonNull FrameLayout overlay, @NonNull ScannedUserItem carousel,
-      @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerView,
-      @NonNull FrameLayout container, @NonNull StandardPlaceBinding footer) {
+  @NonNull
+  public final CarouselBinding directionsIncluded;
+
+  @NonNull
+  public final CardActionBinding selectionActionsIncluded;
+
+  @NonNull
+  public final FrameLayout bottomSheetView;
+
+  @NonNull
+  public final BottomSheetBinding locationDetailsIncluded;
+
+  @NonNull
+  public final ExhibitorDetailsBinding exhibitorDetailsSkeletonIncluded;
+
+  @NonNull
+  public final ExhibitorDetailsBinding exhibitorDetailsIncluded;
+
+  @NonNull
+  public final PlaceErrorBinding exhibitorDetailsErrorIncluded;
+
+  @NonNull
+  public final StandardPlaceBinding standardPlaceDetailsIncluded;
+
+
+  private ExhibitorMapBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull CommunityAppBarBinding appBarLayoutIncluded,
+      @NonNull FrameLayout mapContainer,
+      @NonNull MapView mapView,
+      @NonNull FloatingActionButton locationButton,
+      @NonNull FrameLayout messageContainer,
+      @NonNull ProgressBar progressBar,
+      @NonNull LottieEmptyView errorView,
+      @NonNull FrameLayout searchResultsContainer,
+      @NonNull RecyclerView recyclerView,
+      @NonNull SingleTextBinding noResultsIncluded,
+      @NonNull FragmentContainerView directionsFragmentContainer,
+      @NonNull CarouselBinding directionsIncluded,
+      @NonNull CardActionBinding selectionActionsIncluded,
+      @NonNull FrameLayout bottomSheetView,
+      @NonNull BottomSheetBinding locationDetailsIncluded,
+      @NonNull ExhibitorDetailsBinding exhibitorDetailsSkeletonIncluded,
+      @NonNull ExhibitorDetailsBinding exhibitorDetailsIncluded,
+      @NonNull PlaceErrorBinding exhibitorDetailsErrorIncluded,
+      @NonNull StandardPlaceBinding standardPlaceDetailsIncluded) {
     this.rootView = rootView;
-    this.header = header;
+    this.appBarLayoutIncluded = appBarLayoutIncluded;
     this.mapContainer = mapContainer;
-    this.fragmentContainer = fragmentContainer;
-    this.emptyState = emptyState;
-    this.emptyView = emptyView;
-    this.listHeader = listHeader;
-    this.filterBar = filterBar;
-    this.sortBar = sortBar;
-    this.fab = fab;
-    this.bottomSheet = bottomSheet;
     this.mapView = mapView;
-    this.overlay = overlay;
-    this.carousel = carousel;
+    this.locationButton = locationButton;
+    this.messageContainer = messageContainer;
     this.progressBar = progressBar;
+    this.errorView = errorView;
+    this.searchResultsContainer = searchResultsContainer;
     this.recyclerView = recyclerView;
-    this.container = container;
-    this.footer = footer;
+    this.noResultsIncluded = noResultsIncluded;
+    this.directionsFragmentContainer = directionsFragmentContainer;
+    this.directionsIncluded = directionsIncluded;
+    this.selectionActionsIncluded = selectionActionsIncluded;
+    this.bottomSheetView = bottomSheetView;
+    this.locationDetailsIncluded = locationDetailsIncluded;
+    this.exhibitorDetailsSkeletonIncluded = exhibitorDetailsSkeletonIncluded;
+    this.exhibitorDetailsIncluded = exhibitorDetailsIncluded;
+    this.exhibitorDetailsErrorIncluded = exhibitorDetailsErrorIncluded;
+    this.standardPlaceDetailsIncluded = standardPlaceDetailsIncluded;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
-  /**
-   * Inflates with no parent, so the root is not attached and its layout_ attributes are not
-   * applied until it is added somewhere.
-   */
   @NonNull
   public static ExhibitorMapBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -131,149 +146,143 @@ public final class ExhibitorMapBinding implements ViewBinding {
   @NonNull
   public static ExhibitorMapBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Always inflates detached and attaches afterward only on request. When attachToParent is
-    // true, parent must not be null or addView throws.
-    View root = inflater.inflate(LayoutIds.exhibitorMap, parent, false);
+    View root = inflater.inflate(R.layout.exhibitor_map, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
-    // Binding runs after attaching, so a missing view throws while the root is already inside
-    // parent.
     return bind(root);
   }
 
   @NonNull
   public static ExhibitorMapBinding bind(@NonNull View rootView) {
-    // Each missing view breaks out to the error below.
+    // Breaks out with the id of the first missing view.
     int id;
-    // id always holds the lookup in progress, so after a break it names the first missing view.
-    // The order of lookups decides which view is reported when several are absent.
     missingId: {
-      id = MapLayoutIds.header;
-      View header = ViewBindings.findChildViewById(rootView, id);
-      if (header == null) {
+      id = R.id.appBarLayoutIncluded;
+      View appBarLayoutIncludedView = ViewBindings.findChildViewById(rootView, id);
+      if (appBarLayoutIncludedView == null) {
         break missingId;
       }
-      // Included layouts are bound as soon as they are found. A missing view inside one throws
-      // from that nested bind, not from here.
-      AppBarWithContentBinding headerBinding = AppBarWithContentBinding.bind(header);
+      CommunityAppBarBinding appBarLayoutIncluded = CommunityAppBarBinding.bind(appBarLayoutIncludedView);
 
-      id = MapLayoutIds.mapContainer;
-      // A view with the right id but another type throws ClassCastException here, not the
-      // missing-view error.
-      FrameLayout mapContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      id = R.id.mapContainer;
+      FrameLayout mapContainer = ViewBindings.findChildViewById(rootView, id);
       if (mapContainer == null) {
         break missingId;
       }
 
-      id = MapLayoutIds.fragmentContainer;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
-      if (fragmentContainer == null) {
-        break missingId;
-      }
-
-      id = MapLayoutIds.emptyState;
-      View emptyState = ViewBindings.findChildViewById(rootView, id);
-      if (emptyState == null) {
-        break missingId;
-      }
-      CarouselBinding emptyStateBinding = CarouselBinding.bind(emptyState);
-
-      id = MapLayoutIds.emptyView;
-      LottieEmptyView emptyView = (LottieEmptyView) ViewBindings.findChildViewById(rootView, id);
-      if (emptyView == null) {
-        break missingId;
-      }
-
-      id = MapLayoutIds.listHeader;
-      View listHeader = ViewBindings.findChildViewById(rootView, id);
-      if (listHeader == null) {
-        break missingId;
-      }
-      ListHeaderBinding listHeaderBinding = ListHeaderBinding.bind(listHeader);
-
-      id = MapLayoutIds.filterBar;
-      View filterBar = ViewBindings.findChildViewById(rootView, id);
-      if (filterBar == null) {
-        break missingId;
-      }
-      ExhibitorDetailsBinding filterBarBinding = ExhibitorDetailsBinding.bind(filterBar);
-
-      id = MapLayoutIds.sortBar;
-      View sortBar = ViewBindings.findChildViewById(rootView, id);
-      if (sortBar == null) {
-        break missingId;
-      }
-      CommunityInfoBinding sortBarBinding = CommunityInfoBinding.bind(sortBar);
-
-      id = MapLayoutIds.fab;
-      FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
-      if (fab == null) {
-        break missingId;
-      }
-
-      id = MapLayoutIds.bottomSheet;
-      View bottomSheet = ViewBindings.findChildViewById(rootView, id);
-      if (bottomSheet == null) {
-        break missingId;
-      }
-      LocationDetailsBinding bottomSheetBinding = LocationDetailsBinding.bind(bottomSheet);
-
-      id = MapLayoutIds.mapView;
-      MapView mapView = (MapView) ViewBindings.findChildViewById(rootView, id);
+      id = R.id.mapView;
+      MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
-      id = MapLayoutIds.overlay;
-      FrameLayout overlay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
-      if (overlay == null) {
+      id = R.id.locationButton;
+      FloatingActionButton locationButton = ViewBindings.findChildViewById(rootView, id);
+      if (locationButton == null) {
         break missingId;
       }
 
-      // Found by the userItem id, which SearchBinding also uses for its filters field. Renaming
-      // the id affects both.
-      id = MapLayoutIds.userItem;
-      View carousel = ViewBindings.findChildViewById(rootView, id);
-      if (carousel == null) {
+      id = R.id.messageContainer;
+      FrameLayout messageContainer = ViewBindings.findChildViewById(rootView, id);
+      if (messageContainer == null) {
         break missingId;
       }
-      ScannedUserItem carouselBinding = ScannedUserItem.bind(carousel);
 
-      id = MapLayoutIds.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = MapLayoutIds.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      id = R.id.errorView;
+      LottieEmptyView errorView = ViewBindings.findChildViewById(rootView, id);
+      if (errorView == null) {
+        break missingId;
+      }
+
+      id = R.id.searchResultsContainer;
+      FrameLayout searchResultsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (searchResultsContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = MapLayoutIds.container;
-      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
-      if (container == null) {
+      id = R.id.noResultsIncluded;
+      View noResultsIncludedView = ViewBindings.findChildViewById(rootView, id);
+      if (noResultsIncludedView == null) {
+        break missingId;
+      }
+      SingleTextBinding noResultsIncluded = SingleTextBinding.bind(noResultsIncludedView);
+
+      id = R.id.directionsFragmentContainer;
+      FragmentContainerView directionsFragmentContainer = ViewBindings.findChildViewById(rootView, id);
+      if (directionsFragmentContainer == null) {
         break missingId;
       }
 
-      id = MapLayoutIds.footer;
-      View footer = ViewBindings.findChildViewById(rootView, id);
-      if (footer == null) {
+      id = R.id.directionsIncluded;
+      View directionsIncludedView = ViewBindings.findChildViewById(rootView, id);
+      if (directionsIncludedView == null) {
         break missingId;
       }
-      StandardPlaceBinding footerBinding = StandardPlaceBinding.bind(footer);
+      CarouselBinding directionsIncluded = CarouselBinding.bind(directionsIncludedView);
 
-      // The root must be a ConstraintLayout. Any other root fails this cast only after all lookups
-      // pass.
-      return new ExhibitorMapBinding((ConstraintLayout) rootView, headerBinding, mapContainer,
-          fragmentContainer, emptyStateBinding, emptyView, listHeaderBinding, filterBarBinding,
-          sortBarBinding, fab, bottomSheetBinding, mapView, overlay, carouselBinding, progressBar,
-          recyclerView, container, footerBinding);
+      id = R.id.selectionActionsIncluded;
+      View selectionActionsIncludedView = ViewBindings.findChildViewById(rootView, id);
+      if (selectionActionsIncludedView == null) {
+        break missingId;
+      }
+      CardActionBinding selectionActionsIncluded = CardActionBinding.bind(selectionActionsIncludedView);
+
+      id = R.id.bottomSheetView;
+      FrameLayout bottomSheetView = ViewBindings.findChildViewById(rootView, id);
+      if (bottomSheetView == null) {
+        break missingId;
+      }
+
+      id = R.id.locationDetailsIncluded;
+      View locationDetailsIncludedView = ViewBindings.findChildViewById(rootView, id);
+      if (locationDetailsIncludedView == null) {
+        break missingId;
+      }
+      BottomSheetBinding locationDetailsIncluded = BottomSheetBinding.bind(locationDetailsIncludedView);
+
+      id = R.id.exhibitorDetailsSkeletonIncluded;
+      View exhibitorDetailsSkeletonIncludedView = ViewBindings.findChildViewById(rootView, id);
+      if (exhibitorDetailsSkeletonIncludedView == null) {
+        break missingId;
+      }
+      ExhibitorDetailsBinding exhibitorDetailsSkeletonIncluded = ExhibitorDetailsBinding.bind(exhibitorDetailsSkeletonIncludedView);
+
+      id = R.id.exhibitorDetailsIncluded;
+      View exhibitorDetailsIncludedView = ViewBindings.findChildViewById(rootView, id);
+      if (exhibitorDetailsIncludedView == null) {
+        break missingId;
+      }
+      ExhibitorDetailsBinding exhibitorDetailsIncluded = ExhibitorDetailsBinding.bind(exhibitorDetailsIncludedView);
+
+      id = R.id.exhibitorDetailsErrorIncluded;
+      View exhibitorDetailsErrorIncludedView = ViewBindings.findChildViewById(rootView, id);
+      if (exhibitorDetailsErrorIncludedView == null) {
+        break missingId;
+      }
+      PlaceErrorBinding exhibitorDetailsErrorIncluded = PlaceErrorBinding.bind(exhibitorDetailsErrorIncludedView);
+
+      id = R.id.standardPlaceDetailsIncluded;
+      View standardPlaceDetailsIncludedView = ViewBindings.findChildViewById(rootView, id);
+      if (standardPlaceDetailsIncludedView == null) {
+        break missingId;
+      }
+      StandardPlaceBinding standardPlaceDetailsIncluded = StandardPlaceBinding.bind(standardPlaceDetailsIncludedView);
+
+      return new ExhibitorMapBinding((CoordinatorLayout) rootView, appBarLayoutIncluded, mapContainer, mapView, locationButton, messageContainer, progressBar, errorView, searchResultsContainer, recyclerView, noResultsIncluded, directionsFragmentContainer, directionsIncluded, selectionActionsIncluded, bottomSheetView, locationDetailsIncluded, exhibitorDetailsSkeletonIncluded, exhibitorDetailsIncluded, exhibitorDetailsErrorIncluded, standardPlaceDetailsIncluded);
     }
-    // Reached only by a break. getResourceName throws Resources.NotFoundException if id has no
-    // resource name.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

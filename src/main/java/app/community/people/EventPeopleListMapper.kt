@@ -26,7 +26,7 @@ class EventPeopleListMapper @Inject constructor(
         val peopleData = paginationDataConverter.toPaginatedDataBis(
             pageInfo = data.view.eventPeople.pageInfo.pageInfoBis,
             totalCount = data.view.eventPeople.totalCount,
-            items = eventPeopleConverter.convertPeople(data.view.eventPeople.nodes.map { it.basicEventPersonInfo }),
+            results = eventPeopleConverter.convertPeople(data.view.eventPeople.nodes.map { it.basicEventPersonInfo }),
         )
         val onlinePeopleListData = eventPeopleConverter.convertPeople(data.view.onlinePeople.nodes.map { it.basicEventPersonInfo })
 
@@ -36,11 +36,11 @@ class EventPeopleListMapper @Inject constructor(
         // recommendations.
         return if (eventId == null) {
             CommunityPeopleListDomainData(
-                peopleData = peopleData,
+                people = peopleData,
                 viewMode = viewMode,
                 sortingType = sort,
                 onlinePeople = onlinePeopleListData,
-                onlinePeopleTotalCount = data.view.onlinePeople.totalCount,
+                onlinePeopleTotalSize = data.view.onlinePeople.totalCount,
                 filters = data.view.filters?.map { it.eventFilter },
             )
         } else {
@@ -48,16 +48,16 @@ class EventPeopleListMapper @Inject constructor(
             // IllegalArgumentException instead of returning a partial result.
             val event = requireNotNull(data.eventConfig)
             EventPeopleListDomainData(
-                peopleData = peopleData,
+                people = peopleData,
                 viewMode = viewMode,
                 eventId = event.id,
                 eventTitle = event.title,
                 onlinePeople = onlinePeopleListData,
-                onlinePeopleTotalCount = data.view.onlinePeople.totalCount,
+                onlinePeopleTotalSize = data.view.onlinePeople.totalCount,
                 sortingType = sort,
                 isVisibleAsAttendee = event.isVisibleAsAttendee,
                 recommendedPeople = eventPeopleConverter.convertPeople(data.view.recommendations?.recommendedEntities?.map { it.person.basicEventPersonInfo } ?: emptyList()),
-                recommendedPeopleTotalCount = data.view.recommendations?.totalCount ?: 0,
+                recommendedPeopleTotalSize = data.view.recommendations?.totalCount ?: 0,
                 filters = data.view.filters?.map { it.eventFilter },
             )
         }

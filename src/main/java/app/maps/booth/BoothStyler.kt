@@ -35,26 +35,26 @@ internal class BoothStyler(
 
     fun applyPlaceholders(binding: ExhibitorDetailsBinding) {
         listOf(
-            binding.boothImage,
-            binding.exhibitorInfoView.binding.logoImage
+            binding.bannerImage,
+            binding.exhibitorData.binding.logoImage
         ).forEach { view ->
             view.background = secondaryBackground()
         }
 
         // Mask text
-        maskText(binding.headerIncluded.boothNameText, 25)
+        maskText(binding.headerIncluded.titleText, 25)
         // The lengths only size the placeholder bars and hold no real content.
         maskText(binding.headerIncluded.subtitleText, 10)
-        maskText(binding.exhibitorInfoView.binding.nameText, 25)
-        maskText(binding.exhibitorInfoView.binding.typeText, 15)
+        maskText(binding.exhibitorData.binding.nameText, 25)
+        maskText(binding.exhibitorData.binding.typeText, 15)
 
         // The booth text is hidden rather than masked. GONE also removes its space from the
         // layout.
-        binding.exhibitorInfoView.binding.boothText.visibility = View.GONE
+        binding.exhibitorData.binding.boothText.visibility = View.GONE
 
         // Style action buttons
         listOf(
-            binding.headerIncluded.actionButton
+            binding.headerIncluded.directionsButton
         ).forEach { button ->
             button.apply {
                 // Unlike maskText, the button keeps its text. It is only made transparent, so the

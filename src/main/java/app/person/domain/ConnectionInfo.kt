@@ -24,5 +24,5 @@ data class ConnectionInfo(
 /** Where a connection was made: in a community, or at an event. */
 sealed class ConnectionSource {
     data class CommunityConnection(val communityId: String) : ConnectionSource()
-    data class ConnectionSourceContact(val eventId: String, val eventName: String?) : ConnectionSource()
+    data class ConnectionSourceContact(val eventId: String, val eventName: String) : ConnectionSource()
 }

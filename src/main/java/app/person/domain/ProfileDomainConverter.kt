@@ -90,7 +90,7 @@ class ProfileDomainConverter @Inject constructor(
         return connectionInfoConverter.convert(
             connectionInfo.eventPersonBasicConnectionInfo,
             connectionInfo.connectedAtEvent?.let { event ->
-                ConnectionSource.ConnectionSourceContact(event.id, event.title)
+                ConnectionSource.ConnectionSourceContact(event.id, event.title.orEmpty())
             }
         )
     }

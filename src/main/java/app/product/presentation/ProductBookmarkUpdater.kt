@@ -1,7 +1,7 @@
 package app.product.presentation
 
 import app.event.ProductBookmarkState
-import app.product.ProductContextEditor
+import app.product.ProductBookmarkUpdater as ProductContextEditor
 import javax.inject.Inject
 import products.ProductBookmarkMatcher
 

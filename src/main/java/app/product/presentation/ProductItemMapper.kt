@@ -26,7 +26,7 @@ class ProductItemMapper @Inject constructor() {
      * Community items never carry exhibitors. The bookmark state is the community-level one taken
      * from basicData.
      */
-    fun toProductItem(data: ProductData.ProductWithCommunity2): Product =
+    fun toProductItem(data: ProductData.ProductWithCommunity): Product =
         buildProductItem(
             data.basicData,
             ProductBookmarkContext.CommunityContext(
@@ -40,12 +40,12 @@ class ProductItemMapper @Inject constructor() {
      * eventId comes from the caller, not from data. The bookmark state is the event-level one, and
      * exhibitors are reduced to their names.
      */
-    fun toEventProductItem(data: ProductData.ProductWithEvent2, eventId: String): Product =
+    fun toEventProductItem(data: ProductData.ProductWithEvent, eventId: String): Product =
         buildProductItem(
             data.basicData,
             ProductBookmarkContext.EventContext(
                 eventId = eventId,
-                bookmarkState = data.bookmarkState
+                bookmark = data.bookmarkState
             ),
             data.exhibitorsData.map { it.name }
         )

@@ -4,7 +4,7 @@ import app.data.AggregationValueMapper
 import app.program.ProgramFormatMapper
 import app.tags.TagGenerator
 import com.dravono.apps.android.coreapi.ProgramQuery
-import com.dravono.apps.core.ui.adapter.vh.document.DocumentItem
+import com.dravono.apps.core.ui.adapter.vh.document.Document as DocumentItem
 import com.dravono.apps.core.ui.adapter.vh.document.DocumentType
 import com.dravono.apps.feature.sessions.details.SessionGeneralData
 import javax.inject.Inject
@@ -26,7 +26,7 @@ class ProgramMapper @Inject constructor(
                 name = it.name,
                 url = it.url,
                 description = it.description,
-                type = DocumentType.from(it.type)
+                type = DocumentType.fromApiType(it.type)
             )
         }
     }

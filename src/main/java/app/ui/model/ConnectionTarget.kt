@@ -7,12 +7,14 @@ import java.io.Serializable
  * Whose profile to open: a contact record, a user, or a participant of an event.
  */
 sealed class ConnectionTarget : Serializable {
+    /** The id the target is known by: its contact id, user id or participant id. */
+    abstract val id: String
     abstract val data: SimplePersonData
     abstract val status: ContactStatus?
 
     /** A contact record, known by its contact id. */
     data class ContactIdentityContact(
-        val id: String,
+        override val id: String,
         override val data: SimplePersonData,
         override val status: ContactStatus?,
     ) : ConnectionTarget()
@@ -22,11 +24,13 @@ sealed class ConnectionTarget : Serializable {
         val userId: String,
         override val data: SimplePersonData,
         override val status: ContactStatus? = null,
-    ) : ConnectionTarget()
+    ) : ConnectionTarget() {
+        override val id: String get() = userId
+    }
 
     /** A participant of an event or community, known by their person id there. */
     data class ParticipantCardData(
-        val id: String,
+        override val id: String,
         val userId: String?,
         val context: PersonContext,
         override val data: SimplePersonData,

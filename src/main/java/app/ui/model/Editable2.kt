@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * One field of the generic edit screen; [isFocused] marks the field that takes the focus first.
  */
-abstract class Editable2 : Serializable {
+sealed class Editable2 : Serializable {
     abstract val title: String
     abstract val isFocused: Boolean
 }

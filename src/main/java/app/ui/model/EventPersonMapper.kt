@@ -16,6 +16,8 @@ object EventPersonMapper {
 
     fun mapToEventPerson(person: Person): ConnectionTarget = convert(person)
 
+    fun map(person: Person): ConnectionTarget = convert(person)
+
     fun fromEventPerson(person: Person): ConnectionTarget = convert(person)
 
     /** A user, known by user id alone. */

@@ -21,4 +21,7 @@ data class Person(
 ) : SimplePersonProfile, WithId {
     override val data: SimplePersonData get() = simplePersonData
     override val status: ContactStatus? get() = contactStatus
+
+    /** The group a list shows the person under: the person's type (e.g. a speaker's role). */
+    val group: String? get() = type
 }

@@ -9,7 +9,7 @@ open class MPLocation(
     val externalId: String?,
     val venue: String?,
     val building: String?,
-    val floorIndex: Int?,
+    val floorIndex: Int,
     val floorName: String?,
     val point: MPPoint?,
     val aliases: Array<String>? = null,

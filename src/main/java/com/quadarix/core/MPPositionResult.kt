@@ -8,6 +8,9 @@ interface MPPositionResultInterface {
     val accuracy: Double
     var bearing: Float
     val floorIndex: Int?
+
+    /** Whether the result carries a bearing. */
+    fun hasBearing(): Boolean = !bearing.isNaN()
 }
 
 class MPPositionResult @JvmOverloads constructor(

@@ -14,7 +14,7 @@ interface MPIRouteRenderer {
     fun setOnRouteMarkerClickedListener(listener: MPOnRouteMarkerClickedListener?)
 
     fun interface MPOnRouteMarkerClickedListener {
-        fun onRouteMarkerClicked(legIndex: Int)
+        fun onRouteMarkerClicked(markerTag: String)
     }
 }
 

@@ -13,12 +13,17 @@ import kotlin.math.sqrt
 open class MPViewModel(
     val id: String,
     val geometry: MPGeometry?,
-    val iconId: String?,
+    val iconId: String,
     val propertyData: MPPropertyData,
-    private val image: Bitmap? = null,
+    private val imageBitmap: Bitmap? = null,
     private val model2DImage: Bitmap? = null,
 ) {
-    fun getImage(): Bitmap? = image
+    /** The marker image of a view model that must have one (the route markers). */
+    @get:JvmName("requireImage")
+    val image: Bitmap
+        get() = checkNotNull(imageBitmap) { "View model $id has no image" }
+
+    fun getImage(): Bitmap? = imageBitmap
 
     fun getModel2DImage(): Bitmap? = model2DImage
 }
@@ -26,7 +31,7 @@ open class MPViewModel(
 class MPLocationViewModel(
     id: String,
     geometry: MPGeometry?,
-    iconId: String?,
+    iconId: String,
     propertyData: MPPropertyData,
     image: Bitmap? = null,
 ) : MPViewModel(id, geometry, iconId, propertyData, image)
@@ -48,7 +53,7 @@ class MPPropertyData(
     val extrusionGeometry: MPGeometry? = null,
     val extrusionHeight: Double = 0.0,
     val extrusionColor: String? = null,
-    val model2DImageId: String? = null,
+    val model2DImageId: String = "",
     private val marker: Boolean = false,
     private val model2D: Boolean = false,
     private val model3D: Boolean = false,

@@ -28,7 +28,12 @@ class MapControl private constructor(val config: MPIMapConfig) {
 
     init {
         config.mapProvider?.setOnCameraEventListener { event -> cameraListeners.forEach { it.onCameraEvent(event) } }
-        config.mapProvider?.setOnMapClickListener { latLng, locations -> mapClickListener?.invoke(latLng, locations) ?: false }
+        config.mapProvider?.setOnMapClickListener { latLng -> mapClickListener?.invoke(latLng, locationsAt(latLng)) ?: false }
+        config.mapProvider?.setOnMarkerClickListener { marker ->
+            val location = QuadaRix.getLocationById(marker.getId())
+            val latLng = location?.point?.latLng
+            if (location != null && latLng != null) mapClickListener?.invoke(latLng, listOf(location)) ?: false else false
+        }
     }
 
     fun showUserPosition(show: Boolean) {
@@ -122,6 +127,31 @@ class MapControl private constructor(val config: MPIMapConfig) {
                 if (error != null) listener(null, error) else listener(MapControl(config), null)
             }
         }
+    }
+
+    /** The locations whose polygon holds [latLng], on the current floor first. */
+    private fun locationsAt(latLng: MPLatLng): List<MPLocation> =
+        QuadaRix.getLocations().filter { location ->
+            when (val geometry = location.geometry) {
+                is MPPolygonGeometry -> geometry.contains(latLng)
+                is MPMultiPolygonGeometry -> geometry.polygons.any { it.contains(latLng) }
+                else -> false
+            }
+        }.sortedBy { if (it.floorIndex == currentFloorIndex) 0 else 1 }
+
+    private fun MPPolygonGeometry.contains(latLng: MPLatLng): Boolean {
+        val ring = rings.firstOrNull() ?: return false
+        var inside = false
+        var j = ring.size - 1
+        for (i in ring.indices) {
+            val a = ring[i]
+            val b = ring[j]
+            if ((a.lat > latLng.lat) != (b.lat > latLng.lat) &&
+                latLng.lng < (b.lng - a.lng) * (latLng.lat - a.lat) / (b.lat - a.lat) + a.lng
+            ) inside = !inside
+            j = i
+        }
+        return inside
     }
 }
 

@@ -112,14 +112,26 @@ class MPLocationSource {
 }
 
 /**
- * How a location type is drawn; only the label width is set from outside.
+ * How a location type is drawn: its label width, polygon paint and icon.
  */
 class MPDisplayRule(val name: String) {
     var labelMaxWidth: Int = 0
         private set
 
+    var polygonFillColor: String? = null
+    var polygonFillOpacity: Float? = null
+    var polygonStrokeColor: String? = null
+    var polygonStrokeOpacity: Float? = null
+    var polygonStrokeWidth: Float? = null
+    var icon: android.graphics.Bitmap? = null
+
     fun setLabelMaxWidth(maxWidth: Int) {
         labelMaxWidth = maxWidth
+    }
+
+    /** Hands over the rule's icon (null when it has none) and no error. */
+    fun getIconAsync(listener: (android.graphics.Bitmap?, com.quadarix.core.errors.MIError?) -> Unit) {
+        listener(icon, null)
     }
 }
 

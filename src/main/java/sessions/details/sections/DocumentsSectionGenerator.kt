@@ -1,7 +1,7 @@
 package sessions.details.sections
 
 import com.dravono.apps.core.common.nullIfEmpty
-import com.dravono.apps.core.ui.adapter.vh.document.Document2
+import com.dravono.apps.core.ui.adapter.vh.document.Document as Document2
 import com.dravono.apps.core.ui.adapter.vh.document.DocumentsSection
 import com.dravono.apps.feature.sessions.details.DocumentsSectionWrapper
 import javax.inject.Inject

@@ -18,7 +18,7 @@ import com.dravono.apps.android.ui.main.SessionExpiredActivity
 import androidx.core.net.toUri
 import com.dravono.apps.core.data.db.room.model.event.MyVisitTabType
 import com.dravono.apps.core.data.db.room.model.event.BrileDorConfig
-import com.dravono.apps.core.data.model.Bookmark
+import com.dravono.apps.core.data.model.BookmarkState
 import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.core.ui.CoreUINavigator
 import com.dravono.apps.feature.chat.ChatNavigator
@@ -188,9 +188,9 @@ class AppNavigator @Inject constructor() :
         context,
         exhibitorId,
         when (contentContext) {
-            is ContentContext.Event -> BookmarkContext.EventContext(contentContext.eventId, Bookmark.BookmarkState.UNBOOKMARKED)
+            is ContentContext.Event -> BookmarkContext.EventContext(contentContext.eventId, BookmarkState.Unbookmarked)
             is ContentContext.Community -> BookmarkContext.CommunityContext(
-                bookmarkState = Bookmark.BookmarkState.UNBOOKMARKED,
+                bookmark = BookmarkState.Unbookmarked,
                 communityId = contentContext.communityId
             )
         }
@@ -260,7 +260,7 @@ class AppNavigator @Inject constructor() :
     override fun userDetails(context: Context, userId: String): Intent = PeopleCarouselActivity.createForUserId(context, userId)
 
     override fun vonageVideoActivityIntent(context: Context, config: VonageConfig, eventId: String): Intent =
-        VonageVideoActivity.createIntent(context, config, eventId)
+        VonageVideoActivity.createIntentWithConfig(context, config, eventId)
 
     override fun welcomeActivity(context: Context): Intent = WelcomeActivity.createIntent(context)
 

@@ -6,7 +6,7 @@ import javax.inject.Inject
 import bluetooth.BluetoothAndroidVersion
 import bluetooth.BluetoothVersionResolver
 
-internal class BluetoothPermissionsProvider @Inject constructor(
+class BluetoothPermissionsProvider @Inject constructor(
     private val bluetoothAndroidVersionResolver: BluetoothVersionResolver
 ) {
 

@@ -3,7 +3,7 @@ package com.dravono.apps.maps
 /**
  * Load states for location data; Empty is kept distinct from Failed.
  */
-internal sealed class LocationSource {
+sealed class LocationSource {
     object Initial : LocationSource()
     object Loading : LocationSource()
     object Ready : LocationSource()

@@ -3,7 +3,7 @@ package com.dravono.apps.maps
 /**
  * Two kinds of map target: an exhibitor or a plain location.
  */
-internal enum class LocationType {
+enum class LocationType {
     Exhibitor,
     Location
 }

@@ -7,4 +7,6 @@ import androidx.annotation.ColorRes
  */
 object MapColors {
     @ColorRes val indicatorUnselected = R.color.map_indicator_unselected
+    @ColorRes val enabled = R.color.map_location_on
+    @ColorRes val disabled = R.color.map_location_off
 }

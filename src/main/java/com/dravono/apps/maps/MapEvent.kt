@@ -24,7 +24,7 @@ sealed class MapEvent {
     object ClearSelection : MapEvent()
     object ClearRoute : MapEvent()
 
-    data class SelectPLace(val animate: Boolean, val location: MPLocation) : MapEvent()
+    data class SelectPlace(val animate: Boolean, val location: MPLocation) : MapEvent()
 
     /**
      * floorIndex travels with the position because a point alone does not say which floor to show.

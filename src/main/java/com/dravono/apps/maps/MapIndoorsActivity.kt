@@ -69,10 +69,10 @@ import com.dravono.apps.core.ui.utils.hasNotificationPermission
 import com.dravono.apps.core.ui.utils.hideKeyboard
 import com.dravono.apps.core.ui.utils.showToast
 import com.dravono.apps.core.ui.widget.MenuExpandListener
-import com.dravono.apps.maps.databinding.ActivityMapsBinding
+import ui.binding2.ExhibitorMapBinding as ActivityMapsBinding
 import com.dravono.apps.maps.listeners.QuadaRixLifecycleObserver
 import com.dravono.apps.maps.positioning.MapPositionProvider
-import com.dravono.apps.maps.positioning.PermissionDeniedDialogFactory
+import com.dravono.apps.maps.positioning.LocationPermissionDialog as PermissionDeniedDialogFactory
 import com.dravono.apps.maps.positioning.PositionProviderFactory
 import com.dravono.apps.maps.positioning.status.BroadcastListenerLifecycleObserver
 import com.dravono.apps.maps.route.DirectionsPickerFragment
@@ -160,7 +160,7 @@ class MapIndoorsActivity : Hilt_MapIndoorsActivity<MapState, MapViewModel>(),
         get() = intent.getParcelableCompat(MAP_PARAMETERS_KEY) as MapParameters
 
     private val routeCardController =
-        RouteHeaderBinder(onPrev = { viewModel.onPreviousStep() }, onNext = { viewModel.onNextStep() })
+        RouteHeaderBinder(onPreviousStepClick = { viewModel.onPreviousStep() }, onNextStepClick = { viewModel.onNextStep() })
 
     /**
      * Only the hidden state is reported. Other sheet states are ignored here.
@@ -252,8 +252,8 @@ class MapIndoorsActivity : Hilt_MapIndoorsActivity<MapState, MapViewModel>(),
      * Each routeEvents emission builds a provider from the event's parameters. The provider is
      * registered with QuadaRix before the user position is shown.
      */
-    private fun applyPositionState(positioningEvent: PositioningStateEvent, mapControl: MapControl) {
-        positionProvider = mapPositioningProviderFactory.create(positioningEvent.positioningParams)
+    private fun applyPositionState(positioningEvent: StartIndoorPositioningEvent, mapControl: MapControl) {
+        positionProvider = mapPositioningProviderFactory.create(positioningEvent.config)
         QuadaRix.setPositionProvider(positionProvider!!.getMPPositionProvider())
         mapControl.showUserPosition(true)
         if (positioningEvent.isAvailable) {
@@ -292,7 +292,7 @@ class MapIndoorsActivity : Hilt_MapIndoorsActivity<MapState, MapViewModel>(),
                 is MapEvent.MoveMapEvent -> {
                     // Fitting the camera to bounds needs the view's measured size. If the view is
                     // not ready yet, the fit waits for the next layout pass instead.
-                    if (ViewCompat.V(binding.mapView) && !binding.mapView.isLayoutRequested) {
+                    if (ViewCompat.isLaidOut(binding.mapView) && !binding.mapView.isLayoutRequested) {
                         setCamera(cameraForCoordinateBounds(event.viewBounds.toCoordinateBounds(), EdgeInsets(
                                 resources.getDimension(R.dimen.map_camera_padding).toDouble(),
                                 resources.getDimension(R.dimen.map_camera_padding).toDouble(),
@@ -387,7 +387,7 @@ class MapIndoorsActivity : Hilt_MapIndoorsActivity<MapState, MapViewModel>(),
             is SearchState.SearchResults -> {
                 noResultsIncluded.root.isVisible = false
                 recyclerView.isVisible = true
-                searchResultsAdapter.result(searchState.results)
+                searchResultsAdapter.setItems(searchState.results)
                 // The whole list is refreshed after each new result set.
                 searchResultsAdapter.notifyDataSetChanged()
             }
@@ -400,7 +400,7 @@ class MapIndoorsActivity : Hilt_MapIndoorsActivity<MapState, MapViewModel>(),
         // provider, if there is one.
         when (showDialogEvent) {
             LocationFlowEvents.Idle -> {
-                multiplePermissionLauncher.launch(permissionsGenerator.allPermissions().toTypedArray())
+                multiplePermissionLauncher.launch(permissionsGenerator.getAllPermissions().toTypedArray())
             }
             LocationFlowEvents.Retry -> {
                 lifecycleScope.launch {
@@ -408,14 +408,14 @@ class MapIndoorsActivity : Hilt_MapIndoorsActivity<MapState, MapViewModel>(),
                 }
             }
             LocationFlowEvents.Dismissed -> {
-                LocationAndBluetoothStatusFragment.newInstance().u(supportFragmentManager, null)
+                LocationAndBluetoothStatusFragment.newInstance().show(supportFragmentManager, null)
             }
             LocationFlowEvents.Proceed -> {
-                StepOneLocationFragment.newInstance().u(supportFragmentManager, null)
+                StepOneLocationFragment.newInstance().show(supportFragmentManager, null)
             }
             is LocationFlowEvents.ShowPermissionDeniedDialog -> {
                 PermissionDeniedDialogFactory()
-                    .show(this@MapIndoorsActivity, showDialogEvent.blockedPermissions)
+                    .showPermissionDialog(this@MapIndoorsActivity, showDialogEvent.blockedPermissions)
             }
         }
     }
@@ -470,7 +470,7 @@ class MapIndoorsActivity : Hilt_MapIndoorsActivity<MapState, MapViewModel>(),
     private fun setupView() {
         setToolbarTitle(mapParameters)
         setSupportActionBar(toolbar)
-        supportActionBar?.n(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.recyclerView.adapter = searchResultsAdapter
     }
 
@@ -496,7 +496,7 @@ class MapIndoorsActivity : Hilt_MapIndoorsActivity<MapState, MapViewModel>(),
     }
 
     private fun applyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val insetsLeft = ViewCompat.d0(view, insets)
+        val insetsLeft = ViewCompat.onApplyWindowInsets(view, insets)
         val imeInsets = insetsLeft.getInsets(WindowInsetsCompat.Type.ime())
         // Padding follows the keyboard height, so results and the directions picker stay above the
         // IME.
@@ -577,7 +577,7 @@ class MapIndoorsActivity : Hilt_MapIndoorsActivity<MapState, MapViewModel>(),
                 setEnableClustering(false)
             }
 
-            MapLabelWidth.setMaxLength(resources.getInteger(R.integer.forum_map_text_label_max_line_length))
+            MapLabelWidth.applyLabelMaxWidth(resources.getInteger(R.integer.forum_map_text_label_max_line_length))
 
             lifecycle.addObserver(
                 QuadaRixLifecycleObserver(
@@ -674,7 +674,7 @@ class MapIndoorsActivity : Hilt_MapIndoorsActivity<MapState, MapViewModel>(),
                 onOkSelected = { permission -> singlePermissionLauncher.launch(permission) },
                 onCancelSelectedOrDismiss = { startMapSetup() }
             )
-            .u(supportFragmentManager, PERMISSION_INFO_DIALOG_TAG)
+            .show(supportFragmentManager, PERMISSION_INFO_DIALOG_TAG)
         }
     }
 
@@ -685,12 +685,12 @@ class MapIndoorsActivity : Hilt_MapIndoorsActivity<MapState, MapViewModel>(),
     private fun observeViewModel(mapControl: MapControl) {
         if (!observersRegistered) {
             observersRegistered = true
-            viewModel.mapEvents.observe(this) { event ->
+            viewModel.mapEventsLiveData.observe(this) { event ->
                 with(mapControl) {
                     handleMapState(event, this)
                 }
             }
-            viewModel.routeEvents.observe(this) { event ->
+            viewModel.routeEventsLiveData.observe(this) { event ->
                 with(mapControl) {
                     applyPositionState(event, this)
                 }
@@ -839,13 +839,13 @@ class MapIndoorsActivity : Hilt_MapIndoorsActivity<MapState, MapViewModel>(),
     private fun onPermissionsResult(map: Map<String, Boolean>) {
         val bluetoothBlocked = permissionsAskingBlockedValidator.isBlocked(
             this,
-            permissionsGenerator.bluetoothPermissions(),
+            permissionsGenerator.getBluetoothPermissions(),
             map
         )
 
         val locationBlocked = permissionsAskingBlockedValidator.isBlocked(
             this,
-            permissionsGenerator.locationPermissions(),
+            permissionsGenerator.getLocationPermissions(),
             map
         )
 
@@ -858,32 +858,32 @@ class MapIndoorsActivity : Hilt_MapIndoorsActivity<MapState, MapViewModel>(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupView()
-        viewModel.initialLoad()
+        viewModel.onNavigationCleared()
 
         // QuadaRix is initialised with the venue key, then the key is validated. Any validation
         // error is routed to onMapLoadFailed.
-        application.initQuadaRix(mapParameters.mapApiKey)
+        initQuadaRix(application, mapParameters.mapApiKey)
         MPApiKeyValidator.checkAPIKeyValidity(
             mapParameters.mapApiKey,
             PlaceSheetRendererErrorListener(onMapError)
         )
         // Back presses are handed to the view model. The activity finishes when sheetState emits.
         onBackPressedDispatcher.addCallback {
-            viewModel.onNavigationCleared()
+            viewModel.refreshAfterRoute()
         }
         // Any emission finishes the activity. The value itself is ignored.
-        viewModel.sheetState.observe(this) { finish() }
+        viewModel.sheetStateLiveData.observe(this) { finish() }
 
         bottomSheetBehavior = BottomSheetBehavior.from<View>(binding.bottomSheetView).apply {
             val bottomSheetView = binding.bottomSheetView
             bottomSheetView.outlineProvider = RoundedOutlineProviderFactory()
-                .create(bottomSheetView.resources.getDimensionPixelSize(R.dimen.forum_map_boothSheetRoundedCorner))
+                .createRoundedOutlineProvider(bottomSheetView.resources.getDimensionPixelSize(R.dimen.forum_map_boothSheetRoundedCorner))
             bottomSheetView.clipToOutline = true
             // The sheet starts hidden. Later hides are reported through bottomSheetCallback.
             state = BottomSheetBehavior.STATE_HIDDEN
-            Y(bottomSheetCallback)
+            addBottomSheetCallback(bottomSheetCallback)
         }
-        BoothStyler(this).style(binding.exhibitorDetailsIncluded.partialDetailsIncluded)
+        BoothStyler(this).applyPlaceholders(binding.exhibitorDetailsSkeletonIncluded)
         ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { view, insets ->
             applyWindowInsets(view, insets)
         }
@@ -964,7 +964,7 @@ class MapIndoorsActivity : Hilt_MapIndoorsActivity<MapState, MapViewModel>(),
         super.onResume()
         // The view model refreshes on every resume, including the return from the directions
         // picker.
-        viewModel.refreshAfterRoute()
+        viewModel.onUiRefresh()
         lifecycleScope.launch {
             // Positioning start is suspending, so it runs in lifecycleScope.
             positionProvider?.startPositioning()

@@ -13,7 +13,7 @@ class MapItemsAdapter(
 ) : HeaderItem2<LocationExhibitor>(
 	appColoringProvider = appColoringProvider,
 	delegate = createExhibitorDelegate(
-		appColoringProvider = appColoringProvider,
-		onExhibitorPressed = onExhibitorPressed
+		storage = appColoringProvider,
+		function = onExhibitorPressed
 	)
 )

@@ -2,7 +2,7 @@ package com.dravono.apps.maps
 
 import com.quadarix.core.models.MPLatLngBounds
 
-internal sealed class MapState {
+sealed class MapState {
   object Loading : MapState()
   object Empty : MapState()
   object Hidden : MapState()

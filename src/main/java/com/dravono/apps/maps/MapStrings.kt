@@ -17,4 +17,11 @@ object MapStrings {
     @StringRes val routeTo = R.string.common_to
     @StringRes val distanceUnit = R.string.map_distance_unit
     @StringRes val positioningNotificationText = R.string.map_positioning_notification_text
+    @StringRes val turnOnLabelFormat = R.string.map_turn_on_label_format
+    @StringRes val enabledLabelFormat = R.string.map_enabled_label_format
+    @StringRes val locationServicesLabel = R.string.map_location_services_label
+    @StringRes val labelConjunction = R.string.map_and
+    @StringRes val bluetoothLabel = R.string.map_bluetooth_name
+    @StringRes val statusAllEnabled = R.string.map_status_all_enabled
+    @StringRes val statusNotAllEnabled = R.string.map_status_not_all_enabled
 }

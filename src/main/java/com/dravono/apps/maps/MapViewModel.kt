@@ -120,11 +120,11 @@ class MapViewModel @AssistedInject constructor(
         updateState {
             copy(
                 selectionDetails = PlaceSelection.StandardPlace(
-                    placeName = place.name,
+                    name = place.name,
                     placeId = place.locationId,
-                    floorName = levelTextCreator.formatFloorLabel(
+                    additionalText = levelTextCreator.formatFloorLabel(
                         floorName = place.floorName,
-                        floorIndex = place.floorIndex,
+                        floor = place.floorIndex,
                     ),
                     showRouteButton = venueHasGraph
                 )
@@ -172,14 +172,14 @@ class MapViewModel @AssistedInject constructor(
                 locationToFocusOn != null -> {
                     mapEvents.send(
                         MapEvent.SelectPlace(
-                            fromSearch = false,
-                            place = locationToFocusOn
+                            animate = false,
+                            location = locationToFocusOn
                         )
                     )
                 }
 
                 venueBounds != null -> {
-                    mapEvents.send(MapEvent.MoveMapEvent(bounds = venueBounds))
+                    mapEvents.send(MapEvent.MoveMapEvent(viewBounds = venueBounds))
                 }
             }
             // The named place is found by an asynchronous search limited to one result. If nothing
@@ -195,7 +195,7 @@ class MapViewModel @AssistedInject constructor(
         // Only focus the user's position when it lies within the venue
         val insideVenue = venue?.bounds?.contains(locationStatus.point.latLng) == true
         if (insideVenue) {
-            // The button is blanked below until onLocationUpdatesResumed sees this flag and
+            // The button is blanked below until onCameraMoveStarted sees this flag and
             // recomputes it from the positioning state.
             pendingRefresh = true
             mapEvents.send(MapEvent.FocusPositionEvent(locationStatus.point.latLng, locationStatus.point.floorIndex))
@@ -228,7 +228,7 @@ class MapViewModel @AssistedInject constructor(
         // The previous collector is cancelled so repeated loadVenue calls do not stack position
         // observers.
         positionJob?.cancel()
-        positionJob = positionRepository.positionFlow
+        positionJob = positionRepository.getPositionFlow()
             .onEach { refreshState() }
             .launchIn(viewModelScope)
     }
@@ -238,9 +238,9 @@ class MapViewModel @AssistedInject constructor(
         @IntRange(from = 1) currentStep: Int,
     ): RouteHeaderState = if (numberOfSteps > 1) {
         RouteHeaderState.Visible(
-            stepCount = numberOfSteps,
-            nextEnabled = currentStep < numberOfSteps,
-            backEnabled = currentStep > 1
+            numberOfSteps = numberOfSteps,
+            nextStepVisible = currentStep < numberOfSteps,
+            previousStepVisible = currentStep > 1
         )
     } else RouteHeaderState.Hidden
 
@@ -263,13 +263,13 @@ class MapViewModel @AssistedInject constructor(
         }
     }
 
-    fun onDetailsDismissed() {
+    fun onSheetHidden() {
         cancelJobs()
         updateState { copy(selectionDetails = null) }
     }
 
-    fun onPlaceIdSelected(placeId: String) {
-        mapEvents.send(MapEvent.OpenDirectionsScreen(placeId = placeId, venueId = mapInitData.venueId))
+    fun onDirectionsSelected(placeId: String) {
+        mapEvents.send(MapEvent.OpenDirectionsScreen(destinationPlaceId = placeId, venueId = mapInitData.venueId))
     }
 
     fun onFloorSelected(floorIndex: Int) {
@@ -284,7 +284,7 @@ class MapViewModel @AssistedInject constructor(
         setState(MapState.Loading)
     }
 
-    fun showLoading() {
+    fun onMapLoadFailed() {
         setState(MapState.Empty)
     }
 
@@ -307,7 +307,7 @@ class MapViewModel @AssistedInject constructor(
         updateState { copy(selectionDetails = null) }
     }
 
-    fun onStateChanged() {
+    fun onLocationProvidersChanged() {
         refreshState()
     }
 
@@ -317,14 +317,14 @@ class MapViewModel @AssistedInject constructor(
         // drops any in-flight details request.
         if (routeMode) return
         when (val location = externalIdDetector.resolve(place.externalId)) {
-            is MapTarget.ExhibitorTarget -> loadExhibitor(
+            is MapTarget.Exhibitor -> loadExhibitor(
                 place = place,
-                exhibitorId = location.exhibitorId,
+                exhibitorId = location.id,
             )
 
-            is MapTarget.LocationTarget -> loadLocation(
+            is MapTarget.Location -> loadLocation(
                 place = place,
-                locationId = location.locationId,
+                locationId = location.id,
             )
 
             null -> {
@@ -346,17 +346,17 @@ class MapViewModel @AssistedInject constructor(
         initialLoad = false
     }
 
-    fun stepForward() {
+    fun onNextStep() {
         shiftRouteStep(1)
         mapEvents.send(MapEvent.CloseDirections)
     }
 
-    fun stepBack() {
+    fun onPreviousStep() {
         shiftRouteStep(-1)
         mapEvents.send(MapEvent.ClearRoute)
     }
 
-    fun selectPlaceById(placeId: String) {
+    fun onRefetchPlaceSelected(placeId: String) {
         val location = quadaRixRepository.getLocationById(placeId) ?: return
         selectLocation(location)
     }
@@ -392,26 +392,26 @@ class MapViewModel @AssistedInject constructor(
         updateRouteIndex { stepIndex }
     }
 
-    fun clearRouteSteps() {
+    fun onSearchClosed() {
         updateState { copy(searchState = SearchState.Idle) }
     }
 
-    fun selectLocationById(locationId: String) {
+    fun onSearchResultClicked(locationId: String) {
         val location = quadaRixRepository.getLocationById(locationId) ?: return
         updateState { copy(searchState = SearchState.Idle) }
         // The old selection is cleared before the search result is selected, so two places are
         // never selected at once.
         mapEvents.send(MapEvent.ClearSelection)
-        mapEvents.send(MapEvent.SelectPlace(fromSearch = true, place = location))
+        mapEvents.send(MapEvent.SelectPlace(animate = true, location = location))
     }
 
-    fun search(query: String) {
+    fun onSearchQueryChanged(query: String) {
         // A blank query clears both the results and any open selection.
         if (query.isBlank()) {
             updateState { copy(selectionDetails = null, searchState = SearchState.Idle) }
         } else {
             // Results are capped at 15 and restricted to the venue bounds once a venue is loaded.
-            searchUseCase.searchLocations(startsWith = query, limit = 15, bounds = venue?.bounds)
+            searchUseCase.searchLocations(query = query, numberOfResults = 15, bounds = venue?.bounds)
                 .onResult { results ->
                     updateState {
                         copy(
@@ -423,7 +423,7 @@ class MapViewModel @AssistedInject constructor(
         }
     }
 
-    fun onExhibitorDetailsLoaded(exhibitorDetails: ExhibitorBaseInfo) {
+    fun onSeeMorePressed(exhibitorDetails: ExhibitorBaseInfo) {
         mapEvents.send(
             MapEvent.StartExhibitorScreen(
                 exhibitorId = exhibitorDetails.exhibitorId,
@@ -446,7 +446,7 @@ class MapViewModel @AssistedInject constructor(
         }
     }
 
-    fun onLocationUpdatesResumed() {
+    fun onCameraMoveStarted() {
         if (pendingRefresh) {
             pendingRefresh = false
             refreshState()
@@ -466,7 +466,7 @@ class MapViewModel @AssistedInject constructor(
         quadaRixRepository.searchLocations(placeNameToFocus, 1, venue.bounds)
             .onResult { resultLocations ->
                 resultLocations.firstOrNull()?.let { location ->
-                    mapEvents.send(MapEvent.SelectPlace(fromSearch = false, place = location))
+                    mapEvents.send(MapEvent.SelectPlace(animate = false, location = location))
                 }
             }
     }
@@ -477,7 +477,7 @@ class MapViewModel @AssistedInject constructor(
             runCatching {
                 getExhibitorDetailsUseCase.loadExhibitorMapInfo(
                     floorName = place.floorName,
-                    floorIndex = place.floorIndex,
+                    placeFloor = place.floorIndex,
                     exhibitorId = exhibitorId,
                     eventId = mapInitData.eventId
                 )
@@ -486,7 +486,7 @@ class MapViewModel @AssistedInject constructor(
                     copy(
                         selectionDetails = PlaceSelection.LoadedExhibitor(
                             placeId = place.locationId,
-                            details = exhibitorDetails,
+                            exhibitorDetails = exhibitorDetails,
                             showRouteButton = venueHasGraph
                         )
                     )
@@ -518,7 +518,7 @@ class MapViewModel @AssistedInject constructor(
                     copy(
                         selectionDetails = PlaceSelection.LoadedLocationWithExhibitors(
                             placeId = place.locationId,
-                            details = location,
+                            locationDetails = location,
                             showRouteButton = venueHasGraph
                         )
                     )

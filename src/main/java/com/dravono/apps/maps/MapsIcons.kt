@@ -7,4 +7,6 @@ import androidx.annotation.DrawableRes
  */
 object MapsIcons {
     @DrawableRes val positioningNotificationIcon = R.drawable.ic_map_positioning_notification
+    @DrawableRes val textPlaceholder = R.drawable.map_text_placeholder
+    @DrawableRes val imagePlaceholder = R.drawable.map_image_placeholder
 }

@@ -3,7 +3,7 @@ package com.dravono.apps.maps
 /**
  * Represents the data needed to render the bottom sheet.
  */
-internal sealed class PlaceSelection {
+sealed class PlaceSelection {
     /**
      * Each subtype selects one included layout in PlaceSheetRenderer. placeId is what the retry
      * and directions callbacks receive.

@@ -16,7 +16,7 @@ class RouteHeaderBinder(
     ) {
         // Visibility is set before the when, so the Hidden branch needs no work of its own and
         // still hides the group.
-        directionsBinding.topHeaderGroup.visibility =
+        directionsBinding.contentGroup.visibility =
             if (routeController.header is RouteHeaderState.Visible) View.VISIBLE else View.GONE
 
         when (val header = routeController.header) {

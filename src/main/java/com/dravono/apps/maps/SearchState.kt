@@ -8,5 +8,5 @@ sealed class SearchState {
 
     object Empty : SearchState()
 
-    data class Results(val results: List<SearchLocation>) : SearchState()
+    data class SearchResults(val results: List<SearchLocation>) : SearchState()
 }

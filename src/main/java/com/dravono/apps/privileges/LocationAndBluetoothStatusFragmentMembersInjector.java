@@ -6,6 +6,7 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
 
 import app.positioning2.BluetoothEnabledChecker;
 import app.positioning2.GpsEnabledChecker;
@@ -13,6 +14,28 @@ import app.positioning2.GpsEnabledChecker;
 @QualifierMetadata
 @DaggerGenerated
 public final class LocationAndBluetoothStatusFragmentMembersInjector implements MembersInjector<LocationAndBluetoothStatusFragment> {
+  private final Provider<LocationSettingsChecker> locationSettingsCheckUseCaseProvider;
+
+  private final Provider<GpsEnabledChecker> gpsEnabledCheckerProvider;
+
+  private final Provider<BluetoothEnabledChecker> bluetoothEnabledCheckerProvider;
+
+  public LocationAndBluetoothStatusFragmentMembersInjector(
+      Provider<LocationSettingsChecker> locationSettingsCheckUseCaseProvider,
+      Provider<GpsEnabledChecker> gpsEnabledCheckerProvider,
+      Provider<BluetoothEnabledChecker> bluetoothEnabledCheckerProvider) {
+    this.locationSettingsCheckUseCaseProvider = locationSettingsCheckUseCaseProvider;
+    this.gpsEnabledCheckerProvider = gpsEnabledCheckerProvider;
+    this.bluetoothEnabledCheckerProvider = bluetoothEnabledCheckerProvider;
+  }
+
+  @Override
+  public void injectMembers(LocationAndBluetoothStatusFragment instance) {
+    injectLocationSettingsCheckUseCase(instance, locationSettingsCheckUseCaseProvider.get());
+    injectGpsEnabledChecker(instance, gpsEnabledCheckerProvider.get());
+    injectBluetoothEnabledChecker(instance, bluetoothEnabledCheckerProvider.get());
+  }
+
   @InjectedFieldSignature("com.dravono.apps.privileges.LocationAndBluetoothStatusFragment.bluetoothEnabledChecker")
   public static void injectBluetoothEnabledChecker(
       LocationAndBluetoothStatusFragment instance, BluetoothEnabledChecker bluetoothEnabledChecker) {

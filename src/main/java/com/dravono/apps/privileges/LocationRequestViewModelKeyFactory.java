@@ -10,6 +10,11 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @ScopeMetadata
 public final class LocationRequestViewModelKeyFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
   public static String provideKey() {
     return Preconditions.checkNotNullFromProvides(LocationRequestViewModelModule.provideLocationRequestViewModelKey());
   }

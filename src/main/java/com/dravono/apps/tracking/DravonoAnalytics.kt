@@ -19,6 +19,11 @@ class DravonoAnalytics @Inject constructor(
 
     fun track(event: TrackingEvent) = tracker.track(event)
 
+    /** On sign-out: sends the events recorded so far at once, so none of the signed-out user's wait for the next round. */
+    fun reset() {
+        tracker.sendStored().onErrorComplete().subscribe()
+    }
+
     fun trackAdvertisementClick(eventId: String, advertisementId: String, eventSource: AdvertisementEventSource) =
         track("advertisement_click", "eventId" to eventId, "advertisementId" to advertisementId, "source" to eventSource.name)
 

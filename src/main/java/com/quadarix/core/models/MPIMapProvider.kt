@@ -59,8 +59,8 @@ interface MPICameraOperator {
 /**
  * A point annotation on the map.
  */
-interface MPIMarker {
-    fun getId(): String
+fun interface MPIMarker {
+    fun getId(): String?
 }
 
 interface MPITileOverlay
@@ -69,10 +69,12 @@ class MPTileOverlayOptions
 
 class MPMapStyleOptions
 
-interface IInfoWindowAdapter
+fun interface IInfoWindowAdapter {
+    fun getInfoWindow(marker: MPIMarker): android.view.View?
+}
 
 fun interface IOnMapClickListener {
-    fun onMapClick(latLng: MPLatLng, locations: List<com.quadarix.core.MPLocation>): Boolean
+    fun onMapClick(latLng: MPLatLng): Boolean
 }
 
 fun interface MPOnMarkerClickListener {
@@ -84,7 +86,7 @@ fun interface MPOnInfoWindowClickListener {
 }
 
 fun interface MPOnGroundoverlayClickListener {
-    fun onGroundoverlayClick(latLng: MPLatLng): Boolean
+    fun onOverlayClicked(locationId: String)
 }
 
 /**

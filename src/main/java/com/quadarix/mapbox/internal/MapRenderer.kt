@@ -79,8 +79,11 @@ internal class MapRenderer internal constructor(
      * Ids of images this renderer has added or is adding to the style. Every access happens under
      * imageLock.
      */
-    private val pendingImageIds = ArrayList<String>()
-    private val imageLock = Any()
+    internal val pendingImageIds = ArrayList<String>()
+    internal val imageLock = Any()
+
+    internal val mapboxMap: MapboxMap get() = mMap
+    internal val provider: MapProvider get() = mProvider
 
     init {
         // Layers are added once the style is available. If the style is not loaded yet, the
@@ -297,7 +300,7 @@ internal class MapRenderer internal constructor(
             }
             return
         } else {
-            val selectedLocation = mProvider.getSelectedLocation()
+            val selectedLocation = mProvider.selectedLocation
             val locationById = QuadaRix.getLocationById(selectedLocation?.first)
             // Only single-polygon locations get a selection outline. Any other geometry, or an
             // unknown id, clears it instead.
@@ -325,7 +328,7 @@ internal class MapRenderer internal constructor(
             "MIGeoJsonSource",
             SourceQueryOptions(listOf("poiLayer"), eq {
                 id()
-                literal(mProvider.getSelectedLocation()?.first ?: "")
+                literal(mProvider.selectedLocation?.first ?: "")
             })
         ) { showFeatureInfoWindow(it) }
     }
@@ -420,7 +423,7 @@ internal class MapRenderer internal constructor(
         for (locationViewModel in locationViewModels) {
             // The selection is rendered only if the selected location is part of this batch of
             // view models.
-            if (locationViewModel.id == mProvider.getSelectedLocation()?.first) {
+            if (locationViewModel.id == mProvider.selectedLocation?.first) {
                 selectedLocationVisible = true
                 break
             }

@@ -111,7 +111,7 @@ class PositionPresenter(private val mMapboxMap: MapProvider) : MPIPositionPresen
             updatePosition(it)
         }
         if (newPosition.hasBearing()) {
-            setIconRotation(newPosition.bearing)
+            setIconRotation(newPosition.bearing.toDouble())
         }
     }
 

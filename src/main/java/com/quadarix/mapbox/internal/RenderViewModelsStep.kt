@@ -21,7 +21,7 @@ internal suspend fun MapRenderer.renderViewModelsStep(
     selected: Ref.BooleanRef,
     json: String,
 ) {
-    map.getStyle { style ->
+    mapboxMap.getStyle { style ->
 
         val layer = style.getLayer("poiLayer") as SymbolLayer?
 
@@ -66,7 +66,7 @@ internal suspend fun MapRenderer.renderViewModelsStep(
 
     renderSelectedLocation(selected.element)
 
-    map.getStyle { style ->
+    mapboxMap.getStyle { style ->
         // A new source gets its data before it is added to the style
         if (style.getSourceAs<GeoJsonSource>("MIGeoJsonSource") == null) {
             style.addSource(geoJsonSource("MIGeoJsonSource").data(json))

@@ -163,7 +163,7 @@ class RouteRenderer(private val mMap: MapProvider, private val mMapProvider: Map
         _secondaryColor = secondaryColor
         _animated = animated
 
-        mMap.getMap()?.let {
+        mMap.map?.let {
             it.getStyle()?.let { style ->
                 // Add/update animated layer
                 val aID = Sources.ANIMATED_ROUTE
@@ -194,7 +194,7 @@ class RouteRenderer(private val mMap: MapProvider, private val mMapProvider: Map
             pls.add(p1)
         }
 
-        val line = mMap.getMap()?.getStyle()?.let {
+        val line = mMap.map?.getStyle()?.let {
             it.getSource(Sources.STATIC_ROUTE)
         } as GeoJsonSource?
         line?.feature(Feature.fromGeometry(LineString.fromLngLats(pls)))
@@ -229,12 +229,12 @@ class RouteRenderer(private val mMap: MapProvider, private val mMapProvider: Map
         animator.cancel()
 
         // ANIMATED layer
-        mMap.getMap()?.getStyle()?.removeStyleLayer("animatedRouteLayer")
-        mMap.getMap()?.getStyle()?.removeStyleSource("ROUTE_ANIMATED_POLYLINE_GEOJSON_SOURCE")
+        mMap.map?.getStyle()?.removeStyleLayer("animatedRouteLayer")
+        mMap.map?.getStyle()?.removeStyleSource("ROUTE_ANIMATED_POLYLINE_GEOJSON_SOURCE")
 
         // STATIC layer
-        mMap.getMap()?.getStyle()?.removeStyleLayer("staticRouteLayer")
-        mMap.getMap()?.getStyle()?.removeStyleSource("ROUTE_STATIC_POLYLINE_GEOJSON_SOURCE")
+        mMap.map?.getStyle()?.removeStyleLayer("staticRouteLayer")
+        mMap.map?.getStyle()?.removeStyleSource("ROUTE_STATIC_POLYLINE_GEOJSON_SOURCE")
 
         // Markers
         mMapProvider.addRouteMarkers(null, null)
@@ -275,7 +275,7 @@ class RouteRenderer(private val mMap: MapProvider, private val mMapProvider: Map
         )
 
         // Stays the current camera bearing when there are fewer than two points.
-        var bearing = mMap.getMap()?.cameraState?.bearing
+        var bearing = mMap.map?.cameraState?.bearing
 
         if (points.size > 1) {
             val u = MPFastSphericalUtils(points.first().lat)
@@ -305,14 +305,14 @@ class RouteRenderer(private val mMap: MapProvider, private val mMapProvider: Map
         val insets = EdgeInsets(top.toDouble(), start.toDouble(), bottom.toDouble(), end.toDouble())
 
         val o =
-            mMap.getMap()?.cameraForCoordinateBounds(bounds, insets, bearing, tilt.toDouble())
+            mMap.map?.cameraForCoordinateBounds(bounds, insets, bearing, tilt.toDouble())
         // Null when there is no map; the camera then stays as it is.
         o?.let {
-            if (animate) mMap.getMap()?.flyTo(
+            if (animate) mMap.map?.flyTo(
                 it,
                 MapAnimationOptions.Builder().duration(durationMs.toLong()).build()
             )
-            else mMap.getMap()?.setCamera(it)
+            else mMap.map?.setCamera(it)
         }
     }
 
@@ -396,7 +396,7 @@ class RouteRenderer(private val mMap: MapProvider, private val mMapProvider: Map
             // feature.
             CoroutineScope(Dispatchers.Main).launch {
                 val line =
-                    mMap.getMap()?.getStyle()?.let {
+                    mMap.map?.getStyle()?.let {
                         it.getSourceAs<GeoJsonSource>(
                             Sources.ANIMATED_ROUTE
                         )

@@ -25,11 +25,11 @@ object HttpClient {
     fun getClient(): OkHttpClient? {
         if (client == null) {
             val newBuilder: OkHttpClient.Builder = OkHttpClient.Builder()
-            newBuilder.g(60, TimeUnit.SECONDS)
-            newBuilder.Q(60, TimeUnit.SECONDS)
-            val httpClient = newBuilder.d()
-            httpClient.o().n(50)
-            httpClient.o().o(10)
+            newBuilder.connectTimeout(60, TimeUnit.SECONDS)
+            newBuilder.readTimeout(60, TimeUnit.SECONDS)
+            val httpClient = newBuilder.build()
+            httpClient.dispatcher.maxRequests = 50
+            httpClient.dispatcher.maxRequestsPerHost = 10
             // Cached only after all settings are applied, so a stored client is always fully
             // configured.
             client = httpClient

@@ -1,7 +1,7 @@
 package com.quadarix.mapbox.services
 
 import java.util.Locale
-import nk.b_2
+import kotlin.math.roundToInt
 
 object Utils {
     fun distanceToString(meters: Number): String {
@@ -12,6 +12,6 @@ object Utils {
 
     fun timeToString(seconds: Number): String {
         val d = seconds.toDouble()
-        return b_2.c(d).toString() + " sec"
+        return d.roundToInt().toString() + " sec"
     }
 }

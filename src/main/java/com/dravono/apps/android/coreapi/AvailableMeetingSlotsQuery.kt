@@ -67,7 +67,7 @@ data class AvailableMeetingSlotsQuery(
     const val OPERATION_ID: String = "9d362876f916ca688827679313ed29743ad9b8f5ac171846d83d147637fed88d"
 
     val OPERATION_DOCUMENT: String
-      get() = "query AvailableMeetingSlotsQuery(${'$'}eventId: String!, ${'$'}dateRange: Core_DateRangeInput!, ${'$'}exhibitorIds: [String!], ${'$'}peopleIds: [String!], ${'$'}cursor: Core_CursorPaginationInput) { event(eventId: ${'$'}eventId, dateRange: ${'$'}dateRange, exhibitorIds: ${'$'}exhibitorIds, peopleIds: ${'$'}peopleIds, cursor: ${'$'}cursor) { availableMeetingSlots { nodes { __typename ...MeetingSlot } pageInfo { __typename ...PageInfoBis } totalCount } } }  fragment PageInfoBis on PageInfoBis { startCursor endCursor hasNextPage hasPreviousPage }  fragment MeetingSlot on MeetingSlot { beginsAt endsAt meetingPlace { __typename ...MeetingPlace } }  fragment MeetingPlace on MeetingPlace { id name group capacity isVirtual }"
+      get() = "query AvailableMeetingSlotsQuery(${'$'}eventId: String!, ${'$'}dateRange: Core_DateRangeInput!, ${'$'}exhibitorIds: [String!], ${'$'}peopleIds: [String!], ${'$'}cursor: Core_CursorPaginationInput) { event(eventId: ${'$'}eventId, dateRange: ${'$'}dateRange, exhibitorIds: ${'$'}exhibitorIds, peopleIds: ${'$'}peopleIds, cursor: ${'$'}cursor) { availableMeetingSlots { nodes { __typename ...MeetingSlot } pageInfo { __typename ...PageInfoBis } totalCount } } }  fragment PageInfoBis on PageInfoBis { startCursor endCursor hasNextPage hasPreviousPage }  fragment MeetingSlot on MeetingSlot { id beginsAt endsAt meetingPlace { __typename ...MeetingPlace } }  fragment MeetingPlace on MeetingPlace { id name group capacity isVirtual }"
 
     const val OPERATION_NAME: String = "AvailableMeetingSlotsQuery"
   }

@@ -55,7 +55,7 @@ class FirstAvailableMeetingSlotQuery : Query<FirstAvailableMeetingSlotQuery.Data
     const val OPERATION_ID: String = "5c8829348347b399496b87f5b136e62129a5b1cb8a0bcd75ab7f718975998301"
 
     val OPERATION_DOCUMENT: String
-      get() = "query FirstAvailableMeetingSlotQuery { event { availableMeetingSlots { nodes { __typename ...MeetingSlot } totalCount } } }  fragment MeetingSlot on MeetingSlot { beginsAt endsAt meetingPlace { __typename ...MeetingPlace } }  fragment MeetingPlace on MeetingPlace { id name group capacity isVirtual }"
+      get() = "query FirstAvailableMeetingSlotQuery { event { availableMeetingSlots { nodes { __typename ...MeetingSlot } totalCount } } }  fragment MeetingSlot on MeetingSlot { id beginsAt endsAt meetingPlace { __typename ...MeetingPlace } }  fragment MeetingPlace on MeetingPlace { id name group capacity isVirtual }"
 
     const val OPERATION_NAME: String = "FirstAvailableMeetingSlotQuery"
   }

@@ -32,12 +32,12 @@ class CustomDevHomePageFragment : Hilt_CustomDevHomePageFragment(),
         arguments = WebViewFragment.createArguments(
             title = context.getString(R.string.custom_dev_sirha_title),
             url = "https://app.partner.example",
-            showToolbar = true,
-            showHistoryButtons = false
+            displayToolbar = true,
+            displayProgress = true
         )
     }
 
-    override fun createLayoutBinding(inflater: LayoutInflater, container: ViewGroup?): WebViewLayoutBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): WebViewLayoutBinding {
         val binding = FragmentCustomDevHomePageBinding.inflate(inflater, container, false)
         // Kept so the toolbar getter can reach the toolbar inside this custom layout.
         customBinding = binding

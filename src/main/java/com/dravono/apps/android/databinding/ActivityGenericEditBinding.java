@@ -62,6 +62,11 @@ public final class ActivityGenericEditBinding implements ViewBinding {
     }
 
     @NonNull
+    public static ActivityGenericEditBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static ActivityGenericEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so parent can supply layout params. When attachToParent is true,
         // parent must be non-null.

@@ -1,22 +1,46 @@
 package com.dravono.apps.core.data
 
 import app.briledor.EventDataConverter
+import app.data.AggregationBase
 import app.event.EventBundle
 import app.event.EventConverter
 import app.rating.RatedProgram
+import com.apollographql.apollo3.api.Optional
 import com.dravono.apps.android.coreapi.CommunityListQuery
+import com.dravono.apps.android.coreapi.ListPlanningsLinkedToPlanningQuery
+import com.dravono.apps.android.coreapi.ProgramListInfoQuery
+import com.dravono.apps.android.coreapi.ProgramListQuery
+import com.dravono.apps.android.coreapi.ProgramPlaylistQuery
+import com.dravono.apps.android.coreapi.fragment.PageInfoBis
+import com.dravono.apps.android.coreapi.fragment.ProgramBasicInfoWithBasicAgendaConflict
+import com.dravono.apps.android.coreapi.type.Core_EventPlanningListViewDisplayMode
+import com.dravono.apps.core.data.model.event.ProgramListData
+import com.dravono.apps.core.data.model.roundtable.VontageRoundtableRoom
+import filtering.FilterRequest
+import programlist.ProgramListApiParamsFactory
+import com.dravono.apps.android.coreapi.RateSessionMutation
+import com.dravono.apps.android.coreapi.ToggleBookmarkProgramMutation
+import com.dravono.apps.android.coreapi.fragment.BasicEventPersonInfo
+import com.dravono.apps.android.coreapi.type.Core_CursorPaginationInput
 import com.dravono.apps.android.coreapi.PlanningsQuery
 import com.dravono.apps.android.coreapi.type.Core_ExportEventAgendaAsICalendarInput
 import com.dravono.apps.core.data.db.room.AppDatabase
 import com.dravono.apps.core.data.db.room.model.event.Event
 import com.dravono.apps.core.data.graphql.CoreApiRepository
+import com.dravono.apps.core.data.graphql.core.SessionRatingRepository
+import com.dravono.apps.core.data.model.CursorPaginatedListResponse
 import com.jakewharton.rxrelay3.PublishRelay
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import java.time.ZonedDateTime
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import javax.inject.Singleton
+
+/** Sessions per page of a program list. */
+private const val PROGRAM_PAGE_SIZE = 20
 
 /**
  * The events the user looks at: the selected event, events fetched from the server (kept in the
@@ -32,6 +56,7 @@ class AttendeesRepository @Inject constructor(
     private val selectedCommunityRepository: SelectedCommunityRepository,
     private val eventConverter: EventConverter,
     private val eventDataConverter: EventDataConverter,
+    private val sessionRatingRepository: SessionRatingRepository,
 ) {
 
     private val viewedAdvertisementEventIds: MutableSet<String> = ConcurrentHashMap.newKeySet()
@@ -130,4 +155,122 @@ class AttendeesRepository @Inject constructor(
         eventsMemoryCache.clear()
         viewedAdvertisementEventIds.clear()
     }
+
+    // Sessions
+
+    fun currentEvent(): Event? = selectedEvent
+
+    fun programBookmarkChanges(): Observable<Pair<String, Boolean>> = programBookmarkUpdates()
+
+    fun observeProgramBookmarks(): Observable<Pair<String, Boolean>> = programBookmarkUpdates()
+
+    fun observeProgramBookmarkChanges(): Observable<Pair<String, Boolean>> = programBookmarkUpdates()
+
+    fun observeRatedPrograms(): Observable<RatedProgram> = ratedPrograms
+
+    /** One page (50) of a session's attendees, after [cursor]. */
+    fun fetchPage(eventId: String, programId: String, cursor: String?): Observable<CursorPaginatedListResponse<BasicEventPersonInfo>> =
+        coreApiRepository.programAttendees(eventId, programId, sessionPage(cursor))
+
+    /** One page (50) of a session's speakers, after [cursor]. */
+    fun getAttendees(programId: String, cursor: String?, eventId: String): Observable<CursorPaginatedListResponse<BasicEventPersonInfo>> =
+        coreApiRepository.programSpeakers(programId, sessionPage(cursor), eventId)
+
+    private fun sessionPage(cursor: String?) =
+        Core_CursorPaginationInput(after = Optional.presentIfNotNull(cursor), first = Optional.Present(50))
+
+    fun fetchLinkedPrograms(programId: String, cursor: String?, eventId: String): Observable<ListPlanningsLinkedToPlanningQuery.Data> =
+        coreApiRepository.linkedPlannings(programId, cursor, eventId)
+
+    /** The sessions of a playlist view that start after [after]. */
+    fun getProgramPlaylist(viewId: String, after: ZonedDateTime, eventId: String): Single<ProgramPlaylistQuery.Data> =
+        coreApiRepository.programPlaylist(viewId, after, eventId).firstOrError()
+
+    fun toggleProgramBookmark(programId: String, eventId: String): Single<ToggleBookmarkProgramMutation.Data> =
+        coreApiRepository.toggleBookmarkProgram(programId, eventId)
+
+    /** Rates a session; [feedback] is sent only when given. */
+    suspend fun rateSession(sessionId: String, rating: Float, feedback: String?, eventId: String): RateSessionMutation.Data =
+        sessionRatingRepository.rateSession(sessionId, rating, feedback, eventId)
+
+
+    /** The filters, navigation and count of a program list view. */
+    fun getProgramListInfo(request: FilterRequest, timezone: String? = currentEvent()?.timezone): Observable<ProgramListInfoQuery.Data> =
+        coreApiRepository.programListInfo(ProgramListApiParamsFactory().createForKotlin(request), timezone)
+
+    /** A page of a program list view after [after], or its first page when [after] is null. */
+    fun getProgramList(
+        request: FilterRequest,
+        after: String?,
+        day: ZonedDateTime?,
+        appliedAggregationIds: List<String>,
+        aggregation: AggregationBase?,
+        timezone: String?,
+    ): Observable<ProgramListData> =
+        programListPage(request, Core_CursorPaginationInput(after = Optional.presentIfNotNull(after), first = Optional.Present(PROGRAM_PAGE_SIZE)), appliedAggregationIds, timezone)
+
+    /** The page of a program list view before the cursor [after]. */
+    fun getPreviousProgramList(
+        request: FilterRequest,
+        after: String,
+        day: ZonedDateTime?,
+        appliedAggregationIds: List<String>,
+        aggregation: AggregationBase?,
+        timezone: String?,
+    ): Observable<ProgramListData> =
+        programListPage(request, Core_CursorPaginationInput(before = Optional.Present(after), last = Optional.Present(PROGRAM_PAGE_SIZE)), appliedAggregationIds, timezone)
+
+    /** The first page of a program list view from the sessions running at [now] on (the server places the cursor). */
+    fun getProgramListFromTime(
+        request: FilterRequest,
+        now: ZonedDateTime,
+        day: ZonedDateTime?,
+        appliedAggregationIds: List<String>,
+        aggregation: AggregationBase?,
+        timezone: String?,
+    ): Observable<ProgramListData> =
+        coreApiRepository.programListCursor(ProgramListApiParamsFactory().createForKotlin(request), appliedAggregationIds, timezone)
+            .map { response ->
+                val page = response.data.firstCursor
+                ProgramListData(
+                    program = page.pageInfo.pageInfoBis.toPage(page.totalCount, page.nodes.map { it.programBasicInfoWithBasicAgendaConflict }),
+                    recommendations = null,
+                    isGrid = response.data.displayMode == Core_EventPlanningListViewDisplayMode.GRID,
+                )
+            }
+
+    private fun programListPage(
+        request: FilterRequest,
+        cursor: Core_CursorPaginationInput,
+        appliedAggregationIds: List<String>,
+        timezone: String?,
+    ): Observable<ProgramListData> =
+        coreApiRepository.programList(ProgramListApiParamsFactory().createForKotlin(request), cursor, null, appliedAggregationIds, timezone)
+            .map { response -> response.data.toProgramListData() }
+
+    private fun ProgramListQuery.Data1.toProgramListData() = ProgramListData(
+        program = program.pageInfo.pageInfoBis.toPage(program.totalCount, program.nodes.map { it.programBasicInfoWithBasicAgendaConflict }),
+        recommendations = recommended?.nodes?.map { it.programBasicInfoWithBasicAgendaConflict },
+        isGrid = displayMode == Core_EventPlanningListViewDisplayMode.GRID,
+    )
+
+    private fun PageInfoBis.toPage(totalCount: Int, items: List<ProgramBasicInfoWithBasicAgendaConflict>) =
+        CursorPaginatedListResponse(
+            hasNextPage = hasNextPage,
+            hasPreviousPage = hasPreviousPage,
+            startCursor = startCursor,
+            endCursor = endCursor,
+            totalCount = totalCount,
+            newCount = null,
+            results = items,
+        )
+
+
+    /** Joins the roundtable of a session: the video room the server gives (an error without one). */
+    fun joinRoundtable(sessionId: String): Single<VontageRoundtableRoom> =
+        coreApiRepository.joinRoundtable(sessionId).map { data ->
+            val room = requireNotNull(data.response.roomData?.onCore_VonageRoundtableRoomData) { "No roundtable room" }
+            VontageRoundtableRoom(apiKey = room.apiKey, sessionId = room.sessionId, sessionToken = room.token)
+        }
+
 }

@@ -517,6 +517,13 @@ class CoreDataRepository @Inject internal constructor(
         return coreClient.getSelfUserId()
     }
 
+    /**
+     * Fetches the signed-in user from the server once.
+     */
+    fun loadUser(): Completable {
+        return coreClient.self().firstOrError().ignoreElement()
+    }
+
     fun getCommonConnections(
         userId: String,
         after: String?

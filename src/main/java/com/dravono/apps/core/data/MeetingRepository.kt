@@ -1,5 +1,7 @@
 package com.dravono.apps.core.data
 
+import app.agenda.MeetingDataConverter
+import app.agenda.MeetingDataWithAgendaConflictStatus
 import app.agenda.UserAgendaConflictsData
 import app.agenda.UserAgendaConflictsMapper
 import com.dravono.apps.android.coreapi.MeetingsWithUserQuery
@@ -15,6 +17,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.rx3.await
 import com.dravono.apps.core.data.graphql.core.MeetingRepository as MeetingApiClient
 
 /**
@@ -27,6 +30,7 @@ class MeetingRepository @Inject constructor(
     private val meetingApiClient: MeetingApiClient,
     private val coreApiRepository: CoreApiRepository,
     private val userAgendaConflictsMapper: UserAgendaConflictsMapper,
+    private val meetingDataConverter: MeetingDataConverter,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) {
 
@@ -63,6 +67,13 @@ class MeetingRepository @Inject constructor(
 
     suspend fun updateParticipantStatus(participantId: String, isGoing: Boolean) =
         requireNotNull(meetingApiClient.updateMeetingParticipationStatus(participantId, isGoing))
+
+    /** Sends the answer, then reads the meeting back as it stands after it. */
+    suspend fun updateParticipantStatus(participantId: String, isGoing: Boolean, meetingId: String): MeetingDataWithAgendaConflictStatus {
+        updateParticipantStatus(participantId, isGoing)
+        val meeting = coreApiRepository.meetingDetails(meetingId).await().response.meetingWithBasicAgendaConflict
+        return meetingDataConverter.convert(meeting)
+    }
 
     /** Tells the screens that a meeting changed (e.g. pushed by the real-time socket). */
     suspend fun notifyMeetingUpdated(meetingId: String) = updatedMeetingIds.emit(meetingId)

@@ -5,8 +5,10 @@ import com.apollographql.apollo3.api.Error
 /**
  * A GraphQL answer that came back with errors (in the response or in a mutation's payload). The
  * error code is read from the first error's "code", in its extensions or beside its message.
+ * A checked exception: blocking Rx calls (blockingGet) hand it on wrapped, as the cause of a
+ * RuntimeException, which is where AuthInterceptor looks for it.
  */
-class ApiException(val errors: List<Error>) : RuntimeException(errors.joinToString("\n") { it.message }) {
+class ApiException(val errors: List<Error>) : Exception(errors.joinToString("\n") { it.message }) {
 
     val code: String?
         get() = errors.firstNotNullOfOrNull { error ->

@@ -7,6 +7,8 @@ import dagger.internal.QualifierMetadata;
 
 import com.dravono.apps.core.data.ChatRepository;
 
+import javax.inject.Provider;
+
 /**
  * Field injection for VideoCallRoomActivity. A static helper assigns the field directly, so
  * chatsRepository must stay non-private.
@@ -14,6 +16,21 @@ import com.dravono.apps.core.data.ChatRepository;
 @DaggerGenerated
 @QualifierMetadata
 public final class VideoCallRoomActivityMembersInjector implements MembersInjector<VideoCallRoomActivity> {
+  private final Provider<ChatRepository> chatsRepositoryProvider;
+
+  public VideoCallRoomActivityMembersInjector(Provider<ChatRepository> chatsRepositoryProvider) {
+    this.chatsRepositoryProvider = chatsRepositoryProvider;
+  }
+
+  public static MembersInjector<VideoCallRoomActivity> create(Provider<ChatRepository> chatsRepositoryProvider) {
+    return new VideoCallRoomActivityMembersInjector(chatsRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(VideoCallRoomActivity instance) {
+    injectChatsRepository(instance, chatsRepositoryProvider.get());
+  }
+
   @InjectedFieldSignature("com.dravono.apps.feature.chat.VideoCallRoomActivity.chatsRepository")
   public static void injectChatsRepository(VideoCallRoomActivity instance,
       ChatRepository chatsRepository) {

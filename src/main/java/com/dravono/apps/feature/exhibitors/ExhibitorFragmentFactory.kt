@@ -18,13 +18,13 @@ data class ExhibitorFragmentFactory(
 
     companion object {
         @JvmStatic
-        fun ofIds(exhibitorCarouselContext: ExhibitorCarouselContext, exhibitorIds: List<String>, startPosition: Int): ExhibitorFragmentFactory {
-            val exhibitors = exhibitorIds.map {
-                ExhibitorItem(exhibitorId = it, exhibitorInfo = null, context = exhibitorCarouselContext)
+        fun create(filterParams: ExhibitorCarouselContext, orderedIds: List<String>, selectedIndex: Int): ExhibitorFragmentFactory {
+            val exhibitors = orderedIds.map {
+                ExhibitorItem(exhibitorId = it, exhibitorInfo = null, context = filterParams)
             }
             // Items built from bare ids carry no info section, so each fragment starts with a null
             // name.
-            return ExhibitorFragmentFactoryCreator.create(exhibitors, startPosition)
+            return ExhibitorFragmentFactoryCreator.create(exhibitors, selectedIndex)
         }
     }
 

@@ -60,7 +60,7 @@ class LoginWebViewActivity : Hilt_LoginWebViewActivity<LoginViewState, LoginView
     /**
      * This screen takes no action when a logout is reported.
      */
-    override fun handleLoggedOut(isSessionRevoked: Boolean) = Unit
+    override fun onLoggedOut(isSessionRevoked: Boolean) = Unit
 
     companion object {
 

@@ -71,7 +71,7 @@ class RegistrationWebViewActivity : Hilt_RegistrationWebViewActivity<LoginViewSt
         return super.onUrlIntercept(url)
     }
 
-    override fun handleLoggedOut(isSessionRevoked: Boolean) = Unit
+    override fun onLoggedOut(isSessionRevoked: Boolean) = Unit
 
     companion object {
 

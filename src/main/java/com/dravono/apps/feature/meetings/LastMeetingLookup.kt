@@ -10,7 +10,7 @@ class LastMeetingLookup(
 
     fun getMeetingData(): MeetingData = lastMeetingData.meetingData
 
-    fun getMeetingTitle() = lastMeetingData.meetingData.title
+    fun getMeetingTitle() = lastMeetingData.meetingData.eventTitle
 
     /**
      * Null whenever the meeting has no organizer.

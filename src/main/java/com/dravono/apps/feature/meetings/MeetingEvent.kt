@@ -1,6 +1,7 @@
 package com.dravono.apps.feature.meetings
 
 import app.event.PersonData
+import app.map.PositionProvider
 import com.dravono.apps.core.ui.model.meetings.AcceptanceStyle
 import vonage.VonageConfig
 
@@ -26,7 +27,8 @@ sealed class MeetingEvent {
         val eventId: String,
         val apiKey: String,
         val locationId: String,
-        val mapVenueId: String
+        val mapVenueId: String,
+        val position: PositionProvider?
     ) : MeetingEvent()
     data class OpenChatRoom(val chatRoomId: String) : MeetingEvent()
     object ConfirmCancel : MeetingEvent()

@@ -365,9 +365,9 @@ class MeetingFragment :
     private fun showMapsPeople(event: MeetingEvent.ShowMapsPeople) {
         val mapParameters = MapParameters(
             eventId = event.eventId,
-            apiKey = event.apiKey,
+            mapApiKey = event.apiKey,
             focusPlace = FocusPlace.Location(event.locationId),
-            position = event.position,
+            positioningProviderParams = event.position,
             mapVenueId = event.mapVenueId,
             title = getString(R.string.common_map),
         )

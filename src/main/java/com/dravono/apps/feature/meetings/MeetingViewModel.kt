@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.agenda.ConflictEventInfo
+import app.event.ConnectionConfiguration
+import app.map.PositionProvider
 import app.agenda.Feedback
 import app.agenda.MeetingDataConverter
 import app.agenda.MeetingDataWithAgendaConflictStatus
@@ -157,7 +159,10 @@ class MeetingViewModel @AssistedInject constructor(
             eventId = data.eventId,
             apiKey = mapView.mapApiKey,
             locationId = data.location.id,
-            mapVenueId = mapView.mapVenueId
+            mapVenueId = mapView.mapVenueId,
+            position = (mapView.positioningProvider as? ConnectionConfiguration.PelveVikCredentials)?.let {
+                PositionProvider.PelveVik(appKey = it.appKey, token = it.token, secret = it.secret)
+            }
         )
     }
 

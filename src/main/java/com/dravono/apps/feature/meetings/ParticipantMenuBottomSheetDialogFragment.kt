@@ -27,7 +27,7 @@ import meetingbinding.FragmentParticipantDetailsBinding
 import app.res.TextAppearances
 
 @AndroidEntryPoint
-class ParticipantMenuBottomSheetDialogFragment : BottomSheetDialogFragment() {
+class ParticipantMenuBottomSheetDialogFragment : Hilt_ParticipantMenuBottomSheetDialogFragment() {
 
   /**
    * Arguments are read lazily and fail fast if the fragment was built without newInstance.

@@ -16,7 +16,7 @@ import java.io.Serializable
 class PeopleDirections {
     private class EditCompanyDirections(val company: Company?) :
         NavDirections {
-        override val actionId: Int = PeopleViewIds.editCompany
+        override fun getActionId(): Int = PeopleViewIds.editCompany
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -35,8 +35,7 @@ class PeopleDirections {
         }
 
         @Suppress("UNCHECKED_CAST")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 // A new Bundle is built on every read, so changes a caller makes to it never reach
                 // these directions.
                 val result = Bundle()
@@ -60,7 +59,7 @@ class PeopleDirections {
         val slots: MeetingSlotsWithPerson?
     ) :
         NavDirections {
-        override val actionId: Int = PeopleViewIds.requestConnection
+        override fun getActionId(): Int = PeopleViewIds.requestConnection
 
         /**
          * Equality covers every argument, which keeps it consistent with hashCode.
@@ -88,8 +87,7 @@ class PeopleDirections {
         }
 
         @Suppress("UNCHECKED_CAST")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("userId", this.userId)
                 result.putString("userName", this.userName)
@@ -118,7 +116,7 @@ class PeopleDirections {
         val eventProfile: ProfileMask
     ) :
         NavDirections {
-        override val actionId: Int = PeopleViewIds.maskedProfile
+        override fun getActionId(): Int = PeopleViewIds.maskedProfile
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -138,8 +136,7 @@ class PeopleDirections {
         }
 
         @Suppress("UNCHECKED_CAST")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(ProfileMask::class.java)) {
                     result.putParcelable("userProfile", this.userProfile as Parcelable)
@@ -173,7 +170,7 @@ class PeopleDirections {
 
     private class CommonConnectionsDirections(val userId: String, val eventId: String?) :
         NavDirections {
-        override val actionId: Int = PeopleViewIds.commonConnections
+        override fun getActionId(): Int = PeopleViewIds.commonConnections
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -192,8 +189,7 @@ class PeopleDirections {
             return "ActionCommonConnections(userId=$userId, eventId=$eventId)"
         }
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("userId", this.userId)
                 result.putString("eventId", this.eventId)

@@ -23,7 +23,7 @@ class PeopleFragmentFactory(
         return users.any { itemId == it.id.toLongId() }
     }
 
-    override fun getCount(): Int {
+    override val count: Int get() {
         return users.size
     }
 
@@ -44,7 +44,7 @@ class PeopleFragmentFactory(
 
     override fun createFragment(index: Int): PersonFragment {
         // Unlike getItemId, this throws on an out-of-range index.
-        return PersonFragment.create(users[index], eventId)
+        return PersonFragment.newInstance(users[index], eventId)
     }
 
     companion object {

@@ -140,7 +140,7 @@ public class ClickButtonView extends RelativeLayout {
      * 12px, the margin 6px and the elevation 3px. The halving uses integer division, so 5 gives 2.
      */
     public void setSolidColor(int color) {
-        int paddingPx = ViewUtils.dpToPx(this, 3.0f);
+        int paddingPx = ViewUtils.dpToPx(getContext(), 3.0f);
         ViewGroup groupView = (ViewGroup) findViewById(ViewIds.groupView);
         groupView.setPadding(paddingPx, 0, paddingPx, paddingPx * 2);
         // Keeps the raised container and its shadow from being cut off at the padding edge.

@@ -12,6 +12,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import checkbox.updateChecked
+import com.dravono.apps.core.ui.base.MvvmFragment as BaseMvxFragment
 import com.dravono.apps.core.ui.base.viewBindingDelegate
 import com.dravono.apps.core.ui.utils.TextWatcherAdapter
 import com.dravono.apps.core.ui.utils.applyWithoutTextWatcher

@@ -198,7 +198,7 @@ class DirectionsService(private val mApiKey: String) : MPDirectionsServiceExtern
 
     private fun executeRequest(url: String, listener: HttpResultListener): Unit {
         this.client = HttpClient.getClient()
-        val req: Request = Request.Builder().v(url).b()
+        val req: Request = Request.Builder().url(url).build()
         val service: DirectionsService = this
         // Each request runs on its own new thread, so the listener is called off the caller's
         // thread. When no response is obtained, the listener is not called at all.
@@ -208,11 +208,11 @@ class DirectionsService(private val mApiKey: String) : MPDirectionsServiceExtern
                     // The query string carries the access token, so only the part before it is logged.
                     MPDebugLog.LogI(
                         service.logTag,
-                        "Response from: " + response.D().j().toString().substringBefore('?') + " ResponseCode : " + response.q()
+                        "Response from: " + response.request.url.toString().substringBefore('?') + " ResponseCode : " + response.code
                             .toString()
                     )
-                    val body: ResponseBody? = response.m()
-                    listener.onResult(body?.u(), response.q())
+                    val body: ResponseBody? = response.body
+                    listener.onResult(body?.string(), response.code)
                 }
             }
         }.start()

@@ -13,7 +13,6 @@ import com.quadarix.mapbox.services.HttpClient
 import com.quadarix.mapbox.services.HttpResultListener
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import util.MathUtils
 import java.util.Locale
 
 class DistanceMatrixService constructor(private val mApiKey: String) : MPDistanceMatrixServiceInterface {
@@ -59,7 +58,7 @@ class DistanceMatrixService constructor(private val mApiKey: String) : MPDistanc
         // Format the url
         var formattedURL = url.generate(urlParams)
         // Add sources parameter
-        formattedURL += "&sources=" + "0;" + MathUtils.bound(origins.size-1, 1)
+        formattedURL += "&sources=" + "0;" + (origins.size-1).coerceAtLeast(1)
 
         // Add access token
         formattedURL += "&access_token=" + mApiKey
@@ -111,11 +110,11 @@ class DistanceMatrixService constructor(private val mApiKey: String) : MPDistanc
             val response = httpClient?.newCall(request)?.execute()
             // use closes the response after the body has been read.
             response?.use { nonNullResponse ->
-                MPDebugLog.LogI(TAG,"Response from: ${nonNullResponse.request().url()} "
-                    + "ResponseCode : ${nonNullResponse.code()}")
+                MPDebugLog.LogI(TAG,"Response from: ${nonNullResponse.request.url} "
+                    + "ResponseCode : ${nonNullResponse.code}")
 
-                val content = nonNullResponse.body()?.string()
-                listener.onResult(content, nonNullResponse.code())
+                val content = nonNullResponse.body?.string()
+                listener.onResult(content, nonNullResponse.code)
             }
         } .start()
     }

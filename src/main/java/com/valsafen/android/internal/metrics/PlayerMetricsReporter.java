@@ -32,7 +32,7 @@ public class PlayerMetricsReporter implements SourceHandler {
         // Poll the metrics periodically from the first play until the content has ended.
         this.player.getPlayerEventDispatcher().addEventProcessor(this.player, PlayerEventTypes.PLAY, new EventProcessor<PlayEvent>() {
             @Override
-            public void handle(PlayEvent event, jsonwrapper.JsonObjectWrapper mutationsObject) {
+            public void handle(PlayEvent event, json.JsonObjectWrapper mutationsObject) {
                 // The null check keeps repeated PLAY events from starting a second timer. The
                 // field is only cleared on ENDED or by resetMetricsTimer.
                 if (metricsTimer == null) {
@@ -50,7 +50,7 @@ public class PlayerMetricsReporter implements SourceHandler {
         });
         this.player.getPlayerEventDispatcher().addEventProcessor(this.player, PlayerEventTypes.ENDED, new EventProcessor<EndedEvent>() {
             @Override
-            public void handle(EndedEvent event, jsonwrapper.JsonObjectWrapper mutationsObject) {
+            public void handle(EndedEvent event, json.JsonObjectWrapper mutationsObject) {
                 resetMetricsTimer();
             }
         });

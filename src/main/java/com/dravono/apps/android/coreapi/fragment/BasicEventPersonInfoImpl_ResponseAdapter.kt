@@ -149,8 +149,8 @@ object BasicEventPersonInfoImpl_ResponseAdapter {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> userId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> firstName = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> lastName = StringAdapter.fromJson(reader, customScalarAdapters)
           5 -> jobTitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           6 -> organization = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           7 -> photoUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -166,8 +166,8 @@ object BasicEventPersonInfoImpl_ResponseAdapter {
         __typename = __typename!!,
         id = id!!,
         userId = userId,
-        firstName = firstName,
-        lastName = lastName,
+        firstName = firstName!!,
+        lastName = lastName!!,
         jobTitle = jobTitle,
         organization = organization,
         photoUrl = photoUrl,
@@ -186,9 +186,9 @@ object BasicEventPersonInfoImpl_ResponseAdapter {
       writer.name("userId")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.userId)
       writer.name("firstName")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
       writer.name("lastName")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
       writer.name("jobTitle")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.jobTitle)
       writer.name("organization")

@@ -5,9 +5,9 @@ import com.dravono.apps.android.coreapi.type.Core_DocumentTypeEnum
 
 data class Document(
   val id: String,
-  val name: String?,
+  val name: String,
   val description: String?,
-  val url: String?,
-  val type: Core_DocumentTypeEnum?,
+  val url: String,
+  val type: Core_DocumentTypeEnum,
 ) : Fragment.Data {
 }

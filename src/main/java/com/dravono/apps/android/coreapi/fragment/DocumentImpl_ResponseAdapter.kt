@@ -34,20 +34,20 @@ object DocumentImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> type = Core_DocumentTypeEnum_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          3 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> type = Core_DocumentTypeEnum_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return com.dravono.apps.android.coreapi.fragment.Document(
         id = id!!,
-        name = name,
+        name = name!!,
         description = description,
-        url = url,
-        type = type
+        url = url!!,
+        type = type!!
       )
     }
 
@@ -55,13 +55,13 @@ object DocumentImpl_ResponseAdapter {
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("description")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("url")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
       writer.name("type")
-      Core_DocumentTypeEnum_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.type)
+      Core_DocumentTypeEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
     }
   }
 }

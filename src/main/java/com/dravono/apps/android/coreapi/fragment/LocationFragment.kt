@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Fragment
 
 data class LocationFragment(
   val id: String,
-  val name: String?,
+  val name: String,
   val category: String?,
   val boothOfExhibitors: List<BoothOfExhibitor>,
 ) : Fragment.Data {

@@ -61,7 +61,7 @@ object LocationFragmentImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> category = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           3 -> boothOfExhibitors = BoothOfExhibitor.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
@@ -70,7 +70,7 @@ object LocationFragmentImpl_ResponseAdapter {
 
       return com.dravono.apps.android.coreapi.fragment.LocationFragment(
         id = id!!,
-        name = name,
+        name = name!!,
         category = category,
         boothOfExhibitors = boothOfExhibitors!!
       )
@@ -80,7 +80,7 @@ object LocationFragmentImpl_ResponseAdapter {
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("category")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.category)
       writer.name("boothOfExhibitors")

@@ -5,6 +5,7 @@ import com.dravono.apps.android.coreapi.type.Core_DateTime
 import java.time.ZonedDateTime
 
 data class MeetingSlot(
+  val id: String,
   val beginsAt: ZonedDateTime,
   val endsAt: ZonedDateTime,
   val meetingPlace: MeetingPlace?,

@@ -52,23 +52,26 @@ object MeetingSlotImpl_ResponseAdapter {
   }
 
   object MeetingSlot : Adapter<com.dravono.apps.android.coreapi.fragment.MeetingSlot> {
-    val RESPONSE_NAMES: List<String> = listOf("beginsAt", "endsAt", "meetingPlace")
+    val RESPONSE_NAMES: List<String> = listOf("id", "beginsAt", "endsAt", "meetingPlace")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.dravono.apps.android.coreapi.fragment.MeetingSlot {
+      var id: String? = null
       var beginsAt: ZonedDateTime? = null
       var endsAt: ZonedDateTime? = null
       var meetingPlace: com.dravono.apps.android.coreapi.fragment.MeetingSlot.MeetingPlace? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> beginsAt = customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
-          1 -> endsAt = customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
-          2 -> meetingPlace = MeetingPlace.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> beginsAt = customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
+          2 -> endsAt = customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
+          3 -> meetingPlace = MeetingPlace.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return com.dravono.apps.android.coreapi.fragment.MeetingSlot(
+        id = id!!,
         beginsAt = beginsAt!!,
         endsAt = endsAt!!,
         meetingPlace = meetingPlace
@@ -76,6 +79,8 @@ object MeetingSlotImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.dravono.apps.android.coreapi.fragment.MeetingSlot) {
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("beginsAt")
       customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.beginsAt)
       writer.name("endsAt")

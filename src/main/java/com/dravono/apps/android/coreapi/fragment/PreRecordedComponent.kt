@@ -9,7 +9,7 @@ data class PreRecordedComponent(
   val availableAt: ZonedDateTime?,
   val availableUntil: ZonedDateTime?,
   val isPublic: Boolean?,
-  val video: Video?,
+  val video: Video,
 ) : Fragment.Data {
   data class Video(
     val __typename: String,

@@ -67,7 +67,7 @@ object PreRecordedComponentImpl_ResponseAdapter {
           1 -> availableAt = customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).nullable().fromJson(reader, customScalarAdapters)
           2 -> availableUntil = customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).nullable().fromJson(reader, customScalarAdapters)
           3 -> isPublic = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          4 -> video = Video.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          4 -> video = Video.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -77,7 +77,7 @@ object PreRecordedComponentImpl_ResponseAdapter {
         availableAt = availableAt,
         availableUntil = availableUntil,
         isPublic = isPublic,
-        video = video
+        video = video!!
       )
     }
 
@@ -91,7 +91,7 @@ object PreRecordedComponentImpl_ResponseAdapter {
       writer.name("isPublic")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPublic)
       writer.name("video")
-      Video.obj(true).nullable().toJson(writer, customScalarAdapters, value.video)
+      Video.obj(true).toJson(writer, customScalarAdapters, value.video)
     }
   }
 }

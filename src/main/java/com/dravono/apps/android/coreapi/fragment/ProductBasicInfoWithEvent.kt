@@ -8,8 +8,8 @@ data class ProductBasicInfoWithEvent(
   val productBasicInfo: com.dravono.apps.android.coreapi.fragment.ProductBasicInfo,
 ) : Fragment.Data {
   data class WithEvent(
-    val isBookmarked: Boolean?,
-    val exhibitors: List<Exhibitor>?,
+    val isBookmarked: Boolean,
+    val exhibitors: List<Exhibitor>,
   )
 
   data class Exhibitor(

@@ -59,23 +59,23 @@ object ProductBasicInfoWithEventImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> isBookmarked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> exhibitors = Exhibitor.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> isBookmarked = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> exhibitors = Exhibitor.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return com.dravono.apps.android.coreapi.fragment.ProductBasicInfoWithEvent.WithEvent(
-        isBookmarked = isBookmarked,
-        exhibitors = exhibitors
+        isBookmarked = isBookmarked!!,
+        exhibitors = exhibitors!!
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.dravono.apps.android.coreapi.fragment.ProductBasicInfoWithEvent.WithEvent) {
       writer.name("isBookmarked")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isBookmarked)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isBookmarked)
       writer.name("exhibitors")
-      Exhibitor.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.exhibitors)
+      Exhibitor.obj(true).list().toJson(writer, customScalarAdapters, value.exhibitors)
     }
   }
 

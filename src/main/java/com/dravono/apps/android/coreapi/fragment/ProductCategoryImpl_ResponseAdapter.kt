@@ -31,7 +31,7 @@ object ProductCategoryImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> color = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           3 -> imageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -40,7 +40,7 @@ object ProductCategoryImpl_ResponseAdapter {
 
       return com.dravono.apps.android.coreapi.fragment.ProductCategory(
         id = id!!,
-        name = name,
+        name = name!!,
         color = color,
         imageUrl = imageUrl
       )
@@ -50,7 +50,7 @@ object ProductCategoryImpl_ResponseAdapter {
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("color")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.color)
       writer.name("imageUrl")

@@ -21,14 +21,14 @@ data class ProgramBasicInfo(
   val onDemand: OnDemand?,
   val groupBy: GroupBy?,
   val aggregation: Aggregation?,
-  val format: Core_PlanningFormatEnum?,
+  val format: Core_PlanningFormatEnum,
 ) : Fragment.Data {
   data class WithEvent(
-    val title: String?,
-    val beginsAt: ZonedDateTime?,
-    val endsAt: ZonedDateTime?,
+    val title: String,
+    val beginsAt: ZonedDateTime,
+    val endsAt: ZonedDateTime,
     val bookmark: Bookmark?,
-    val exhibitorList: List<ExhibitorList>?,
+    val exhibitorList: List<ExhibitorList>,
     val evaluation: Evaluation?,
   )
 
@@ -80,7 +80,7 @@ data class ProgramBasicInfo(
 
   data class GroupBy(
     val id: String,
-    val name: String?,
+    val name: String,
   )
 
   data class Aggregation(

@@ -68,14 +68,14 @@ object ProgramBasicInfoImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return com.dravono.apps.android.coreapi.fragment.ProgramBasicInfo.GroupBy(
         id = id!!,
-        name = name
+        name = name!!
       )
     }
 
@@ -83,7 +83,7 @@ object ProgramBasicInfoImpl_ResponseAdapter {
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
@@ -371,37 +371,37 @@ object ProgramBasicInfoImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> beginsAt = customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).nullable().fromJson(reader, customScalarAdapters)
-          2 -> endsAt = customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).nullable().fromJson(reader, customScalarAdapters)
+          0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> beginsAt = customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
+          2 -> endsAt = customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
           3 -> bookmark = Bookmark.obj().nullable().fromJson(reader, customScalarAdapters)
-          4 -> exhibitorList = ExhibitorList.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+          4 -> exhibitorList = ExhibitorList.obj(true).list().fromJson(reader, customScalarAdapters)
           5 -> evaluation = Evaluation.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return com.dravono.apps.android.coreapi.fragment.ProgramBasicInfo.WithEvent(
-        title = title,
-        beginsAt = beginsAt,
-        endsAt = endsAt,
+        title = title!!,
+        beginsAt = beginsAt!!,
+        endsAt = endsAt!!,
         bookmark = bookmark,
-        exhibitorList = exhibitorList,
+        exhibitorList = exhibitorList!!,
         evaluation = evaluation
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.dravono.apps.android.coreapi.fragment.ProgramBasicInfo.WithEvent) {
       writer.name("title")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("beginsAt")
-      customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).nullable().toJson(writer, customScalarAdapters, value.beginsAt)
+      customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.beginsAt)
       writer.name("endsAt")
-      customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).nullable().toJson(writer, customScalarAdapters, value.endsAt)
+      customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.endsAt)
       writer.name("bookmark")
       Bookmark.obj().nullable().toJson(writer, customScalarAdapters, value.bookmark)
       writer.name("exhibitorList")
-      ExhibitorList.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.exhibitorList)
+      ExhibitorList.obj(true).list().toJson(writer, customScalarAdapters, value.exhibitorList)
       writer.name("evaluation")
       Evaluation.obj().nullable().toJson(writer, customScalarAdapters, value.evaluation)
     }
@@ -445,7 +445,7 @@ object ProgramBasicInfoImpl_ResponseAdapter {
           12 -> onDemand = OnDemand.obj(true).nullable().fromJson(reader, customScalarAdapters)
           13 -> groupBy = GroupBy.obj().nullable().fromJson(reader, customScalarAdapters)
           14 -> aggregation = Aggregation.obj(true).nullable().fromJson(reader, customScalarAdapters)
-          15 -> format = Core_PlanningFormatEnum_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          15 -> format = Core_PlanningFormatEnum_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -466,7 +466,7 @@ object ProgramBasicInfoImpl_ResponseAdapter {
         onDemand = onDemand,
         groupBy = groupBy,
         aggregation = aggregation,
-        format = format
+        format = format!!
       )
     }
 
@@ -502,7 +502,7 @@ object ProgramBasicInfoImpl_ResponseAdapter {
       writer.name("aggregation")
       Aggregation.obj(true).nullable().toJson(writer, customScalarAdapters, value.aggregation)
       writer.name("format")
-      Core_PlanningFormatEnum_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.format)
+      Core_PlanningFormatEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.format)
     }
   }
 }

@@ -5,7 +5,7 @@ import com.dravono.apps.android.coreapi.type.Core_EventPlanningListViewDisplayMo
 
 data class ProgramEventView(
   val __typename: String,
-  val displayMode: Core_EventPlanningListViewDisplayMode?,
+  val displayMode: Core_EventPlanningListViewDisplayMode,
   val eventView: com.dravono.apps.android.coreapi.fragment.EventView,
 ) : Fragment.Data {
 }

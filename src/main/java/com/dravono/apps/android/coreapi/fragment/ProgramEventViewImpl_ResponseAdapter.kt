@@ -32,7 +32,7 @@ object ProgramEventViewImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> displayMode = Core_EventPlanningListViewDisplayMode_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> displayMode = Core_EventPlanningListViewDisplayMode_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -42,7 +42,7 @@ object ProgramEventViewImpl_ResponseAdapter {
 
       return com.dravono.apps.android.coreapi.fragment.ProgramEventView(
         __typename = __typename!!,
-        displayMode = displayMode,
+        displayMode = displayMode!!,
         eventView = eventView
       )
     }
@@ -51,7 +51,7 @@ object ProgramEventViewImpl_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("displayMode")
-      Core_EventPlanningListViewDisplayMode_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.displayMode)
+      Core_EventPlanningListViewDisplayMode_ResponseAdapter.toJson(writer, customScalarAdapters, value.displayMode)
       EventViewImpl_ResponseAdapter.EventView.toJson(writer, customScalarAdapters, value.eventView)
     }
   }

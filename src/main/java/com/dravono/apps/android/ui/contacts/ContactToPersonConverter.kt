@@ -18,16 +18,16 @@ class ContactToPersonConverter
             when (contact.type) {
                 ContactType.USER ->
                     UserContact(
-                        id = contact.id,
-                        person = contact.toContactInfo(),
-                        status = ContactStatus.fromValue(contact.status),
+                        userId = contact.id,
+                        data = contact.toContactInfo(),
+                        status = ContactStatus.fromValue(contact.status?.name),
                     )
 
                 ContactType.CONTACT ->
                     ConnectionContact2(
-                        id = contact.id,
-                        person = contact.toContactInfo(),
-                        status = ContactStatus.fromValue(contact.status),
+                        contactId = contact.id,
+                        data = contact.toContactInfo(),
+                        status = ContactStatus.fromValue(contact.status?.name),
                     )
             }
 

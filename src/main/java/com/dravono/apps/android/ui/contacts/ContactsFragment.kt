@@ -236,7 +236,7 @@ class ContactsFragment : Hilt_ContactsFragment<ContactsState, ContactsViewModel>
         binding.swipeRefresh.applyRefreshColoring(coloring)
     }
 
-    override fun getToolbar(): Toolbar = binding.appBarLayoutIncluded.toolbarIncluded.toolbarView
+    override val toolbar: Toolbar get() = binding.appBarLayoutIncluded.toolbarIncluded.toolbarView
 
     /**
      * The QR option is offered only when QR scanning is available; otherwise the scanner allows

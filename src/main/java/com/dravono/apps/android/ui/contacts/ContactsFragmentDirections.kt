@@ -11,10 +11,9 @@ class ContactsFragmentDirections private constructor() {
     private data class ActionTagContacts(
         val tag: String
     ) : NavDirections {
-        override val actionId: Int = R.id.actionTagContacts
+        override fun getActionId(): Int = R.id.actionTagContacts
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The key "tag" must match the argument name the actionTagContacts destination
                 // reads.

@@ -24,7 +24,7 @@ import listitem.HeaderItem as ListItem
  */
 @AndroidEntryPoint
 class TagContactsFragment :
-    Hilt_TagContactsFragment(),
+    Hilt_TagContactsFragment<SimplePagingViewState<ListItem<out PersonProfile>>, TagContactsViewModel>(),
     ToolbarFragment {
     private var binding: FragmentTagContactsBinding by viewBindingDelegate()
 

@@ -9,7 +9,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import listitem.HeaderItem as ListItem
 import logging.Logger
-import rx.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 @HiltViewModel
 class TagContactsViewModel @Inject constructor(
@@ -29,7 +29,7 @@ class TagContactsViewModel @Inject constructor(
      */
     fun refresh() {
         usersRepository
-            .getUsersByTag(tag)
+            .getContactsByTag(tag)
             .subscribeOn(schedulers.background())
             .map { it.map { contact -> contactToPersonDataConverter.convert(contact) } }
             .subscribeBy(::onError, ::onContacts)

@@ -71,7 +71,7 @@ class GenericEditActivity : Hilt_GenericEditActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setSupportActionBar(getToolbar())
+        setSupportActionBar(toolbar)
         supportActionBar?.title = screenTitle
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
@@ -89,9 +89,8 @@ class GenericEditActivity : Hilt_GenericEditActivity() {
         return super.onSupportNavigateUp()
     }
 
-    override fun getToolbar(): Toolbar {
-        return binding.appBarLayoutIncluded.toolbarIncluded.toolbarView
-    }
+    override val toolbar: Toolbar
+        get() = binding.appBarLayoutIncluded.toolbarIncluded.toolbarView
 
     override fun applyColoring(coloring: Coloring) {
         super.applyColoring(coloring)

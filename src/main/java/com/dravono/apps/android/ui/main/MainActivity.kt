@@ -127,7 +127,7 @@ class MainActivity : Hilt_MainActivity<MainViewState, MainViewModel>(),
             .addDisposable()
 
         val maskObservable = maskedPersonCommunicator
-            .observeMask()
+            .maskUpdates()
             .subscribeOn(schedulerProvider.ioScheduler)
             .observeOn(schedulerProvider.mainScheduler)
         maskObservable.subscribeBy(

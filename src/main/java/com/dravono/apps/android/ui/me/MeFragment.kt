@@ -36,7 +36,7 @@ import com.dravono.apps.core.ui.base.viewBindingDelegate
 import com.dravono.apps.core.ui.utils.ColoringUtils
 import com.dravono.apps.core.ui.utils.ImageLoader
 import com.dravono.apps.core.ui.utils.childViews
-import com.dravono.apps.core.ui.utils.toTintList
+import com.dravono.apps.core.ui.utils.toColorStateList as toTintList
 import com.dravono.apps.core.ui.web.web.WebViewActivity
 import com.dravono.apps.feature.login.LoginWebViewActivity
 import com.dravono.apps.feature.people.PeopleCarouselActivity
@@ -72,14 +72,13 @@ class MeFragment :
 
     private fun startPeopleCarousel() {
         // Ignores the tap until a user has been loaded.
-        val user = viewModel.userLiveData.value ?: return
+        val user = viewModel.states.value?.user ?: return
         val context = requireContext()
         startActivity(
             PeopleCarouselActivity.createForUsers(
                 context = context,
                 users = listOf(CarouselItem.ContactIdentityUser(user.userId, user.data, user.status)),
-                position = 0,
-                currentUserId = viewModel.currentUserId
+                position = 0
             )
         )
     }
@@ -106,7 +105,7 @@ class MeFragment :
             parent.addView(it)
             // Tied to viewLifecycleOwner, so events stop when the view is destroyed even if the
             // rating view was never dismissed.
-            it.getRatingViewEvent()?.observe(viewLifecycleOwner) { result ->
+            it.ratingViewEvent.observe(viewLifecycleOwner) { result ->
                 when (result) {
                     RatingEvent.RatingSubmitted ->
                         viewModel.clearNavigation()
@@ -139,7 +138,7 @@ class MeFragment :
             parent?.removeView(ratingView)
             // Must run before this.ratingView is nulled on the next line, because it reads the
             // field to find the LiveData whose observers it drops.
-            this.ratingView?.getRatingViewEvent()?.removeObservers(viewLifecycleOwner)
+            this.ratingView?.ratingViewEvent?.removeObservers(viewLifecycleOwner)
             this.ratingView = null
         }
     }
@@ -197,7 +196,7 @@ class MeFragment :
         }
     }
 
-    override fun getToolbar(): Toolbar? = view?.findViewById(R.id.toolbarView)
+    override val toolbar: Toolbar? get() = view?.findViewById(R.id.toolbarView)
 
     private fun sendFeedbackEmail() {
         IntentHelper.sendEmail(
@@ -380,17 +379,17 @@ class MeFragment :
         val context = requireContext()
         logoutDialogView = ComposeView(context).apply {
             setContent {
-                simpleAlertDialog(
+                SimpleAlertDialog(
                     title = resources.getString(R.string.common_log_out),
                     message = resources.getString(R.string.logout_title_message),
-                    positiveText = resources.getString(R.string.common_log_out).uppercase(Locale.ROOT),
-                    negativeText = resources.getString(R.string.common_cancel).uppercase(Locale.ROOT),
-                    onPositiveButtonClick = {
+                    confirmButtonText = resources.getString(R.string.common_log_out).uppercase(Locale.ROOT),
+                    dismissButtonText = resources.getString(R.string.common_cancel).uppercase(Locale.ROOT),
+                    onConfirm = {
                         progressDialog.show(childFragmentManager, null)
                         performLogOut()
                         removeLogoutDialogComposeView()
                     },
-                    onNegativeButtonClick = ::removeLogoutDialogComposeView
+                    onDismiss = ::removeLogoutDialogComposeView
                 )
             }
         }
@@ -410,7 +409,7 @@ class MeFragment :
         binding.appLanguageButton.text = appLanguage
 
         val dialog = StyledAlertDialogBuilder(requireContext())
-            .setCustomView(binding.root)
+            .setView(binding.root)
             .create()
 
         dialog.show()

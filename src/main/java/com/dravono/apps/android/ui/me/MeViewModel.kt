@@ -119,7 +119,7 @@ class MeViewModel @Inject constructor(
         Logger.error(throwable)
         val finalMessage = exceptionHandler.getErrorMessage(throwable)
 
-        val newState = viewState.copy(
+        val newState = currentState.copy(
             errorMessage = finalMessage,
             isLoading = false
         )
@@ -165,7 +165,7 @@ class MeViewModel @Inject constructor(
         val finalMessage = exceptionHandler.getErrorMessage(throwable)
 
         setState(
-            viewState.copy(
+            currentState.copy(
                 errorMessage = finalMessage,
                 isLoading = false
             )
@@ -267,7 +267,7 @@ class MeViewModel @Inject constructor(
         }
 
         // copy keeps the current user visible while reloading.
-        setState(viewState.copy(isLoading = true))
+        setState(currentState.copy(isLoading = true))
 
         addDisposable(
             accessRepository.observeSettingsAndSelf()

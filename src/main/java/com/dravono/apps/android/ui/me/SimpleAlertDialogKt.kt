@@ -15,7 +15,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogProperties
 import com.dravono.apps.android.seamless.R
-import com.dravono.apps.core.ui.compose.theme.AppMaterialTheme
+import com.dravono.apps.core.ui.compose.theme.AppMaterialThemeCompose as AppMaterialTheme
 import com.dravono.apps.core.ui.compose.theme.AppTypography
 
 /**
@@ -83,7 +83,7 @@ private fun TitleText(title: String) {
         modifier = Modifier.fillMaxWidth(),
         color = colorResource(id = R.color.theme_primary),
         fontSize = 18.sp,
-        fontFamily = AppTypography.headline2.toFontFamily(),
+        fontFamily = AppTypography.headline2.fontFamily,
         textAlign = TextAlign.Center,
         overflow = TextOverflow.Ellipsis
     )
@@ -96,7 +96,7 @@ private fun MessageText(message: String) {
         modifier = Modifier.fillMaxWidth(),
         color = colorResource(id = R.color.theme_text),
         fontSize = 14.sp,
-        fontFamily = AppTypography.regularText.toFontFamily(),
+        fontFamily = AppTypography.regularText.fontFamily,
         textAlign = TextAlign.Center
     )
 }
@@ -106,7 +106,7 @@ private fun ActionButtonText(buttonText: String) {
     Text(
         text = buttonText,
         color = colorResource(id = R.color.blue_gray),
-        fontFamily = AppTypography.headline2.toFontFamily(),
+        fontFamily = AppTypography.headline2.fontFamily,
         style = LocalTextStyle.current.copy(letterSpacing = 0.2.sp)
     )
 }

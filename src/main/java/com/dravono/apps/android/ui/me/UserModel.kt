@@ -2,6 +2,7 @@ package com.dravono.apps.android.ui.me
 
 import app.ui.model.ContactStatus
 import app.ui.model.SimplePersonData
+import com.dravono.apps.core.ui.base.WithId
 import com.dravono.apps.core.ui.model.SimplePersonProfile
 import com.dravono.apps.data.model.SelfUser
 import com.dravono.apps.data.model.person.User
@@ -10,7 +11,7 @@ data class UserModel(
     override val id: String,
     override val data: SimplePersonData,
     val hidePresenceStatus: Boolean
-) : User, SimplePersonProfile {
+) : User, SimplePersonProfile, WithId {
 
     override val userId: String
         get() = id

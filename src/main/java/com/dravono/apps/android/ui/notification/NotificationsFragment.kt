@@ -185,15 +185,15 @@ class NotificationsFragment :
         }
     }
 
-    private fun handleEvents(event: NotificationsEvents) {
+    private fun handleEvents(event: NotificationsEvent) {
         when (event) {
             // Navigation
-            is NotificationsEvents.OpenMeetingActivity -> {
-                startActivity(navigator.createMeetingActivityIntent(requireContext(), event.meetingId, event.userId, event.eventId))
+            is NotificationsEvent.OpenMeeting -> {
+                startActivity(navigator.createMeetingActivityIntent(requireContext(), event.userId, event.username, event.meetingUrl))
             }
-            is NotificationsEvents.OpenProfile -> openProfile(event.requester)
+            is NotificationsEvent.OpenConnectionRequest -> openProfile(event.requester)
 
-            is NotificationsEvents.TimeConflict -> showTimeConflictSheet(event)
+            is NotificationsEvent.OpenRequest -> showTimeConflictSheet(event)
         }
     }
 
@@ -287,7 +287,7 @@ class NotificationsFragment :
     }
 
     override fun onRequestRejected(request: Request2) {
-        viewModel.rejectRequest2(request.id)
+        viewModel.rejectRequest(request.id)
     }
 
     override fun onMeetingCallClicked(activity: MeetingActivity2) {
@@ -303,7 +303,7 @@ class NotificationsFragment :
     }
 
     override fun onViewTimeConflictsClicked(activity: MeetingActivity2) {
-        viewModel.openActivityDetails(activity)
+        viewModel.openActivityRequest(activity)
     }
 
     override fun onClicked(activity: Activity) {
@@ -370,10 +370,10 @@ class NotificationsFragment :
     }
 
     // region Navigation
-    private fun showTimeConflictSheet(event: NotificationsEvents.TimeConflict) {
+    private fun showTimeConflictSheet(event: NotificationsEvent.OpenRequest) {
         TimeConflictBottomSheetFragment
-            .newInstance(event.meetingId, event.sessionId, event.conflictType)
-            .u(childFragmentManager, null)
+            .newInstance(event.showActionButtons, event.eventId, event.meetingId)
+            .show(childFragmentManager, null)
     }
 
     private fun openEvent(eventId: String) {
@@ -434,7 +434,7 @@ class NotificationsFragment :
             PermissionInfoDialogFragment.newInstance(type = PermissionType.POST_NOTIFICATION, onSettingsClicked = { permission ->
                 permissionLauncher.launch(permission)
             })
-                .u(childFragmentManager, PERMISSION_INFO_DIALOG_TAG)
+                .show(childFragmentManager, PERMISSION_INFO_DIALOG_TAG)
         }
     }
 

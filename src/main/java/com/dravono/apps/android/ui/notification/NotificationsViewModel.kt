@@ -40,8 +40,8 @@ import activity.data.MeetingStatusActivityData
 import notificationdata.UtilsRepository
 import app.notification.activity.MeetingActivity2
 import app.rating.RatedProgram
-import requestdata.ConnectionRequestData
-import requestdata.MeetingRequestDto
+import requests.ConnectionRequestData
+import requests.MeetingRequestDto
 
 @HiltViewModel
 class NotificationsViewModel @Inject constructor(

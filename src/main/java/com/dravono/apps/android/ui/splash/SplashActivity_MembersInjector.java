@@ -9,9 +9,37 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
+
 @DaggerGenerated
 @QualifierMetadata
 public final class SplashActivity_MembersInjector implements MembersInjector<SplashActivity> {
+  private final Provider<ConfigInitializer> dataPreloaderProvider;
+
+  private final Provider<PreferencesManager> preferencesManagerProvider;
+
+  private final Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
+
+  public SplashActivity_MembersInjector(Provider<ConfigInitializer> dataPreloaderProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<FirebaseAnalytics> firebaseAnalyticsProvider) {
+    this.dataPreloaderProvider = dataPreloaderProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
+  }
+
+  public static MembersInjector<SplashActivity> create(Provider<ConfigInitializer> dataPreloaderProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<FirebaseAnalytics> firebaseAnalyticsProvider) {
+    return new SplashActivity_MembersInjector(dataPreloaderProvider, preferencesManagerProvider, firebaseAnalyticsProvider);
+  }
+
+  @Override
+  public void injectMembers(SplashActivity instance) {
+    injectDataPreloader(instance, dataPreloaderProvider.get());
+    injectPreferencesManager(instance, preferencesManagerProvider.get());
+    injectFirebaseAnalytics(instance, firebaseAnalyticsProvider.get());
+  }
 
   /**
    * The signature string names the target field. Renaming preferencesManager, dataPreloader or

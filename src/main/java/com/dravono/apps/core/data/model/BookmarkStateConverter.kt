@@ -3,13 +3,13 @@ package com.dravono.apps.core.data.model
 import javax.inject.Inject
 
 /**
- * Turns the API's bookmark flag into a [BookmarkState]: a missing flag means the item can't be
- * bookmarked where it is shown.
+ * Turns the API's bookmark flag into a [BookmarkState.Bookmarked]: a missing flag gives
+ * [BookmarkState.Bookmarked.Empty] (no known value).
  */
 class BookmarkStateConverter @Inject constructor() {
 
-    fun convert(input: Boolean?): BookmarkState =
-        if (input == null) BookmarkState.Unbookmarked else BookmarkState.Bookmarked.Value(input)
+    fun convert(input: Boolean?): BookmarkState.Bookmarked =
+        if (input == null) BookmarkState.Bookmarked.Empty else BookmarkState.Bookmarked.Value(input)
 
     fun toBookmarkState(isBookmarked: Boolean?): BookmarkState = convert(isBookmarked)
 }

@@ -26,6 +26,8 @@ data class CursorPaginatedListResponse<T>(
     companion object {
         fun <T> empty() = of<T>(listOf())
 
+        fun <T> fromList(list: List<T>) = of(list)
+
         /**
          * A single page with no cursors, where totalCount is the list size: three items give 3.
          */

@@ -7,7 +7,7 @@ import com.dravono.apps.core.data.graphql.core.ProductRepository as CoreProductA
 import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.core.di.IoDispatcher
 import app.community.MyCommunityViewConverter
-import app.community.MyCommunityViewData
+import app.community.MyCommunityViewDomainData as MyCommunityViewData
 import app.data.PaginatedData
 import app.event.BookmarkContext2 as BookmarkContext
 import app.event.ProductBookmarkState

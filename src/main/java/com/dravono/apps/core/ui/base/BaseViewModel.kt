@@ -4,7 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.Disposable
+import timber.log.Timber
+import java.util.concurrent.TimeUnit
 
 /**
  * Holds the state [S] of one screen and the auth prompts it raises. The screen observes
@@ -18,11 +22,33 @@ abstract class BaseViewModel<S : Any>(protected val dependencies: ViewDependenci
     protected val errorHandler get() = dependencies.getExceptionHandler()
     protected val eventsRepository get() = dependencies.getEventsRepository()
     protected val sessionManager get() = dependencies.getSessionManager()
+    protected val attendeesRepository get() = dependencies.getEventsRepository()
+    protected val repository get() = dependencies.getEventsRepository()
+
+    /** Turns an error into the message shown to the user. */
+    protected val errorMessageProvider get() = dependencies.getExceptionHandler()
+    protected val errorMessages get() = dependencies.getExceptionHandler()
+
+    protected fun schedulerProvider() = dependencies.getSchedulerProvider()
+    protected fun exceptionHandler() = dependencies.getExceptionHandler()
+    protected fun eventsRepository() = dependencies.getEventsRepository()
+
+    protected val isLoggedIn: Boolean get() = sessionManager.isLoggedIn()
+    protected fun isAuthenticated(): Boolean = sessionManager.isLoggedIn()
+    protected fun isUserLoggedIn(): Boolean = sessionManager.isLoggedIn()
+    protected val sessionMode get() = sessionManager.getSessionMode()
 
     private var selectedEventId: String? = null
 
-    /** The event this screen shows, once known. */
-    protected val eventId: String? get() = selectedEventId
+    /** The event this screen shows; read only once it is set. */
+    var eventId: String
+        @JvmName("requireEventId") get() = checkNotNull(selectedEventId) { "No eventId set yet in ${javaClass.simpleName}" }
+        @JvmName("assignEventId") set(value) = setEventId(value)
+
+    fun getEventId(): String = eventId
+
+    /** The event this screen shows, or null before it is known. */
+    val currentEventId: String? @JvmName("currentEventIdOrNull") get() = selectedEventId
 
     private val stateLiveData = MutableLiveData<S>()
     private val eventLiveData = MutableLiveData<AuthPromptEvent>()
@@ -40,23 +66,103 @@ abstract class BaseViewModel<S : Any>(protected val dependencies: ViewDependenci
     protected val currentState: S
         get() = checkNotNull(stateLiveData.value) { "No state set yet in ${javaClass.simpleName}" }
 
+    private var previousState: S? = null
+    private val loadingLiveData = MutableLiveData<Boolean>()
+
+    /** True from [showLoading] until the next state is set. */
+    fun loadingData(): LiveData<Boolean> = loadingLiveData
+
     protected fun currentState(): S = currentState
+
+    /**
+     * The current state, for subclasses that keep no `state` of their own (a subclass's own
+     * `state` member wins over this one).
+     */
+    protected val BaseViewModel<S>.state: S get() = currentState
+
+    protected fun getState(): S = currentState
 
     protected fun viewState(): S = currentState
 
     protected fun hasState(): Boolean = stateLiveData.value != null
 
+    /** True once a first state is set. */
+    protected fun isInitialized(): Boolean = hasState()
+
     /** Sets the state on the main thread. */
     protected open fun setState(state: S) {
-        stateLiveData.value = state
+        applyState(state, null)
     }
 
+    private fun applyState(state: S, throwable: Throwable?) {
+        previousState = stateLiveData.value
+        stateLiveData.value = state
+        loadingLiveData.value = false
+        onStateUpdated(state, throwable)
+    }
+
+    /** Called after each state set here; true when it differs from the state before. */
+    protected open fun onStateUpdated(state: S, throwable: Throwable?): Boolean = state != previousState
+
+    protected fun setState(state: S, throwable: Throwable) = setErrorState(state, throwable)
+
+    protected fun setStateWithError(state: S, throwable: Throwable) = setErrorState(state, throwable)
+
     protected fun updateState(state: S) = setState(state)
+
+    protected fun updateState(state: S, throwable: Throwable) = setErrorState(state, throwable)
+
+    /** Marks the screen as loading until the next state is set. */
+    open fun showLoading() {
+        loadingLiveData.value = true
+    }
+
+    /** True while the screen takes no input. */
+    open fun isInputLocked(): Boolean = false
+
+    protected fun update(state: S) = setState(state)
+
+    protected fun initState(state: S) = setState(state)
+
+    /** Sets the first state only: a view model that already shows a state keeps it. */
+    protected fun setInitialState(state: S) {
+        if (!hasState()) setState(state)
+    }
+
+    /** Loads again after a failure; a view model that can refresh does so. */
+    open fun retry() {
+        (this as? Refreshable)?.refresh()
+    }
+
+    /** Sets a state that carries an error, and logs the error. */
+    protected fun setErrorState(state: S, throwable: Throwable) {
+        Timber.e(throwable)
+        applyState(state, throwable)
+    }
+
+    protected fun postErrorState(state: S, throwable: Throwable) {
+        Timber.e(throwable)
+        postState(state)
+    }
+
+    /** Posts [state] once [delayInMillis] have passed on [scheduler]; cleared with the view model. */
+    protected fun setStateWithDelay(state: S, delayInMillis: Long, scheduler: Scheduler) {
+        Completable.timer(delayInMillis, TimeUnit.MILLISECONDS, scheduler)
+            .subscribe { postState(state) }
+            .addTo()
+    }
+
+    protected fun setStateDelayed(state: S, delayInMillis: Long, scheduler: Scheduler) =
+        setStateWithDelay(state, delayInMillis, scheduler)
 
     /** Sets the state from any thread. */
     protected fun postState(state: S) {
         stateLiveData.postValue(state)
     }
+
+    protected fun postViewState(state: S) = postState(state)
+
+    protected fun postState(state: S, throwable: Throwable) = postErrorState(state, throwable)
 
     protected fun postEvent(event: AuthPromptEvent) {
         eventLiveData.postValue(event)
@@ -68,9 +174,17 @@ abstract class BaseViewModel<S : Any>(protected val dependencies: ViewDependenci
     open fun onStart() {}
 
     /** Remembers the event this screen shows. */
-    open fun setEventId(eventId: String?) {
+    @JvmName("selectEventId")
+    fun setEventId(eventId: String?) {
+        val changed = selectedEventId != eventId
         selectedEventId = eventId
+        if (changed) onEventIdChanged(eventId)
     }
+
+    protected fun updateEventId(eventId: String?) = setEventId(eventId)
+
+    /** Called after the event this screen shows changed. */
+    protected open fun onEventIdChanged(eventId: String?) {}
 
     fun currentEventId(): String? = selectedEventId
 
@@ -82,6 +196,13 @@ abstract class BaseViewModel<S : Any>(protected val dependencies: ViewDependenci
     }
 
     protected fun Disposable.addTo(): Disposable = addDisposable(this)
+
+    protected fun Disposable.disposeOnClear(): Disposable = addDisposable(this)
+
+    /** Disposes the subscriptions added so far; the view model stays usable. */
+    protected fun clearDisposables() = disposables.clear()
+
+    protected fun clearSubscriptions() = disposables.clear()
 
     open fun onLoginConfirmed(eventId: String?) {
         postEvent(AuthPromptEvent.StartLoginProcess(eventId))

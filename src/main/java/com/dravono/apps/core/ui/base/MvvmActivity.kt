@@ -104,6 +104,10 @@ abstract class MvvmActivity<S : Any, VM : BaseViewModel<S>> : AppCompatActivity(
             value?.let { toolbar?.setTitleTextColor(value) }
         }
 
+    protected fun setToolbarTitleColor(color: Int) {
+        toolbarTitleColor = color
+    }
+
     /**
      * Set this property to change the tint of the menu icons in this activity state.
      *
@@ -191,6 +195,9 @@ abstract class MvvmActivity<S : Any, VM : BaseViewModel<S>> : AppCompatActivity(
         disposables += this
         return this
     }
+
+    @JvmName("keepDisposable")
+    protected fun addDisposable(disposable: Disposable): Disposable = disposable.addDisposable()
 
     override fun attachBaseContext(newBase: Context) {
         val localeGeneratorFactory = EntryPointAccessors.fromApplication(newBase,

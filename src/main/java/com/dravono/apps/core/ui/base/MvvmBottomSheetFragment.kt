@@ -68,6 +68,9 @@ abstract class MvvmBottomSheetFragment<S : ViewState, out VM : BaseViewModel<S>>
         viewDisposables.add(this)
     }
 
+    @JvmName("addViewDisposable")
+    protected fun addDisposable(disposable: Disposable): Disposable = disposable.addDisposable()
+
     protected open fun applyColoring(coloring: Coloring) {
         coloringListeners.forEach { listener -> listener.invoke(coloring) }
     }

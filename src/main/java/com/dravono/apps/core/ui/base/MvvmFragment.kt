@@ -41,7 +41,12 @@ abstract class MvvmFragment<S : Any, out VM : BaseViewModel<S>> : Fragment(), Co
     open fun isToolbarEnabled() = false
 
     abstract fun createViewModel(): VM
-    abstract fun renderContent(state: S)
+    /** Shows [state]; screens that only react to state changes give [onViewStateChanged] instead. */
+    open fun renderContent(state: S) = render(state)
+
+    open fun render(state: S) = onViewStateChanged(state)
+
+    open fun onViewStateChanged(viewState: S) {}
 
     override fun getCurrentColoring(): Coloring = appColoringManager.currentColoring
 
@@ -84,6 +89,13 @@ abstract class MvvmFragment<S : Any, out VM : BaseViewModel<S>> : Fragment(), Co
     protected fun Disposable.addToViewDisposables() = this.apply {
         viewDisposables.add(this)
     }
+
+    /** Kept while the view exists, or until `onDestroy` when added before the view. */
+    protected fun addDisposable(disposable: Disposable): Disposable =
+        if (view != null) disposable.addToViewDisposables() else disposable.addToDestroyDisposables()
+
+    @JvmName("keepViewDisposable")
+    protected fun addToViewDisposables(disposable: Disposable) = disposable.addToViewDisposables()
 
     private fun handleEvent(event: AuthPromptEvent) {
         when (event) {

@@ -21,7 +21,9 @@ import androidx.navigation.fragment.NavHostFragment
 abstract class ToolbarLessNavActivity<S : ViewState, VM : BaseViewModel<S>> : MvvmActivity<S, VM>(), LifecycleObserver {
 
     // state
-    override var toolbar: Toolbar? = null
+    // Read as a property, set through setToolbar (a var would clash with it on the JVM).
+    override val toolbar: Toolbar? get() = attachedToolbar
+    private var attachedToolbar: Toolbar? = null
     private var currentFragment: Fragment? = null
     private var toolbarSetUp = false
     private var navHostArguments: Bundle? = null
@@ -107,7 +109,7 @@ abstract class ToolbarLessNavActivity<S : ViewState, VM : BaseViewModel<S>> : Mv
     protected open fun onToolbarAttached(toolbar: Toolbar?) {}
 
     open fun setToolbar(toolbar: Toolbar?) {
-        this.toolbar = toolbar
+        attachedToolbar = toolbar
     }
 
     protected override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,7 +12,7 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import com.dravono.apps.core.ui.compose.theme.AppMaterialTheme
+import com.dravono.apps.core.ui.compose.theme.AppMaterialThemeCompose as AppMaterialTheme
 import com.dravono.apps.core.ui.utils.ViewUtils
 import dagger.hilt.android.AndroidEntryPoint
 import theme.Coloring
@@ -78,14 +78,14 @@ class PermissionInfoDialogFragment : Hilt_PermissionInfoDialogFragment() {
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner.lifecycle))
         composeView.setContent {
             AppMaterialTheme {
-                permissionInfoDialog(
-                    permissionData = permissionData,
-                    coloring = coloringState.value ?: appColoringManager.defaultColoring(),
-                    onPermissionActionConfirmed = {
+                PermissionInfoDialogView(
+                    permissionUiModel = permissionData,
+                    appColor = coloringState.value ?: appColoringManager.defaultColoring(),
+                    onNextButtonClick = {
                         dialog?.dismiss()
                         requestNotificationPermission()
                     },
-                    onPermissionActionCancelled = {
+                    onMaybeLaterButtonClick = {
                         dialog?.dismiss()
                         dismissCallback()
                     }
@@ -127,6 +127,12 @@ class PermissionInfoDialogFragment : Hilt_PermissionInfoDialogFragment() {
                 arguments = toBundle(permissionType)
             }
         }
+
+        fun create(
+            screen: PermissionInfoScreen,
+            onOkSelected: (permission: String) -> Unit = {},
+            onCancelSelectedOrDismiss: () -> Unit = {},
+        ): PermissionInfoDialogFragment = newInstance(screen, onOkSelected, onCancelSelectedOrDismiss)
 
         private fun toBundle(permissionType: PermissionType): Bundle {
             return Bundle().apply {

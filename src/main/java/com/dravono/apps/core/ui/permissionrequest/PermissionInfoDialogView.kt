@@ -21,7 +21,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 
 import com.dravono.apps.core.ui.compose.theme.AppSpacing
 import com.dravono.apps.core.ui.compose.theme.AppTypography
-import color.AppColor
+import theme.Coloring as AppColor
 import permission.PermissionUIModel as PermissionUiModel
 import resources.R
 

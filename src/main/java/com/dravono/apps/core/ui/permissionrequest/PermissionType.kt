@@ -10,3 +10,6 @@ import kotlinx.parcelize.Parcelize
 enum class PermissionType : Parcelable {
     POST_NOTIFICATION,
 }
+
+/** The permission an info screen explains: callers name the type by the screen that shows it. */
+typealias PermissionInfoScreen = PermissionType

@@ -16,6 +16,7 @@ fun @receiver:ColorInt Int.colorStateList(): ColorStateList = ColorStateList.val
 
 fun @receiver:ColorInt Int.asColorStateList(): ColorStateList = ColorStateList.valueOf(this)
 
+@JvmName("colorStateListOf")
 fun colorStateList(@ColorInt color: Int): ColorStateList = ColorStateList.valueOf(color)
 
 /** The same colour with [alpha] (0-255) as its alpha. */
@@ -29,6 +30,7 @@ fun Context.getColorCompat(colorRes: Int): Int = ContextCompat.getColor(this, co
 fun Resources.getColorCompat(colorRes: Int): Int = ResourcesCompat.getColor(this, colorRes, null)
 
 @ColorInt
+@JvmName("getColorCompatOf")
 fun getColorCompat(context: Context, colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
 
 @ColorInt
@@ -38,10 +40,19 @@ fun getColor(context: Context, colorRes: Int): Int = ContextCompat.getColor(cont
 fun Context.colorOf(colorRes: Int): Int = ContextCompat.getColor(this, colorRes)
 
 @ColorInt
+@JvmName("colorOfContext")
 fun colorOf(context: Context, colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
 
 @ColorInt
 fun Context.colorFromRes(colorRes: Int): Int = ContextCompat.getColor(this, colorRes)
+
+@ColorInt
+fun Context.getColorRes(colorRes: Int): Int = ContextCompat.getColor(this, colorRes)
+
+/** The colour of [color]; [context] must be set (a fragment's context once attached). */
+@ColorInt
+@JvmName("getColorResOf")
+fun getColorRes(context: Context?, color: Int): Int = ContextCompat.getColor(requireNotNull(context), color)
 
 /**
  * Resolves [res] to a colour: a theme attribute when it names one, else a colour resource.
@@ -55,6 +66,7 @@ fun Context.resolveColor(res: Int): Int {
 }
 
 @ColorInt
+@JvmName("resolveColorOf")
 fun resolveColor(context: Context, res: Int): Int = context.resolveColor(res)
 
 @ColorInt
@@ -70,6 +82,14 @@ fun Context.colorFromAttr(attr: Int): Int {
 
 @ColorInt
 fun Context.getThemeColor(attr: Int): Int = colorFromAttr(attr)
+
+/** Parses "#RRGGBB" or "#AARRGGBB"; null when the text is not a colour. */
+@ColorInt
+fun colorFromHex(hex: String): Int? = try {
+    Color.parseColor(if (hex.startsWith("#")) hex else "#$hex")
+} catch (e: IllegalArgumentException) {
+    null
+}
 
 /** Parses "#RRGGBB" or "#AARRGGBB"; [fallback] when the text is not a colour. */
 @ColorInt

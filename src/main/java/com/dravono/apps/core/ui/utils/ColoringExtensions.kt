@@ -4,6 +4,7 @@ import android.content.res.ColorStateList
 import android.view.View
 import android.widget.Button
 import android.widget.CompoundButton
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.ProgressBar
@@ -50,3 +51,6 @@ fun EditText.applyColoring(coloring: Coloring) {
     backgroundTintList = ColorStateList.valueOf(coloring.primaryColor)
     highlightColor = coloring.primaryColor.withAlpha(80)
 }
+
+/** Colours every view of this group by its kind (see [ColoringUtils.applyColoring]). */
+fun ViewGroup.applyColoring(coloring: Coloring) = ColoringUtils.applyColoring(this, coloring)

@@ -66,4 +66,5 @@ fun loadImage(
     imageUrl: String?,
     @DrawableRes placeholderId: Int? = null,
     @DrawableRes errorPlaceholderId: Int? = placeholderId,
-) = imageView.loadImage(imageUrl, placeholderId, errorPlaceholderId)
+    transformations: List<Transformation<Bitmap>> = emptyList(),
+) = imageView.loadImage(imageUrl, placeholderId, errorPlaceholderId, transformations = transformations)

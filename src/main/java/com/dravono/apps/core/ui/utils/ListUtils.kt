@@ -49,3 +49,6 @@ object ListUtils {
             DateUtils.MINUTE_IN_MILLIS
         ).toString()
 }
+
+/** [count] times the same [item], e.g. placeholders shown while a list loads. */
+fun <T> repeatItem(item: T, count: Int): List<T> = ListUtils.repeat(item, count)

@@ -9,3 +9,13 @@ fun TabLayout.attachTabs(
     pager: ViewPager2,
     configure: (TabLayout.Tab, Int) -> Unit = { _, _ -> }
 ): TabLayoutMediator = TabLayoutMediator(this, pager) { tab, position -> configure(tab, position) }.also { it.attach() }
+
+/** Links the tabs to the pages of [pager], one tab per page. */
+fun TabLayout.linkTabsAndPager(pager: ViewPager2): TabLayoutMediator = attachTabs(pager)
+
+/** Runs [configure] on each tab that the layout holds now, with its position. */
+fun TabLayout.configureTabs(configure: (TabLayout.Tab, Int) -> Unit) {
+    for (position in 0 until tabCount) {
+        getTabAt(position)?.let { configure(it, position) }
+    }
+}

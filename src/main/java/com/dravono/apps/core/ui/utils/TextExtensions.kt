@@ -1,5 +1,6 @@
 package com.dravono.apps.core.ui.utils
 
+import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.text.Editable
@@ -11,6 +12,7 @@ import androidx.core.text.HtmlCompat
 
 fun String.fromHtml(): Spanned = HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_LEGACY)
 
+@JvmName("fromHtmlOf")
 fun fromHtml(html: String): Spanned = html.fromHtml()
 
 /** Calls [onChanged] with the new text after every change. */
@@ -57,4 +59,9 @@ fun Int.formatCount(): String = when {
     else -> toString()
 }
 
+@JvmName("formatCountOf")
 fun formatCount(count: Int): String = count.formatCount()
+
+/** [formatCount] for a count shown in [context]; the short form does not depend on the context. */
+@Suppress("UNUSED_PARAMETER")
+fun formatCount(count: Int, context: Context?): String = count.formatCount()

@@ -22,5 +22,14 @@ fun Toolbar.setToolbarSubtitle(subtitle: CharSequence, @ColorInt color: Int? = n
 
 fun Toolbar.setToolbarSubtitle(subtitle: CharSequence, coloring: Coloring) = applySubtitle(subtitle, coloring.textColor)
 
+@JvmName("setToolbarSubtitleOf")
 fun setToolbarSubtitle(toolbar: Toolbar, subtitle: CharSequence, @ColorInt color: Int? = null) =
     toolbar.applySubtitle(subtitle, color)
+
+/** Shows [title] as this toolbar's title. */
+fun Toolbar.setToolbarTitle(title: CharSequence) {
+    this.title = title
+}
+
+/** Shows [subtitle] under the title in [color]. */
+fun Toolbar.formattedSubtitle(subtitle: CharSequence, @ColorInt color: Int) = applySubtitle(subtitle, color)

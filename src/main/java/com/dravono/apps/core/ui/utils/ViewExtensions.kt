@@ -22,8 +22,10 @@ val View.layoutInflater: LayoutInflater get() = LayoutInflater.from(context)
 
 fun View.layoutInflater(): LayoutInflater = LayoutInflater.from(context)
 
+@JvmName("layoutInflaterFor")
 fun layoutInflater(view: View): LayoutInflater = LayoutInflater.from(view.context)
 
+@JvmName("viewLayoutInflater")
 fun View.getLayoutInflater(): LayoutInflater = LayoutInflater.from(context)
 
 fun View.layoutInflaterOf(): LayoutInflater = LayoutInflater.from(context)
@@ -42,6 +44,9 @@ fun RecyclerView.ViewHolder.contextOf(): Context = itemView.context
 
 fun RecyclerView.ViewHolder.viewContext(): Context = itemView.context
 
+val RecyclerView.ViewHolder.viewContext: Context get() = itemView.context
+
+@JvmName("contextOfHolder")
 fun contextOf(holder: RecyclerView.ViewHolder): Context = holder.itemView.context
 
 /** The activity behind this context, unwrapping context wrappers; null if there is none. */
@@ -60,6 +65,7 @@ fun Context.dpToPx(dp: Int): Int = dpToPx(dp.toFloat())
 
 fun View.dpToPx(dp: Float): Int = context.dpToPx(dp)
 
+@JvmName("dpToPxOf")
 fun dpToPx(context: Context, dp: Float): Int = context.dpToPx(dp)
 
 fun View.hideKeyboard() {
@@ -67,6 +73,7 @@ fun View.hideKeyboard() {
     imm?.hideSoftInputFromWindow(windowToken, 0)
 }
 
+@JvmName("hideKeyboardOf")
 fun hideKeyboard(view: View) = view.hideKeyboard()
 
 fun View.showKeyboard() {
@@ -75,6 +82,7 @@ fun View.showKeyboard() {
     imm?.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
 }
 
+@JvmName("showKeyboardOf")
 fun showKeyboard(view: View) = view.showKeyboard()
 
 /** Shows the view by fading it in from transparent. */
@@ -97,6 +105,12 @@ fun View.fadeOut(durationMs: Long = 300L) {
         }
     })
 }
+
+/** Brings the view in with a fade. */
+fun View.animateIn() = fadeIn()
+
+/** Takes the view out with a fade, leaving it GONE. */
+fun View.animateOut() = fadeOut()
 
 /** Sets the text and shows the view, or hides it (GONE) when the text is null or blank. */
 fun TextView.setTextOrGone(text: CharSequence?) {

@@ -20,6 +20,9 @@ import com.dravono.apps.android.di.component.AggregatorEntryPoint
 import dagger.hilt.android.EntryPointAccessors
 import theme.Coloring
 
+/** The coloring the app is painted with right now. */
+fun coloring(context: Context): Coloring = ViewUtils.coloring(context)
+
 /**
  * View helpers for callers that use them as static functions (also from Java).
  */

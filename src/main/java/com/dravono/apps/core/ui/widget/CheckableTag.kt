@@ -91,4 +91,13 @@ class CheckableTag @JvmOverloads constructor(
         checked = value
         updateAppearance()
     }
+
+    var isChecked: Boolean
+        get() = checked
+        @JvmName("setCheckedState") set(value) = setChecked(value)
+
+    @JvmName("listenToCheckedChanges")
+    fun setOnCheckedChangeListener(listener: ((Boolean) -> Unit)?) {
+        onCheckedChangeListener = listener
+    }
 }

@@ -7,6 +7,8 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.ColorInt
+import androidx.annotation.StyleRes
+import androidx.core.widget.TextViewCompat
 import androidx.core.view.doOnPreDraw
 import com.dravono.apps.android.seamless.R
 import theme.Coloring
@@ -26,11 +28,15 @@ class ExpandableTextLayout @JvmOverloads constructor(
         visibility = View.GONE
     }
 
+    /** The text view that holds the text. */
+    val tv: ExpandableTextView get() = textView
+
     @ColorInt
     private var linkColor: Int? = null
 
     var text: CharSequence?
         get() = textView.text
+        @JvmName("assignText")
         set(value) = setText(value)
 
     init {
@@ -49,6 +55,11 @@ class ExpandableTextLayout @JvmOverloads constructor(
         textView.doOnPreDraw {
             seeMoreView.visibility = if (textView.isTextTruncated() || textView.isExpanded()) View.VISIBLE else View.GONE
         }
+    }
+
+    /** Applies the text appearance [style] to the text. */
+    fun setTextAppearance(@StyleRes style: Int) {
+        TextViewCompat.setTextAppearance(textView, style)
     }
 
     /** Sets the text, or hides the whole layout when there is none. */

@@ -22,11 +22,11 @@ class ImageWithPlaceholderView : FrameLayout {
      * text.
      */
     fun setNameAndPhoto(name: String, photoUrl: String?) {
-        with(binding.nameText) {
+        with(binding.initials) {
             text = name.firstOrNull()?.toString()
             isVisible = photoUrl == null
         }
-        with(binding.photoImage) {
+        with(binding.avatarImage) {
             // The photo placeholder is requested in every case, with or without a URL.
             loadImage(photoUrl, placeholder = R.drawable.photo_placeholder)
         }

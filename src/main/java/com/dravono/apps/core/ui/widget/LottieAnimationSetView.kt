@@ -51,7 +51,7 @@ class LottieAnimationSetView @JvmOverloads constructor(context: Context,
         val existingComposition = compositionCache[toPlay]
         if (existingComposition != null) {
             setComposition(existingComposition)
-            t()
+            playAnimation()
         } else {
             // Cancels an earlier load so that it cannot finish later and replace this animation.
             pendingLoad?.cancel()

@@ -65,6 +65,15 @@ class LottieEmptyView @JvmOverloads constructor(context: Context,
             }
         }
 
+    // Declared before init (Kotlin 2 allows no earlier assignment): the default is set without the
+    // setter, and init then applies the attribute through it.
+    var loop: Boolean = true
+        set(value) {
+            field = value
+            // INFINITE repeats forever. 0 plays the animation once.
+            lottieView.repeatCount = if (loop) ValueAnimator.INFINITE else 0
+        }
+
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.LottieEmptyView, defStyle, 0)
         title = typedArray.getString(R.styleable.LottieEmptyView_title)
@@ -80,14 +89,6 @@ class LottieEmptyView @JvmOverloads constructor(context: Context,
         }
     }
 
-    // Initialised after the attributes are applied, without touching the animation's repeat count
-    var loop: Boolean = true
-        set(value) {
-            field = value
-            // INFINITE repeats forever. 0 plays the animation once.
-            lottieView.repeatCount = if (loop) ValueAnimator.INFINITE else 0
-        }
-
     private fun onActionClick() {
         onActionClickedListener?.invoke()
     }
@@ -101,5 +102,9 @@ class LottieEmptyView @JvmOverloads constructor(context: Context,
 
     fun stopAnimation() {
         lottieView.cancelAnimation()
+    }
+
+    fun playAnimation() {
+        lottieView.playAnimation()
     }
 }

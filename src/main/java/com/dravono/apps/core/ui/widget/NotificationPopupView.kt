@@ -56,7 +56,7 @@ class NotificationPopupView(
             override fun onDown(event: MotionEvent) = true
 
             override fun onFling(
-                event1: MotionEvent,
+                event1: MotionEvent?,
                 event2: MotionEvent,
                 distanceX: Float,
                 distanceY: Float,
@@ -68,18 +68,18 @@ class NotificationPopupView(
             }
 
             override fun onScroll(
-                event1: MotionEvent,
+                event1: MotionEvent?,
                 event2: MotionEvent,
                 distanceX: Float,
                 distanceY: Float,
             ): Boolean {
                 // Follows the finger downward only; an upward drag is clamped at 0.
-                translationY = (event2.rawY - event1.rawY).coerceAtLeast(0f)
+                translationY = (event2.rawY - event1!!.rawY).coerceAtLeast(0f)
                 return true
             }
 
             override fun onShowPress(event: MotionEvent) {
-                binding.cardView.isPressed = true
+                binding.card.isPressed = true
             }
 
             override fun onSingleTapUp(event: MotionEvent): Boolean {
@@ -198,7 +198,7 @@ class NotificationPopupView(
         // the pressed state set in onShowPress.
         if (event.action == MotionEvent.ACTION_UP) {
             settle()
-            binding.cardView.isPressed = false
+            binding.card.isPressed = false
         }
         // The detector consumes down events because onDown returns true.
         return gestureDetector.onTouchEvent(event) || super.onTouchEvent(event)
@@ -221,8 +221,8 @@ class NotificationPopupView(
             return NotificationPopupView(context).apply {
                 // State must be set here, before show reads it, for auto-dismiss to apply.
                 state = config.dismissMode
-                binding.titleText.text = config.title
-                binding.message.setTextOrHide(config.message)
+                binding.dialogTitle.text = config.title
+                binding.dialogMessage.setTextOrHide(config.message)
                 setActionButton(actionButtonDetails = config.buttonConfig.positive)
                 setCancelButton(cancelButtonDetails = config.buttonConfig.negative)
                 setOnClickListener { onClickListener() }
@@ -231,18 +231,18 @@ class NotificationPopupView(
     }
 
     fun applyColoring(coloring: Coloring) {
-        binding.titleText.setTextColor(coloring.textColor)
-        binding.message.setTextColor(coloring.textColor)
+        binding.dialogTitle.setTextColor(coloring.textColor)
+        binding.dialogMessage.setTextColor(coloring.textColor)
         // Only the action button is tinted; the cancel button keeps its own style.
-        binding.actionButton.colorButton(coloring)
+        binding.positiveButton.colorButton(coloring)
     }
 
     fun setActionButton(actionButtonDetails: ButtonConfig?) {
-        bindButton(binding.actionButton, actionButtonDetails)
+        bindButton(binding.positiveButton, actionButtonDetails)
     }
 
     fun setCancelButton(cancelButtonDetails: ButtonConfig?) {
-        bindButton(binding.cancelButton, cancelButtonDetails)
+        bindButton(binding.negativeButton, cancelButtonDetails)
     }
 
     /** Closes the dialog. */

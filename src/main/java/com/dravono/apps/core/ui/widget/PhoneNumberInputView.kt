@@ -40,8 +40,8 @@ class PhoneNumberInputView @JvmOverloads constructor(
 
     private val binding =
         CountryCodeInputBinding.inflate(layoutInflater, this, true)
-    private val codePicker = binding.codePicker
-    private val phoneNumberInput: EditText = binding.phoneNumberInput
+    private val codePicker = binding.ccp
+    private val phoneNumberInput: EditText = binding.phoneInput
 
     init {
 
@@ -56,14 +56,14 @@ class PhoneNumberInputView @JvmOverloads constructor(
         phoneNumberInput.hint = typedArray.getString(Styleables.PhoneNumberInputView_hint)
         typedArray.recycle()
 
-        codePicker.F(phoneNumberInput)
+        codePicker.registerCarrierNumberEditText(phoneNumberInput)
 
         codePicker.setPhoneNumberValidityChangeListener(this)
 
         codePicker.setDialogEventsListener(this)
         // Sets the tint once at construction so the initial state is shown before any callback or
         // text change.
-        onValidityChanged(codePicker.w())
+        onValidityChanged(codePicker.isValidFullNumber())
 
         // Re-checks after typing pauses. A blank field counts as acceptable, so clearing the text
         // also clears the error tint.
@@ -83,7 +83,7 @@ class PhoneNumberInputView @JvmOverloads constructor(
     }
 
     // A blank input counts as acceptable so that no error tint is shown before typing
-    fun isNumberAcceptable() = codePicker.w() || phoneNumberInput.text.isBlank()
+    fun isNumberAcceptable() = codePicker.isValidFullNumber() || phoneNumberInput.text.isBlank()
 
     /**
      * Null whenever the field is blank, so a country code on its own is never returned as a

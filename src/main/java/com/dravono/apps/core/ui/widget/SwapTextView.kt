@@ -1,6 +1,7 @@
 package com.dravono.apps.core.ui.widget
 
 import android.content.Context
+import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.URLSpan
@@ -57,6 +58,12 @@ open class SwapTextView @JvmOverloads constructor(
     /**
      * By default every Linkify pattern type is matched, not only web URLs.
      */
+    /** Sets the style (Typeface.NORMAL, BOLD, ITALIC, BOLD_ITALIC) of the current typeface's family. */
+    @JvmName("applyTextStyle")
+    fun setTextStyle(style: Int) {
+        typeface = Typeface.create(typeface, style)
+    }
+
     fun setLinkHandler(linkifyMask: Int = Linkify.ALL, clickListener: OnLinkClickListener = DefaultLinkClickListener()) {
         BetterLinkMovementMethod.linkify(linkifyMask, this).setOnLinkClickListener(clickListener)
     }

@@ -6,7 +6,7 @@ import com.dravono.apps.core.ui.base.BaseViewModel
 import com.dravono.apps.core.ui.base.ViewDependencies
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import qj.rxSubscribeWith
+import io.reactivex.rxjava3.kotlin.subscribeBy as rxSubscribeWith
 import logging.Logger
 
 @HiltViewModel
@@ -41,7 +41,7 @@ class BookMeetingViewModel @Inject constructor(
         updateState(BookMeetingState(isLoading = true))
         addDisposable(
             userRepository.createMeeting(params)
-                .subscribeOn(schedulerProvider.io)
+                .subscribeOn(schedulerProvider.ioScheduler)
                 .rxSubscribeWith(
                     onError = ::onMeetingBookError,
                     onSuccess = {

@@ -1,12 +1,21 @@
 package com.dravono.apps.feature.briledor.meet;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
 import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 
-/**
- * Installed in the ViewModel component; it declares no bindings of its own.
- */
 @Module
 @InstallIn(ViewModelComponent.class)
-public abstract class MeetViewModelModule {}
+public abstract class MeetViewModelModule {
+  @Binds
+  @IntoMap
+  @StringKey("com.dravono.apps.feature.briledor.meet.BookMeetingViewModel")
+  @HiltViewModelMap
+  public abstract ViewModel binds(com.dravono.apps.feature.briledor.meet.BookMeetingViewModel vm);
+}

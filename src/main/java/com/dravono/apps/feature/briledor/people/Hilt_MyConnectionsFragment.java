@@ -25,7 +25,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Base for MyConnectionsFragment. Attaching wraps the host context and injects fields only once
  * per instance, whichever onAttach overload runs first.
  */
-public abstract class Hilt_MyConnectionsFragment<T, S extends PagingViewState<T>, VM extends PagingViewModel<T, S>> extends PagingListFragment<T, S, VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_MyConnectionsFragment<T, S extends PagingViewState<T>, VM extends PagingViewModel<T, S>> extends com.dravono.apps.feature.briledor.BrileDorListFragment<T, S, VM> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -19,7 +19,7 @@ import app.ui.model.Person
 
 @AndroidEntryPoint
 internal class MyConnectionsFragment :
-    BrileDorListFragment<PersonListItem, SimplePagingViewState<PersonListItem>, MyConnectionsViewModel>() {
+    Hilt_MyConnectionsFragment<PersonListItem, SimplePagingViewState<PersonListItem>, MyConnectionsViewModel>() {
 
     @Inject
     lateinit var navigator: BrileDorNavigator
@@ -39,7 +39,7 @@ internal class MyConnectionsFragment :
         startActivity(
             navigator.createPeopleCarouselActivityIntent(
                 context = context,
-                people = people,
+                users = people,
                 position = index,
                 eventId = viewModel.getCurrentEventId()
             )

@@ -24,7 +24,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 /**
  * Base for MyProductsFragment; wraps the context and injects members on attach.
  */
-public abstract class Hilt_MyProductsFragment<T, S extends PagingViewState<T>, VM extends PagingViewModel<T, S>> extends PagingListFragment<T, S, VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_MyProductsFragment<T, S extends PagingViewState<T>, VM extends PagingViewModel<T, S>> extends com.dravono.apps.feature.briledor.BrileDorListFragment<T, S, VM> implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean contextFixApplied;

@@ -14,14 +14,14 @@ import com.dravono.apps.feature.briledor.BrileDorListFragment
 import com.dravono.apps.feature.briledor.BrileDorNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import lazyutils.lazyInit
+import kotlin.lazy as lazyInit
 import app.product.presentation.ProductItem
 import app.product.presentation.ProductListType
 import app.sticky.StickyItemDecoration
 
 @AndroidEntryPoint
 class MyProductsFragment :
-    BrileDorListFragment<ProductListItem, SimplePagingViewState<ProductListItem>, MyProductsViewModel>(),
+    Hilt_MyProductsFragment<ProductListItem, SimplePagingViewState<ProductListItem>, MyProductsViewModel>(),
     ProductItemRecyclerAdapter.Callbacks {
 
     @Inject

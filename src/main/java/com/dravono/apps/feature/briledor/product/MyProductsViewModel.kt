@@ -20,7 +20,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx3.e
+import kotlinx.coroutines.rx3.asObservable as e
 import app.data.PaginatedData
 import logging.Logger
 import app.ui.model.ContentContextMapper

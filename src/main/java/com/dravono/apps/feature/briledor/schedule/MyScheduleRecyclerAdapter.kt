@@ -3,7 +3,7 @@ package com.dravono.apps.feature.briledor.schedule
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ShimmerLayoutBinding
+import databinding.ShimmerBinding as ShimmerLayoutBinding
 import app.sticky.HeaderViewHolder
 import app.sticky.StickyHeaderAdapter
 import app.ui.ShimmerViewHolder

@@ -18,6 +18,10 @@ data class ChatRoomArgs(
     val asSelfUser: Boolean = true,
     val isNewConversation: Boolean = false,
     val isChannelVisible: Boolean = true,
+    val channelId: String? = null,
+    val name: String? = null,
+    val enableReactions: Boolean = false,
+    val refreshChannelMetadata: Boolean = true,
 ) : NavArgs {
 
     fun toBundle(): Bundle = bundleOf(
@@ -30,6 +34,10 @@ data class ChatRoomArgs(
         "asSelfUser" to asSelfUser,
         "isNewConversation" to isNewConversation,
         "isChannelVisible" to isChannelVisible,
+        "channelId" to channelId,
+        "name" to name,
+        "enableReactions" to enableReactions,
+        "refreshChannelMetadata" to refreshChannelMetadata,
     )
 
     companion object {
@@ -46,6 +54,10 @@ data class ChatRoomArgs(
                 asSelfUser = bundle.getBoolean("asSelfUser", true),
                 isNewConversation = bundle.getBoolean("isNewConversation", false),
                 isChannelVisible = bundle.getBoolean("isChannelVisible", true),
+                channelId = bundle.getString("channelId"),
+                name = bundle.getString("name"),
+                enableReactions = bundle.getBoolean("enableReactions", false),
+                refreshChannelMetadata = bundle.getBoolean("refreshChannelMetadata", true),
             )
         }
     }

@@ -218,5 +218,7 @@ class ChatRoomFragment : Hilt_ChatRoomFragment(), ToolbarFragment, ChatRoomViewP
         fun newInstance(args: ChatRoomArgs) = ChatRoomFragment().also {
             it.arguments = args.toBundle()
         }
+
+        fun create(args: ChatRoomArgs) = newInstance(args)
     }
 }

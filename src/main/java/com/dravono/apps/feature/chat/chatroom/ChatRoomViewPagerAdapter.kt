@@ -58,7 +58,7 @@ class ChatRoomViewPagerAdapter(
     override fun createFragment(position: Int): Fragment = when (position) {
         0 -> {
             callbacks.createChannelFragment()
-                .also { it.viewModelOf(callbacks) }
+                .also { it.setCallbacks(callbacks) }
         }
         // Positions 1 and 2 exist only when getItemCount is 3, which requires both ids to be
         // non-null.

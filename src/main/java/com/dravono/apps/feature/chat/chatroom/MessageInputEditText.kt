@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import app.chat.model.Mention
 import app.chat.model.Participant
 import com.dravono.apps.core.ui.utils.SetupProvider
-import com.dravono.apps.core.ui.utils.SimpleTextWatcher
+import com.dravono.apps.core.ui.utils.TextWatcherAdapter as SimpleTextWatcher
 import logging.Logger
 import theme.Coloring
 

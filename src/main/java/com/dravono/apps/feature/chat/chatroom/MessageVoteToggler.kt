@@ -43,7 +43,7 @@ class MessageVoteToggler @Inject constructor(
 
         return chatsRepository.voteOnMessage2(message.id, optimisticState).toObservable()
             .mapNotNull { dto -> mapper.toChatMessage(dto) as? QuestionMessage }
-            .startWith(optimisticMessageUpdate)
+            .startWithItem(optimisticMessageUpdate)
             .onErrorEmitItem(message)
     }
 }

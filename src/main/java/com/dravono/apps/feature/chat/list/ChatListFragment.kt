@@ -57,7 +57,7 @@ class ChatListFragment : ChatBaseFragment<ChatListViewState, ChatListViewModel>(
 
     /// Miscellaneous
 
-    override fun getToolbar(): Toolbar = binding.chatListToolbarIncluded.toolbarView
+    override val toolbar: Toolbar get() = binding.chatListToolbarIncluded.toolbarView
 
     /// Life cycle
 
@@ -117,7 +117,7 @@ class ChatListFragment : ChatBaseFragment<ChatListViewState, ChatListViewModel>(
         super.applyColoring(coloring)
 
         adapter.setColoring(coloring)
-        binding.emptyView.setColoring(coloring)
+        binding.emptyView.applyColoring(coloring)
         binding.chatListToolbarIncluded.title.setTextColor(coloring.textColor)
         binding.chatListToolbarIncluded.avatar.imageTintList = coloring.tintColor.toColorStateList()
 
@@ -128,7 +128,7 @@ class ChatListFragment : ChatBaseFragment<ChatListViewState, ChatListViewModel>(
 
     override fun createViewModel(): ChatListViewModel = ViewModelProvider(this)[ChatListViewModel::class.java]
 
-    override fun render(state: ChatListViewState) {
+    override fun renderContent(state: ChatListViewState) {
         // Must be read before setItems below. Read afterwards, it would hold the new items and
         // lastItemChanged would be false.
         val currentData = adapter.items
@@ -171,11 +171,11 @@ class ChatListFragment : ChatBaseFragment<ChatListViewState, ChatListViewModel>(
         binding.emptyView.visibility = if (state.chats.isEmpty()) View.VISIBLE else View.GONE
         // The retry action and its listener are set only when logged out.
         if (state.isLoggedIn) {
-            binding.emptyView.setMessage(getString(R.string.chat_list_empty_message))
-            binding.emptyView.setActionText(null)
+            binding.emptyView.message = getString(R.string.chat_list_empty_message)
+            binding.emptyView.actionText = null
         } else {
-            binding.emptyView.setMessage(getString(R.string.chat_list_unavailable_message))
-            binding.emptyView.setActionText(getString(R.string.chat_list_empty_action))
+            binding.emptyView.message = getString(R.string.chat_list_unavailable_message)
+            binding.emptyView.actionText = getString(R.string.chat_list_empty_action)
             binding.emptyView.setOnActionClickedListener { viewModel.retryLoading() }
         }
     }

@@ -153,7 +153,7 @@ class ChatListViewModel @Inject constructor(
                                                             image = user.pictureUrl
                                                     ),
                                                     status = ContactStatus.SELF,
-                                                    isPrivate = true
+                                                    isOnline = true
                                             )
                                     ),
                                     description = resources.getString(ChatStrings.selfAccountDescription),

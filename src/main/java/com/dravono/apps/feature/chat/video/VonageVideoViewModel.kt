@@ -40,7 +40,7 @@ class VonageVideoViewModel @AssistedInject constructor(
     private var warning: String? = null
     private var expanded = false
     private val layoutUpdates = b_2.p0<Int>()
-    private var connectionStatus = HeaderItem2.IDLE
+    private var connectionStatus = ConnectionStatus.IDLE
 
     init {
         setState(VonageVideoState())
@@ -113,7 +113,7 @@ class VonageVideoViewModel @AssistedInject constructor(
     }
 
     private fun updateState(
-        connectionStatus: HeaderItem2? = null,
+        connectionStatus: ConnectionStatus? = null,
         errorMessage: String? = null
     ) {
         val items = buildItems()
@@ -263,7 +263,7 @@ class VonageVideoViewModel @AssistedInject constructor(
         requestLayoutUpdate()
     }
 
-    override fun onConnectionStatusChanged(status: HeaderItem2) {
+    override fun onConnectionStatusChanged(status: ConnectionStatus) {
         connectionStatus = status
         requestLayoutUpdate()
     }

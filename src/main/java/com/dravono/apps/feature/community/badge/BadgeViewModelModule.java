@@ -1,14 +1,21 @@
 package com.dravono.apps.feature.community.badge;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
 import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 
-/**
- * Empty module installed in the view model component; it binds nothing.
- */
 @Module
 @InstallIn(ViewModelComponent.class)
 public abstract class BadgeViewModelModule {
-
+  @Binds
+  @IntoMap
+  @StringKey("com.dravono.apps.feature.community.badge.BadgeViewModel")
+  @HiltViewModelMap
+  public abstract ViewModel binds(com.dravono.apps.feature.community.badge.BadgeViewModel vm);
 }

@@ -62,7 +62,7 @@ class CommunityListViewModel @Inject constructor(
         updateState(
             state.copy(
                 items = items,
-                refreshing = isRefreshing()
+                isRefreshing = isRefreshing()
             )
         )
     }

@@ -45,7 +45,7 @@ import logging.Logger
 import positioning.ExhibitorPositioning
 import app.product.ProductBookmarkUpdater
 import products.ProductBookmarkMatcher
-import slots.SlotModel
+import slot.SlotModel
 import javax.inject.Inject
 
 @HiltViewModel

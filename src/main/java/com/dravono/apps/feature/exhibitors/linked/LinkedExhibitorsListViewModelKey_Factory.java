@@ -13,4 +13,9 @@ public final class LinkedExhibitorsListViewModelKey_Factory implements Factory<S
     public static String getLinkedViewModelKey() {
         return Preconditions.checkNotNullFromProvides(LinkedExhibitorsListViewModelKeyModule.provideLinkedViewModelKey());
     }
+
+    @Override
+    public String get() {
+        return getLinkedViewModelKey();
+    }
 }

@@ -13,4 +13,9 @@ public final class ExhibitorsListViewModelKey_Factory implements Factory<String>
     public static String getExhibitorsListViewModelKey() {
         return Preconditions.checkNotNullFromProvides(ExhibitorsListViewModelKeyModule.provideExhibitorsListViewModelKey());
     }
+
+    @Override
+    public String get() {
+        return getExhibitorsListViewModelKey();
+    }
 }

@@ -8,7 +8,7 @@ import app.program.Program
 import app.program.ProgramListItem
 import app.program.ProgramWithConflictStatus
 import com.dravono.apps.core.ui.adapter.program.ProgramListRecyclerAdapter
-import com.dravono.apps.core.ui.base.list.BasePagingFragment
+import com.dravono.apps.core.ui.base.list.PagingListFragment as BasePagingFragment
 import com.dravono.apps.core.ui.base.list.SimplePagingViewState
 import com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.ClickNegativeButton
 import com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.ClickPositiveButton

@@ -19,6 +19,7 @@ import app.product.ProductBookmarkContext.CommunityContext as CommunityContextPr
 import app.product.ProductBookmarkContext.EventContext as EventContextProductBookmarkContext
 import app.product.presentation.ProductItem
 import app.product.presentation.ProductListType
+import com.dravono.apps.core.ui.base.carousel.CarouselContentFragment as AbstractFragmentCarousel
 import com.dravono.apps.core.ui.base.screencontext.ScreenContext
 import com.dravono.apps.core.ui.base.screencontext.ScreenContextManager
 import com.dravono.apps.core.ui.base.viewBindingDelegate
@@ -336,7 +337,7 @@ class ProductFragment : AbstractFragmentCarousel<ProductViewState, ProductViewMo
          * @param displayHint whether to display the hint to favorite the entry (only shown on event contents).
          * @return the newly created fragment.
          */
-        fun newInstance(
+        fun create(
             product: ProductItem,
             displayHint: Boolean,
         ): ProductFragment {

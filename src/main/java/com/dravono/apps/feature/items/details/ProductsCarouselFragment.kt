@@ -4,7 +4,7 @@ import com.dravono.apps.core.ui.base.carousel.FragmentFactory
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProductsCarouselFragment : CarouselFragment<ProductFragment>() {
+class ProductsCarouselFragment : Hilt_ProductsCarouselFragment<ProductFragment>() {
 
     /**
      * Arguments are parsed lazily, so these properties must not be read before the fragment has

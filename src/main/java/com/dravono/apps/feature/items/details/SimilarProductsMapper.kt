@@ -31,7 +31,7 @@ class SimilarProductsMapper @Inject constructor(
      * Every product is converted first and only the first five are kept; with eight inputs, all
      * eight are mapped and five are returned.
      */
-    private fun convertProducts(similarProducts: List<ProductData.ProductWithCommunity2>): List<ProductItem> {
+    private fun convertProducts(similarProducts: List<ProductData.ProductWithCommunity>): List<ProductItem> {
         return similarProducts
             .map { productConverter.toProductItem(it) }
             .take(5)
@@ -40,7 +40,7 @@ class SimilarProductsMapper @Inject constructor(
     /**
      * Same five-item cap as convertProducts, with the eventId passed to each conversion.
      */
-    private fun convertEventProducts(similarProducts: List<ProductData.ProductWithEvent2>, eventId: String): List<ProductItem> {
+    private fun convertEventProducts(similarProducts: List<ProductData.ProductWithEvent>, eventId: String): List<ProductItem> {
         return similarProducts
             .map { productConverter.toEventProductItem(it, eventId) }
             .take(5)

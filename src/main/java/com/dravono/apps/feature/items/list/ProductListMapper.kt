@@ -4,7 +4,7 @@ import coloring.AppColoringManager
 import app.data.PaginatedData
 import app.product.ProductData
 import app.product.ProductViewState
-import product.Subcategory
+import app.product.ProductCategory as Subcategory
 import app.product.ViewMode
 import app.product.presentation.ProductItemMapper
 import com.dravono.apps.core.common.nullIfEmpty
@@ -22,7 +22,7 @@ class ProductListMapper @Inject constructor(
 ) {
 
     private fun mapProducts(
-        products: PaginatedData<ProductData.ProductWithCommunity2>
+        products: PaginatedData<ProductData.ProductWithCommunity>
     ): PaginatedData<ListItem> {
         val results = products.results.map { product ->
             ProductItem(product = productConverter.toProductItem(product))
@@ -35,7 +35,7 @@ class ProductListMapper @Inject constructor(
     }
 
     private fun mapEventProducts(
-        products: PaginatedData<ProductData.ProductWithEvent2>,
+        products: PaginatedData<ProductData.ProductWithEvent>,
         eventId: String
     ): PaginatedData<ListItem> {
         val results = products.results.map { product ->
@@ -106,10 +106,10 @@ class ProductListMapper @Inject constructor(
         subcategories.map { subcategory ->
             ProductCategory2(
                 id = subcategory.id,
-                title = subcategory.name,
+                name = subcategory.name,
                 color = subcategory.hexColor?.parseHexColor()
                     ?: defaultColor,
-                imageUrl = subcategory.imageUrl
+                image = subcategory.imageUrl
             )
         }
 

@@ -29,7 +29,7 @@ class ProductsLayoutManager(
         override fun getSpanSize(position: Int): Int {
             // Matches the exact class, so a subclass of a listed type counts as ordinary. Outside
             // compact mode every item spans both columns.
-            return if (adapter.isCompactLayout() && !itemTypes.contains(adapter.items[position].javaClass)) {
+            return if (adapter.isCompactLayout && !itemTypes.contains(adapter.items[position].javaClass)) {
                 1
             } else {
                 2

@@ -3,7 +3,7 @@ package com.dravono.apps.feature.items.list
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.community.BookmarkTab
-import app.community.MyCommunityViewData
+import app.community.MyCommunityViewDomainData as MyCommunityViewData
 import app.filter.Filter
 import livedata.SingleLiveEvent
 import logging.Logger

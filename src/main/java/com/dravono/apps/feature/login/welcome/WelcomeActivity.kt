@@ -31,7 +31,7 @@ class WelcomeActivity : Hilt_WelcomeActivity<WelcomeViewState, WelcomeViewModel>
     return ViewModelProvider(this)[WelcomeViewModel::class.java]
   }
 
-    override fun handleLoggedOut(isSessionRevoked: Boolean) {
+    override fun onLoggedOut(isSessionRevoked: Boolean) {
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {

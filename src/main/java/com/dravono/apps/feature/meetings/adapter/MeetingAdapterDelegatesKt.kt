@@ -22,12 +22,15 @@ import com.dravono.apps.feature.meetings.CallState
 import com.dravono.apps.feature.meetings.CancelAndTimeStatus
 import com.dravono.apps.feature.meetings.Divider
 import com.dravono.apps.feature.meetings.ExhibitorParticipant
-import com.dravono.apps.feature.meetings.Header2
+import com.dravono.apps.feature.meetings.Header as Header2
 import com.dravono.apps.feature.meetings.MeetingLocation
 import com.dravono.apps.feature.meetings.MeetingStatus
 import com.dravono.apps.feature.meetings.MeetingTimeState
 import com.dravono.apps.feature.meetings.NoMeetingHeader
-import com.dravono.apps.feature.meetings.ScannedUserItem
+import com.dravono.apps.feature.meetings.MeetingListItem as ScannedUserItem
+import com.dravono.apps.feature.meetings.UiStatus
+import app.event.PersonData
+import app.event.ExhibitorData2
 import com.dravono.apps.feature.meetings.UserParticipant
 import databinding.ExhibitorRowBinding
 import databinding.ManageItemBinding
@@ -44,6 +47,40 @@ import resources.MeetingStrings
 // ─── acceptance labels ───────────────────────────────────────────────────────
 private val MEETING_ACCEPTED_LABEL = MeetingStrings.meetingAccepted
 private val MEETING_DECLINED_LABEL = MeetingStrings.meetingDeclined
+
+// ─── the header and row models as the generators write them ─────────────────
+private typealias MeetingActions = Actions
+private typealias ExhibitorParticipantCallbacks = MeetingAdapterCallbacks
+private val Header2.timeText get() = meetingDateAndTime
+private val Header2.hasTimeConflict get() = hasUserAgendaConflict
+private val Header2.locationsState get() = location
+private val Header2.showManageSection get() = showManageMeetingSection
+private val Header2.infoVideo get() = videoCall
+private val CancelAndTimeStatus.Time.timeState get() = timeStatus
+
+// The user's answer: unanswered shows the accept/decline buttons; an answer can be changed until
+// feedback is given; no participation shows no answer row.
+private fun UiStatus.toMeetingStatus(): MeetingStatus = when (this) {
+    UiStatus.Pending -> MeetingStatus.Accepted
+    is UiStatus.Responded -> MeetingStatus.Changed(accepted = isAccepted, canChange = !hasFeedback)
+    UiStatus.None -> MeetingStatus.Declined
+}
+
+private val UserParticipant.name: CharSequence get() = fullName
+private val UserParticipant.hasBadge get() = organizer
+private val UserParticipant.isObserver get() = isMe
+private val UserParticipant.data get() = userData
+private val PersonData.subtitle get() = position
+private val PersonData.caption get() = company
+private val ExhibitorParticipant.hasBadge get() = organizer
+private val ExhibitorParticipant.exhibitor get() = exhibitorData
+private val ExhibitorData2.subtitle get() = booth
+private val ExhibitorData2.imageUrl get() = logoUrl
+private val ExhibitorData2.caption get() = group
+
+// A participant who has not answered (null) shows the pending style.
+private val AcceptanceStyle?.iconRes: Int get() = this?.iconRes ?: MeetingDrawables.statusPending
+private val AcceptanceStyle?.colorRes: Int get() = this?.colorRes ?: MeetingDrawables.statusPendingColor
 
 // True while the accept/decline row is shown for the meeting.
 fun isSettled(meetingStatus: MeetingStatus): Boolean = when (meetingStatus) {
@@ -156,22 +193,22 @@ private fun applyCancelStatus(
     // timers may run for a row.
     if (timeState is MeetingTimeState.InProgress) {
         binding.counterContainer.visibility = GONE
-        binding.counterView.stopCountDown()
+        binding.counterView.cancelCountDown()
         binding.timeProgressView.progressBar.setTimeRange(timeState.beginsAt, timeState.endsAt)
         applyTimeProgress(
             coloringProvider.getCurrentColoring(),
             timeState.beginsAt,
-            binding.timeProgressView.progressBar.getSecondsLeft(),
+            binding.timeProgressView.progressBar.secondsLeft,
             binding.timeProgressView,
         )
-        binding.timeProgressView.progressBar.setOnStateChangedListener(object : TimeProgressBar.OnEndReachedListener {
+        binding.timeProgressView.progressBar.onStateChangedListener = (object : TimeProgressBar.OnEndReachedListener {
             // This reads the seconds from the bar again instead of using the callback's own
             // argument, so both paths share one source.
             override fun onUpdated(secondsLeft: Long) {
                 applyTimeProgress(
                     coloringProvider.getCurrentColoring(),
                     timeState.beginsAt,
-                    binding.timeProgressView.progressBar.getSecondsLeft(),
+                    binding.timeProgressView.progressBar.secondsLeft,
                     binding.timeProgressView,
                 )
             }
@@ -179,20 +216,20 @@ private fun applyCancelStatus(
     } else {
         // InProgress never reaches here because it is handled above.
         when (timeState) {
-            is MeetingTimeState.Countdown -> {
-                binding.counterContainer.visibility = if (timeState.countdown != null) VISIBLE else GONE
+            is MeetingTimeState.Prior -> {
+                binding.counterContainer.visibility = if (timeState.upcomingInfo != null) VISIBLE else GONE
                 // With no countdown value the counter is stopped, not left showing a figure from
                 // an earlier bind.
-                timeState.countdown?.let { countdown ->
-                    binding.counterView.setCountDown(countdown.remaining)
-                } ?: binding.counterView.stopCountDown()
+                timeState.upcomingInfo?.let { countdown ->
+                    binding.counterView.setCountDown(countdown.startDate)
+                } ?: binding.counterView.cancelCountDown()
             }
 
             // A null timeState means the status is not Time, so the counter is hidden and stopped
             // just as for a finished meeting.
             MeetingTimeState.Finished, null -> {
                 binding.counterContainer.visibility = GONE
-                binding.counterView.stopCountDown()
+                binding.counterView.cancelCountDown()
             }
 
             else -> Unit
@@ -249,7 +286,7 @@ private fun applyMeetingStatus(
     }
 }
 
-private fun createMeetingHeaderDelegate(
+fun meetingHeaderDelegate(
     callbacks: MeetingHeaderCallbacks,
     appColoringProvider: ColoringProvider,
 ): AdapterDelegate<List<ScannedUserItem>> {
@@ -261,14 +298,14 @@ private fun createMeetingHeaderDelegate(
         bind {
             // The conflict dialog gets action buttons only while the meeting is Accepted or
             // Pending.
-            applyTime(binding, item, isSettled(item.meetingStatus), callbacks)
+            applyTime(binding, item, isSettled(item.meetingStatus.toMeetingStatus()), callbacks)
             bindLocationRows(binding, item.locationsState, callbacks)
             bindManageSection(binding, item.showManageSection, callbacks)
             bindActions(
-                actions.create(
+                actions.createActions(
                     binding.primaryButton.context,
                     item.infoVideo,
-                    item.meeting,
+                    item.discussionAvailable,
                     callbacks,
                     appColoringProvider,
                 ),
@@ -276,32 +313,32 @@ private fun createMeetingHeaderDelegate(
                 item.infoVideo,
             )
             applyCancelStatus(binding, item.cancelAndTimeStatus, appColoringProvider)
-            applyMeetingStatus(binding, item.meetingStatus, callbacks)
+            applyMeetingStatus(binding, item.meetingStatus.toMeetingStatus(), callbacks)
         }
         // Rows are reused, so both timers stop here; otherwise a reused row would keep ticking for
         // the item it showed before.
         onViewRecycled {
-            binding.counterView.stopCountDown()
-            binding.timeProgressView.progressBar.stopTimer()
+            binding.counterView.cancelCountDown()
+            binding.timeProgressView.progressBar.clear()
         }
     }
 }
 
-private fun createManageItemDelegate(): AdapterDelegate<List<ScannedUserItem>> {
+fun manageItemDelegate(): AdapterDelegate<List<ScannedUserItem>> {
     // This layout has no data to bind, so it is only inflated.
     return adapterDelegateViewBinding<NoMeetingHeader, ScannedUserItem, ManageItemBinding>(
         { layoutInflater, root -> ManageItemBinding.inflate(layoutInflater, root, false) }
     ) {}
 }
 
-private fun createSectionDelegate(): AdapterDelegate<List<ScannedUserItem>> {
+fun sectionDelegate(): AdapterDelegate<List<ScannedUserItem>> {
     // The section divider is static and has no bind step.
     return adapterDelegateViewBinding<Divider, ScannedUserItem, SectionBinding>(
         { layoutInflater, root -> SectionBinding.inflate(layoutInflater, root, false) }
     ) {}
 }
 
-private fun createUserRowDelegate(
+fun userRowDelegate(
     callbacks: UserParticipantCallbacks,
     appColoringProvider: ColoringStorage,
 ): AdapterDelegate<List<ScannedUserItem>> {
@@ -311,11 +348,12 @@ private fun createUserRowDelegate(
         bind {
             // A badged name gets the badge drawable appended in the accent colour.
             val name = if (item.hasBadge) {
-                TextFormatter.appendImage(
+                TextFormatter.buildIconText(
                     item.name,
                     context,
                     MeetingDrawables.participantBadge,
                     appColoringProvider.getCurrentColoring().accentColor,
+                    "",
                 )
             } else {
                 item.name
@@ -342,7 +380,7 @@ private fun createUserRowDelegate(
     }
 }
 
-private fun createExhibitorDelegate(
+fun exhibitorDelegate(
     callbacks: ExhibitorParticipantCallbacks,
     appColoringProvider: ColoringStorage,
 ): AdapterDelegate<List<ScannedUserItem>> {
@@ -351,11 +389,12 @@ private fun createExhibitorDelegate(
     ) {
         bind {
             val name = if (item.hasBadge) {
-                TextFormatter.appendImage(
+                TextFormatter.buildIconText(
                     item.exhibitor.name,
                     context,
                     MeetingDrawables.participantBadge,
                     appColoringProvider.getCurrentColoring().accentColor,
+                    "",
                 )
             } else {
                 item.exhibitor.name
@@ -393,11 +432,12 @@ private fun bindPrimaryButton(button: Button, action: PrimaryAction?) {
     button.backgroundTintList = action.backgroundTintColor
     button.setTextColor(action.textColor)
     TextViewCompat.setCompoundDrawableTintList(button, action.textColor)
-    button.text = TextFormatter.prependImage(
+    button.text = TextFormatter.prependIcon(
         action.text,
         button.context,
         action.drawableRes,
         action.textColor.defaultColor,
+        " ",
     )
     button.setOnClickListener { action.callback() }
 }

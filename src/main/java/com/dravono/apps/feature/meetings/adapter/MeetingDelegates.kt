@@ -4,7 +4,7 @@ import android.view.View
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.dravono.apps.core.ui.adapter.vh.meeting.FeedbackBinder
 import com.dravono.apps.core.ui.base.recycler.ColoringProvider
-import com.dravono.apps.core.ui.utils.setIcon
+import com.dravono.apps.core.ui.utils.setStartIcon as setIcon
 import com.dravono.apps.core.ui.utils.tint
 import com.dravono.apps.feature.meetings.FeedbackState.FeedbackExists
 import com.dravono.apps.feature.meetings.FeedbackState.GiveFeedback
@@ -33,7 +33,7 @@ object MeetingDelegates {
             // Every visibility is set both ways on each bind, because recycled rows keep whatever
             // state the previous item left.
             binding.meetingRateOptionsIncluded.run {
-                notHeldButton.tint(appColoringProvider.currentColoring.primaryColor())
+                notHeldButton.tint(appColoringProvider.currentColoring.primaryColor)
                 notHeldButton.visibility =
                     if (item.isNotHeldActionAvailable) View.VISIBLE else View.GONE
                 // These listeners carry no item data, so every row triggers the same callback.
@@ -54,7 +54,7 @@ object MeetingDelegates {
             val state = item.state
             binding.meetingRateIncluded.run {
                 meetingRateOptionsIncluded.notHeldButton.tint(
-                    appColoringProvider.currentColoring.primaryColor()
+                    appColoringProvider.currentColoring.primaryColor
                 )
                 // The feedback text shows for FeedbackExists and Hidden, while the rating options
                 // show only for GiveFeedback. A row therefore never shows both.

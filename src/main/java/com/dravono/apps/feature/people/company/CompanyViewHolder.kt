@@ -25,7 +25,7 @@ class CompanyViewHolder(
         // The letter is shown only when there is no logo URL.
         binding.iconPlaceholder.isVisible = item.logoUrl == null
         // The separator is shown above every item except the first one
-        binding.separator.separator.isVisible = j() > 0
+        binding.separator.separator.isVisible = bindingAdapterPosition > 0
 
         binding.apply {
             // The text colour is set on every bind, so a recycled view takes the current coloring.

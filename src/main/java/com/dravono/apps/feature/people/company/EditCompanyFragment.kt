@@ -171,7 +171,7 @@ class EditCompanyFragment : BaseFragment<EditCompanyViewState, EditCompanyViewMo
     override fun createViewModel(): EditCompanyViewModel =
         ViewModelProvider(this).get(EditCompanyViewModel::class.java)
 
-    override fun getToolbar(): Toolbar = binding.toolbarView
+    override val toolbar: Toolbar get() = binding.toolbarView
 
     override fun renderContent(state: EditCompanyViewState) {
         if (state.state == EditCompanyViewState.Action.NAVIGATE_BACK) {

@@ -22,7 +22,7 @@ import com.dravono.apps.feature.people.databinding.FragmentJoinCompanyBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class JoinCompanyFragment: com.dravono.apps.core.ui.base.list.base.PagingSupportFragment<CompanyListItem, JoinCompanyViewState, JoinCompanyViewModel>() {
+internal class JoinCompanyFragment: com.dravono.apps.core.ui.base.list.PagingListFragment<CompanyListItem, JoinCompanyViewState, JoinCompanyViewModel>() {
     private var binding: FragmentJoinCompanyBinding by viewBindingDelegate()
 
     override fun getLoadingRes(): Int = loadingRes

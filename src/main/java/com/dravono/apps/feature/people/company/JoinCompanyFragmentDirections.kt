@@ -11,11 +11,10 @@ internal class JoinCompanyFragmentDirections private constructor() {
   private data class ActionEditCompany(
     private val company: Company?
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_edit_company
+    public override fun getActionId(): Int = R.id.action_edit_company
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    @SuppressWarnings("CheckResult")
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The bundle type is chosen at runtime from Company's class. A null company is still
         // stored under "company".

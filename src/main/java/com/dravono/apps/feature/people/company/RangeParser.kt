@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.people.company
 
 import com.dravono.apps.core.common.normalizeNumber
-import range.IntegerRange
+import kotlin.ranges.IntRange as IntegerRange
 
 internal object RangeParser {
     private val rangeSeparators = arrayOf("-", "+")

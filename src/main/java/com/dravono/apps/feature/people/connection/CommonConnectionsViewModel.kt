@@ -77,7 +77,7 @@ class CommonConnectionsViewModel @Inject constructor(
 
     override fun onPageError(throwable: Throwable) {
         Logger.d(throwable, "Error fetching members next page")
-        val errorMessage = exceptionHandler.toMessage(throwable)
+        val errorMessage = exceptionHandler.getErrorMessage(throwable)
         // Placeholders are removed so only loaded users stay next to the error, with loading
         // cleared.
         val items = getState().items.filterNot { it is HeaderItem.Loading }

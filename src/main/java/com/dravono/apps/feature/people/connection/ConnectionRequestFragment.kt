@@ -55,7 +55,7 @@ class ConnectionRequestFragment :
         progressDialog?.dismissIfAttached()
         progressDialog = null
 
-        if (state.loading) {
+        if (state.isLoading) {
             progressDialog = ProgressDialogFragment.createMinimal()
             progressDialog?.show(childFragmentManager, null)
         }
@@ -137,7 +137,7 @@ class ConnectionRequestFragment :
     private fun sendConnectionRequest() {
         val slot = args.slots ?: return
 
-        val actionId = ConnectionRequestFragmentDirections.actionSelectParticipants()
+        val actionId = ConnectionRequestFragmentDirections.actionToConnectionRequest()
 
         val fragmentArgs = SelectParticipantsFragmentArgs(
             MeetingRequestParams(

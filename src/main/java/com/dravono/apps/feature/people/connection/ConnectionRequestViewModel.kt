@@ -18,19 +18,19 @@ class ConnectionRequestViewModel @Inject constructor(
 
     private fun onError(throwable: Throwable) {
         Logger.d(throwable, "Error sending connection request")
-        val errorMessage = exceptionHandler.toMessage(throwable)
+        val errorMessage = exceptionHandler.getErrorMessage(throwable)
 
-        postViewState(ConnectionRequestViewState(errorMessage = errorMessage))
+        postState(ConnectionRequestViewState(errorMessage = errorMessage))
     }
 
     private fun onRequestSent() {
-        postViewState(ConnectionRequestViewState(requested = true))
+        postState(ConnectionRequestViewState(requested = true))
     }
 
     fun sendRequest(userId: String, eventId: String?, message: String?) {
         // Loading is posted first so the fragment shows its progress dialog; either the error or
         // the success state replaces it.
-        postViewState(ConnectionRequestViewState(loading = true))
+        postState(ConnectionRequestViewState(isLoading = true))
 
         val disposable = userRepository.requestConnection(
             userId,

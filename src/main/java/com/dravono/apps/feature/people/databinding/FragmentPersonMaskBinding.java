@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dravono.apps.android.seamless.R;
+import com.dravono.apps.core.ui.widget.ExpandableTextLayout;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
@@ -60,7 +61,7 @@ public final class FragmentPersonMaskBinding implements ViewBinding {
     public final TextView outdatedBiography;
 
     @NonNull
-    public final TextView updatedBiography;
+    public final ExpandableTextLayout updatedBiography;
 
     @NonNull
     public final TextView detailsHeader;
@@ -88,7 +89,7 @@ public final class FragmentPersonMaskBinding implements ViewBinding {
             @NonNull TextView updatedCompany,
             @NonNull TextView biographyHeader,
             @NonNull TextView outdatedBiography,
-            @NonNull TextView updatedBiography,
+            @NonNull ExpandableTextLayout updatedBiography,
             @NonNull TextView detailsHeader,
             @NonNull RecyclerView detailsList,
             @NonNull Button discardButton,
@@ -161,7 +162,7 @@ public final class FragmentPersonMaskBinding implements ViewBinding {
                                                     TextView outdatedBiography = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (outdatedBiography != null) {
                                                         id = R.id.updatedBiography;
-                                                        TextView updatedBiography = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                        ExpandableTextLayout updatedBiography = (ExpandableTextLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (updatedBiography != null) {
                                                             id = R.id.detailsHeader;
                                                             TextView detailsHeader = (TextView) ViewBindings.findChildViewById(rootView, id);

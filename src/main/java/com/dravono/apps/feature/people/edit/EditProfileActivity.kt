@@ -44,9 +44,8 @@ class EditProfileActivity :
 		return ViewModelProvider(this).get(EditProfileViewModel::class.java)
 	}
 
-	override fun getToolbar(): Toolbar {
-		return binding.toolbarView
-	}
+	override val toolbar: Toolbar
+		get() = binding.toolbarView
 
 	/**
 	 * Called for each new state. The status text shows only while updating or just after an
@@ -103,7 +102,7 @@ class EditProfileActivity :
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		setSupportActionBar(getToolbar())
+		setSupportActionBar(toolbar)
 		supportActionBar?.setDisplayHomeAsUpEnabled(true)
 		// The profile extra is required. A missing or wrong-typed extra makes this cast throw.
 		val profile = intent.getSerializableExtra(EXTRA_PROFILE) as EditableProfile

@@ -36,9 +36,9 @@ class OnlinePeopleGenerator @Inject constructor(
 
     private fun buildOnlineSection(onlinePeople: List<Person>, totalCount: Int): PeopleHorizontalList {
         return PeopleHorizontalList(
-            peopleList = onlinePeople,
-            title = stringResourceProvider.getString(PeopleDrawables.onlineTitle),
-            type = PeopleType.ONLINE,
+            people = onlinePeople,
+            secondaryActionText = stringResourceProvider.getString(PeopleDrawables.onlineTitle),
+            peopleType = PeopleType.ONLINE,
             totalCount = totalCount
         )
     }

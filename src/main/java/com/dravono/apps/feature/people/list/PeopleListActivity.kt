@@ -51,7 +51,7 @@ class PeopleListActivity : Hilt_PeopleListActivity<ViewState, DefaultViewModel>(
             PeopleFragmentArgs(
                     viewId = viewId,
                     contentContext = contentContext,
-                    title = label,
+                    label = label,
                     color = color
             ).toBundle()
 
@@ -65,7 +65,7 @@ class PeopleListActivity : Hilt_PeopleListActivity<ViewState, DefaultViewModel>(
         super.onCreate(savedInstanceState)
         // Runs after super.onCreate; the color and title lazies first read the intent here.
         setToolbarTitleColor(color)
-        applyTitle()
+        updateTitle(label)
     }
 
     companion object {

@@ -29,15 +29,15 @@ class RecommendedPeopleGenerator @Inject constructor(
         return recommendedPeopleList
             .map {
                 basicPersonInfoConverter.convertForEvent(
-                    person = it,
+                    personInfo = it,
                     eventId = eventId
                 )
             }
             .let {
                 PeopleHorizontalList(
-                    peopleList = it,
-                    title = stringResourceProvider.getString(PeopleDrawables.recommendedTitle),
-                    type = PeopleType.RECOMMENDED,
+                    people = it,
+                    secondaryActionText = stringResourceProvider.getString(PeopleDrawables.recommendedTitle),
+                    peopleType = PeopleType.RECOMMENDED,
                     totalCount = totalCount
                 )
             }

@@ -2,7 +2,7 @@ package com.dravono.apps.feature.people.mask
 
 import android.view.View
 import android.view.ViewGroup
-import com.dravono.apps.core.ui.utils.contextColor
+import com.dravono.apps.core.ui.utils.colorOf as contextColor
 import com.dravono.apps.core.ui.utils.colorStateList
 import com.dravono.apps.core.ui.utils.holderContext
 import com.dravono.apps.core.ui.utils.inflateView
@@ -15,7 +15,7 @@ import theme.Coloring
 
 internal class ContactDetailAdapter : BaseRecyclerAdapter<ContactDetail, ContactDetailAdapter.ContactDetailViewHolder>() {
     override fun onBindViewHolder(holder: ContactDetailViewHolder, position: Int) {
-        holder.bind(data[position])
+        holder.bind(items[position], coloring)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContactDetailViewHolder {
@@ -49,8 +49,8 @@ internal class ContactDetailAdapter : BaseRecyclerAdapter<ContactDetail, Contact
             // colour from the coloring passed to bind, so it can differ between binds.
             oldIcon.imageTintList = holderContext().contextColor(TagColorIds.secondary).colorStateList()
             oldText.setTextColor(holderContext().contextColor(TagColorIds.secondary))
-            newIcon.imageTintList = coloring.accentColor().colorStateList()
-            newText.setTextColor(coloring.accentColor())
+            newIcon.imageTintList = coloring.accentColor.colorStateList()
+            newText.setTextColor(coloring.accentColor)
 
             // Links in the old text are recoloured to match its secondary text colour.
             oldText.setLinkTextColor(holderContext().contextColor(TagColorIds.secondary))

@@ -7,3 +7,7 @@ import androidx.annotation.Keep
  */
 @Keep
 sealed class Mask
+
+/** No pending profile changes: the profile is shown as it is. */
+@Keep
+object NoMask : Mask()

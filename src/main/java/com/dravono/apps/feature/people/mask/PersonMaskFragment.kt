@@ -13,7 +13,7 @@ import com.dravono.apps.core.ui.base.ToolbarFragment
 import com.dravono.apps.core.ui.base.viewBindingDelegate
 import com.dravono.apps.core.ui.base.generic.ProgressDialogFragment
 import com.dravono.apps.core.ui.utils.loadImage
-import com.dravono.apps.core.ui.utils.toColorStateList
+import com.dravono.apps.core.ui.utils.colorStateList as toColorStateList
 import com.dravono.apps.feature.people.ContactInfoTypeIds
 import com.dravono.apps.feature.people.PeopleViewIds
 import com.dravono.apps.feature.people.databinding.FragmentPersonMaskBinding
@@ -21,7 +21,7 @@ import com.dravono.apps.feature.people.person.MaskedPersonCommunicator
 import dagger.hilt.android.AndroidEntryPoint
 import theme.Coloring
 import javax.inject.Inject
-import p1.a
+import androidx.navigation.fragment.findNavController
 
 @AndroidEntryPoint
 class PersonMaskFragment :
@@ -61,8 +61,8 @@ class PersonMaskFragment :
             if (second || first) {
                 list.add(
                     ContactDetail(
-                        ContactInfoTypeIds.mobile, old = outdatedProfile.mobile?.takeIf { first },
-                        new = updatedProfile.mobile?.takeIf { second })
+                        ContactInfoTypeIds.mobile, oldData = outdatedProfile.mobile?.takeIf { first },
+                        newData = updatedProfile.mobile?.takeIf { second })
                 )
             }
         }
@@ -73,8 +73,8 @@ class PersonMaskFragment :
             if (second || first) {
                 list.add(
                     ContactDetail(
-                        ContactInfoTypeIds.landline, old = outdatedProfile.landline?.takeIf { first },
-                        new = updatedProfile.landline?.takeIf { second })
+                        ContactInfoTypeIds.landline, oldData = outdatedProfile.landline?.takeIf { first },
+                        newData = updatedProfile.landline?.takeIf { second })
                 )
             }
         }
@@ -85,8 +85,8 @@ class PersonMaskFragment :
             if (second || first) {
                 list.add(
                     ContactDetail(
-                        ContactInfoTypeIds.website, old = outdatedProfile.website?.takeIf { first },
-                        new = updatedProfile.website?.takeIf { second })
+                        ContactInfoTypeIds.website, oldData = outdatedProfile.website?.takeIf { first },
+                        newData = updatedProfile.website?.takeIf { second })
                 )
             }
         }
@@ -97,8 +97,8 @@ class PersonMaskFragment :
             if (second || first) {
                 list.add(
                     ContactDetail(
-                        ContactInfoTypeIds.email, old = outdatedProfile.email?.takeIf { first },
-                        new = updatedProfile.email?.takeIf { second })
+                        ContactInfoTypeIds.email, oldData = outdatedProfile.email?.takeIf { first },
+                        newData = updatedProfile.email?.takeIf { second })
                 )
             }
         }
@@ -111,8 +111,8 @@ class PersonMaskFragment :
             if (second || first) {
                 list.add(
                     ContactDetail(
-                        ContactInfoTypeIds.location, old = outdatedProfile.location?.toDisplayString()?.takeIf { first },
-                        new = updatedProfile.location?.toDisplayString()?.takeIf { second })
+                        ContactInfoTypeIds.location, oldData = outdatedProfile.location?.toDisplayString()?.takeIf { first },
+                        newData = updatedProfile.location?.toDisplayString()?.takeIf { second })
                 )
             }
         }
@@ -198,7 +198,7 @@ class PersonMaskFragment :
         when {
             !state.isLoading && state.errorMessage == null -> {
                 maskedPersonCommunicator.setMask(NoMask)
-                a().V()
+                findNavController().navigateUp()
             }
             // On error this only dismisses the progress dialog. The message itself is not shown
             // here.
@@ -206,12 +206,12 @@ class PersonMaskFragment :
                 progressDialog.dismissIfAttached()
             }
             state.isLoading -> {
-                progressDialog.u(childFragmentManager, null)
+                progressDialog.show(childFragmentManager, null)
             }
         }
     }
 
-    override fun getToolbar(): Toolbar? = view?.findViewById(PeopleViewIds.toolbar)
+    override val toolbar: Toolbar? get() = view?.findViewById(PeopleViewIds.toolbar)
 
 
     override fun onCreateView(

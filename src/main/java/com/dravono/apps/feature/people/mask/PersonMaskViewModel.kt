@@ -34,7 +34,7 @@ class PersonMaskViewModel @Inject constructor(
         // When offline, no loading state is set and no request is made, so the dialog never
         // appears.
         if (!appStateManager.isOnline()) {
-            setState (LoadingViewState(errorMessage = exceptionHandler.getOfflineMessage()))
+            setState (LoadingViewState(errorMessage = exceptionHandler.noConnectionMessage()))
             return
         }
 
@@ -44,8 +44,8 @@ class PersonMaskViewModel @Inject constructor(
         // model.
         addDisposable(
             eventsRepository.applySelection()
-                .s(schedulerProvider.mainScheduler)
-                .y(schedulerProvider.ioScheduler)
+                .observeOn(schedulerProvider.mainScheduler)
+                .subscribeOn(schedulerProvider.ioScheduler)
                 .d(::onError, ::onComplete)
         )
     }
@@ -55,7 +55,7 @@ class PersonMaskViewModel @Inject constructor(
      */
     fun discardChanges() {
         if (!appStateManager.isOnline()) {
-            setState (LoadingViewState(errorMessage = exceptionHandler.getOfflineMessage()))
+            setState (LoadingViewState(errorMessage = exceptionHandler.noConnectionMessage()))
             return
         }
 
@@ -63,8 +63,8 @@ class PersonMaskViewModel @Inject constructor(
 
         addDisposable(
             eventsRepository.discardSelection()
-                .s(schedulerProvider.mainScheduler)
-                .y(schedulerProvider.ioScheduler)
+                .observeOn(schedulerProvider.mainScheduler)
+                .subscribeOn(schedulerProvider.ioScheduler)
                 .d(::onError, ::onComplete)
         )
     }

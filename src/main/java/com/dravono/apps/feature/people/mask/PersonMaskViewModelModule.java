@@ -1,12 +1,20 @@
 package com.dravono.apps.feature.people.mask;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 
-/**
- * Module in ViewModelComponent that declares no bindings of its own.
- */
 @dagger.Module
 @InstallIn(ViewModelComponent.class)
 public abstract class PersonMaskViewModelModule {
+  @Binds
+  @IntoMap
+  @StringKey("com.dravono.apps.feature.people.mask.PersonMaskViewModel")
+  @HiltViewModelMap
+  public abstract ViewModel binds(com.dravono.apps.feature.people.mask.PersonMaskViewModel vm);
 }

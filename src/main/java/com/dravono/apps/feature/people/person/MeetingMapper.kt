@@ -9,7 +9,7 @@ object MeetingMapper : suspend (PastMeeting) -> PastMeeting {
         // rating state.
         return it
             .copy(
-                ratingState = RatingState.GiveFeedback(submitted = false),
+                ratingState = RatingState.GiveFeedback(notHeldAvailable = false),
             )
     }
 }

@@ -4,6 +4,7 @@ import com.dravono.apps.core.ui.adapter.tags.TextTag
 import com.dravono.apps.feature.briledor.meet.Slot
 import com.dravono.apps.feature.people.mask.ProfileMask
 import app.ui.model.EditFocus
+import app.agenda.MeetingData
 
 /**
  * Sealed, so exhaustive `when` expressions over actions stop compiling until a new subclass here

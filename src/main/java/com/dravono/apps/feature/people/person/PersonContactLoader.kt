@@ -15,6 +15,6 @@ class PersonContactLoader(
      */
     override fun apply(person: PersonProfile): SingleSource<out PersonProfileAndContactInfo> {
         return contactInfoSingle
-            .t(ContactInfoMapper(person))
+            .map(ContactInfoMapper(person))
     }
 }

@@ -14,7 +14,7 @@ data class PersonHeader(
     val firstName: String,
     val lastName: String,
     val photoUrl: String?,
-    val personType: String?,
+    val personType: String? = null,
     val jobTitle: String?,
     val company: String?,
     @DrawableRes val statusIcon: Int?,

@@ -891,7 +891,7 @@ class PersonViewModel @Inject constructor(
             observable.subscribeBy(
                 onError = { onSelfUserError(it) },
                 onNext = { data: UserQuery.Data ->
-                    val mask = ProfileMask.fromUserData(data)
+                    val mask = ProfileMask.fromUserQuery(data)
                     if (mask != null) {
                         _events.setEvent(PersonAction.ShowProfileMask(mask))
                     }

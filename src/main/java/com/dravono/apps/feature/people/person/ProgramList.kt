@@ -29,7 +29,7 @@ private fun List<ProgramListItem>.updateProgramReferences(updatedProgram: Progra
             is ProgramWithConflictStatus -> {
                 if (item.program.id == updatedProgram.id) {
                     // Keeps the old conflict status; only the wrapped program changes.
-                    ProgramWithConflictStatus(updatedProgram, item.conflictStatus)
+                    ProgramWithConflictStatus(updatedProgram, item.hasAgendaConflict)
                 } else {
                     item
                 }

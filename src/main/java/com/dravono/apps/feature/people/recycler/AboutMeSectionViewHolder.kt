@@ -26,10 +26,10 @@ class AboutMeSectionViewHolder(
 ) : BaseViewHolder<AboutMeSection>(binding.root) {
 
     private val adapter: CustomFieldRecyclerAdapter = CustomFieldRecyclerAdapter(callbacks)
-    private val customFieldsRecyclerView: RecyclerView = binding.customFieldsRecyclerView
-    private val description: ExpandableTextLayout = binding.description
-    private val header: TextView = binding.header
-    private val editButton: Button = binding.editButton
+    private val customFieldsRecyclerView: RecyclerView = binding.recyclerView
+    private val description: ExpandableTextLayout = binding.expandableText
+    private val header: TextView = binding.titleText
+    private val editButton: Button = binding.actionButton
 
     init {
         customFieldsRecyclerView.adapter = adapter

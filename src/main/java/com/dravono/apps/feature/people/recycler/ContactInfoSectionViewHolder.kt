@@ -13,14 +13,13 @@ import com.dravono.apps.core.ui.utils.TextFormatter
 import com.dravono.apps.core.ui.utils.colorStars
 import com.dravono.apps.core.ui.utils.context
 import com.dravono.apps.feature.people.R
-import com.dravono.apps.feature.people.person.ConnectionContext
+import com.dravono.apps.feature.people.person.PersonDestination as ConnectionContext
 import com.dravono.apps.feature.people.person.ContactInfoSection
 import databinding.PeopleRatingDetailBinding
 import tags.TagsAdapter
 import theme.Coloring
 import dateformat.DateDisplayStyle
 import app.ui.BaseViewHolder
-import ui.submitItems
 import app.ui.model.EditFocus
 import java.time.ZoneId
 import java.time.format.TextStyle

@@ -14,7 +14,6 @@ import app.socialmedia.SocialMediaAdapter
 import simpleinfo.SimpleInfoAdapter
 import app.ui.BaseViewHolder
 import app.ui.SpacingItemDecoration
-import ui.submitItems
 import databinding.PeopleDetailSectionBinding
 
 /**

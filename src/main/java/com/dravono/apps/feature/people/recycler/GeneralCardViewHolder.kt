@@ -6,10 +6,10 @@ import android.widget.TextView
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import com.google.android.material.button.MaterialButton
-import com.dravono.apps.core.ui.utils.bindTextOrGone
+import com.dravono.apps.core.ui.utils.setTextOrGone as bindTextOrGone
 import com.dravono.apps.core.ui.utils.layoutInflaterOf
 import com.dravono.apps.core.ui.utils.loadImage
-import com.dravono.apps.core.ui.utils.setOptionalText
+import com.dravono.apps.core.ui.utils.setTextRes as setOptionalText
 import com.dravono.apps.core.ui.utils.toColorStateList
 import com.dravono.apps.feature.people.Drawables
 import com.dravono.apps.feature.people.person.BookingState

@@ -43,11 +43,11 @@ class PastMeetingsSectionViewHolder(
      */
     init {
         recyclerView.adapter = adapter
-        recyclerView.layoutManager = LinearLayoutManager(contextOf)
+        recyclerView.layoutManager = LinearLayoutManager(contextOf())
         (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         recyclerView.addItemDecoration(
             SpacingItemDecoration(
-                contextOf,
+                contextOf(),
                 top = 2f,
                 bottom = 2f
             )

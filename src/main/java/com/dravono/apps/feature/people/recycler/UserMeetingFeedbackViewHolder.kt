@@ -2,7 +2,7 @@ package com.dravono.apps.feature.people.recycler
 
 import android.view.View
 import android.view.ViewGroup
-import com.dravono.apps.core.ui.utils.applyButtonColor
+import com.dravono.apps.core.ui.utils.applyColor
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.feature.people.person.MeetingFeedbackHintSection
 import app.ui.BaseViewHolder
@@ -34,7 +34,7 @@ class UserMeetingFeedbackViewHolder(
         with(binding) {
             titleText.setTextColor(coloring.primaryColor)
             container.setBackgroundColor(coloring.primaryColor)
-            meetingRateOptionsIncluded.notHeldButton.applyButtonColor(coloring.primaryColor)
+            meetingRateOptionsIncluded.notHeldButton.applyColor(coloring.primaryColor)
 
             // Read once, so each click lambda keeps the id of the item bound here.
             val meetingId = item.state.meetingId
@@ -44,7 +44,7 @@ class UserMeetingFeedbackViewHolder(
                 badButton.setOnClickListener { onBadClicked(meetingId, it) }
                 // Set in both directions, because a recycled holder would otherwise keep GONE from
                 // an earlier item.
-                notHeldButton.visibility = if (item.state.showNotHeld) View.VISIBLE else View.GONE
+                notHeldButton.visibility = if (item.state.notHeldActionAvailable) View.VISIBLE else View.GONE
                 notHeldButton.setOnClickListener { onMeetingNotHeldClicked(meetingId, it) }
             }
         }

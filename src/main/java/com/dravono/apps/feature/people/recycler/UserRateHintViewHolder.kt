@@ -3,7 +3,7 @@ package com.dravono.apps.feature.people.recycler
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RatingBar
-import com.dravono.apps.core.ui.utils.applyRatingColoring
+import com.dravono.apps.core.ui.utils.ColoringUtils
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.feature.people.PeopleStrings
 import com.dravono.apps.feature.people.person.RateHintState
@@ -31,7 +31,7 @@ class UserRateHintViewHolder(
         with(binding) {
             titleText.setTextColor(coloring.primaryColor)
             divider.setBackgroundColor(coloring.primaryColor)
-            rating.applyRatingColoring(coloring)
+            ColoringUtils.applyRating(rating, coloring)
 
             // Only RATED picks the rated title and description. Every other state gets the
             // not-rated texts.

@@ -1,12 +1,20 @@
 package com.dravono.apps.feature.scan.dialog;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 
-/**
- * Contains no bindings and is only installed into the ViewModel component.
- */
 @dagger.Module
 @InstallIn(ViewModelComponent.class)
 public abstract class OfflineScanDialogModule {
+  @Binds
+  @IntoMap
+  @StringKey("com.dravono.apps.feature.scan.dialog.OfflineScanDialogViewModel")
+  @HiltViewModelMap
+  public abstract ViewModel binds(com.dravono.apps.feature.scan.dialog.OfflineScanDialogViewModel vm);
 }

@@ -3,7 +3,7 @@ package com.dravono.apps.feature.sessions.details
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import appstate.AppStateManager
-import com.jakewharton.rxrelay3.b_2
+import com.jakewharton.rxrelay3.BehaviorRelay as b_2
 import com.dravono.apps.core.common.DateProvider
 import com.dravono.apps.core.data.CoreDataRepository
 import com.dravono.apps.core.data.PersonIdentifier
@@ -87,7 +87,7 @@ class ProgramViewModel @Inject constructor(
 
     private val stateHolder = SingleLiveEvent<ProgramEvents>()
     val events: LiveData<ProgramEvents> = stateHolder
-    private val roundTableJoinRelay: b_2<JoiningRoundtable> = b_2.p0()
+    private val roundTableJoinRelay: b_2<JoiningRoundtable> = b_2.create()
     val joinRelay: b_2<JoiningRoundtable> get() = roundTableJoinRelay
 
     /**

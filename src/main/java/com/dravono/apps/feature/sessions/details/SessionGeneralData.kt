@@ -3,7 +3,7 @@ package com.dravono.apps.feature.sessions.details
 import app.data.AggregationValueBase
 import com.dravono.apps.core.ui.adapter.program.ProgramFormat
 import com.dravono.apps.core.ui.adapter.tags.TextTag
-import com.dravono.apps.core.ui.adapter.vh.document.DocumentItem
+import com.dravono.apps.core.ui.adapter.vh.document.Document as DocumentItem
 
 /**
  * What a session is, whatever event shows it: format, type, place, tags and documents.

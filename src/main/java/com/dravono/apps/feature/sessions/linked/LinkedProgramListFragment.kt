@@ -88,7 +88,7 @@ internal class LinkedProgramListFragment : Hilt_LinkedProgramListFragment<Progra
         programId = event.eventId,
         conflictId = event.sessionId,
       )
-      .u(childFragmentManager, null)
+      .show(childFragmentManager, null)
   }
 
   override fun onAction(event: TimeConflictEvent) {

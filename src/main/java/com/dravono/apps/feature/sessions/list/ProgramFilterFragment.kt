@@ -26,8 +26,8 @@ import com.dravono.apps.core.ui.base.list.SimplePagingViewState
 import com.dravono.apps.core.ui.base.screencontext.ScreenContext
 import com.dravono.apps.core.ui.base.screencontext.ScreenContextManager
 import com.dravono.apps.core.ui.base.viewBindingDelegate
-import com.dravono.apps.core.ui.utils.attachTo
-import com.dravono.apps.core.ui.utils.getColorFromAttr
+import com.dravono.apps.core.ui.utils.attachTabs as attachTo
+import com.dravono.apps.core.ui.utils.colorFromAttr as getColorFromAttr
 import com.dravono.apps.core.ui.widget.SwapTextView
 import com.dravono.apps.feature.sessions.SessionsNavigator
 import com.dravono.feature.sessions.R
@@ -35,7 +35,7 @@ import com.dravono.feature.sessions.databinding.FragmentProgramFilterBinding
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.ZonedDateTime
 import javax.inject.Inject
-import rx.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import theme.Coloring
 
 @AndroidEntryPoint
@@ -220,10 +220,10 @@ class ProgramFilterFragment : Hilt_ProgramFilterFragment<SimplePagingViewState<A
 
     private fun showError(@StringRes animRes: Int, @StringRes titleRes: Int, @StringRes messageRes: Int) {
         binding.errorView.setVisibility(View.VISIBLE)
-        binding.errorView.setAnimFile(getString(animRes))
-        binding.errorView.setTitle(getString(titleRes))
-        binding.errorView.setMessage(getString(messageRes))
-        binding.errorView.setActionText(null)
+        binding.errorView.animFile = getString(animRes)
+        binding.errorView.title = getString(titleRes)
+        binding.errorView.message = getString(messageRes)
+        binding.errorView.actionText = null
         binding.errorView.playAnimation()
     }
 

@@ -4,7 +4,7 @@ import app.data.AggregationBase
 import app.data.AggregationDateValue
 import app.data.AggregationValueMapper
 import app.data.EmptyAggregation
-import com.jakewharton.rxrelay3.a_2
+import com.jakewharton.rxrelay3.Relay as a_2
 import com.dravono.apps.android.coreapi.fragment.EventFilter
 import com.dravono.apps.core.common.CollectionUtils
 import com.dravono.apps.core.data.db.room.model.event.BrileDorConfig
@@ -15,7 +15,7 @@ import com.dravono.apps.core.ui.base.filter.FilterCommunicator
 import com.dravono.apps.core.ui.base.list.SimplePagingViewState
 import com.dravono.apps.tracking.DravonoAnalytics as AnalyticsTracker
 import dagger.hilt.android.lifecycle.HiltViewModel
-import filtering.Filter
+import selection.Filter
 import filtering.FilterRequest
 import io.reactivex.rxjava3.core.Observable as e_2
 import javax.inject.Inject
@@ -107,12 +107,12 @@ class ProgramFilterViewModel @Inject constructor(
                     eventId = eventId
                 )
             )
-            .s { data ->
+            .doOnNext { data ->
                 eventTitle = data.eventConfig.title
                 (getFilterCommunicator().filtersRelay as a_2<List<EventFilter>>)
                     .accept(data.filterData.filters.map { it.eventFilter })
             }
-            .U { it ->
+            .map { it ->
                 totalCount = it.data.plannings.totalCount
 
                 // A page whose navigation entries are missing or all fail to convert becomes a

@@ -16,7 +16,7 @@ import com.dravono.apps.core.ui.base.filter.FilterCommunicator
 import com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictBottomSheetFragment
 import com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictBottomSheetListener
 import com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictEvent
-import com.dravono.apps.core.ui.utils.resolveColorAttr
+import com.dravono.apps.core.ui.utils.colorFromAttr as resolveColorAttr
 import com.dravono.apps.feature.sessions.details.ProgramCarouselActivity
 import dagger.hilt.android.AndroidEntryPoint
 import program.Program
@@ -88,7 +88,7 @@ class ProgramListFragment :
             recyclerView.layoutManager?.startSmoothScroll(scroller)
         }
         // Tells the adapter whether to show the banner, following the grid flag on every render.
-        adapter.isDisplayBanner = state.isGrid
+        adapter.displayBanner = state.isGrid
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -36,7 +36,7 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 import javax.inject.Inject
 import dagger.hilt.android.lifecycle.HiltViewModel
-import filtering.Filter
+import selection.Filter
 import filtering.FilterRequest
 import logging.Logger
 

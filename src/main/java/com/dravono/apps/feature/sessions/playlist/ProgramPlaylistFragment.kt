@@ -217,4 +217,7 @@ class ProgramPlaylistFragment :
         behavior.state = BottomSheetBehavior.STATE_COLLAPSED
         viewModel.loadPlaylist(program.id)
     }
+
+    // The playlist shows no time conflicts.
+    override fun onViewTimeConflict(program: Program) {}
 }

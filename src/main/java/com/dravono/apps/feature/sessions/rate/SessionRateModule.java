@@ -1,12 +1,21 @@
 package com.dravono.apps.feature.sessions.rate;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
 import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 
-/**
- * Empty module installed in ViewModelComponent. Nothing is bound by it.
- */
 @Module
 @InstallIn(ViewModelComponent.class)
-public abstract class SessionRateModule {}
+public abstract class SessionRateModule {
+  @Binds
+  @IntoMap
+  @StringKey("com.dravono.apps.feature.sessions.rate.SessionRateViewModel")
+  @HiltViewModelMap
+  public abstract ViewModel binds(com.dravono.apps.feature.sessions.rate.SessionRateViewModel vm);
+}

@@ -55,14 +55,14 @@ public class CachingNotifier {
         }
 
         return new NotificationCompat.Builder(context, "valsafen_mediadownloader")
-                .y(DrawableRes2.ic_stat_cloud_download)
-                .l("Downloading video")
-                .k(percentage + "%")
+                .setSmallIcon(DrawableRes2.ic_stat_cloud_download)
+                .setContentTitle("Downloading video")
+                .setContentText(percentage + "%")
                 .setProgress(100, percentage, false)
-                .t(true)
-                .u(true)
-                .E(timestamp)
-                .b();
+                .setOngoing(true)
+                .setOnlyAlertOnce(true)
+                .setWhen(timestamp)
+                .build();
     }
 
     /**
@@ -91,7 +91,7 @@ public class CachingNotifier {
 
         int icon = task.getStatus() == CachingTaskStatus.ERROR ? DrawableRes2.ic_stat_error : DrawableRes2.ic_stat_cloud_done;
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "valsafen_mediadownloader")
-                .y(icon);
+                .setSmallIcon(icon);
 
         // The status ordinal selects the title suffix
         String title = "Download ";
@@ -113,7 +113,7 @@ public class CachingNotifier {
                 break;
         }
 
-        Notification notification = builder.l(title).t(false).b();
+        Notification notification = builder.setContentTitle(title).setOngoing(false).build();
         // Uses the status id rather than the progress id, so this notification does not replace
         // the progress one.
         this.notificationManager.notify(task.getStatusNotificationId(), notification);

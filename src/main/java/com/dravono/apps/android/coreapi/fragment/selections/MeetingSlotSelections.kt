@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 import com.dravono.apps.android.coreapi.fragment.selections.MeetingPlaceSelections
 import com.dravono.apps.android.coreapi.type.Core_DateTime
+import com.dravono.apps.android.coreapi.type.GraphQLID
 import com.dravono.apps.android.coreapi.type.GraphQLString
 
 object MeetingSlotSelections {
@@ -19,6 +20,7 @@ object MeetingSlotSelections {
   )
 
   val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
     CompiledField.Builder("beginsAt", Core_DateTime.type.notNull()).build(),
     CompiledField.Builder("endsAt", Core_DateTime.type.notNull()).build(),
     CompiledField.Builder("meetingPlace", ObjectType.Builder("MeetingPlace").build()).selections(__meetingPlace).build()

@@ -10,7 +10,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dravono.apps.core.common.getStringArgument
 import com.dravono.apps.core.ui.base.viewBindingDelegate
-import com.dravono.apps.core.ui.utils.applySwipeRefreshColoring
+import com.dravono.apps.core.ui.utils.applyColoring as applySwipeRefreshColoring
+import com.dravono.apps.core.ui.utils.colorize
 import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
 import conversation.ConversationAdapter
 import dagger.hilt.android.AndroidEntryPoint
@@ -67,7 +68,7 @@ class ConversationsFragment : Hilt_ConversationsFragment<ConversationsState, Con
 
     override fun renderContent(state: ConversationsState) {
         adapter.setItems(state.items)
-        binding.swipeRefresh.isRefreshing = state.isRefreshing
+        binding.swipeRefresh.isRefreshing = state.isLoading
         // The error view also acts as the empty state. It shows whenever items is empty, whatever
         // the refresh state.
         binding.errorView.isVisible = state.items.isEmpty()

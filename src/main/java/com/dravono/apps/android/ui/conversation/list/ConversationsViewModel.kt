@@ -38,7 +38,7 @@ class ConversationsViewModel @Inject constructor(
         val listElements = mutableListOf<ListItem>()
         // groupBy only creates keys for groups that occur, so an empty list gives no headers and
         // an empty items list.
-        val groupedConversations = conversations.groupBy { it.isJoined }
+        val groupedConversations = conversations.groupBy { it.joined }
 
         if (groupedConversations.containsKey(true)) {
             listElements.add(HeaderItem(stringResourceProvider.getString(R.string.chatrooms_joined)))

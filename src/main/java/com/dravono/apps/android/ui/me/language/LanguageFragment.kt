@@ -44,7 +44,7 @@ class LanguageFragment : Hilt_LanguageFragment<LanguageState, LanguageViewModel>
         if (state.isSaved) applyLocaleChange()
     }
 
-    override fun getToolbar(): Toolbar? = view?.findViewById(R.id.toolbarView)
+    override val toolbar: Toolbar? get() = view?.findViewById(R.id.toolbarView)
 
     private var languageChanged = false
     private var currentItems: List<LanguageListItem>? = null

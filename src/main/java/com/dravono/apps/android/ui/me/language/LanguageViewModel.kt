@@ -23,13 +23,13 @@ class LanguageViewModel @Inject constructor(
         private val userRepository: CoreDataRepository,
         private val languageRepository: ILanguageRepository,
         private val stringResourceProvider: StringResourceProvider,
-        private val sessionManager: SessionManager
+        sessionManager: SessionManager
 ) : BaseViewModel<LanguageState>(baseDependencies) {
     /**
      * Clears loading and saved so the screen leaves its pending state.
      */
     private fun onError(error: Throwable) {
-        Logger.logError(error)
+        Logger.error(error)
         updateState(
             currentState().copy(isLoading = false, isSaved = false, errorMessage = exceptionHandler().getErrorMessage(error))
         )
@@ -119,7 +119,7 @@ class LanguageViewModel @Inject constructor(
         updateState(currentState().copy(isLoading = true))
         val userLocale = LanguageMapper.toUserLocale(appLanguage)
         val completable = userRepository.updateProfile(Core_UserInput(locale = Optional.present(userLocale)))
-                .subscribeOn(schedulerProvider().ioScheduler())
+                .subscribeOn(schedulerProvider().ioScheduler)
                 .doOnError { refreshLanguageList() }
         addDisposable(RxUtils.subscribeWithHandlers(
                 completable,

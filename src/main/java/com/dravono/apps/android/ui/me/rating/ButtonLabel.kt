@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import com.dravono.apps.android.seamless.R
-import com.dravono.apps.core.ui.compose.theme.AppFontFamilies
+import com.dravono.apps.core.ui.compose.theme.secondaryFontFamily
 import com.dravono.apps.core.ui.compose.theme.DisplayTypography
 
 /**
@@ -93,7 +93,7 @@ fun ButtonLabel(
                 text = stringResource(id = label),
                 color = color,
                 fontSize = 12.sp,
-                fontFamily = AppFontFamilies.secondaryFontFamily,
+                fontFamily = secondaryFontFamily,
                 textAlign = TextAlign.Center,
                 maxLines = 3
             )

@@ -3,6 +3,7 @@ package com.dravono.apps.android.ui.me.rating
 import android.content.Context
 import android.util.AttributeSet
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInHorizontally
@@ -15,6 +16,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
@@ -28,7 +30,7 @@ import com.dravono.apps.android.seamless.R
 import com.dravono.apps.core.ui.compose.components.CustomAlertDialog
 import com.dravono.apps.core.ui.compose.theme.AppSpacing
 import livedata.SingleLiveEvent
-import theme.ThemeAttributes
+import theme.ColorResolver as ThemeAttributes
 
 /**
  * Hosts the two-step rating dialog and reports the user's choice through ratingViewEvent.
@@ -45,26 +47,28 @@ class RatingComposeView @JvmOverloads constructor(
     private val eventSource = SingleLiveEvent<RatingEvent>()
     val ratingViewEvent: LiveData<RatingEvent> = eventSource
 
+    @OptIn(ExperimentalComposeUiApi::class)
     @Composable
     override fun Content() {
         // Once set to false, nothing in this view sets it back, so the dialog stays gone.
         val isShow = remember { mutableStateOf(true) }
         if (isShow.value) {
             val rateDravoNoModifier = Modifier
-                .padding(all = AppSpacing.XLarge)
+                .padding(all = AppSpacing.xLarge)
                 .clip(RoundedCornerShape(12.dp))
                 .widthIn(max = RATE_DRAVONO_MAX_WIDTH)
                 .wrapContentHeight()
             // A back press or outside tap emits only RatingDismissed and leaves isShow unchanged.
             CustomAlertDialog(
                 content = { RatingView(isShow) },
-                onDismissRequest = { emitRatingEvent() },
+                onAlertDialogDismiss = { emitRatingEvent() },
                 modifier = rateDravoNoModifier,
                 properties = DialogProperties(usePlatformDefaultWidth = false)
             )
         }
     }
 
+    @OptIn(ExperimentalAnimationApi::class)
     @Composable
     fun RatingView(isShow: MutableState<Boolean>) {
         // Starts at RatingIdle; the "nice going" button moves it to RatingCompleted.
@@ -112,19 +116,19 @@ class RatingComposeView @JvmOverloads constructor(
         niceGoingButtonPress: () -> Unit
     ) {
         RateDravoNoComponent(
-            title = R.string.like_dravono_dialog_title_1,
-            firstButtonProperties = ButtonProperties(
-                backgroundColor = colorResource(id = R.color.main_orange),
-                logoResource = R.string.picto_sad,
-                textResource = R.string.like_dravono_dialog_button1_1,
+            titleText = R.string.like_dravono_dialog_title_1,
+            leftButtonProperties = ButtonProperties(
+                color = colorResource(id = R.color.main_orange),
+                iconText = R.string.picto_sad,
+                label = R.string.like_dravono_dialog_button1_1,
                 onClick = feedbackButtonPress
             ),
-            secondButtonProperties = ButtonProperties(
-                backgroundColor = Color(
+            rightButtonProperties = ButtonProperties(
+                color = Color(
                     ThemeAttributes.resolveColor(LocalContext.current, sdk.pendo.io.R.attr.colorAccent)
                 ),
-                logoResource = R.string.picto_happy,
-                textResource = R.string.like_dravono_dialog_button2_1,
+                iconText = R.string.picto_happy,
+                label = R.string.like_dravono_dialog_button2_1,
                 onClick = niceGoingButtonPress
             )
         )
@@ -136,17 +140,17 @@ class RatingComposeView @JvmOverloads constructor(
         playStoreButtonPress: () -> Unit
     ) {
         RateDravoNoComponent(
-            title = R.string.like_dravono_dialog_title_2,
-            firstButtonProperties = ButtonProperties(
-                backgroundColor = colorResource(id = R.color.twitter_social_color),
-                logoResource = R.string.picto_twitter,
-                textResource = R.string.like_dravono_dialog_button1_2,
+            titleText = R.string.like_dravono_dialog_title_2,
+            leftButtonProperties = ButtonProperties(
+                color = colorResource(id = R.color.twitter_social_color),
+                iconText = R.string.picto_twitter,
+                label = R.string.like_dravono_dialog_button1_2,
                 onClick = twitterButtonPress
             ),
-            secondButtonProperties = ButtonProperties(
-                backgroundColor = colorResource(id = R.color.speaker_color),
-                logoResource = R.string.picto_christmas_star,
-                textResource = R.string.me_rate_app,
+            rightButtonProperties = ButtonProperties(
+                color = colorResource(id = R.color.speaker_color),
+                iconText = R.string.picto_christmas_star,
+                label = R.string.me_rate_app,
                 onClick = playStoreButtonPress
             )
         )

@@ -40,7 +40,7 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsViewState, SettingsViewMo
         // Do nothing.
     }
 
-    override fun getToolbar(): Toolbar = binding.toolbarLayout.toolbarIncluded.toolbarView
+    override val toolbar: Toolbar get() = binding.toolbarLayout.toolbarIncluded.toolbarView
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -65,17 +65,17 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsViewState, SettingsViewMo
         // the fragment lives on the back stack.
         binding.composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         binding.composeView.setContent {
-            val viewState by viewModel.viewState.observeAsState()
+            val viewState by viewModel.states.observeAsState()
             // observeAsState yields null until the LiveData holds a value, so nothing is drawn
             // before the first state.
             if (viewState != null) {
                 SettingsView(
-                    viewState = requireNotNull(viewState),
-                    viewModel::onLanguageButtonSelected,
-                    viewModel::updateUserOnlineVisibility,
-                    viewModel::onManagePreferencesSelected,
-                    onThemeClicked = ::changeTheme,
-                    viewModel::onDeleteAccountSelected,
+                    settingsViewState = requireNotNull(viewState),
+                    viewModel::onLanguageClicked,
+                    viewModel::onOnlineStatusToggled,
+                    viewModel::onHelpClicked,
+                    onAppearanceChanged = ::changeTheme,
+                    viewModel::onContactClicked,
                 )
             }
         }
@@ -90,7 +90,7 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsViewState, SettingsViewMo
      * The mode reaches the view model before MainActivity restarts and rebuilds the UI under it.
      */
     private fun changeTheme(themeMode: ThemeMode) {
-        viewModel.updateThemeMode(themeMode)
+        viewModel.onThemeModeChanged(themeMode)
         openMainActivity()
     }
 
@@ -114,10 +114,10 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsViewState, SettingsViewMo
     override fun applyColoring(coloring: Coloring) {
         super.applyColoring(coloring)
         // The disabled color is the primary color at alpha 127 of 255, about half opacity.
-        viewModel.updateSwitchStyle(
+        viewModel.onSwitchStyleChanged(
             SwitchStyle(
-                primaryColor = Color(coloring.primaryColor),
-                disabledColor = Color(coloring.primaryColor.withAlpha(127))
+                checkedThumbColor = Color(coloring.primaryColor),
+                checkedTrackColor = Color(coloring.primaryColor.withAlpha(127))
             )
         )
     }

@@ -9,6 +9,7 @@ import com.dravono.apps.android.coreapi.type.Core_UserPreferencesInput
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.android.ui.me.UserModel as SelfUserModel
 import com.dravono.apps.core.common.StringResourceProvider
+import com.dravono.apps.core.common.toUrl
 import com.dravono.apps.core.data.AccessRepositoryImpl
 import com.dravono.apps.core.data.ConfigRepository
 import com.dravono.apps.core.data.CoreDataRepository
@@ -48,8 +49,8 @@ class SettingsViewModel @Inject constructor(
     private val mutableEffects = SingleLiveEvent<SettingsEffect>()
     val effects: LiveData<SettingsEffect> = mutableEffects
 
-    override fun initialize() {
-        super.initialize()
+    override fun onStart() {
+        super.onStart()
         initState(SettingsViewState())
     }
 
@@ -83,7 +84,7 @@ class SettingsViewModel @Inject constructor(
         addDisposable(
             RxUtils.subscribeSingle(
                 appConfig,
-                { Logger.logError("Error fetching application config!") },
+                { Logger.error("Error fetching application config!") },
                 { currentAppConfig = it }
             )
         )
@@ -144,7 +145,7 @@ class SettingsViewModel @Inject constructor(
             RxUtils.subscribeCompletable(
                 userUpdate,
                 { onError(it) },
-                { Logger.logDebug("Changed user preference to hide status to: $isOnlineStatusVisible") }
+                { Logger.debug("Changed user preference to hide status to: $isOnlineStatusVisible") }
             )
         )
     }
@@ -168,7 +169,7 @@ class SettingsViewModel @Inject constructor(
         }
 
     private fun getWebAppUrl(): String? {
-        return currentAppConfig?.eventWebAppSecureUrl
+        return currentAppConfig?.appWebDomain?.toUrl()
     }
 
     /**
@@ -176,7 +177,7 @@ class SettingsViewModel @Inject constructor(
      * for the throwable.
      */
     private fun onError(throwable: Throwable) {
-        Logger.logException(throwable)
+        Logger.exception(throwable)
         setState(currentState.copy(backendLanguage = null))
         mutableEffects.post(SettingsEffect.ShowSnackbar(errorMessageProvider.messageFor(throwable)))
     }

@@ -23,9 +23,9 @@ class CustomFieldSectionViewHolder(
      * Created once per holder and refilled on every bind.
      */
     private val adapter = CustomFieldRecyclerAdapter(callbacks)
-    private val recyclerView = binding.recyclerView
-    private val editButton = binding.editButton
-    private val header = binding.header
+    private val recyclerView = binding.list
+    private val editButton = binding.button
+    private val header = binding.title
 
     init {
         recyclerView.adapter = adapter

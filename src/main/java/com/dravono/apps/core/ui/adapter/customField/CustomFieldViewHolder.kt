@@ -15,7 +15,7 @@ abstract class CustomFieldViewHolder<T : CustomField>(view: View) : BaseViewHold
     /**
      * Every field layout needs a ViewIds.title view. Both separator views may be missing here.
      */
-    private val titleView: TextView = view.findViewById(ViewIds.title)
+    private val titleView: TextView = view.findViewById<TextView>(ViewIds.title)!!
     private val separator: View? = view.findViewById(ViewIds.separator)
     private val bottomSeparator: View? = view.findViewById(ViewIds.bottomSeparator)
 

@@ -10,7 +10,7 @@ import com.dravono.apps.core.ui.utils.layoutInflater
 class ExpandableTextViewHolder private constructor(binding: ExpandableTextBinding2)
     : CustomFieldViewHolder<ExpandableTextItem>(binding.root) {
 
-    private val contentView = binding.content
+    private val contentView = binding.expandableText
 
     init {
         // Applied once at creation. bind sets the colours afterwards, so those replace any colour

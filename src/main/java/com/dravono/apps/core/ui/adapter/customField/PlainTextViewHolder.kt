@@ -13,7 +13,7 @@ class PlainTextViewHolder private constructor(
         binding: GuidelineTextBinding,
 ) : CustomFieldViewHolder<TextBackedCustomField>(binding.root) {
 
-    private val textView = binding.content
+    private val textView = binding.title
 
     override fun bind(item: TextBackedCustomField, coloring: Coloring) {
         super.bind(item, coloring)

@@ -16,7 +16,7 @@ class TagsViewHolder private constructor(binding: GuidedListBinding) : CustomFie
      * One tag adapter per holder, refilled on each bind.
      */
     private val tagAdapter = TagsAdapter(LayoutIds.tagItem)
-    private val tagsRecycler = binding.content
+    private val tagsRecycler = binding.list
 
     init {
         tagsRecycler.adapter = tagAdapter

@@ -2,7 +2,7 @@ package com.dravono.apps.core.ui.adapter.exhibitor
 
 import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
-import items.HeaderItem
+import app.exhibitor2.HeaderItem
 import app.exhibitor2.ListItem
 
 /**

@@ -3,11 +3,11 @@ package com.dravono.apps.core.ui.adapter.exhibitor
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import com.dravono.apps.core.ui.utils.getLayoutInflater
-import binding.ShimmerLoadingBinding
+import app.binding.ShimmerLoadingBinding
 import app.binding.ShimmerPlaceholderBinding
 import app.exhibitor2.ClassNameListItem
 import app.exhibitor2.Exhibitor
-import items.HeaderItem
+import app.exhibitor2.HeaderItem
 import app.exhibitor2.ListItem
 import app.sticky.HeaderViewHolder
 import app.sticky.StickyHeaderAdapter

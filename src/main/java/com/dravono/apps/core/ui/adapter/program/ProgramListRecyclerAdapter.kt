@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dravono.apps.core.ui.base.recycler.header.Header
 import com.dravono.apps.core.ui.utils.inflate
 import dateformat.DateDisplayStyle
-import model.HeaderItem
+import app.program.HeaderItem
 import app.program.HorizontalProgramGroup
 import app.program.LoadingItem
 import app.program.Program

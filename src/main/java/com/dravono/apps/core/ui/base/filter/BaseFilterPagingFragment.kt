@@ -5,15 +5,15 @@ import com.dravono.apps.core.data.model.CursorPaginatedListResponse
 import com.dravono.apps.core.ui.base.ViewDependencies
 import com.dravono.apps.core.ui.base.list.PagingViewModel
 import com.dravono.apps.core.ui.base.list.PagingViewState
-import pa.Filter
-import qj.RxUtils
+import selection.Filter
+import rx.RxUtils
 import java.util.concurrent.TimeUnit
 
 /**
  * Links a FilterCommunicator's filter and search streams to paging. Any change to the filters or
  * the current query calls refresh().
  */
-abstract class BaseFilterPagingFragment<ITEM : Any, S: PagingViewState<ITEM>, F> (baseDependencies: ViewDependencies):
+abstract class BaseFilterPagingFragment<ITEM : Any, S: PagingViewState<ITEM>, F : Any> (baseDependencies: ViewDependencies):
     PagingViewModel<ITEM, S>(baseDependencies) {
 
     /**

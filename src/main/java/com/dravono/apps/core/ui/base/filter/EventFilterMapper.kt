@@ -3,10 +3,10 @@ package com.dravono.apps.core.ui.base.filter
 import com.dravono.apps.android.coreapi.fragment.EventFilter
 import com.dravono.apps.core.ui.utils.colorFromHex
 import coloring.AppColoringManager
-import hc.ChoiceItem
-import hc.Filter
-import hc.FilterType
-import hc.ListFilter
+import filtering.ChoiceItem
+import filtering.Filter
+import filtering.FilterType
+import filtering.ListFilter
 import javax.inject.Inject
 
 class EventFilterMapper @Inject constructor(private val coloringManager: AppColoringManager) {

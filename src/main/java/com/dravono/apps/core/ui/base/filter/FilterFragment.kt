@@ -15,7 +15,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.transition.TransitionManager
-import app.search.SearchViewQueryTextEvent
+import com.jakewharton.rxbinding4.appcompat.SearchViewQueryTextEvent
+import com.dravono.apps.core.ui.base.filter.FilterFragmentViewState as FilterViewState
 import com.jakewharton.rxbinding4.appcompat.queryTextChangeEvents
 import com.dravono.apps.core.ui.R
 import com.dravono.apps.core.ui.base.MenuInvalidationEvaluator
@@ -26,7 +27,7 @@ import com.dravono.apps.core.ui.utils.animateText
 import com.dravono.apps.core.ui.utils.formatCount
 import com.dravono.apps.core.ui.utils.hideKeyboard
 import dagger.hilt.android.AndroidEntryPoint
-import filters.Filter
+import filtering.Filter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit

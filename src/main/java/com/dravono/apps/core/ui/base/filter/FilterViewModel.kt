@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 import logging.Logger
-import tree.Tree
+import tree.TreeNode as Tree
 
 @HiltViewModel
 class FilterViewModel @Inject constructor(
@@ -123,7 +123,7 @@ class FilterViewModel @Inject constructor(
                 )
                 Core_EventFilterDisplay.TREE -> buildTreeFilter(eventFilter)
                 // Unknown display types are logged and dropped rather than failing the whole list.
-                Core_EventFilterDisplay.UNKNOWN__ -> {
+                Core_EventFilterDisplay.UNKNOWN__, null -> {
                     Logger.e("Unsupported filter type: $eventFilter")
                     null
                 }

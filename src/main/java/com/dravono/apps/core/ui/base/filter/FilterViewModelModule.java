@@ -1,12 +1,20 @@
 package com.dravono.apps.core.ui.base.filter;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 
-/**
- * Installed in ViewModelComponent but declares no bindings as written.
- */
 @dagger.Module
 @InstallIn(ViewModelComponent.class)
 public abstract class FilterViewModelModule {
+  @Binds
+  @IntoMap
+  @StringKey("com.dravono.apps.core.ui.base.filter.FilterViewModel")
+  @HiltViewModelMap
+  public abstract ViewModel binds(com.dravono.apps.core.ui.base.filter.FilterViewModel vm);
 }

@@ -19,7 +19,10 @@ abstract class PagingViewModel<ITEM, S : PagingViewState<ITEM>>(baseDependencies
 
     private var hasNextPage = true
     private var hasPreviousPage = false
-    private var previousPageKey: String? = null
+    /** The cursor of the last page loaded forward; subclasses read it for the next request. */
+    protected var previousPageKey: String? = null
+        @JvmName("currentPreviousPageKey") get
+        private set
     private var nextPageKey: String? = null
 
     private var loadingFirstPage = false
@@ -33,7 +36,7 @@ abstract class PagingViewModel<ITEM, S : PagingViewState<ITEM>>(baseDependencies
      * Disposing both in-flight loads first keeps a stale response from landing on the fresh list.
      * loadingFirstPage makes the next emission apply both cursor sets.
      */
-    private fun resetState() {
+    protected open fun resetState() {
         loadingFirstPage = true
         nextPageSubscription?.dispose()
         previousPageSubscription?.dispose()
@@ -53,8 +56,53 @@ abstract class PagingViewModel<ITEM, S : PagingViewState<ITEM>>(baseDependencies
         nextPageKey = page.startCursor
     }
 
-    abstract fun getViewState(): S
-    abstract fun getCurrentPageSource(): Observable<CursorPaginatedListResponse<ITEM>>
+    /** The state a refresh starts from; subclasses give it here or as [getInitialState]. */
+    open fun getViewState(): S = getInitialState()
+
+    open fun getInitialState(): S =
+        throw NotImplementedError("Initial state not implemented for the ViewModel: ${this.javaClass.name}")
+
+    /** The state the list shows now. */
+    val viewState: S @JvmName("currentViewState") get() = currentState
+
+    private var initialized = false
+    private var currentFilter: Any? = null
+
+    /** Called once, before the first page loads. */
+    protected open fun onInit() {}
+
+    protected open fun onInitialize() = onInit()
+
+    protected open fun onInitialized() = onInitialize()
+
+    /** False keeps the list at the pages it has. */
+    protected open val isLoadMoreEnabled: Boolean get() = true
+
+    protected open fun hasMoreItems(): Boolean = hasNextPage
+
+    protected open fun hasNextPage(): Boolean = hasMoreItems()
+
+    /** Starts the list of [eventId] from its first page. */
+    fun loadInitialData(eventId: String) = startPaging(eventId)
+
+    protected fun load(eventId: String) = startPaging(eventId)
+
+    /** Loads the list again from its first page when [filter] differs from the one it shows. */
+    protected fun setFilter(filter: Any?) {
+        if (filter == currentFilter) return
+        currentFilter = filter
+        refresh()
+    }
+
+    protected fun getFilter(): Any? = currentFilter
+
+    /** The source of the next page; subclasses give it here, as [nextPageObservable] or as [nextPageObs]. */
+    open fun getCurrentPageSource(): Observable<CursorPaginatedListResponse<ITEM>> = nextPageObservable()
+
+    open fun nextPageObservable(): Observable<CursorPaginatedListResponse<ITEM>> = nextPageObs()
+
+    open fun nextPageObs(): Observable<CursorPaginatedListResponse<ITEM>> =
+        Observable.error(NotImplementedError("Next page not implemented for the ViewModel: ${this.javaClass.name}"))
     protected abstract fun updateItems(items: List<ITEM>)
     protected abstract fun onPageError(throwable: Throwable)
 
@@ -120,7 +168,7 @@ abstract class PagingViewModel<ITEM, S : PagingViewState<ITEM>>(baseDependencies
      * A finished or never-started subscription counts as free; while one is active, further calls
      * are ignored.
      */
-    protected open fun canLoadNextPage() = hasNextPage && nextPageSubscription.isDisposedOrNull
+    protected open fun canLoadNextPage() = isLoadMoreEnabled && hasNextPage() && nextPageSubscription.isDisposedOrNull
 
     protected open fun canLoadPreviousPage() = hasPreviousPage && previousPageSubscription.isDisposedOrNull
 
@@ -165,6 +213,10 @@ abstract class PagingViewModel<ITEM, S : PagingViewState<ITEM>>(baseDependencies
     }
 
     override fun refresh() {
+        if (!initialized) {
+            initialized = true
+            onInitialized()
+        }
         this.resetState()
         // resetState comes before this so canLoadNextPage passes and the list starts from the
         // subclass's initial state.
@@ -190,6 +242,20 @@ abstract class PagingViewModel<ITEM, S : PagingViewState<ITEM>>(baseDependencies
 
     protected fun getNextPageKey(): String? {
         return this.nextPageKey
+    }
+
+    /** The cursor the next forward page starts after; null for the first page. */
+    protected val nextCursor: String? get() = this.previousPageKey
+
+    protected val currentPageKey: String? get() = this.previousPageKey
+
+    /** Drops the loaded pages and loads the first one again. */
+    protected fun loadFirstPage() = refresh()
+
+    /** Starts the list of [eventId] from its first page. */
+    protected fun startPaging(eventId: String?) {
+        setEventId(eventId)
+        refresh()
     }
 
     protected fun isLoading() = this.loading

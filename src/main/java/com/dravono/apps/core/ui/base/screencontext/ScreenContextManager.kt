@@ -39,4 +39,10 @@ object ScreenContextManager {
             }
         }
     }
+
+    fun observeSubtitle(
+        fragment: LifecycleOwner,
+        screenContext: ScreenContext,
+        onSubtitleUpdated: (CharSequence) -> Unit
+    ) = bind(fragment, screenContext, onSubtitleUpdated)
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.window.DialogProperties
-import com.dravono.apps.core.ui.compose.theme.AppMaterialTheme
+import com.dravono.apps.core.ui.compose.theme.AppMaterialThemeCompose as AppMaterialTheme
 
 @Composable
 fun CustomAlertDialog(

@@ -8,7 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.text.TextStyle
 import com.dravono.apps.core.ui.compose.theme.AppTypography
-import res.Styleables
+import resources.Styleables
 
 class UnderlinedButtonComposeView @JvmOverloads constructor(
     context: Context,
@@ -23,7 +23,7 @@ class UnderlinedButtonComposeView @JvmOverloads constructor(
     var buttonTextStyle: MutableState<TextStyle> =
         mutableStateOf(
             AppTypography.headline2Alt.copy(
-                fontSize = AppTypography.smallText.l()
+                fontSize = AppTypography.smallText.fontSize
             )
         )
     var activeColor: MutableState<Int?> = mutableStateOf(null)
@@ -58,8 +58,8 @@ class UnderlinedButtonComposeView @JvmOverloads constructor(
         UnderlinedButtonCompose(
             buttonText = buttonText.value,
             buttonTextStyle = buttonTextStyle.value,
-            startDrawableId = startDrawableId.value,
-            endDrawableId = endDrawableId.value,
+            startDrawableRes = startDrawableId.value,
+            endDrawableRes = endDrawableId.value,
             onClickListener = onClickListener,
             activeColor = activeColor.value
         )

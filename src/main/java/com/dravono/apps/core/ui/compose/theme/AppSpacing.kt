@@ -11,6 +11,8 @@ object AppSpacing {
     val medium = 8.dp
     val large = 16.dp
     val xLarge = 24.dp
+    @get:JvmName("getXLargeAlias") val XLarge get() = xLarge
+    val extraLarge get() = xLarge
     val xxLarge = 32.dp
     val xxxLarge = 40.dp
     val huge = 56.dp

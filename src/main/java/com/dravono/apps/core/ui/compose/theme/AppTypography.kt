@@ -47,4 +47,10 @@ object AppTypography {
         fontFamily = primaryFontFamily,
         lineHeight = 37.sp
     )
+
+    /** The title of a dialog. */
+    val headlineText get() = headline2
+
+    /** The label of a button. */
+    val buttonText get() = regularText
 }

@@ -108,8 +108,8 @@ class TimeConflictViewModel @Inject constructor(
 
     private fun findMeetingData(meetingId: String): MeetingData? {
         return meetingConflicts.orEmpty()
-            .filterIsInstance<AgendaConflict.MeetingConflict>()
-            .firstOrNull { conflict -> conflict.meeting.meetingId == meetingId }
+            .filterIsInstance<AgendaConflict.Meeting>()
+            .firstOrNull { conflict -> conflict.meeting.id == meetingId }
             ?.meeting
     }
 
@@ -142,7 +142,7 @@ class TimeConflictViewModel @Inject constructor(
     }
 
     private fun handleMeetingError(throwable: Throwable) {
-        val errorMessage = exceptionHandler.errorMessageFor(throwable)
+        val errorMessage = exceptionHandler.getErrorMessage(throwable)
         // A failed meeting or bookmark action keeps the current list and loading flag and only
         // sets the message.
         updateState(currentState.copy(errorMessage = errorMessage))
@@ -191,8 +191,8 @@ class TimeConflictViewModel @Inject constructor(
             // requireNotNull throws IllegalArgumentException when the conflict has no eventInfo.
             // It runs before the flow is built, so the catch below never sees that exception.
             scheduleBookedMeetingUseCase.observeGoingMeeting(
-                eventId = requireNotNull(meetingWithBookedData.meetingData.eventInfo).eventId,
-                scheduleMeeting = meetingWithBookedData.scheduleBookedMeeting,
+                participantId = requireNotNull(meetingWithBookedData.meetingData.currentUserParticipant).participantId,
+                meeting = meetingWithBookedData.scheduleBookedMeeting,
             )
                 .catch { error -> handleMeetingError(error) }
                 .onEach(::updateMeeting)
@@ -204,8 +204,8 @@ class TimeConflictViewModel @Inject constructor(
         val meetingWithBookedData = findMeetingWithBookedData(meetingId)
         if (meetingWithBookedData != null) {
             scheduleBookedMeetingUseCase.observeNotGoingMeeting(
-                eventId = requireNotNull(meetingWithBookedData.meetingData.eventInfo).eventId,
-                scheduleMeeting = meetingWithBookedData.scheduleBookedMeeting,
+                participantId = requireNotNull(meetingWithBookedData.meetingData.currentUserParticipant).participantId,
+                meeting = meetingWithBookedData.scheduleBookedMeeting,
             )
                 .catch { error -> handleMeetingError(error) }
                 .onEach(::updateMeeting)

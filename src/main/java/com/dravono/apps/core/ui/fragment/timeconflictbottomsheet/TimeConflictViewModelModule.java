@@ -1,15 +1,23 @@
 package com.dravono.apps.core.ui.fragment.timeconflictbottomsheet;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
 import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 
-/**
- * Empty module installed in the view model component. It adds no bindings.
- */
 @Module
 @InstallIn(
     ViewModelComponent.class
 )
 public abstract class TimeConflictViewModelModule {
+  @Binds
+  @IntoMap
+  @StringKey("com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictViewModel")
+  @HiltViewModelMap
+  public abstract ViewModel binds(com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictViewModel vm);
 }

@@ -12,7 +12,7 @@ import com.dravono.apps.core.ui.utils.findActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-open class WebViewActivity : BaseWebViewActivity<ViewState, DefaultViewModel>() {
+open class WebViewActivity : Hilt_WebViewActivity<ViewState, DefaultViewModel>() {
 
     override fun getUrl(): String {
         return intent.getStringExtra(KEY_URL_EXTRA).orEmpty()

@@ -14,8 +14,8 @@ internal class ParticipantBinder(
     override fun invoke(payloads: List<Any>) {
         binding.binding.idProfileHeaderUserName.text = binding.item.firstName
         binding.binding.idFacePile.setNameAndPhoto(
-            firstName = binding.item.firstName,
-            imageUrl = binding.item.imageUrl
+            name = binding.item.firstName,
+            photoUrl = binding.item.imageUrl
         )
         // The listener is set again on each bind and reads the holder's current item when clicked,
         // so a recycled view removes its current participant.

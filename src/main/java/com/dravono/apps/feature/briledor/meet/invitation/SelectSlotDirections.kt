@@ -17,11 +17,9 @@ class SelectSlotDirections private constructor() {
         val requestParams: MeetingRequestParams,
         val onSuccessPopUpTo: Int,
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_select_slot
+        override fun getActionId(): Int = R.id.action_select_slot
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Parcelable is tried before Serializable; if MeetingRequestParams implements
                 // neither, reading arguments throws at navigation time.

@@ -10,7 +10,7 @@ sealed class SelectSlotScreen {
         val eventId: String,
         val firstAvailableSlot: Slot,
         val exhibitorId: String?,
-        val participants: List<SelectedPerson>
+        val participants: List<ParticipantUiModel>
     ) : SelectSlotScreen()
 
     object ClosedSelectSlotScreen : SelectSlotScreen()

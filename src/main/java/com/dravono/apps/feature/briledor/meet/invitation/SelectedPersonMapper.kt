@@ -20,8 +20,8 @@ class SelectedPersonMapper @Inject constructor() {
                 // Freshly fetched data wins. Initial participants only cover people not fetched.
                 fetchedPerson != null -> ParticipantUiModel(
                     id = participantId,
-                    firstName = fetchedPerson.person.firstName,
-                    lastName = fetchedPerson.person.lastName,
+                    firstName = fetchedPerson.person.firstName.orEmpty(),
+                    lastName = fetchedPerson.person.lastName.orEmpty(),
                     imageUrl = fetchedPerson.person.imageUrl
                 )
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.dravono.apps.core.ui.base.MvvmFragment as ViewModelFragment
 import com.dravono.apps.core.ui.base.TempToolbarTitleListener
 import com.dravono.apps.core.ui.base.screencontext.ScreenContext
 import com.dravono.apps.core.ui.base.screencontext.ScreenContextManager

@@ -3,7 +3,7 @@ package com.dravono.apps.feature.briledor.meet.slotpicker
 import com.dravono.apps.core.data.pagination.PaginatedList
 import com.dravono.apps.core.data.pagination.PaginationState
 import com.dravono.apps.feature.briledor.meet.slot.SlotUiConverter
-import hb.SlotModel
+import slot.SlotModel
 import java.time.ZoneId
 import javax.inject.Inject
 

@@ -24,6 +24,7 @@ import androidx.appcompat.view.menu.MenuPopupHelper
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.os.bundleOf
 import androidx.core.view.MenuProvider
+import androidx.core.view.addMenuProvider
 import androidx.core.view.drawToBitmap
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
@@ -33,6 +34,7 @@ import androidx.recyclerview.widget.RecyclerView
 import animation.ChatItemAnimator
 import app.chat.model.CallRoom
 import app.chat.model.ChatEntry as ChatListItem
+import app.ui.BaseRecyclerAdapter
 import app.chat.model.FileMessage
 import app.chat.model.ImageMessage
 import app.chat.model.Mention
@@ -79,7 +81,7 @@ import downloads.FileDownloader
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import logging.Logger
-import mapping.PersonMapper
+import app.ui.model.EventPersonMapper as PersonMapper
 import theme.Coloring
 
 @AndroidEntryPoint
@@ -159,7 +161,7 @@ class ChannelFragment : Hilt_ChannelFragment<ChatListItem, ChannelViewState, Cha
 
     private var canSendMessages = true
 
-    override fun getAdapter() = adapter
+    override fun getAdapter(): BaseRecyclerAdapter<ChatListItem, *> = adapter
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -279,8 +281,8 @@ class ChannelFragment : Hilt_ChannelFragment<ChatListItem, ChannelViewState, Cha
 
     override fun onImageMessageClicked(message: ImageMessage) {
         val imageUrl = Uri.parse(message.url)
-        val dialog = ImageDialogFragment.FACTORY.create(imageUrl, false)
-        dialog.u(childFragmentManager, null)
+        val dialog = ImageDialogFragment.create(imageUrl, false)
+        dialog.show(childFragmentManager, null)
     }
 
     override fun onImageReady(uri: Uri) {
@@ -310,14 +312,14 @@ class ChannelFragment : Hilt_ChannelFragment<ChatListItem, ChannelViewState, Cha
      */
     override fun onLongClick(message: MessageItem, anchorView: View): Boolean {
         val isVoting = message is QuestionMessage
-        val fragment = MessageMenuFragment.factory.newInstance(
+        val fragment = MessageMenuFragment.newInstance(
             R.menu.m_message,
-            selectedEmojis = listOfNotNull(message.myReaction?.emoji),
-            isVoting = isVoting
+            checkedReactions = listOfNotNull(message.myReaction?.emoji),
+            hideReactions = isVoting
         )
-        fragment.setMenuCallbacks(this)
-        fragment.setReactionCallbacks(this)
-        fragment.u(childFragmentManager, null)
+        fragment.callbacks = this
+        fragment.reactionCallbacks = this
+        fragment.show(childFragmentManager, null)
         selectedMessage = message
 
         // Dim the scrolling content
@@ -355,9 +357,9 @@ class ChannelFragment : Hilt_ChannelFragment<ChatListItem, ChannelViewState, Cha
             participantsFragment.listener = this
             childFragmentManager.beginTransaction()
                 .setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out)
-                .r(R.id.participantsContainer, participantsFragment)
+                .replace(R.id.participantsContainer, participantsFragment)
                 .addToBackStack(null)
-                .i()
+                .commit()
         }
 
         // An empty match hides the list again straight away.
@@ -427,7 +429,7 @@ class ChannelFragment : Hilt_ChannelFragment<ChatListItem, ChannelViewState, Cha
             binding.sendButton.isEnabled = !text.isBlank()
         }
 
-        binding.textMessage.setCallbacks(this)
+        binding.textMessage.callbacks = this
         binding.sendButton.setOnClickListener {
             val textMessage = binding.textMessage.getTextMessage()
             val messageTxt = textMessage.first
@@ -441,7 +443,7 @@ class ChannelFragment : Hilt_ChannelFragment<ChatListItem, ChannelViewState, Cha
 
         binding.moreButton.setOnClickListener { showOptionsMenu() }
 
-        viewModel.events.observe(viewLifecycleOwner, ::channelEvents)
+        viewModel.state.observe(viewLifecycleOwner, ::channelEvents)
 
         requireActivity().addMenuProvider(menuProvider, viewLifecycleOwner)
     }
@@ -453,7 +455,7 @@ class ChannelFragment : Hilt_ChannelFragment<ChatListItem, ChannelViewState, Cha
     override fun applyColoring(coloring: Coloring) {
         super.applyColoring(coloring)
         binding.textMessage.colorize(coloring)
-        binding.textMessage.setColoring(coloring)
+        binding.textMessage.coloring = coloring
 
         // A state list uses the first matching entry, so the disabled state must come before the
         // empty catch-all. Disabled uses iconTint, and everything else uses the primary colour.

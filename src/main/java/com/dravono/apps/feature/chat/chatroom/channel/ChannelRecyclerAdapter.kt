@@ -27,7 +27,7 @@ import app.sticky.TitleViewHolder
 import app.ui.BaseRecyclerAdapter
 import app.ui.ShimmerViewHolder
 
-class ChannelRecyclerAdapter(private val callbacks: Callbacks) :
+internal class ChannelRecyclerAdapter(private val callbacks: Callbacks) :
     BaseRecyclerAdapter<ChannelItem, RecyclerView.ViewHolder>() {
 
     /**
@@ -51,7 +51,7 @@ class ChannelRecyclerAdapter(private val callbacks: Callbacks) :
         const val VIEW_TYPE_MASK = 0x0000ffff
     }
 
-    interface Callbacks :
+    internal interface Callbacks :
         VideoCallMessageViewHolder.Callbacks,
         FileMessageViewHolder.Callbacks,
         ImageMessageViewHolder.Callbacks,
@@ -97,19 +97,19 @@ class ChannelRecyclerAdapter(private val callbacks: Callbacks) :
                 viewHolder.bindTitle(item.text)
             }
             is EmptyMessage ->
-                (holder as ShimmerViewHolder).applyColoring(currentState)
+                (holder as ShimmerViewHolder).applyColoring(coloring)
             is TextMessage ->
-                (holder as TextMessageViewHolder).bind(item, currentState)
+                (holder as TextMessageViewHolder).bind(item, coloring)
             is ImageMessage ->
-                (holder as ImageMessageViewHolder).bind(item, currentState)
+                (holder as ImageMessageViewHolder).bind(item, coloring)
             is VideoCallMessage ->
-                (holder as VideoCallMessageViewHolder).bind(item, currentState)
+                (holder as VideoCallMessageViewHolder).bind(item, coloring)
             is FileMessage ->
-                (holder as FileMessageViewHolder).bind(item, currentState)
+                (holder as FileMessageViewHolder).bind(item, coloring)
             is QuestionMessage ->
-                (holder as QuestionMessageViewHolder).bind(item, currentState)
+                (holder as QuestionMessageViewHolder).bind(item, coloring)
             is PollMessage ->
-                (holder as PollMessageViewHolder).bind(item, currentState)
+                (holder as PollMessageViewHolder).bind(item, coloring)
             is SystemMessage ->
                 (holder as SystemMessageViewHolder).bind(item)
         }

@@ -219,7 +219,7 @@ class ChannelViewModel @Inject internal constructor(
         }
     }
 
-    fun loadChannel(): Boolean {
+    fun startVideoCall(): Boolean {
         // Returns false without any request when there is no channel id. Otherwise it returns
         // before the call room is created.
         val channelId: String = apiFacade.getChannelId() ?: return false

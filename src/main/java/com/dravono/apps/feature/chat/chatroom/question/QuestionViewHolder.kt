@@ -85,7 +85,7 @@ internal class QuestionViewHolder private constructor(
         voteButton.setOnClickListener { callbacks.onVoteClicked(item) }
 
         // Separator view, hidden on the first position
-        separatorView.visibility = if (k() > 0) View.VISIBLE else View.GONE
+        separatorView.visibility = if (bindingAdapterPosition > 0) View.VISIBLE else View.GONE
 
         // Clicks
         arrayOf(senderNameView, avatarView).forEach { view ->
@@ -112,7 +112,7 @@ internal class QuestionViewHolder private constructor(
     // Companion
     //----------------------------------------------------------------------------------------------
 
-    companion object {
+    companion object FACTORY {
         fun create(parent: ViewGroup, callbacks: Callbacks): QuestionViewHolder {
             // The final false leaves attaching the view to the caller, while the parent still
             // supplies layout params.

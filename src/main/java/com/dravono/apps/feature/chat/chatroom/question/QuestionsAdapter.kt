@@ -36,7 +36,7 @@ internal class QuestionsAdapter(
                 (holder as QuestionViewHolder).bind(item.wrapped, coloring)
             }
             is MessageResolver -> {
-                (holder as ShimmerViewHolder).bindColoring(coloring)
+                (holder as ShimmerViewHolder).applyColoring(coloring)
             }
         }
     }

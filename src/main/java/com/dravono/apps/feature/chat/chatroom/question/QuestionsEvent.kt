@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.chat.chatroom.question
 
-import people.SimpleEventPerson
+import app.ui.model.Person as SimpleEventPerson
 
 /**
  * One-off navigation requests, which the fragment handles by starting an activity.

@@ -31,7 +31,7 @@ import com.dravono.apps.feature.chat.participants.ParticipantsFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import logging.Logger
-import people.PersonConverter
+import app.ui.model.EventPersonMapper as PersonConverter
 import theme.Coloring
 
 /**
@@ -202,7 +202,7 @@ internal class QuestionsFragment : Hilt_QuestionsFragment<QuestionListItem, Ques
             textMessage.onTextChanged {
                 binding.sendButton.isEnabled = it.isNotBlank()
             }
-            textMessage.setCallbacks(this@QuestionsFragment)
+            textMessage.callbacks = this@QuestionsFragment
             // The listener is set again here because the view is recreated.
             participantsFragment.listener = this@QuestionsFragment
 
@@ -218,7 +218,7 @@ internal class QuestionsFragment : Hilt_QuestionsFragment<QuestionListItem, Ques
         binding.run {
             textMessage.colorize(coloring)
             title.setTextColor(coloring.textColor)
-            loader.applyColors(coloring)
+            loader.applyColoring(coloring)
 
             // Without a context, the state-based tints are skipped.
             val context = context ?: return
@@ -245,7 +245,7 @@ internal class QuestionsFragment : Hilt_QuestionsFragment<QuestionListItem, Ques
     }
 
     private fun onSendClicked(view: View) {
-        val (textMessage, mentions) = binding.textMessage.textMessage
+        val (textMessage, mentions) = binding.textMessage.getTextMessage()
         Logger.log("Sending message: $textMessage with mentions: $mentions")
 
         viewModel.sendMessage(textMessage, mentions)

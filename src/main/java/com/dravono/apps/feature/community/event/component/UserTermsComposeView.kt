@@ -3,8 +3,8 @@ package com.dravono.apps.feature.community.event.component
 import android.content.Context
 import android.util.AttributeSet
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.v
-import androidx.compose.foundation.layout.x
+import androidx.compose.foundation.layout.heightIn as v
+import androidx.compose.foundation.layout.wrapContentHeight as x
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
@@ -15,7 +15,7 @@ import androidx.compose.ui.window.DialogProperties
 import com.dravono.apps.core.ui.compose.components.CustomAlertDialog
 import com.dravono.apps.core.ui.compose.theme.AppSpacing
 import termsdialog.UserTermsDialogState
-import p.c
+import androidx.compose.foundation.shape.RoundedCornerShape as c
 import theme.Coloring
 
 class UserTermsComposeView
@@ -34,6 +34,7 @@ constructor(
   var onContinueClick: ((List<String>) -> Unit)? = null
   var onBraroTecDialogDismissOnClickedOutSideOrOnBackPressed: (() -> Unit)? = null
 
+  @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
   @Composable
   override fun Content() {
     braroTecDialogState.value?.let { state ->
@@ -46,7 +47,7 @@ constructor(
               UserTermsDialog(state, coloring) { checkedTermIds ->
                 onContinueClick?.invoke(checkedTermIds)
               }},
-            onDismissRequest = { onBraroTecDialogDismissOnClickedOutSideOrOnBackPressed?.invoke() },
+            onAlertDialogDismiss = { onBraroTecDialogDismissOnClickedOutSideOrOnBackPressed?.invoke() },
             modifier =
               Modifier.padding(AppSpacing.XLarge)
                 .clip(c(12.dp))

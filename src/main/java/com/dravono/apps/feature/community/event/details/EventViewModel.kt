@@ -280,7 +280,7 @@ class EventViewModel @Inject constructor(
 
     fun hideUserPrompt() {
         guestModeStorage.saveViewId(currentViewId())
-        updateState(state.copy(userPrompt = UserPrompt.UserPromptHidden.NONE))
+        updateState(state.copy(userPrompt = UserPrompt.UserPromptHidden))
     }
 
     private fun onNoEventToShow() {

@@ -22,5 +22,5 @@ data class EventViewState(
     override val errorMessage: String? = null,
     val advertisement: Advertisement? = null,
     val isScanEnabled: Boolean = false,
-    val userPrompt: UserPrompt = UserPrompt.Hidden
+    val userPrompt: UserPrompt = UserPrompt.UserPromptHidden
 ) : ViewState

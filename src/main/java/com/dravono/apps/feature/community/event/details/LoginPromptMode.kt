@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.community.event.details
 
-internal sealed class LoginPromptMode {
+sealed class LoginPromptMode {
     object LoginPromptNone : LoginPromptMode()
 
     /**

@@ -18,17 +18,17 @@ class PersonMaskFactory @Inject constructor() {
         // null.
         val contactInfo = personFromEvent.address?.address?.let { ContactInfo.fromAddress(it) }
         val mask = ProfileMask(
-            userPhotoUrl = personFromEvent.photoUrl,
+            image = personFromEvent.photoUrl,
             firstName = personFromEvent.firstName,
             lastName = personFromEvent.lastName,
-            jobTitle = personFromEvent.jobTitle,
+            position = personFromEvent.jobTitle,
             company = personFromEvent.organization,
-            about = personFromEvent.biography,
+            biography = personFromEvent.biography,
             landline = personFromEvent.landlinePhone?.formattedNumber,
             mobile = personFromEvent.mobilePhone?.formattedNumber,
-            contactLocation = contactInfo,
-            url = personFromEvent.websiteUrl,
-            contactMail = personFromEvent.email
+            location = contactInfo,
+            website = personFromEvent.websiteUrl,
+            email = personFromEvent.email
         )
         return mask
     }

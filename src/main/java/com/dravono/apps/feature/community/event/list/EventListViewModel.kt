@@ -145,9 +145,9 @@ internal class EventListViewModel @Inject constructor(
                 if (isLast) newItems else newItems.plus(
                     repeatItem(
                         LoadingItem,
-                        if (isRefreshing) 3 else 1
+                        if (isRefreshing()) 3 else 1
                     )
-                ), isRefreshing, hasManyItems
+                ), isRefreshing(), hasManyItems
             )
         )
     }

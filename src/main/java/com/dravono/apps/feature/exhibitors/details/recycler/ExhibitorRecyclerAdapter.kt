@@ -33,7 +33,7 @@ import items.ProgramSection
 import items.ShimmerItem
 import items.SimpleInfoSection
 import items.SocialMediaSection
-import meetings.MeetingSectionBinding
+import meetingbinding.MeetingSectionBinding
 import app.ui.model.Person
 import app.socialmedia.SocialMediaSectionHolder
 

@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.exhibitors.details.sections
 
 import com.dravono.apps.android.coreapi.fragment.ExhibitorData
-import video.VideoItem
+import video.VideoSource as VideoItem
 import video.VideoResolver
 import javax.inject.Inject
 

@@ -2,7 +2,7 @@ package com.dravono.apps.feature.exhibitors.details.sections
 
 import detailsections.LocationsState
 import app.event.SimpleLocationData
-import mapdata.MapData
+import app.map.MapData
 import javax.inject.Inject
 
 class LocationsStateGenerator @Inject constructor() {

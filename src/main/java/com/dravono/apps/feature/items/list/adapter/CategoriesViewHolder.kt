@@ -12,7 +12,7 @@ import com.dravono.apps.core.ui.utils.context
 import com.dravono.apps.core.ui.utils.dpToPx
 import com.dravono.apps.core.ui.utils.layoutInflater
 import com.dravono.apps.feature.items.list.CategoryList
-import products.ProductCategory
+import products.ProductCategory2 as ProductCategory
 
 /**
  * Category strip shown as a horizontal, start-snapping list. It reuses the section layout, but

@@ -9,7 +9,7 @@ import app.ui.BaseViewHolder
 import com.dravono.apps.core.ui.utils.layoutInflater
 import com.dravono.apps.core.ui.utils.loadImage
 import com.dravono.apps.core.ui.utils.withAlpha
-import products.ProductCategory
+import products.ProductCategory2 as ProductCategory
 
 /**
  * Adapter for category tiles. A click selects the tile at its current position.
@@ -44,4 +44,13 @@ class CategoryAdapter : BaseRecyclerAdapter<ProductCategory, CategoryAdapter.Cat
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder =
         CategoryViewHolder(CategoryItemBinding.inflate(parent.layoutInflater, parent, false))
+
+    /** The listener gets the clicked category and its position. */
+    fun setOnCategoryClicked(listener: (ProductCategory, Int) -> Unit) {
+        onItemClickListener = listener
+    }
+
+    private fun selectItem(position: Int) {
+        onItemClickListener?.invoke(items[position], position)
+    }
 }

@@ -96,13 +96,13 @@ class EditBioFragment : Hilt_EditBioFragment(),
 
         // Setup of the navigation
         requireArguments().getString("next_page").run {
-            binding.nextPageButton.buttonText.value = this
+            binding.nextPageButton.buttonText.value = this.orEmpty()
             binding.nextPageButton.visibility = if (this == null) View.GONE else View.VISIBLE
         }
         binding.nextPageButton.setOnClickListener { callbacks?.onNextPage() }
 
         requireArguments().getString("prev_page").run {
-            binding.prevPageButton.buttonText.value = this
+            binding.prevPageButton.buttonText.value = this.orEmpty()
             binding.prevPageButton.visibility = if (this == null) View.GONE else View.VISIBLE
         }
         binding.prevPageButton.setOnClickListener { callbacks?.onPrevPage() }

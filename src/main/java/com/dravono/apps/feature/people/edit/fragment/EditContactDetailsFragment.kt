@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import com.dravono.apps.core.common.toNonEmpty
 import com.dravono.apps.core.ui.base.viewBindingDelegate
 import com.dravono.apps.core.ui.utils.applyTint
-import com.dravono.apps.core.ui.utils.collectChildViews
+import com.dravono.apps.core.ui.utils.childViews as collectChildViews
 import com.dravono.apps.core.ui.utils.onTextChangedDebounced
 import com.dravono.apps.feature.people.databinding.FragmentEditContactBinding
 import com.dravono.apps.feature.people.edit.EditProfileCommunicator
@@ -54,13 +54,13 @@ class EditContactDetailsFragment : Hilt_EditContactDetailsFragment(),
         super.onViewCreated(view, savedInstanceState)
         // Setup of the navigation
         requireArguments().getString("prev_page").run {
-            binding.navPrev.buttonText.value = this
+            binding.navPrev.buttonText.value = this.orEmpty()
             binding.navPrev.visibility = if (this == null) View.GONE else View.VISIBLE
         }
         binding.navPrev.setOnClickListener { callbacks?.onPrevPage() }
 
         requireArguments().getString("next_page").run {
-            binding.navNext.buttonText.value = this
+            binding.navNext.buttonText.value = this.orEmpty()
             binding.navNext.visibility = if (this == null) View.GONE else View.VISIBLE
         }
         binding.navNext.setOnClickListener { callbacks?.onNextPage() }
@@ -114,7 +114,7 @@ class EditContactDetailsFragment : Hilt_EditContactDetailsFragment(),
     }
 
     private fun arePhoneNumbersValid(): Boolean {
-        return binding.phoneNumber.isNumberAcceptable && binding.mobileNumber.isNumberAcceptable
+        return binding.phoneNumber.isNumberAcceptable() && binding.mobileNumber.isNumberAcceptable()
     }
 
     private fun saveContact() {

@@ -174,7 +174,7 @@ class EditGeneralInfoFragment : Hilt_EditGeneralInfoFragment(), EditFragment {
 		// A null page name hides the matching button.
 		val nextPage = requireArguments().getString("next_page")
 		with(binding.nextPageButton) {
-			buttonText.value = nextPage
+			buttonText.value = nextPage.orEmpty()
 			isVisible = nextPage != null
 			setOnClickListener{
 				callbacks?.onNextPage()
@@ -186,7 +186,7 @@ class EditGeneralInfoFragment : Hilt_EditGeneralInfoFragment(), EditFragment {
 
         val prevPage = requireArguments().getString("prev_page")
 		with(binding.prevPageButton) {
-			buttonText.value = prevPage
+			buttonText.value = prevPage.orEmpty()
 			isVisible = prevPage != null
 			setOnClickListener{
 				callbacks?.onPrevPage()

@@ -13,7 +13,7 @@ import com.dravono.apps.core.common.nullIfEmpty
 import com.dravono.apps.core.ui.base.viewBindingDelegate
 import com.dravono.apps.core.ui.utils.ColoringUtils
 import com.dravono.apps.core.ui.utils.addDebouncedTextListener
-import com.dravono.apps.core.ui.utils.children
+import androidx.core.view.children
 import com.dravono.apps.feature.people.databinding.FragmentEditSocialMediaBinding
 import com.dravono.apps.feature.people.edit.EditProfileCommunicator
 import dagger.hilt.android.AndroidEntryPoint
@@ -42,13 +42,13 @@ class EditSocialMediaFragment : Hilt_EditSocialMediaFragment(), EditFragment {
         super.onViewCreated(view, savedInstanceState)
 
         // A null label means there is no page in that direction, so the button is hidden.
-        binding.navNext.buttonText.value = requireArguments().getString("next_page")
+        binding.navNext.buttonText.value = requireArguments().getString("next_page").orEmpty()
         binding.navNext.visibility =
             if (requireArguments().getString("next_page") == null) View.GONE else View.VISIBLE
         binding.navNext.setOnClickListener {
             callbacks?.onNextPage()
         }
-        binding.navPrev.buttonText.value = requireArguments().getString("prev_page")
+        binding.navPrev.buttonText.value = requireArguments().getString("prev_page").orEmpty()
         binding.navPrev.visibility =
             if (requireArguments().getString("prev_page") == null) View.GONE else View.VISIBLE
         binding.navPrev.setOnClickListener {

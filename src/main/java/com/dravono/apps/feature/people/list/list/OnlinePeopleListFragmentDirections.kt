@@ -20,10 +20,9 @@ class OnlinePeopleListFragmentDirections {
          * The keys written below, "contentContext" and "viewId", are the same ones
          * OnlinePeopleListFragmentArgs.fromBundle requires.
          */
-        override val actionId: Int = PeopleViewIds.actionOnlinePeople
+        override fun getActionId(): Int = PeopleViewIds.actionOnlinePeople
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 // A fresh Bundle is built on every access, so changing a returned Bundle does not
                 // affect later reads.
                 val __result = Bundle()
@@ -43,10 +42,9 @@ class OnlinePeopleListFragmentDirections {
     private data class ActionSearchCriteria(
         public val eventId: String
     ) : NavDirections {
-        override val actionId: Int = PeopleViewIds.actionSearchCriteria
+        override fun getActionId(): Int = PeopleViewIds.actionSearchCriteria
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val __result = Bundle()
                 __result.putString("eventId", this.eventId)
                 return __result

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
 import com.dravono.apps.feature.people.list.list.adapter.PeopleRecyclerAdapter
 
-class PeopleLayoutManager(context: Context, private val adapter: PeopleRecyclerAdapter) :
+internal class PeopleLayoutManager(context: Context, private val adapter: PeopleRecyclerAdapter) :
     GridLayoutManager(context, 2) {
 
     init {

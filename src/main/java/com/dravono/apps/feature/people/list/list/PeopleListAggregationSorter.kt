@@ -80,7 +80,7 @@ class PeopleListAggregationSorter @Inject constructor(
             mutableMapOf()
 
         people.forEach { person ->
-            val aggregation = person.simplePersonProfile.aggregation
+            val aggregation = person.simplePersonProfile.aggregationValue
             // Keys are compared with equals, so people with equal aggregation values share one
             // group.
             groupedPeople.getOrPut(aggregation) { mutableListOf() }.add(person)

@@ -33,8 +33,9 @@ class ConnectionInfoCardSectionGenerator @Inject constructor(
                     .nullIfEmpty(),
                 note.nullIfBlank(),
                 connectionContext?.let(connectionContextConverter::convert),
-                contactDate = contextDate,
+                contextDate = contextDate,
                 rating = rating?.toFloat(),
+                vCardUrl = pdfUrl.orEmpty(),
                 pdfUrl = pdfUrl
             )
         }

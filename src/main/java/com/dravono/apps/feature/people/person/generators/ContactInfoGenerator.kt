@@ -43,7 +43,7 @@ class ContactInfoGenerator @Inject constructor(
                 R.drawable.ic_phone,
                 number,
                 textDirection = View.TEXT_DIRECTION_LTR,
-                intent = intent
+                forceLink = intent
             )
         }
         website?.nullIfBlank()?.let { contactInfo += SimpleInfoRow(R.drawable.ic_website, it) }
@@ -52,7 +52,7 @@ class ContactInfoGenerator @Inject constructor(
             val address = addressFormatter.format(it).nullIfBlank()
             if (address != null) {
                 val intent = intentCreator.createMapIntent(address = address)
-                contactInfo += SimpleInfoRow(R.drawable.ic_address, address, intent = intent)
+                contactInfo += SimpleInfoRow(R.drawable.ic_address, address, forceLink = intent)
             }
         }
         return DetailsSection(socialMedia, contactInfo, businessCard)

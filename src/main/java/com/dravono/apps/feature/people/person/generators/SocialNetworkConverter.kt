@@ -14,15 +14,15 @@ class SocialNetworkConverter @Inject constructor() {
     fun toSocialNetworkItem(socialNetwork: SocialNetwork): SocialMedia? {
         val (type, profile) = socialNetwork.type to socialNetwork.profile
         val socialNetworkType = type?.let {
-            SocialMediaType.fromSocialNetwork(
-                socialNetwork = it,
+            SocialMediaType.findByGraphQlType(
+                type = it,
                 false
             )
         }
         return if (socialNetworkType != null && profile != null) {
             SocialMedia(
-                value = profile,
-                socialMediaType = socialNetworkType
+                profileId = profile,
+                type = socialNetworkType
             )
         } else {
             null

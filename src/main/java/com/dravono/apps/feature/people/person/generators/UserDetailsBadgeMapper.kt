@@ -15,20 +15,20 @@ class UserDetailsBadgeMapper @Inject constructor() {
     fun toUserBadge(userDetails: UserDetails?): TextAndIconRes? = when {
         userDetails == null -> null
         userDetails.isConnected && userDetails.isRated.not() -> TextAndIconRes(
-            text = R.string.person_badge_connected_not_rated,
-            icon = R.drawable.ic_badge_connected_not_rated
+            textRes = R.string.person_badge_connected_not_rated,
+            iconRes = R.drawable.ic_badge_connected_not_rated
         )
         userDetails.isConnected -> TextAndIconRes(
-            text = R.string.person_badge_connected,
-            icon = R.drawable.ic_badge_connected
+            textRes = R.string.person_badge_connected,
+            iconRes = R.drawable.ic_badge_connected
         )
         userDetails.hasReceivedRequest -> TextAndIconRes(
-            text = R.string.person_badge_request_received,
-            icon = R.drawable.ic_badge_request_received
+            textRes = R.string.person_badge_request_received,
+            iconRes = R.drawable.ic_badge_request_received
         )
         userDetails.hasSentRequest -> TextAndIconRes(
-            text = R.string.person_badge_request_sent,
-            icon = R.drawable.ic_badge_request_sent
+            textRes = R.string.person_badge_request_sent,
+            iconRes = R.drawable.ic_badge_request_sent
         )
         else -> null
     }

@@ -23,7 +23,7 @@ class FutureMeetingsRatePromptResolver @Inject constructor(
 
         return MeetingFeedbackState.Visible(
             meetingId = ratableMeeting.id,
-            isUserOrganizer = organizerValidator.isOrganizer(ratableMeeting)
+            notHeldActionAvailable = organizerValidator.isOrganizer(ratableMeeting)
         )
     }
 }

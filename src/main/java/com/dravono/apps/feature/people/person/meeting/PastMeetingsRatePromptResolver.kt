@@ -12,7 +12,7 @@ class PastMeetingsRatePromptResolver @Inject constructor(
 
     fun resolve(pastMeetings: List<MeetingData>): MeetingFeedbackState? {
         // Only the meeting with the latest startTime is considered; an empty list gives null.
-        val latestMeeting = pastMeetings.maxByOrNull { it.startTime } ?: return null
+        val latestMeeting = pastMeetings.maxByOrNull { it.startDateTime } ?: return null
         val ratingState = ratingStateGenerator.generate(latestMeeting)
         // Any other rating state means no prompt for this meeting.
         if (ratingState !is RatingState.GiveFeedback) return null
@@ -20,7 +20,7 @@ class PastMeetingsRatePromptResolver @Inject constructor(
         // isUserOrganizer takes the rating state's notHeldAvailable flag.
         return MeetingFeedbackState.Visible(
             meetingId = latestMeeting.id,
-            isUserOrganizer = ratingState.notHeldAvailable
+            notHeldActionAvailable = ratingState.notHeldAvailable
         )
     }
 }

@@ -1,12 +1,20 @@
 package com.dravono.apps.feature.scan.card.edit;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 
-/**
- * Declares no bindings and is only installed into the ViewModel component.
- */
 @dagger.Module
 @InstallIn(ViewModelComponent.class)
 public abstract class OCRViewModelModule {
+  @Binds
+  @IntoMap
+  @StringKey("com.dravono.apps.feature.scan.card.edit.OCRViewModel")
+  @HiltViewModelMap
+  public abstract ViewModel binds(com.dravono.apps.feature.scan.card.edit.OCRViewModel vm);
 }

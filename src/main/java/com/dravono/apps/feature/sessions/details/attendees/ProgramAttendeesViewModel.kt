@@ -32,7 +32,7 @@ internal class ProgramAttendeesViewModel @Inject constructor(
 
     override fun nextPageObservable(): e_2<CursorPaginatedListResponse<PersonListItem>> {
         return repository.fetchPage(eventId, programId, previousPageKey)
-            .U { response ->
+            .map { response ->
                 response.map {
                     PersonItem(eventPersonConverter.convertForEvent(it, eventId))
                 }
@@ -83,6 +83,6 @@ internal class ProgramAttendeesViewModel @Inject constructor(
 
     fun loadAttendees(programId: String, eventId: String) {
         this.programId = programId
-        loadFirstPage(eventId)
+        startPaging(eventId)
     }
 }

@@ -38,7 +38,7 @@ class RatingSessionViewHolder(
         ratingSection = item
         // A null rating shows an empty bar.
         ratingBar.rating = item.rating ?: 0f
-        ratingBar.setOnRatingBarClickedListener(this)
+        ratingBar.onRatingBarClickedListener = this
         itemView.setOnClickListener {
             // A row tap reports the section with its existing rating.
             callbacks.onRatingClicked(item)

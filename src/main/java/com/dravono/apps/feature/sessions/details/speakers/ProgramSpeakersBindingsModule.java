@@ -1,13 +1,21 @@
 package com.dravono.apps.feature.sessions.details.speakers;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
 import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 
-/**
- * Declares no bindings, so installing it adds nothing to ViewModelComponent.
- */
 @Module
 @InstallIn({ViewModelComponent.class})
 public abstract class ProgramSpeakersBindingsModule {
+  @Binds
+  @IntoMap
+  @StringKey("com.dravono.apps.feature.sessions.details.speakers.ProgramSpeakersViewModel")
+  @HiltViewModelMap
+  public abstract ViewModel binds(com.dravono.apps.feature.sessions.details.speakers.ProgramSpeakersViewModel vm);
 }

@@ -19,7 +19,7 @@ import resources.ColorAttrs
 
 @AndroidEntryPoint
 class ProgramSpeakersFragment :
-    PagingFragment<
+    Hilt_ProgramSpeakersFragment<
         PersonListItem,
         SimplePagingViewState<PersonListItem>,
         ProgramSpeakersViewModel,
@@ -61,7 +61,7 @@ class ProgramSpeakersFragment :
 
         // The subtitle updates are tied to this fragment. Hosts that don't implement
         // TempToolbarTitleListener simply get no title or subtitle.
-        ScreenContextManager.subscribe(this, ScreenContext.ContextSubtitle(args.eventId)) { subtitle ->
+        ScreenContextManager.bind(this, ScreenContext.ContextSubtitle(args.eventId)) { subtitle ->
             (activity as? TempToolbarTitleListener)?.updateSubtitle(subtitle)
         }
 

@@ -72,7 +72,7 @@ class ProgramSpeakersViewModel @Inject constructor(
             programId,
             previousPageKey,
             eventId
-        ).U { response ->
+        ).map { response ->
             response.map {
                 PersonListItem.PersonItem(eventPersonConverter.convertForEvent(it, eventId))
             }

@@ -1,6 +1,6 @@
 package com.dravono.apps.android.ui.notification.request.model
 
-import dto.ConnectionRequestData
+import requests.ConnectionRequestData
 import javax.inject.Inject
 
 class ConnectionRequestMapper @Inject constructor(

@@ -2,7 +2,7 @@ package com.dravono.apps.android.ui.notification.request.model
 
 import com.dravono.apps.android.ui.notification.mapper.TimezoneAdjustmentFactory
 import com.dravono.apps.core.ui.model.meetings.BaseMeetingUiStateGenerator
-import dto.MeetingRequestDto
+import requests.MeetingRequestDto
 import javax.inject.Inject
 
 class MeetingRequestMapper @Inject constructor(

@@ -1,7 +1,7 @@
 package com.dravono.apps.android.ui.notification.request.model
 
-import dto.BaseRequestData
-import dto.RequesterData
+import requests.BaseRequestData
+import requests.RequesterData
 import javax.inject.Inject
 import person.BasicUserInfoConverter
 import person.EventPersonInfoConverter

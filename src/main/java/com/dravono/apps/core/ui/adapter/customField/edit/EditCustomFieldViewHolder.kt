@@ -20,6 +20,10 @@ abstract class EditCustomFieldViewHolder<T : CustomField>(
         views.disabledInfoButton.setOnClickListener(::onRootClick)
     }
 
+    /** The field this holder was last bound to. */
+    protected val currentField: T
+        get() = item
+
     private fun onRootClick(view: View) {
         context.showToast(R.string.cv_disabled_input_info)
     }

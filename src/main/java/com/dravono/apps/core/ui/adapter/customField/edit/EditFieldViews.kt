@@ -1,7 +1,7 @@
 package com.dravono.apps.core.ui.adapter.customField.edit
 
 import android.view.View
-import android.widget.ImageButton
+import android.widget.ImageView
 import android.widget.TextView
 
 /**
@@ -9,6 +9,6 @@ import android.widget.TextView
  */
 class EditFieldViews(
   val inputLabel: TextView,
-  val disabledInfoButton: ImageButton,
+  val disabledInfoButton: ImageView,
   val root: View,
 )

@@ -15,9 +15,9 @@ class NumberFieldViewHolder private constructor(
     callbacks: EditCustomFieldViewHolder.Callbacks,
 ) : EditCustomFieldViewHolder<NumberCustomField>(
     EditFieldViews(
-        labelTextView = binding.inputLabel,
-        infosButton = binding.disabledInfoButton,
-        container = binding.root,
+        binding.inputLabel,
+        binding.disabledInfoButton,
+        binding.root,
     ),
     callbacks,
 ) {

@@ -58,7 +58,7 @@ class SelectableTagsCustomFieldViewHolder private constructor(
         }
         recyclerView.adapter = tagAdapter
         recyclerView.layoutManager = FlexboxLayoutManager(contextOf(this))
-        recyclerView.addItemDecoration(SpacingItemDecoration(binding.root.context, bottomDp = 8f, rightDp = 8f))
+        recyclerView.addItemDecoration(SpacingItemDecoration(binding.root.context, bottom = 8f, right = 8f))
     }
 
     private fun submitSelection() {

@@ -18,9 +18,9 @@ class SpinnerCustomFieldViewHolder private constructor(
     callbacks: EditCustomFieldViewHolder.Callbacks,
 ) : EditCustomFieldViewHolder<SingleSelectCustomField>(
     EditFieldViews(
-        labelTextView = binding.inputLabel,
-        infosButton = binding.disabledInfoButton,
-        container = binding.root,
+        binding.inputLabel,
+        binding.disabledInfoButton,
+        binding.root,
     ),
     callbacks,
 ), AdapterView.OnItemSelectedListener {

@@ -42,7 +42,7 @@ class TagInputCustomFieldViewHolder private constructor(
     init {
         recyclerView.adapter = tagAdapter
         recyclerView.layoutManager = FlexboxLayoutManager(contextOf(this))
-        recyclerView.addItemDecoration(SpacingItemDecoration(binding.root.context, bottomDp = 8f, rightDp = 8f))
+        recyclerView.addItemDecoration(SpacingItemDecoration(binding.root.context, bottom = 8f, right = 8f))
         addButton.isEnabled = false
         tagAdapter.setOnItemClickListener { tag, _ ->
             tagAdapter.removeItem(tag)

@@ -67,7 +67,7 @@ class TextCustomFieldViewHolder private constructor(
     val errorColor = context.getThemeColor(ColorRes2.error)
     // The filter takes this item's maxLength and the error color, so it is built again on every
     // bind instead of once in init.
-    val filter = CustomFieldLengthFilter(item.maxLength, errorColor, editText, arrayOf(views.inputLabel, binding.limitLabel))
+    val filter = CustomFieldLengthFilter(item.maxLength, errorColor, editText, *arrayOf(views.inputLabel, binding.limitLabel))
 
     editText.hint = item.placeholder
     editText.setText(item.text)

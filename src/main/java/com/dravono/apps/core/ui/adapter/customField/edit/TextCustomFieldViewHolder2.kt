@@ -18,7 +18,7 @@ class TextCustomFieldViewHolder2 private constructor(
     private val binding: TextFieldBinding,
     callbacks: EditCustomFieldViewHolder.Callbacks,
 ) : EditCustomFieldViewHolder<TextCustomField>(
-    EditFieldViews(labelTextView = binding.inputLabel, infosButton = binding.disabledInfoButton, container = binding.root),
+    EditFieldViews(binding.inputLabel, binding.disabledInfoButton, binding.root),
     callbacks,
 ) {
 

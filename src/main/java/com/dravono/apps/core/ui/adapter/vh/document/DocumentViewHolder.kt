@@ -23,7 +23,7 @@ class DocumentViewHolder private constructor(
         binding.icon.setImageResource(item.type.icon)
         // The listener is replaced on every bind, so a recycled holder reports the document it
         // currently shows.
-        itemView.setOnClickListener { onClickListener(item, k()) }
+        itemView.setOnClickListener { onClickListener(item, bindingAdapterPosition) }
     }
 
     companion object {

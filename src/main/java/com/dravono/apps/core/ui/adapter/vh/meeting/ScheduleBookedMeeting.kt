@@ -31,4 +31,7 @@ data class ScheduleBookedMeeting(
     val meetingStatus: MeetingDisplayStatus?,
     val myParticipantStatusActionSection: ParticipantStatusActionSection,
     val participants: ParticipantsState,
-)
+) {
+    /** The name the schedule lists read the meeting id under. */
+    val id: String get() = meetingId
+}

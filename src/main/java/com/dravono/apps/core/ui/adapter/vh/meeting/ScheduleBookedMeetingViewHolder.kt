@@ -36,13 +36,14 @@ open class ScheduleBookedMeetingViewHolder(
      * style.
      */
     private fun toActionButtonState(actionSection: ParticipantStatusActionSection): DialogStyle = when (actionSection) {
-        ParticipantStatusActionSection.Warning -> DialogStyle.WarningStyle
-        ParticipantStatusActionSection.Default -> DialogStyle.DefaultStyle
-        ParticipantStatusActionSection.Error -> DialogStyle.ErrorStyle
+        ParticipantStatusActionSection.Warning, ParticipantStatusActionSection.Disabled -> DialogStyle.WarningStyle
+        ParticipantStatusActionSection.Default, ParticipantStatusActionSection.Primary -> DialogStyle.DefaultStyle
+        ParticipantStatusActionSection.Error, ParticipantStatusActionSection.Danger -> DialogStyle.ErrorStyle
+        ParticipantStatusActionSection.None -> DialogStyle.WarningStyle
     }
 
     private fun bindParticipants(participantsState: ParticipantsState, coloring: Coloring) {
-        binding.participants.bind(participantsState, coloring)
+        binding.participants.setParticipants(participantsState, coloring)
 
     }
 
@@ -66,11 +67,11 @@ open class ScheduleBookedMeetingViewHolder(
      */
     private fun bindActions(status: ParticipantStatusActionSection, meetingId: String, coloring: Coloring) {
         val buttonState = toActionButtonState(status)
-        binding.acceptDecline.bind(buttonState, coloring,
-            onAccept = {
+        binding.acceptDecline.setState(buttonState, coloring,
+            acceptCallback = {
                 callbacks.onAcceptMeeting(meetingId)
             },
-            onDecline = {
+            declineCallback = {
                 callbacks.onDeclineMeeting(meetingId)
             }
         )
@@ -96,7 +97,7 @@ open class ScheduleBookedMeetingViewHolder(
         bindParticipants(item.participants, coloring)
         bindStatus(item.meetingStatus, coloring)
         // The separator is shown only when count() returns more than zero.
-        binding.separatorIncluded.root.isVisible = count() > 0
+        binding.separatorIncluded.root.isVisible = bindingAdapterPosition > 0
     }
 
     interface BookedMeetingCardCallbacks {

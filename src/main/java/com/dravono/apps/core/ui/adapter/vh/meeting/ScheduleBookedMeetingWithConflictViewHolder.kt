@@ -54,9 +54,10 @@ class ScheduleBookedMeetingWithConflictViewHolder private constructor(
      * not.
      */
     private fun hasConflictActions(actionSection: ParticipantStatusActionSection): Boolean = when (actionSection) {
-        ParticipantStatusActionSection.Default -> true
-        ParticipantStatusActionSection.Warning -> false
-        ParticipantStatusActionSection.Error -> false
+        ParticipantStatusActionSection.Default, ParticipantStatusActionSection.Primary -> true
+        ParticipantStatusActionSection.Warning, ParticipantStatusActionSection.Disabled -> false
+        ParticipantStatusActionSection.Error, ParticipantStatusActionSection.Danger -> false
+        ParticipantStatusActionSection.None -> false
     }
 
     fun bindConflictItem(item: ScheduleBookedMeetingWithConflictStatus, coloring: Coloring) {

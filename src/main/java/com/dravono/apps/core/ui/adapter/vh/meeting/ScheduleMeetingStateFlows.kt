@@ -34,8 +34,8 @@ class ScheduleMeetingStateFlows @Inject constructor(
                 myParticipantStatusActionSection = ParticipantStatusActionSection.None
             )
             is MeetingStatusState.Success -> scheduleMeetingCreator.create(
-                participantId = state.data.meeting.participantId,
-                meeting = state.data.meeting,
+                participantId = state.data.meetingData.currentUserParticipant?.participantId,
+                meeting = state.data.meetingData,
             )
             // Returning the untouched input also restores the action section that Loading cleared.
             MeetingStatusState.ErrorState -> meeting
@@ -55,9 +55,9 @@ class ScheduleMeetingStateFlows @Inject constructor(
                 )
             )
             is MeetingStatusState.Success -> scheduleBookedMeetingWithConflictsStatusCreator.create(
-                participantId = state.data.meeting.participantId,
-                meeting = state.data.meeting,
-                hasUserAgendaConflict = state.data.hasUserAgendaConflict
+                participantId = state.data.meetingData.currentUserParticipant?.participantId,
+                meeting = state.data.meetingData,
+                hasUserAgendaConflict = state.data.hasAgendaConflict
             )
             MeetingStatusState.ErrorState -> meeting
         }
@@ -70,6 +70,7 @@ class ScheduleMeetingStateFlows @Inject constructor(
     ) = MeetingUpdateFlow(
         flow = stateFlow(
             participantId = participantId,
+            meetingId = meeting.meetingId,
             isGoing = isGoing,
         ),
         meeting = meeting,
@@ -82,6 +83,7 @@ class ScheduleMeetingStateFlows @Inject constructor(
     ) = ScheduleBookedMeetingUpdateFlow(
         flow = stateFlow(
             participantId = participantId,
+            meetingId = meeting.scheduleBookedMeeting.meetingId,
             isGoing = isGoing,
         ),
         meeting = meeting,
@@ -90,13 +92,14 @@ class ScheduleMeetingStateFlows @Inject constructor(
     // Without network the flow fails at once; otherwise it emits loading, then the result or an error.
     private fun stateFlow(
         participantId: String,
+        meetingId: String,
         isGoing: Boolean
     ): Flow<MeetingStatusState> = if (stateManager.isNetworkAvailable()) {
         // The network check runs when this function is called, not when the flow is collected, so
         // a connection that returns later is not picked up.
         flow<MeetingStatusState> {
             emit(MeetingStatusState.LoadingState)
-            val meetingData = meetingRepository.updateParticipantStatus(participantId, isGoing)
+            val meetingData = meetingRepository.updateParticipantStatus(participantId, isGoing, meetingId)
             emit(MeetingStatusState.Success(meetingData))
         }.catch {
             emit(MeetingStatusState.ErrorState)

@@ -2,7 +2,7 @@ package com.dravono.apps.core.ui.base.filter.adapter
 
 import android.view.ViewGroup
 import app.binding.CheckboxItemBinding
-import model.ChoiceItem
+import filtering.ChoiceItem
 import app.ui.BaseRecyclerAdapter
 import app.ui.BaseViewHolder
 import theme.Coloring

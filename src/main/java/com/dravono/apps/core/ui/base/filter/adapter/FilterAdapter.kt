@@ -2,13 +2,14 @@ package com.dravono.apps.core.ui.base.filter.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import model.CheckboxFilter
-import model.Filter
-import model.FilterType
-import model.ListFilter
+import filtering.CheckboxFilter
+import filtering.Filter
+import filtering.FilterType
+import filtering.ListFilter
+import com.dravono.apps.core.ui.base.filter.adapter.CheckboxFilterViewHolder as ParticipantData
 import app.ui.BaseRecyclerAdapter
 import com.dravono.apps.core.ui.utils.layoutInflater
-import app.binding.ListLayoutBinding
+import app.binding.FilterSectionBinding as ListLayoutBinding
 
 /**
  * Adapter for the filter sections. The view holder is chosen from the filter type, and the
@@ -88,7 +89,7 @@ internal open class FilterAdapter : BaseRecyclerAdapter<Filter, FilterViewHolder
         // A stored state always wins. Unset ids default from the current count: with 2 items they
         // are expanded, with 3 they are collapsed.
         return expandedStates[filterId]
-            ?: itemCount <= 2 // With two filters or less, they all are expanded by default.
+            ?: (itemCount <= 2) // With two filters or less, they all are expanded by default.
     }
 
     /**

@@ -11,8 +11,8 @@ import androidx.transition.Transition
 import androidx.transition.TransitionListenerAdapter
 import androidx.transition.TransitionManager
 import android.view.ViewGroup
-import app.binding.ListLayoutBinding
-import model.Filter
+import app.binding.FilterSectionBinding as ListLayoutBinding
+import filtering.Filter
 import app.ui.BaseViewHolder
 import theme.Coloring
 

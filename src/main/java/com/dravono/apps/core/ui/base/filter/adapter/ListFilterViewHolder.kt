@@ -1,9 +1,9 @@
 package com.dravono.apps.core.ui.base.filter.adapter
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.ListLayoutBinding
-import model.ChoiceItem
-import model.ListFilter
+import app.binding.FilterSectionBinding as ListLayoutBinding
+import filtering.ChoiceItem
+import filtering.ListFilter
 import theme.Coloring
 import com.dravono.apps.core.ui.utils.context
 

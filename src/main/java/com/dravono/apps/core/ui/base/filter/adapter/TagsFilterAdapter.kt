@@ -2,7 +2,7 @@ package com.dravono.apps.core.ui.base.filter.adapter
 
 import android.view.ViewGroup
 import app.binding.CheckableTagBinding
-import model.ChoiceItem
+import filtering.ChoiceItem
 import app.ui.BaseRecyclerAdapter
 import app.ui.BaseViewHolder
 import theme.Coloring
@@ -29,7 +29,7 @@ internal class TagsFilterAdapter : BaseRecyclerAdapter<ChoiceItem, TagsFilterAda
     }
 
     inner class TagViewHolder(binding: CheckableTagBinding) : BaseViewHolder<ChoiceItem>(binding.root) {
-        private val tagView: CheckableTag = binding.text
+        private val tagView: CheckableTag = binding.tag
 
         override fun bind(item: ChoiceItem, coloring: Coloring) {
             super.bind(item, coloring)

@@ -1,8 +1,8 @@
 package com.dravono.apps.core.ui.base.filter.adapter
 
-import app.binding.ListLayoutBinding
-import model.ChoiceItem
-import model.ListFilter
+import app.binding.FilterSectionBinding as ListLayoutBinding
+import filtering.ChoiceItem
+import filtering.ListFilter
 import theme.Coloring
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent

@@ -10,13 +10,13 @@ import com.dravono.apps.core.ui.utils.context
 import com.dravono.apps.core.ui.utils.dpToPx
 import com.dravono.apps.core.ui.utils.layoutInflater
 import theme.Coloring
-import hc.ExpandState.EXPANDED
-import hc.ExpandState.NOT_EXPANDABLE
+import filtering.ExpandState.EXPANDED
+import filtering.ExpandState.NOT_EXPANDABLE
 import app.ui.BaseRecyclerAdapter
 import app.ui.BaseViewHolder
 import kotlin.math.min
 import app.binding.SwapCheckBoxBinding
-import app.res.ColorRes
+import res.ColorRes
 import app.res.TextAppearances
 
 class TreeFilterRecyclerAdapter(private val callbacks: Callbacks) :

@@ -16,8 +16,8 @@ import databinding.HeaderBinding
 import databinding.ProgressBinding
 import databinding.RetryBinding
 import databinding.SlotBinding
-import g8.c_2
-import h8.b_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as c_2
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate as b_2
 
 fun retryDelegate(
     appColoringProvider: ColoringStorage,
@@ -55,14 +55,14 @@ private fun buildRetryDelegate(
 
         // This listener captures only the callback and no item data, so it does not depend on
         // which error row it sits on.
-        P().retryButton.setOnClickListener {
+        binding.retryButton.setOnClickListener {
             callback.onRetrySlotFetchPress()
         }
 
-        O {
+        bind {
             // The coloring is fetched from the storage on each run instead of being captured once.
             applyColoring(
-                P().retryButton,
+                binding.retryButton,
                 appColoringProvider.getCurrentColoring(),
             )
         }
@@ -100,14 +100,14 @@ private fun buildSlotDelegate(
         item is SlotItem
     },
     {
-        O {
-            val slot = S().value
-            P().slotTitle.text = slot.title
-            P().slotTime.text = slot.time
+        bind {
+            val slot = item.value
+            binding.slotTitle.text = slot.title
+            binding.slotTime.text = slot.time
 
             // The `as` cast throws ClassCastException if the slot layout's root background is
             // anything other than a RippleDrawable.
-            with(P().root) {
+            with(binding.root) {
                 (background as RippleDrawable).setColor(
                     appColoringProvider.getCurrentColoring()
                         .getAccentColor()
@@ -117,7 +117,7 @@ private fun buildSlotDelegate(
 
             // The listener is replaced on every run with this item's slot. That way a recycled
             // view reports the current id, not the id of an earlier item.
-            P().root.setOnClickListener {
+            binding.root.setOnClickListener {
                 callback.onSlotSelected(slot.id)
             }
         }
@@ -137,7 +137,7 @@ private fun buildProgressDelegate(): c_2<List<SlotPickerItem2>> = b_2<LoadingPla
     {
         // The progress background comes from the feature resources and is resolved through
         // ContextCompat.
-        P().loadingView.root.background = ContextCompat.getDrawable(
+        binding.loadingView.root.background = ContextCompat.getDrawable(
             R(),
             BrileDorResources.progressBackground,
         )

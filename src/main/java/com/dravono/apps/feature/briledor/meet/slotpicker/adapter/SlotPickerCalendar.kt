@@ -37,46 +37,46 @@ private val monthYearFormatter: DateTimeFormatter = DateTimeFormatter
 internal fun createAdapterDelegate(
     appColoringProvider: ColoringStorage,
     callbacks: CalendarHeaderCallbacks,
-): g8.c_2<List<SlotPickerItem>> = createDelegate(appColoringProvider, callbacks)
+): com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<SlotPickerItem>> = createDelegate(appColoringProvider, callbacks)
 
 private fun createDelegate(
     appColoringProvider: ColoringStorage,
     callbacks: CalendarHeaderCallbacks,
-): g8.c_2<List<SlotPickerItem>> {
+): com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<SlotPickerItem>> {
     // Runs once per holder: the day adapter, overlay colour and edit listener are set here, and
-    // the block passed to O runs on every bind.
-    val createHolder: h8.a_2<SlotPickerItem, SelectParticipantEvent>.() -> Unit = {
-        val calendarView = P().calendarView
+    // the block passed to bind runs on every bind.
+    val createHolder: com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<SlotPickerItem, SelectParticipantEvent>.() -> Unit = {
+        val calendarView = binding.calendarView
 
         val newDayAdapter = CalendarDayAdapter(
             dayView = calendarView,
             onSelectedDayClick = callbacks::onDateSelected,
             currentColoring = appColoringProvider::currentColoring,
         )
-        calendarView.setDayBinder(newDayAdapter)
+        calendarView.dayBinder = newDayAdapter
 
-        P().loaderContainer.setBackgroundColor(
+        binding.loaderContainer.setBackgroundColor(
             withAlpha(
-                color = Q(BrileDorResIds.visitsIconResId),
+                color = getColor(BrileDorResIds.visitsIconResId),
                 alpha = 0.6f,
             ),
         )
 
-        val editParticipantsView = P().editParticipantsView
+        val editParticipantsView = binding.editParticipantsView
         editParticipantsView.setOnButtonClickListener { callbacks.onEditParticipantsPressed() }
 
         var oldSetupData: CalendarSetupData? = null
 
-        O {
+        bind {
             // The range spans ten years from startMonth, so a March start month ends on March ten
             // years later.
             val range = MonthRange(
-                S().startMonth,
-                S().startMonth.plusYears(10),
+                item.startMonth,
+                item.startMonth.plusYears(10),
             )
             val setupData = CalendarSetupData(
                 monthRange = range,
-                firstDayOfWeek = S().firstDayOfWeek,
+                firstDayOfWeek = item.firstDayOfWeek,
             )
             // Setup runs only when the range or first weekday changes. Re-running it on every bind
             // would rebuild the month list. Data-class equality compares by value.
@@ -84,9 +84,9 @@ private fun createDelegate(
                 calendarView.setup(
                     range.end,
                     range.start,
-                    S().firstDayOfWeek,
+                    item.firstDayOfWeek,
                 )
-                val legendLayout = P().legendLayout
+                val legendLayout = binding.legendLayout
                 // The legend depends only on the first weekday, so it is redrawn together with
                 // setup.
                 bindLegend(legendLayout, setupData.firstDayOfWeek)
@@ -94,42 +94,42 @@ private fun createDelegate(
             }
 
             // Listeners are set again on each bind so the clamping uses the current range.
-            bindNavigationButtons(P(), monthsRange = range)
-            P().headerIncluded.title.setTextOrGone(S().title)
-            editParticipantsView.setMainText(S().mainText)
-            newDayAdapter.updateSelection(days = S().days)
+            bindNavigationButtons(binding, monthsRange = range)
+            binding.headerIncluded.title.setTextOrGone(item.title)
+            editParticipantsView.setMainText(item.mainText)
+            newDayAdapter.updateSelection(days = item.days)
             bindMonthState(
-                binding = P(),
-                monthState = S().monthState,
+                binding = binding,
+                monthState = item.monthState,
                 callbacks = callbacks,
                 dayAdapter = newDayAdapter,
-                focusedMonth = S().focusedMonth,
+                focusedMonth = item.focusedMonth,
                 currentColoring = appColoringProvider.currentColoring,
             )
-            bindTimezone(P(), S().timezone)
+            bindTimezone(binding, item.timezone)
             // Skipped while the user drags, so the scroll does not fight the gesture.
             if (calendarView.scrollState != RecyclerView.SCROLL_STATE_DRAGGING) {
-                calendarView.P1(S().focusedMonth)
+                calendarView.scrollToMonth(item.focusedMonth)
             }
             // The listener is replaced on every bind so it holds the latest range.
-            calendarView.setMonthScrollListener { newYearMonth ->
+            calendarView.monthScrollListener = { newYearMonth ->
                 bindMonthHeader(
-                    includedControlsBinding = P().calendarControlsBarIncluded,
+                    includedControlsBinding = binding.calendarControlsBarIncluded,
                     newMonth = newYearMonth,
                     monthsRange = range,
                 )
 
-                val displayedMonthOnGrid = newYearMonth.e()
-                // Only a real change is reported. The scroll from P1 above also fires this
+                val displayedMonthOnGrid = newYearMonth.yearMonth
+                // Only a real change is reported. The scroll from scrollToMonth above also fires this
                 // listener, and reporting that month again would request the already focused
                 // month.
-                if (displayedMonthOnGrid != S().focusedMonth) {
+                if (displayedMonthOnGrid != item.focusedMonth) {
                     callbacks.onMonthChanged(newYearMonth = displayedMonthOnGrid)
                 }
             }
         }
     }
-    return h8.b_2(
+    return com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(
         BindingInflater,
         { item, _, _ -> item is SlotPickerItem },
         createHolder,
@@ -145,9 +145,9 @@ private fun bindMonthHeader(
     newMonth: CalendarMonth,
     monthsRange: MonthRange,
 ) {
-    includedControlsBinding.monthTitle.text = monthYearFormatter.format(newMonth.e())
-    val isAtStart = newMonth.e().isBefore(monthsRange.start)
-    val isAtEnd = newMonth.e().isAfter(monthsRange.end)
+    includedControlsBinding.monthTitle.text = monthYearFormatter.format(newMonth.yearMonth)
+    val isAtStart = newMonth.yearMonth.isBefore(monthsRange.start)
+    val isAtEnd = newMonth.yearMonth.isAfter(monthsRange.end)
 
     includedControlsBinding.nextMonthButton.isInvisible = !isAtStart
     includedControlsBinding.nextYearButton.isInvisible = !isAtStart
@@ -242,8 +242,8 @@ private fun bindTimezone(
  * Scorre il calendario di monthsOffset mesi a partire dal primo mese visibile, restando entro monthsRange.
  */
 private fun scrollByMonths(calendarView: CalendarView, monthsOffset: Long, monthsRange: MonthRange) {
-    // If A1 gives null, the click does nothing.
-    val currentMonth = calendarView.A1()?.e()
+    // If findFirstVisibleMonth gives null, the click does nothing.
+    val currentMonth = calendarView.findFirstVisibleMonth()?.yearMonth
     if (currentMonth != null) {
         val newMonth = currentMonth.plusMonths(monthsOffset)
         // Keeps the target inside the range, so "previous year" near the start stops at the start
@@ -253,7 +253,7 @@ private fun scrollByMonths(calendarView: CalendarView, monthsOffset: Long, month
             max = monthsRange.end,
             min = monthsRange.start,
         )
-        calendarView.Q1(clampedMonth)
+        calendarView.smoothScrollToMonth(clampedMonth)
     }
 }
 

@@ -2,7 +2,7 @@ package com.dravono.apps.feature.chat.chatroom.detail.live
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ShimmerLayoutBinding
+import app.binding.ShimmerLoadingBinding as ShimmerLayoutBinding
 import app.chat.model.ChatItem
 import app.chat.model.DescriptionItem
 import app.chat.model.ProgramSectionItem

@@ -40,10 +40,10 @@ class EventMediaViewHolder private constructor(
     private val itemDecoration =
         SpacingItemDecoration(
             context = context,
-            topSpacing = spacingDp,
-            rightSpacing = spacingDp,
-            bottomSpacing = spacingDp,
-            leftSpacing = spacingDp,
+            top = spacingDp,
+            right = spacingDp,
+            bottom = spacingDp,
+            left = spacingDp,
         )
     private val adapter = EventItemsAdapter(callbacks)
     /**

@@ -111,7 +111,7 @@ class EventTwitterViewHolder private constructor(
 
         // The handler is replaced on each bind. Each tweet opens its status page through any app
         // that handles ACTION_VIEW.
-        adapter.setOnTweetClick { tweet, _ ->
+        adapter.setOnItemClickListener { tweet, _ ->
             val url = "https://twitter.com/${tweet.user.screenName}/status/${tweet.id}"
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             ContextCompat.startActivity(context, intent, null)

@@ -6,7 +6,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.view.isGone
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.dravono.apps.core.ui.utils.ctx
+import com.dravono.apps.core.ui.utils.contextOf as ctx
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import app.binding.ListUnderlinedButtonBinding
 import app.ui.model.Person as SimpleEventPerson
@@ -56,22 +56,22 @@ internal class PeopleHorizontalListViewHolder private constructor(
         adapter.applyColoring(coloring)
         // The button text is set before the visibility check below, because that check reads this
         // value back.
-        binding.secondaryActionButton.buttonText.value = item.secondaryActionText
+        binding.underlinedButton.buttonText.value = item.secondaryActionText.orEmpty()
 
         binding.title.text = headerText
         binding.title.setTextColor(headerTextColor)
         binding.icon.setImageResource(headerIconRes)
 
 
-        binding.secondaryActionButton.activeColor.value = coloring.primaryColor
+        binding.underlinedButton.activeColor.value = coloring.primaryColor
         // Setting the listener again on each bind replaces the previous one rather than adding a
         // second.
-        binding.secondaryActionButton.setOnClickListener {
+        binding.underlinedButton.setOnClickListener {
             callbacks.onCustomActionClicked(peopleType)
         }
 
         // Shown only when more people exist than are listed and the button still shows its default label
-        binding.secondaryActionButton.isGone = !(item.totalCount > item.people.size && binding.secondaryActionButton.buttonText.value == ctx().getString(
+        binding.underlinedButton.isGone = !(item.totalCount > item.people.size && binding.underlinedButton.buttonText.value == ctx().getString(
             StringRes.secondary_action_label))
     }
 

@@ -1,0 +1,20 @@
+package com.dravono.apps.core.ui.base;
+
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+
+@dagger.Module
+@InstallIn({ViewModelComponent.class})
+public abstract class DefaultViewModelModule {
+  @Binds
+  @IntoMap
+  @StringKey("com.dravono.apps.core.ui.base.DefaultViewModel")
+  @HiltViewModelMap
+  public abstract ViewModel binds(com.dravono.apps.core.ui.base.DefaultViewModel vm);
+}

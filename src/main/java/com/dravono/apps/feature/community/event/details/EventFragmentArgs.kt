@@ -1,0 +1,35 @@
+package com.dravono.apps.feature.community.event.details
+
+import android.os.Bundle
+import androidx.navigation.NavArgs
+
+/**
+ * The arguments of nav_community's eventFragment (eventId, eventName); a deep link from
+ * CommunityNavigator also carries the community as communitySlug.
+ */
+data class EventFragmentArgs(
+    val eventId: String?,
+    val eventName: String? = null,
+    val communitySlug: String? = null
+) : NavArgs {
+
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        result.putString("eventId", this.eventId)
+        result.putString("eventName", this.eventName)
+        result.putString("communitySlug", this.communitySlug)
+        return result
+    }
+
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): EventFragmentArgs {
+            bundle.setClassLoader(EventFragmentArgs::class.java.classLoader)
+            return EventFragmentArgs(
+                bundle.getString("eventId"),
+                bundle.getString("eventName"),
+                bundle.getString("communitySlug")
+            )
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package slot
+
+import com.dravono.apps.android.coreapi.fragment.MeetingSlot
+import javax.inject.Inject
+
+/** Converts a meeting slot of the API into a [SlotModel]. */
+class SlotDataConverter @Inject constructor() {
+    fun convert(slot: MeetingSlot): SlotModel = SlotModel(
+        id = slot.id,
+        beginsAt = slot.beginsAt,
+        endsAt = slot.endsAt,
+        placeName = slot.meetingPlace?.meetingPlace?.name,
+    )
+}

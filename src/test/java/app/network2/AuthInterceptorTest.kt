@@ -1,0 +1,75 @@
+package app.network2
+
+import android.app.Application
+import android.content.Context
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.test.core.app.ApplicationProvider
+import app.di.CoreModule
+import app.di.PreferencesModule
+import app.network.TokenValidator
+import backend.BackendServer
+import com.dravono.apps.core.data.PreferencesManager
+import com.dravono.apps.core.data.SessionManager
+import com.dravono.apps.core.data.graphql.core.CachedApolloClientProvider
+import com.dravono.apps.core.data.graphql.core.EventRepository
+import com.dravono.apps.core.data.preferences.SecureSessionStorage
+import com.google.gson.Gson
+import dagger.Lazy
+import java.util.Collections
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Settings kept in the app's preferences file: the theme mode and language chosen earlier are read
+ * back by a new PreferencesManager, and a guest's requests to the backend carry that language.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AuthInterceptorTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun startBackend() {
+        backend = BackendServer().startAndPointApp()
+    }
+
+    @After
+    fun stopBackend() = backend.close()
+
+    @Test
+    fun guestRequests_carryTheKeptLanguage() = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val gson = Gson()
+        PreferencesManager(PreferencesModule().provideCommonSharedPreferences(context), gson).apply {
+            themeMode = AppCompatDelegate.MODE_NIGHT_YES
+            appLanguage = "fr"
+        }
+        val session = SessionManager(SecureSessionStorage(context.getSharedPreferences("session", Context.MODE_PRIVATE), gson))
+        session.startGuestMode()
+
+        val preferences = PreferencesManager(PreferencesModule().provideCommonSharedPreferences(context), gson)
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, preferences.themeMode)
+
+        val config = CoreModule().provideSeamlessConfig()
+        val interceptor = AuthInterceptor(session, config, Lazy { error("a guest has no token to refresh") }, TokenValidator(), preferences)
+        val sent = Collections.synchronizedList(ArrayList<Request>())
+        val http = OkHttpClient.Builder()
+            .addInterceptor(interceptor)
+            .addNetworkInterceptor { chain -> chain.request().also { sent += it }.let(chain::proceed) }
+            .build()
+        val client = CachedApolloClientProvider(context, http, config).create()
+
+        assertEquals("Harbour Tech Summit 2026", EventRepository(client).observeEventBasicInfo("e1").first().title)
+        assertEquals(listOf("fr"), sent.map { it.header("x-content-language") })
+        assertEquals(listOf(null), sent.map { it.header("Authorization") })
+    }
+}

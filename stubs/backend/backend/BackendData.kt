@@ -1,0 +1,407 @@
+// Stand-in for the data behind the product's own servers: the objects of one community (its
+// event, sessions, exhibitors, products, people, meetings, chats) read from the stand-in's data
+// file (stubs/backend/data.json), and the rules that say how a root field or a stored field is
+// answered from the request's arguments. What mutations write is kept here, in memory.
+package backend
+
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import java.io.File
+import java.io.Reader
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Base64
+import java.util.UUID
+
+class BackendData(root: Map<String, Any?>) {
+
+    private val objects = LinkedHashMap<String, MutableMap<String, Any?>>()
+    private val implements = HashMap<String, Set<String>>()
+    private val abstractTypes = HashSet<String>()
+    private val rules = HashMap<String, Map<String, Any?>>()
+    private val accounts: List<Map<String, Any?>>
+    private val defaultViewer: String?
+    private val tokens = HashMap<String, String>()
+    private val refreshTokens = HashMap<String, String>()
+    private val revoked = HashSet<String>()
+    private var counter = 0
+    private val touched = ArrayList<String>()
+
+    init {
+        @Suppress("UNCHECKED_CAST")
+        (root["objects"] as? List<Map<String, Any?>>).orEmpty().forEach { put(LinkedHashMap(it)) }
+        @Suppress("UNCHECKED_CAST")
+        (root["implements"] as? Map<String, List<String>>).orEmpty().forEach { (type, supers) ->
+            implements[type] = supers.toSet()
+            abstractTypes.addAll(supers)
+        }
+        for (type in listOf("Query", "Mutation", "Subscription")) {
+            @Suppress("UNCHECKED_CAST")
+            rules[type] = (root[type] as? Map<String, Any?>).orEmpty()
+        }
+        @Suppress("UNCHECKED_CAST")
+        accounts = (root["accounts"] as? List<Map<String, Any?>>).orEmpty()
+        defaultViewer = root["viewer"] as? String
+    }
+
+    private fun put(obj: MutableMap<String, Any?>) {
+        val id = obj["id"] as? String ?: obj["_id"] as? String ?: throw IllegalArgumentException("object without id: $obj")
+        objects[id] = obj
+    }
+
+    fun get(id: String): Map<String, Any?>? = synchronized(this) { objects[id] }
+
+    /** Objects of one type, for tests that look at what the app wrote. */
+    fun all(type: String): List<Map<String, Any?>> = synchronized(this) {
+        objects.values.filter { it["__typename"] == type }
+    }
+
+    /** The user that a bearer token stands for; null for an unknown token. */
+    fun userOfToken(token: String?): String? = synchronized(this) { token?.let { tokens[it] } }
+
+    /** Whether an object of type [typename] meets the type condition [condition]. */
+    fun isA(typename: String?, condition: String): Boolean {
+        if (typename == null || typename == condition) return true
+        if (implements[typename]?.contains(condition) == true) return true
+        // A condition that names another known type, or an interface this type is not listed
+        // under, does not match; a name the data file does not know is taken as met.
+        return !(implements.containsKey(condition) || abstractTypes.contains(condition) ||
+            objects.values.any { it["__typename"] == condition })
+    }
+
+    fun deref(value: Any?): Any? =
+        if (value is Map<*, *> && value["\$ref"] is String) objects[value["\$ref"]] else value
+
+    /** Scalars as the JSON of an answer carries them. */
+    fun scalar(value: Any?): Any? = value
+
+    fun resolveRoot(
+        rootType: String,
+        operationName: String?,
+        field: String,
+        args: Map<String, Any?>,
+        context: RequestContext
+    ): Any? {
+        val typeRules = rules[rootType].orEmpty()
+        val rule = typeRules["$operationName.$field"] ?: typeRules[field]
+        if (rule != null) {
+            @Suppress("UNCHECKED_CAST")
+            if (rootType == "Mutation" && rule is Map<*, *> && rule["\$mutation"] == true)
+                return mutate(rule as Map<String, Any?>, args, context)
+            return evaluate(rule, args, context)
+        }
+        // Without a rule, a root field that names stored objects by id answers with them.
+        // The argument named after the field (event <- eventId) goes first, then "id"/"_id".
+        val stem = field.substringAfter('_').lowercase()
+        val ordered = args.entries.sortedBy { (name, _) ->
+            val key = name.lowercase().removeSuffix("id").trim('_')
+            when { key.isNotEmpty() && stem.startsWith(key) -> 0; key.isEmpty() -> 1; else -> 2 }
+        }.map { it.value }
+        for (value in ordered) {
+            if (value is String && objects.containsKey(value)) return objects[value]
+            if (value is List<*> && value.isNotEmpty() && value.all { it is String && objects.containsKey(it) })
+                return value.map { objects[it] }
+        }
+        throw GraphQlError("The stand-in's data has no rule for $rootType.$field")
+    }
+
+    fun resolveField(obj: Map<String, Any?>, field: String, args: Map<String, Any?>, context: RequestContext): Any? {
+        val raw = obj[field]
+        // A per-event value read without the event argument: the object's own event answers.
+        val arg = (raw as? Map<*, *>)?.get("\$perArg") as? String
+        if (arg != null && args[arg] == null) ownEvent(obj)?.let { return evaluate(raw, args + (arg to it), context) }
+        return evaluate(raw, args, context)
+    }
+
+    /** The id of the event an object belongs to: its event link, its first event, or its owner's. */
+    private fun ownEvent(obj: Map<*, *>?, depth: Int = 0): String? {
+        if (obj == null || depth > 3) return null
+        val link = obj["event"] ?: (obj["events"] as? List<*>)?.firstOrNull()
+        (deref(link) as? Map<*, *>)?.let { return (it["id"] ?: it["\$ref"]) as? String }
+        if (link is String) return link
+        return ownEvent(deref(obj["exhibitor"] ?: obj["planning"] ?: obj["session"]) as? Map<*, *>, depth + 1)
+    }
+
+    /** Told the ids of the objects each mutation wrote (the real-time socket pushes them). */
+    val listeners: MutableList<(List<String>) -> Unit> = java.util.concurrent.CopyOnWriteArrayList()
+
+    /** The objects written by the mutation being pushed: what a "\$event" rule of a subscription answers. */
+    private val pushed = ThreadLocal<List<String>>()
+
+    fun <T> whilePushing(ids: List<String>, block: () -> T): T {
+        pushed.set(ids)
+        try { return block() } finally { pushed.remove() }
+    }
+
+    /** A stored value or rule, worked out for the arguments of the field that reads it. */
+    fun evaluate(raw: Any?, args: Map<String, Any?>, context: RequestContext): Any? {
+        if (raw is List<*>) return raw.map { evaluate(it, args, context) }
+        if (raw !is Map<*, *>) return raw
+        @Suppress("UNCHECKED_CAST")
+        val rule = raw as Map<String, Any?>
+        return when {
+            rule.containsKey("\$ref") -> objects[rule["\$ref"]]
+            rule.containsKey("\$viewer") -> viewer(context)
+            rule.containsKey("\$arg") -> args[rule["\$arg"]]
+            rule.containsKey("\$byId") -> {
+                val id = names(rule["\$byId"]).firstNotNullOfOrNull { args[it] }
+                when (id) {
+                    is List<*> -> id.mapNotNull { objects[it] }
+                    else -> objects[id] ?: throw GraphQlError("No object with id $id")
+                }
+            }
+            rule.containsKey("\$perArg") -> {
+                val key = args[rule["\$perArg"]]?.toString()
+                @Suppress("UNCHECKED_CAST")
+                val values = rule["values"] as? Map<String, Any?>
+                evaluate(values?.get(key) ?: rule["default"], args, context)
+            }
+            rule.containsKey("\$event") -> select(rule + ("\$all" to rule["\$event"]), args, context)
+                .firstOrNull { it["id"] in pushed.get().orEmpty() }
+            rule.containsKey("\$of") -> {
+                val owner = objects[args[rule["\$of"]]] ?: throw GraphQlError("No object with id ${args[rule["\$of"]]}")
+                @Suppress("UNCHECKED_CAST")
+                val items = (evaluate(owner[rule["field"]], args, context) as? List<Any?>).orEmpty()
+                    .mapNotNull { deref(it) as? Map<String, Any?> }
+                if (rule.containsKey("page")) page(items, rule, args) else items
+            }
+            rule.containsKey("\$first") -> select(rule + ("\$all" to rule["\$first"]), args, context).firstOrNull()
+            rule.containsKey("\$all") -> page(select(rule, args, context), rule, args)
+            rule.containsKey("\$count") -> select(rule, args, context).size.toLong()
+            else -> rule
+        }
+    }
+
+    private fun viewer(context: RequestContext): Map<String, Any?> =
+        (context.viewerId ?: defaultViewer)?.let { objects[it] } ?: throw GraphQlError("Not signed in")
+
+    private fun names(value: Any?): List<String> = when (value) {
+        is List<*> -> value.map { it.toString() }
+        null -> emptyList()
+        else -> listOf(value.toString())
+    }
+
+    /**
+     * The stored objects of a type that meet the rule's "where" (field -> argument name, or
+     * "$viewer", or {"$const": value}) and "search" ({"arg": name, "fields": [...]}) parts.
+     */
+    private fun select(rule: Map<String, Any?>, args: Map<String, Any?>, context: RequestContext): List<Map<String, Any?>> {
+        val type = rule["\$all"] ?: rule["\$count"]
+        @Suppress("UNCHECKED_CAST")
+        val where = rule["where"] as? Map<String, Any?> ?: emptyMap()
+        @Suppress("UNCHECKED_CAST")
+        val search = rule["search"] as? Map<String, Any?>
+        val wanted = where.mapValues { (_, source) ->
+            when {
+                source == "\$viewer" -> viewer(context)["id"]
+                source is Map<*, *> && source.containsKey("\$const") -> source["\$const"]
+                else -> args[source.toString()]
+            }
+        }
+        val text = search?.let { args[it["arg"]] as? String }?.lowercase()
+        return objects.values.filter { obj ->
+            obj["__typename"] == type &&
+                wanted.all { (path, value) -> value == null || matches(valueAt(obj, path), value) } &&
+                (text.isNullOrEmpty() || names(search!!["fields"]).any {
+                    (obj[it] as? String)?.lowercase()?.contains(text) == true
+                })
+        }.sortedWith(compareBy { (rule["orderBy"] as? String)?.let { f -> it[f]?.toString() } ?: "" })
+    }
+
+    private fun matches(stored: Any?, wanted: Any?): Boolean = when (stored) {
+        is List<*> -> stored.any { matches(it, wanted) }
+        is Map<*, *> -> stored["\$ref"] == wanted || stored["id"] == wanted
+        else -> stored == wanted
+    }
+
+    private fun valueAt(obj: Map<String, Any?>, path: String): Any? =
+        path.split('.').fold(obj as Any?) { at, key -> (deref(at) as? Map<*, *>)?.get(key) }
+
+    /**
+     * Cuts a selection into the page the arguments ask for: first/count/limit and after/cursor,
+     * given directly or in one input object. "page": "connection" answers with edges, nodes,
+     * pageInfo and totalCount; otherwise the list itself.
+     */
+    private fun page(items: List<Map<String, Any?>>, rule: Map<String, Any?>, args: Map<String, Any?>): Any {
+        val flat = HashMap<String, Any?>(args)
+        args.values.filterIsInstance<Map<*, *>>().forEach { input -> input.forEach { (k, v) -> flat.putIfAbsent(k.toString(), v) } }
+        val first = (flat["first"] ?: flat["count"] ?: flat["limit"]) as? Number
+        val after = (flat["after"] ?: flat["cursor"]) as? String
+        val start = after?.removePrefix("cursor:")?.toIntOrNull()?.plus(1) ?: 0
+        val end = if (first == null) items.size else minOf(items.size, start + first.toInt())
+        val slice = if (start >= items.size) emptyList() else items.subList(start, end)
+        if (rule["page"] != "connection") return slice
+        val typename = rule["typename"] as? String ?: "${rule["\$all"] ?: rule["\$of"]}Connection"
+        return linkedMapOf(
+            "__typename" to typename,
+            "totalCount" to items.size.toLong(),
+            "nodes" to slice,
+            "edges" to slice.mapIndexed { i, node ->
+                linkedMapOf("__typename" to "${rule["\$all"]}Edge", "cursor" to "cursor:${start + i}", "node" to node)
+            },
+            "pageInfo" to linkedMapOf(
+                "__typename" to "Core_PageInfo",
+                "hasNextPage" to (end < items.size),
+                "hasPreviousPage" to (start > 0),
+                "startCursor" to if (slice.isEmpty()) null else "cursor:$start",
+                "endCursor" to if (slice.isEmpty()) null else "cursor:${end - 1}"
+            )
+        )
+    }
+
+    /**
+     * Runs a mutation rule:
+     *  target: the argument naming the object written to; toggle / set (path -> value) / merge
+     *  (an input argument whose fields are written into the target) / delete;
+     *  create: {type, fields, into: {target: argument, path: list field}} for new objects;
+     *  login: {key, secret} arguments checked against the accounts; refresh: the refresh-token argument;
+     *  return: what the field answers (default: the created or the target object).
+     * Values: "$arg:name" (dotted into input objects), "$target", "$created", "$viewer", "$now",
+     * "$token", "$refreshToken", "$user", or plain values.
+     */
+    private fun mutate(rule: Map<String, Any?>, args: Map<String, Any?>, context: RequestContext): Any? {
+        val scope = HashMap<String, Any?>()
+        scope["\$viewerId"] = context.viewerId ?: defaultViewer
+        (rule["login"] as? Map<*, *>)?.let { login ->
+            val account = accounts.firstOrNull {
+                it["key"] == args[login["key"]] && it["secret"] == args[login["secret"]]
+            } ?: throw GraphQlError("Wrong key or secret")
+            issueTokens(account["user"] as String, scope)
+        }
+        (rule["refresh"] as? String)?.let { arg ->
+            val user = refreshTokens[args[arg]] ?: throw GraphQlError("Unknown refresh token")
+            issueTokens(user, scope)
+        }
+        val target: MutableMap<String, Any?>? = names(rule["target"]).firstNotNullOfOrNull { name ->
+            (args[name] as? String)?.let { objects[it] ?: throw GraphQlError("No object with id $it") }
+        } ?: if (rule["target"] == "\$viewer") objects[viewer(context)["id"]] else null
+        scope["\$target"] = target
+        (rule["toggle"] as? String)?.let { path ->
+            val (holder, key) = writable(target ?: throw GraphQlError("No target"), path, args)
+            holder[key] = holder[key] != true
+        }
+        (rule["set"] as? Map<*, *>)?.forEach { (path, value) ->
+            val (holder, key) = writable(target ?: throw GraphQlError("No target"), path.toString(), args)
+            holder[key] = expr(value, args, context, scope)
+        }
+        (rule["merge"] as? String)?.let { arg ->
+            (args[arg] as? Map<*, *>)?.forEach { (k, v) -> if (v != null) target!![k.toString()] = v }
+        }
+        (rule["create"] as? Map<*, *>)?.let { create ->
+            val obj = LinkedHashMap<String, Any?>()
+            obj["id"] = "${create["type"]}-${++counter}-${UUID.randomUUID().toString().take(8)}"
+            obj["__typename"] = create["type"]
+            scope["\$created"] = obj
+            (create["fields"] as? Map<*, *>)?.forEach { (k, v) -> obj[k.toString()] = expr(v, args, context, scope) }
+            put(obj)
+            (create["into"] as? Map<*, *>)?.let { into ->
+                val ownerId = expr("\$arg:${into["target"]}", args, context, scope)
+                val owner = objects[ownerId] ?: throw GraphQlError("No object $ownerId to add to")
+                val (holder, key) = writable(owner, into["path"].toString(), args)
+                @Suppress("UNCHECKED_CAST")
+                holder[key] = ((holder[key] as? List<Any?>).orEmpty()) + mapOf("\$ref" to obj["id"])
+                touched.add(ownerId.toString())
+            }
+        }
+        if (rule["delete"] == true && target != null) objects.remove(target["id"] ?: target["_id"])
+        val written = listOfNotNull(target?.get("id"), (scope["\$created"] as? Map<*, *>)?.get("id"))
+            .map { it.toString() } + touched
+        touched.clear()
+        if (written.isNotEmpty()) listeners.forEach { it(written) }
+        return if (rule.containsKey("return")) expr(rule["return"], args, context, scope)
+        else scope["\$created"] ?: target
+    }
+
+    /** Ends every session: the tokens issued so far are answered with HTTP 401 from now on. */
+    fun revokeTokens() = synchronized(this) {
+        revoked.addAll(tokens.keys)
+        tokens.clear()
+        refreshTokens.clear()
+    }
+
+    fun isRevokedToken(token: String): Boolean = synchronized(this) { token in revoked }
+
+    /** An unsigned JWT (the app reads its expiry) for [user], valid for an hour. */
+    private fun jwt(user: String, kind: String): String {
+        val encoder = Base64.getUrlEncoder().withoutPadding()
+        val now = System.currentTimeMillis() / 1000
+        val header = encoder.encodeToString("""{"alg":"none","typ":"JWT"}""".toByteArray())
+        val payload = encoder.encodeToString(
+            """{"sub":"$user","typ":"$kind","iat":$now,"exp":${now + 3600},"jti":"${UUID.randomUUID()}"}""".toByteArray()
+        )
+        return "$header.$payload.stand-in"
+    }
+
+    private fun issueTokens(user: String, scope: MutableMap<String, Any?>) {
+        val token = jwt(user, "access")
+        val refresh = jwt(user, "refresh")
+        tokens[token] = user
+        refreshTokens[refresh] = user
+        scope["\$token"] = token
+        scope["\$refreshToken"] = refresh
+        scope["\$user"] = objects[user]
+        scope["\$viewerId"] = user
+    }
+
+    /** The map and key that a dotted path ends in; "$arg:name" segments take the argument's value. */
+    private fun writable(obj: MutableMap<String, Any?>, path: String, args: Map<String, Any?>): Pair<MutableMap<String, Any?>, String> {
+        val keys = path.split('.').map { if (it.startsWith("\$arg:")) args[it.removePrefix("\$arg:")].toString() else it }
+        var at: MutableMap<String, Any?> = obj
+        for (key in keys.dropLast(1)) {
+            @Suppress("UNCHECKED_CAST")
+            val next = deref(at[key]) as? MutableMap<String, Any?> ?: LinkedHashMap<String, Any?>().also { at[key] = it }
+            at = next
+        }
+        return at to keys.last()
+    }
+
+    private fun expr(value: Any?, args: Map<String, Any?>, context: RequestContext, scope: Map<String, Any?>): Any? =
+        when {
+            value is String && value.startsWith("\$arg:") ->
+                value.removePrefix("\$arg:").split('.').fold(args as Any?) { at, key -> (at as? Map<*, *>)?.get(key) }
+            value == "\$now" -> ZonedDateTime.now().format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
+            value == "\$viewer" -> viewer(context)
+            value == "\$viewerRef" -> mapOf("\$ref" to scope["\$viewerId"])
+            value == "\$createdRef" -> mapOf("\$ref" to (scope["\$created"] as? Map<*, *>)?.get("id"))
+            value is String && value.startsWith("\$") && scope.containsKey(value) -> scope[value]
+            value is Map<*, *> -> value.entries.associate { (k, v) -> k.toString() to expr(v, args, context, scope) }
+            value is List<*> -> value.map { expr(it, args, context, scope) }
+            else -> value
+        }
+
+    companion object {
+        /** Reads the data file: the system property "backend.data" if set, else the file shipped
+         *  beside the stand-in (classpath resource /backend/data.json, or stubs/backend/data.json
+         *  found from the working directory up). */
+        fun load(): BackendData {
+            System.getProperty("backend.data")?.let { return read(File(it).reader()) }
+            BackendData::class.java.getResourceAsStream("/backend/data.json")?.let { return read(it.reader()) }
+            var dir: File? = File(System.getProperty("user.dir")).absoluteFile
+            while (dir != null) {
+                val file = File(dir, "stubs/backend/data.json")
+                if (file.exists()) return read(file.reader())
+                dir = dir.parentFile
+            }
+            throw IllegalStateException("stubs/backend/data.json not found")
+        }
+
+        fun read(reader: Reader): BackendData = reader.use {
+            @Suppress("UNCHECKED_CAST")
+            BackendData(plain(JsonParser.parseReader(it)) as Map<String, Any?>)
+        }
+
+        /** JSON as plain Kotlin values, whole numbers as Long. */
+        fun plain(element: JsonElement?): Any? = when {
+            element == null || element.isJsonNull -> null
+            element.isJsonObject -> LinkedHashMap<String, Any?>().also { map ->
+                element.asJsonObject.entrySet().forEach { (k, v) -> map[k] = plain(v) }
+            }
+            element.isJsonArray -> element.asJsonArray.map { plain(it) }
+            element.asJsonPrimitive.isBoolean -> element.asBoolean
+            element.asJsonPrimitive.isNumber -> element.asBigDecimal.let {
+                if (it.stripTrailingZeros().scale() <= 0) it.toLong() else it.toDouble()
+            }
+            else -> element.asString
+        }
+    }
+}

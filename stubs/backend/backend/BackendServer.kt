@@ -1,0 +1,114 @@
+// Stand-in for the product's own servers (core GraphQL API, chat GraphQL API): an HTTP server on
+// loopback (127.0.0.1, a free port) that answers the GraphQL requests the app's Apollo clients
+// send (POST {operationName, query, variables, extensions}, or GET with the same as parameters)
+// from BackendData; its websockets are served by SocketServer on the same port. Tests start it
+// in-process and point the app at it with the system property
+// that config.BackendSetting reads (see /work/notes/backend.md).
+package backend
+
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.security.MessageDigest
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executors
+
+class BackendServer(val data: BackendData = BackendData.load()) : AutoCloseable {
+
+    private val executor = GraphQlExecutor(data)
+    private val gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
+    private val persisted = ConcurrentHashMap<String, String>()
+    private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val threads = Executors.newCachedThreadPool { Thread(it, "backend-stand-in").apply { isDaemon = true } }
+
+    /** The websocket side (RTM socket, GraphQL subscriptions), in front of the HTTP server on
+     *  the one port the app is given. */
+    val sockets = SocketServer(data, executor, { server.address.port }, { persisted[it] })
+
+    /** The requests answered so far, by operation name (for tests). */
+    val operations: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
+
+    init {
+        server.createContext("/") { exchange -> threads.execute { answer(exchange) } }
+        server.executor = null
+    }
+
+    /** http://127.0.0.1:PORT: the value for the system property [PROPERTY]. */
+    val url: String get() = "http://127.0.0.1:${sockets.port}"
+
+    fun start(): BackendServer = apply {
+        server.start()
+        sockets.start()
+    }
+
+    /** Starts it and sets [PROPERTY] so that the app's endpoints lead here. */
+    fun startAndPointApp(): BackendServer = apply {
+        start()
+        System.setProperty(PROPERTY, url)
+    }
+
+    override fun close() {
+        if (System.getProperty(PROPERTY) == url) System.clearProperty(PROPERTY)
+        sockets.close()
+        server.stop(0)
+        threads.shutdownNow()
+    }
+
+    private fun answer(exchange: HttpExchange) {
+        try {
+            val request: Map<String, Any?> = when (exchange.requestMethod) {
+                "POST" -> {
+                    @Suppress("UNCHECKED_CAST")
+                    BackendData.plain(JsonParser.parseString(exchange.requestBody.reader().readText())) as Map<String, Any?>
+                }
+                else -> parameters(exchange.requestURI.rawQuery)
+            }
+            val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()
+            if (!token.isNullOrEmpty() && data.isRevokedToken(token)) {
+                return send(exchange, 401, mapOf("errors" to listOf(mapOf("message" to "Unauthorized"))))
+            }
+            val operationName = request["operationName"] as? String
+            operationName?.let { operations.add(it) }
+            val hash = ((request["extensions"] as? Map<*, *>)?.get("persistedQuery") as? Map<*, *>)?.get("sha256Hash") as? String
+            var query = request["query"] as? String
+            if (query == null && hash != null) query = persisted[hash]
+            if (query == null) {
+                return send(exchange, 200, mapOf("errors" to listOf(mapOf(
+                    "message" to "PersistedQueryNotFound",
+                    "extensions" to mapOf("code" to "PERSISTED_QUERY_NOT_FOUND")
+                ))))
+            }
+            if (hash != null && sha256(query) == hash) persisted[hash] = query
+            @Suppress("UNCHECKED_CAST")
+            val variables = request["variables"] as? Map<String, Any?> ?: emptyMap()
+            val body = executor.execute(query, operationName, variables, RequestContext(data.userOfToken(token)))
+            send(exchange, 200, body)
+        } catch (e: Exception) {
+            send(exchange, 500, mapOf("errors" to listOf(mapOf("message" to e.toString()))))
+        }
+    }
+
+    private fun parameters(rawQuery: String?): Map<String, Any?> =
+        rawQuery.orEmpty().split('&').filter { it.contains('=') }.associate { pair ->
+            val (key, value) = pair.split('=', limit = 2).map { URLDecoder.decode(it, "UTF-8") }
+            key to if (key == "variables" || key == "extensions") BackendData.plain(JsonParser.parseString(value)) else value
+        }
+
+    private fun send(exchange: HttpExchange, status: Int, body: Map<String, Any?>) {
+        val bytes = gson.toJson(body).toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private fun sha256(text: String): String =
+        MessageDigest.getInstance("SHA-256").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
+
+    companion object {
+        /** The setting that config.BackendSetting reads: the stand-in's base URL. */
+        const val PROPERTY = "dravono.backend.url"
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the THEOplayer Android SDK (com.valsafen.android), which is not served here: the
+// members the player code calls. The player was asked to play.
+package com.valsafen.android.api.event.player;
+
+import com.valsafen.android.api.event.Event;
+
+public interface PlayEvent extends Event<PlayEvent> {
+}

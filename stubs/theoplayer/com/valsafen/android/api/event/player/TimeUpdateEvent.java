@@ -1,0 +1,9 @@
+// Stand-in for the THEOplayer Android SDK (com.valsafen.android), which is not served here: the
+// members the player code calls. The playback position moved.
+package com.valsafen.android.api.event.player;
+
+import com.valsafen.android.api.event.Event;
+
+public interface TimeUpdateEvent extends Event<TimeUpdateEvent> {
+    double getCurrentTime();
+}

@@ -1,0 +1,8 @@
+// Stand-in for the THEOplayer Android SDK (com.valsafen.android), which is not served here: the
+// members the player code calls. A track was removed from the list.
+package com.valsafen.android.api.event.track.mediatrack.audio.list;
+
+import com.valsafen.android.api.event.Event;
+
+public interface RemoveTrackEvent extends Event<RemoveTrackEvent> {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the THEOplayer Android SDK (com.valsafen.android), which is not served here: the
+// members the player code calls. The answer to a preplay request.
+package com.valsafen.android.api.event.verizonmedia;
+
+public interface VerizonMediaPreplayResponseEvent extends VerizonMediaEvent<VerizonMediaPreplayResponseEvent> {
+}
