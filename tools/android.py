@@ -27,12 +27,18 @@ def artifact_dir(g, a, v):
     return os.path.join(M2, *g.split('.'), a, v)
 
 
-def place_aar_jar(g, a, v):
-    d = artifact_dir(g, a, v)
-    aar = os.path.join(d, '%s-%s.aar' % (a, v))
+def fetch_aar(g, a, v):
+    """The path of the library's AAR in the local repository, fetched if it is not there yet."""
+    aar = os.path.join(artifact_dir(g, a, v), '%s-%s.aar' % (a, v))
     if not os.path.exists(aar):
         subprocess.run(['mvn', '-B', '-q', 'dependency:get', '-Dtransitive=false',
                         '-Dartifact=%s:%s:%s:aar' % (g, a, v)], capture_output=True)
+    return aar
+
+
+def place_aar_jar(g, a, v):
+    d = artifact_dir(g, a, v)
+    aar = fetch_aar(g, a, v)
     if not os.path.exists(aar):
         return False
     with zipfile.ZipFile(aar) as z:
@@ -53,12 +59,11 @@ def fetch_aar_beside(jars):
     """Fetches the AAR of an AAR-packaged library that Maven resolved as its jar (e.g. Glide), so that its
     resources and R class are linked too."""
     for jar in jars:
-        pom, aar = jar[:-4] + '.pom', jar[:-4] + '.aar'
-        if jar.startswith(M2) and not os.path.exists(aar) and os.path.exists(pom) and \
+        pom = jar[:-4] + '.pom'
+        if jar.startswith(M2) and os.path.exists(pom) and \
                 '<packaging>aar</packaging>' in open(pom, errors='replace').read():
             rel = os.path.relpath(jar, M2).split(os.sep)
-            subprocess.run(['mvn', '-B', '-q', 'dependency:get', '-Dtransitive=false',
-                            '-Dartifact=%s:%s:%s:aar' % ('.'.join(rel[:-3]), rel[-3], rel[-2])], capture_output=True)
+            fetch_aar('.'.join(rel[:-3]), rel[-3], rel[-2])
 
 
 def declare_aar_typed(entries):
