@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import binding.SeparatorBinding;
 import com.dravono.apps.android.seamless.R;
 
 /**
@@ -27,11 +28,15 @@ public final class DocumentItemBinding implements ViewBinding {
   @NonNull
   public final TextView description;
 
-  private DocumentItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon, @NonNull TextView title, @NonNull TextView description) {
+  @NonNull
+  public final SeparatorBinding separator;
+
+  private DocumentItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon, @NonNull TextView title, @NonNull TextView description, @NonNull SeparatorBinding separator) {
     this.rootView = rootView;
     this.icon = icon;
     this.title = title;
     this.description = description;
+    this.separator = separator;
   }
 
   @Override
@@ -79,7 +84,13 @@ public final class DocumentItemBinding implements ViewBinding {
       if (description == null) {
         break missingId;
       }
-      return new DocumentItemBinding((LinearLayout) rootView, icon, title, description);
+      id = R.id.separator;
+      View separator = rootView.findViewById(id);
+      if (separator == null) {
+        break missingId;
+      }
+      SeparatorBinding binding_separator = SeparatorBinding.bind(separator);
+      return new DocumentItemBinding((LinearLayout) rootView, icon, title, description, binding_separator);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -17,8 +18,12 @@ public final class MeetingProgressBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
-    private MeetingProgressBinding(@NonNull FrameLayout rootView) {
+    @NonNull
+    public final ProgressBar progressView;
+
+    private MeetingProgressBinding(@NonNull FrameLayout rootView, @NonNull ProgressBar progressView) {
         this.rootView = rootView;
+        this.progressView = progressView;
     }
 
     @Override
@@ -46,6 +51,12 @@ public final class MeetingProgressBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new MeetingProgressBinding((FrameLayout) rootView);
+        int id = R.id.progressView;
+        ProgressBar progressView = ViewBindings.findChildViewById(rootView, id);
+        if (progressView == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return new MeetingProgressBinding((FrameLayout) rootView, progressView);
     }
 }

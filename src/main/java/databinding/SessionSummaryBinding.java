@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dravono.apps.android.seamless.R;
 import com.dravono.apps.core.ui.widget.TimerCountDown;
-import com.varunest.sparkbutton.SparkButton;
+import com.dravono.apps.core.ui.utils.SparkButton;
 
 /**
  * Typed handles to the summary at the top of the session details: picture, title, times, place,

@@ -19,10 +19,14 @@ public final class ShimmerBinding implements ViewBinding {
     private final FrameLayout rootView;
     @NonNull
     public final ShimmerFrameLayout shimmer;
+    @NonNull
+    public final CompanySeparatorBinding separator;
 
-    private ShimmerBinding(@NonNull FrameLayout rootView, @NonNull ShimmerFrameLayout shimmer) {
+    private ShimmerBinding(@NonNull FrameLayout rootView, @NonNull ShimmerFrameLayout shimmer,
+            @NonNull CompanySeparatorBinding separator) {
         this.rootView = rootView;
         this.shimmer = shimmer;
+        this.separator = separator;
     }
 
     @Override
@@ -41,7 +45,12 @@ public final class ShimmerBinding implements ViewBinding {
             if (shimmer == null) {
                 break missingId;
             }
-            return new ShimmerBinding((FrameLayout) rootView, shimmer);
+            id = R.id.separator;
+            View separator = ViewBindings.findChildViewById(rootView, id);
+            if (separator == null) {
+                break missingId;
+            }
+            return new ShimmerBinding((FrameLayout) rootView, shimmer, CompanySeparatorBinding.bind(separator));
         }
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -1,8 +1,12 @@
 package dateformat
 
 import android.content.Context
+import com.dravono.apps.core.data.db.room.model.event.Event
 import com.dravono.apps.core.ui.utils.date.DateFormatter
 import dagger.hilt.android.qualifiers.ApplicationContext
+import java.time.ZoneId
+import java.time.format.TextStyle
+import java.util.Locale
 import javax.inject.Inject
 
 /** Formats dates moved to the device's time zone. */
@@ -15,4 +19,17 @@ class DateFormatter2 @Inject constructor(
 
     /** Same as [create] (the name the program list gives it). */
     fun formatter(): DateFormatter = create()
+
+    /** The name of the time zone an event's times are shown in: the device's, or the event's own. */
+    fun formatHeader(event: Event): String {
+        val eventZone = event.timezone?.let(ZoneId::of)
+        val zone = if (event.isDeviceTimezone || eventZone == null) ZoneId.systemDefault() else eventZone
+        return zone.getDisplayName(TextStyle.FULL, Locale.getDefault())
+    }
+
+    /** This formatter as the plain [DateFormatter] the views take. */
+    val dateFormatter: DateFormatter get() = this
+
+    /** True when the device writes times on the 24-hour clock. */
+    val is24Hour: Boolean get() = android.text.format.DateFormat.is24HourFormat(context)
 }

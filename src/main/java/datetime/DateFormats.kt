@@ -20,4 +20,7 @@ object DateFormats {
         val pattern = DateFormat.getBestDateTimePattern(locale, skeleton.replace("T", time))
         return DateTimeFormatter.ofPattern(pattern, locale)
     }
+
+    /** The same as [getBestDateTimeFormatter]. */
+    fun formatter(context: Context, pattern: String): DateTimeFormatter = getBestDateTimeFormatter(context, pattern)
 }

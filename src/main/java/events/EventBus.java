@@ -30,4 +30,9 @@ public final class EventBus {
         stopped = true;
         subscriptions.clear();
     }
+
+    /** Stand-in for a decoder of hidden strings (see stubs/hidden-strings): returns its argument unchanged. */
+    public static String decodeString(Object text) {
+        return (String) text;
+    }
 }

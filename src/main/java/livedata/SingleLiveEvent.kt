@@ -46,6 +46,9 @@ open class SingleLiveEvent<T>(
     @MainThread
     fun setEvent(event: T) = send(event)
 
+    @MainThread
+    fun emit(event: T) = send(event)
+
     /** Fires the event without a value. */
     @MainThread
     fun call() {

@@ -24,10 +24,10 @@ class PersonItemViewHolder(
 
         val userRenderer = binding.userInfo.userDataRenderer
         userRenderer.render(
-            item.data.name,
+            item.data.fullName,
             item.data.company,
-            item.data.avatarUrl,
-            item.data.jobTitle,
+            item.data.image,
+            item.data.position,
             item.isOnline
         )
         userRenderer.applyColoring(coloring)

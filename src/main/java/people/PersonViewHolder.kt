@@ -52,10 +52,10 @@ open class PersonViewHolder<T : SimplePersonProfile> private constructor(
         }
         val renderer = binding.userInfo.userDataRenderer
         renderer.render(
-            item.data.name,
+            item.data.fullName,
             item.data.company,
-            item.data.avatarUrl,
-            item.data.jobTitle,
+            item.data.image,
+            item.data.position,
             item.isOnline
         )
         renderer.applyColoring(coloring)

@@ -9,7 +9,6 @@ import app.product.presentation.ProductItem
 /**
  * Matches [ProductItem] with bookmark states based on their context.
  */
-@StabilityInferred(parameters = 0)
 object ProductBookmarkMatcher {
 
     /**

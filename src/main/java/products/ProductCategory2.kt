@@ -6,7 +6,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 /**
  * Product category with a display color and an optional image.
  */
-@StabilityInferred(parameters = 0)
 data class ProductCategory2(
     val id: String,
     val name: String,

@@ -6,7 +6,6 @@ import app.product.presentation.ProductItem
 /**
  * Represents a group of products under a header.
  */
-@StabilityInferred(parameters = 0)
 data class ProductSection(
     /** Category ID, may be null. */
     val categoryId: String?,

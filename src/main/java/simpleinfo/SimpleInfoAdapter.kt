@@ -18,7 +18,9 @@ import com.dravono.apps.core.ui.widget.SwapTextView
 import theme.Coloring
 
 class SimpleInfoAdapter(
-    private val ignoreClicks: Boolean = false
+    private val ignoreClicks: Boolean = false,
+    /** Shows the last row in bold, e.g. the place under a session's times. */
+    private val highlightLastRow: Boolean = false,
 ) : BaseRecyclerAdapter<InfoRow, SimpleInfoAdapter.SimpleInfoViewHolder>() {
 
     /**
@@ -31,6 +33,7 @@ class SimpleInfoAdapter(
 
     override fun onBindViewHolder(holder: SimpleInfoViewHolder, position: Int) {
         holder.bind(getItems()[position], getColoring())
+        if (highlightLastRow && position == itemCount - 1) holder.highlight()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SimpleInfoViewHolder =
@@ -52,6 +55,10 @@ class SimpleInfoAdapter(
 
         private val ignoreTouch = View.OnTouchListener { v, event ->
             false
+        }
+
+        fun highlight() {
+            text.setTextStyle(Typeface.BOLD)
         }
 
         override fun bind(item: InfoRow, coloring: Coloring) {

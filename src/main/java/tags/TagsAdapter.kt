@@ -21,7 +21,7 @@ class TagsAdapter(
     private val isClickable: Boolean = true,
 ) : BaseRecyclerAdapter<TextTag, TagsAdapter.TagViewHolder>() {
 
-    private var onTagRemoved: ((TextTag) -> Unit)? = null
+    private var onTagRemoved: ((TextTag, Int) -> Unit)? = null
 
     override fun submitItems(tags: List<TextTag>) = setItems(tags)
 
@@ -39,13 +39,13 @@ class TagsAdapter(
 
     fun removeAt(index: Int) = setItems(items.filterIndexed { i, _ -> i != index })
 
-    /** Shows the remove button of each chip; a tap removes the tag and reports it. */
-    fun setOnTagRemovedListener(listener: (TextTag) -> Unit) {
+    /** Shows the remove button of each chip; a tap reports the tag and its position (the listener removes it). */
+    fun setOnTagRemovedListener(listener: (TextTag, Int) -> Unit) {
         onTagRemoved = listener
         notifyDataSetChanged()
     }
 
-    fun setOnTagRemoveListener(listener: (TextTag) -> Unit) = setOnTagRemovedListener(listener)
+    fun setOnTagRemoveListener(listener: (TextTag, Int) -> Unit) = setOnTagRemovedListener(listener)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TagViewHolder =
         TagViewHolder(parent.inflate(layoutRes))
@@ -71,8 +71,7 @@ class TagsAdapter(
             } else null)
             removeButton?.visibility = if (onTagRemoved != null) View.VISIBLE else View.GONE
             removeButton?.setOnClickListener {
-                remove(item)
-                onTagRemoved?.invoke(item)
+                onTagRemoved?.invoke(item, bindingAdapterPosition)
             }
         }
     }

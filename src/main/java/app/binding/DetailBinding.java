@@ -22,7 +22,7 @@ public final class DetailBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   @NonNull
-  public final MeetingRateIncludedBinding included;
+  public final databinding.MeetingRateBinding included;
 
   @NonNull
   public final TextView title;
@@ -33,7 +33,7 @@ public final class DetailBinding implements ViewBinding {
   @NonNull
   public final TextView subtitle;
 
-  private DetailBinding(@NonNull ConstraintLayout root, @NonNull MeetingRateIncludedBinding included,
+  private DetailBinding(@NonNull ConstraintLayout root, @NonNull databinding.MeetingRateBinding included,
       @NonNull TextView title, @NonNull ViewWrapperBinding included2, @NonNull TextView subtitle) {
     this.root = root;
     this.included = included;
@@ -61,7 +61,7 @@ public final class DetailBinding implements ViewBinding {
       }
       // The meeting-rate include is bound before the title lookup, so a failure inside
       // MeetingRateIncludedBinding.bind surfaces before any later missing view is reported.
-      MeetingRateIncludedBinding binding_included = MeetingRateIncludedBinding.bind(included);
+      databinding.MeetingRateBinding binding_included = databinding.MeetingRateBinding.bind(included);
 
       id = ViewIds.detailTitle;
       TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);

@@ -13,8 +13,13 @@ public final class IncludedBarBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
+  /** The bar itself (the included view has no children), e.g. the row separator of the shimmer. */
+  @NonNull
+  public final View content;
+
   private IncludedBarBinding(@NonNull View rootView) {
     this.rootView = rootView;
+    this.content = rootView;
   }
 
   @Override

@@ -14,7 +14,9 @@ import app.res.LayoutIds;
 import app.res.ViewIds;
 import androidx.viewbinding.ViewBindings;
 
+import com.dravono.apps.android.seamless.R;
 import com.dravono.apps.core.ui.widget.user.SmallUserInfoView;
+import databinding.ScanSeparatorBinding;
 
 /**
  * Typed references to the user_card views. Every field is non-null once built, because bind throws
@@ -33,12 +35,22 @@ public final class UserCardBinding implements ViewBinding {
   @NonNull
   public final SmallUserInfoView userInfo;
 
+  @NonNull
+  public final ScanSeparatorBinding separatorIncluded;
+
+  /** The contact status badge. */
+  @NonNull
+  public final ImageView iconImage;
+
   private UserCardBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView avatar,
-      @NonNull IncludedBarBinding header, @NonNull SmallUserInfoView userInfo) {
+      @NonNull IncludedBarBinding header, @NonNull SmallUserInfoView userInfo,
+      @NonNull ScanSeparatorBinding separatorIncluded, @NonNull ImageView iconImage) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.header = header;
     this.userInfo = userInfo;
+    this.separatorIncluded = separatorIncluded;
+    this.iconImage = iconImage;
   }
 
   @Override
@@ -89,8 +101,21 @@ public final class UserCardBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.separatorIncluded;
+      View separatorIncluded = ViewBindings.findChildViewById(rootView, id);
+      if (separatorIncluded == null) {
+        break missingId;
+      }
+
+      id = R.id.iconImage;
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
       // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
-      return new UserCardBinding((ConstraintLayout) rootView, avatar, binding_header, userInfo);
+      return new UserCardBinding((ConstraintLayout) rootView, avatar, binding_header, userInfo,
+          ScanSeparatorBinding.bind(separatorIncluded), iconImage);
     }
     // getResourceName gives the "package:id/name" form, so the message names the id rather than a
     // bare integer.

@@ -3,7 +3,7 @@ package app.event
 import com.dravono.apps.core.data.model.BookmarkState
 import javax.inject.Inject
 
-internal class BookmarkContextUpdater @Inject constructor() {
+class BookmarkContextUpdater @Inject constructor() {
     /**
      * Replaces any previous bookmark state with an explicit Bookmarked value, keeping every other
      * field of the context.

@@ -2,7 +2,7 @@ package app.event
 
 import javax.inject.Inject
 
-internal class ScanBadgeChecker @Inject constructor() {
+class ScanBadgeChecker @Inject constructor() {
 
     fun isScanningAllowed(data: EventBundle): Boolean {
         // Elvis binds tighter than &&, so each null side counts as false and both must be true.

@@ -16,4 +16,10 @@ data class SubsidiaryData(
     val htmlDescription: String?,
     val address: Address?,
     val banner: ExhibitorData.Banner?,
-)
+) {
+    /** The exhibitor data holds no e-mail address, so the contact details list none. */
+    val emails: List<String> get() = emptyList()
+
+    /** The first formatted phone number, shown in the contact details. */
+    val phone: String? get() = phoneNumbers.firstOrNull()
+}

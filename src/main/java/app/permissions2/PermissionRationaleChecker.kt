@@ -38,4 +38,17 @@ class PermissionRationaleChecker @Inject constructor() {
         }
         return false
     }
+
+    /**
+     * True when a permission of [permissions] was refused and the platform will not ask for it
+     * again: after a refusal, no rationale to show means "don't ask again" was chosen. Permissions
+     * absent from the map were not asked for and do not count.
+     */
+    fun isBlocked(
+        activity: Activity,
+        permissions: Collection<String>,
+        permissionsToGrantedMap: Map<String, Boolean>
+    ): Boolean = permissions.any { permission ->
+        permissionsToGrantedMap[permission] == false && !shouldShowRationale(activity, permission, false)
+    }
 }

@@ -43,7 +43,7 @@ final class AuthHandler implements AuthenticationHandler {
 
     @Override
     public void onSuccess(CognitoUserSession cognitoUserSession, CognitoDevice cognitoDevice) {
-        owner.token = cognitoUserSession.b().c();
+        owner.token = cognitoUserSession.getIdToken().getJWTToken();
         owner.authenticated = true;
     }
 }

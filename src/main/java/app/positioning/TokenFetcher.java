@@ -48,7 +48,7 @@ public final class TokenFetcher {
     Log.e(PositionSnapshot.decodeString(""), LabeledTimestamp.xorDecode(""));
     CognitoUserPool cognitoUserPool = new CognitoUserPool(this.context, PositionSnapshot.decodeString(""), LabeledTimestamp.xorDecode(""), PositionSnapshot.decodeString(""), Regions.US_EAST_1);
     AuthenticationDetails authenticationDetails = new AuthenticationDetails(this.userId, this.password, null);
-    CognitoUser user = cognitoUserPool.b();
+    CognitoUser user = cognitoUserPool.getCurrentUser();
     this.cognitoUser = user;
     user.initiateUserAuthentication(authenticationDetails, this.authHandler, true).run();
   }
@@ -70,7 +70,7 @@ public final class TokenFetcher {
     if (!this.authenticated) {
       Log.e(PositionSnapshot.decodeString(""), LabeledTimestamp.xorDecode(""));
     }
-    this.cognitoUser.w(this.authHandler);
+    this.cognitoUser.getSession(this.authHandler);
     return this.token;
   }
 }

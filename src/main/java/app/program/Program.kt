@@ -52,4 +52,24 @@ data class Program(
      */
     val isFull: Boolean
         get() = (seatsInfo as? SeatsInfo.SeatsAvailable)?.let { it.seatsLeft <= 0 } ?: false
+
+    // The names the program cards read: attending a session is bookmarking it, and only a session
+    // that may be bookmarked can be attended.
+    val imageUrl: String? get() = bannerUrl
+    val image: String? get() = bannerUrl
+    val beginsAt: ZonedDateTime get() = startsAt
+    val isAttendEnabled: Boolean get() = allowBookmark
+    /** A plain program carries no agenda conflict; ProgramWithConflictStatus does. */
+    val hasConflict: Boolean get() = false
+    val exhibitors: List<Exhibitor> get() = speakers
+    val isAttending: Boolean get() = isBookmarked
+    val isAttendable: Boolean get() = allowBookmark
+    val isAttendOpen: Boolean get() = allowBookmark
+    /** The API lists published sessions only. */
+    val isPublished: Boolean get() = true
+    /** The API marks no session as optional. */
+    val isOptional: Boolean get() = false
+    /** The value the list groups this session under; a date value means the list shows times only. */
+    val startDateValue: AggregationBase? get() = aggregation
+    val endDateValue: AggregationBase? get() = aggregation
 }

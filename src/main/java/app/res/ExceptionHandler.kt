@@ -2,6 +2,7 @@ package app.res
 
 import android.content.Context
 import com.dravono.apps.android.seamless.R
+import com.dravono.apps.core.graphql.ApiException
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.IOException
 import javax.inject.Inject
@@ -27,6 +28,10 @@ class ExceptionHandler @Inject constructor(
     fun getExceptionCodeMessage(throwable: Throwable): String = getErrorMessage(throwable)
 
     fun toMessage(throwable: Throwable): String = getErrorMessage(throwable)
+
+    /** The code the server gave the error (e.g. NOT_ALLOWED), or null when it gave none. */
+    fun getErrorCode(throwable: Throwable): String? =
+        generateSequence(throwable) { it.cause }.filterIsInstance<ApiException>().firstOrNull()?.code
 
     fun noConnectionMessage(): String = context.getString(R.string.error_universal_check_network_and_retry)
 

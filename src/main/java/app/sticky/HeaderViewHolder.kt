@@ -11,7 +11,6 @@ import app.ui.model.TextSize
 import com.dravono.apps.core.ui.base.recycler.header.Header
 import com.dravono.apps.core.ui.utils.layoutInflater
 
-@StabilityInferred(parameters = 0)
 internal class HeaderViewHolder(binding: HeaderItemBinding, private val textSize: TextSize) :
     BaseViewHolder<Header>(binding.root) {
 

@@ -4,7 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.BaseRecyclerAdapter
 
-@StabilityInferred(parameters = 0)
 abstract class StickyHeaderAdapter<T, VH : RecyclerView.ViewHolder> :
     BaseRecyclerAdapter<T, VH>() {
 

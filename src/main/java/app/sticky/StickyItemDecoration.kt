@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dravono.apps.core.ui.base.recycler.header.Header
 import java.lang.ref.WeakReference
 
-@StabilityInferred(parameters = 0)
 internal class StickyItemDecoration(
     private val adapter: StickyHeaderAdapter<*, RecyclerView.ViewHolder>
 ) :

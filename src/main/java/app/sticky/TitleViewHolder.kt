@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Binding replaces only the text of the supplied title view.
  */
-@StabilityInferred(parameters = 0)
 internal class TitleViewHolder(rootView: View, titleText: TextView) :
     RecyclerView.ViewHolder(rootView) {
     private val titleView: TextView = titleText;

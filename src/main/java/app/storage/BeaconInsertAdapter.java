@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.common.StringDecoder;
+import strings.StringDecoder;
 import app.storage2.EncryptedBeaconEntity;
 
 final class BeaconInsertAdapter extends EntityInsertionAdapter<EncryptedBeaconEntity>

@@ -17,21 +17,21 @@ public final class DatabaseDaos
 
     public BeaconDao getBeaconDao()
     {
-        return database.beaconDao();
+        return database.getBeaconDao();
     }
 
     public SettingsDao getSettingsDao()
     {
-        return database.settingsDao();
+        return database.getSettingsDao();
     }
 
     public SurfaceDao getSurfaceDao()
     {
-        return database.surfaceDao();
+        return database.getSurfaceDao();
     }
 
     public ZoneDao getZoneDao()
     {
-        return database.zoneDao();
+        return database.getZoneDao();
     }
 }

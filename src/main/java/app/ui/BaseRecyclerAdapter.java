@@ -119,6 +119,16 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         this.onItemClickListener = onItemClickListener;
     }
 
+    /** The same as {@link #setOnItemClickListener}. */
+    public void setOnItemClicked(@Nullable Function2<? super T, ? super Integer, Unit> onItemClickListener) {
+        setOnItemClickListener(onItemClickListener);
+    }
+
+    /** True when [position] points at an item of the list. */
+    public boolean isValidPosition(int position) {
+        return position >= 0 && position < items.size();
+    }
+
     /** Tells the click listener that [item] was clicked, with its position in the list. */
     public void onItemClicked(T item) {
         if (onItemClickListener != null) {

@@ -37,7 +37,7 @@ public final class SearchBinding implements ViewBinding {
   public final EditText searchInput;
 
   @NonNull
-  public final ScannedUserItem filters;
+  public final SingleTextBinding filters;
 
   @NonNull
   public final RecyclerView resultsList;
@@ -52,7 +52,7 @@ public final class SearchBinding implements ViewBinding {
   public final SearchFooterBinding footer;
 
   private SearchBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBar,
-      @NonNull CheckBox checkBox, @NonNull EditText searchInput, @NonNull ScannedUserItem filters,
+      @NonNull CheckBox checkBox, @NonNull EditText searchInput, @NonNull SingleTextBinding filters,
       @NonNull RecyclerView resultsList, @NonNull ImageButton clearButton,
       @NonNull EditText secondaryInput, @NonNull SearchFooterBinding footer) {
     this.rootView = rootView;
@@ -115,7 +115,7 @@ public final class SearchBinding implements ViewBinding {
       if (filters == null) {
         break missingId;
       }
-      ScannedUserItem filtersBinding = ScannedUserItem.bind(filters);
+      SingleTextBinding filtersBinding = SingleTextBinding.bind(filters);
 
       id = MapLayoutIds.recyclerView;
       RecyclerView resultsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);

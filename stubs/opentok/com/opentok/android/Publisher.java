@@ -7,6 +7,7 @@ public class Publisher {
   private Stream stream;
   private boolean publishVideo = true;
   private boolean publishAudio = true;
+  private boolean frontCamera = true;
 
   public Stream getStream() {
     return stream;
@@ -31,5 +32,10 @@ public class Publisher {
 
   public void setPublishAudio(boolean publishAudio) {
     this.publishAudio = publishAudio;
+  }
+
+  /** Switches between the device's cameras; the stand-in only remembers which one is in use. */
+  public void cycleCamera() {
+    frontCamera = !frontCamera;
   }
 }

@@ -9,6 +9,7 @@ data class DateCustomField(
     val date: ZonedDateTime?,
     /** The formatted date, empty while no date is set. */
     val placeholder: String,
-) : CustomField() {
+) : TextBackedCustomField() {
     override val hasValue: Boolean = date != null
+    override val text: String get() = placeholder
 }

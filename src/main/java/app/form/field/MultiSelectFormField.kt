@@ -10,6 +10,8 @@ data class MultiSelectFormField(
     val items: List<SelectableItem>,
     val maxChoices: Int,
     val hint: String,
-) : CustomField() {
+) : MultiValueCustomField() {
     override val hasValue: Boolean = items.any { it.isSelected }
+    /** The chosen options, shown as tags where the field is read only. */
+    override val values: List<String> get() = items.filter { it.isSelected }.map { it.text }
 }

@@ -8,6 +8,13 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.dravono.apps.maps.MapsIcons
 import ui.binding2.ExhibitorDetailsBinding
+import app.binding.ProfileItemBinding
+
+// The exhibitor card's views (SmallExhibitorInfoView's binding) under the names used here.
+private val ProfileItemBinding.logoImage get() = animatedIcon
+private val ProfileItemBinding.nameText get() = titleText
+private val ProfileItemBinding.typeText get() = subtitleText
+private val ProfileItemBinding.boothText get() = date
 
 internal class BoothStyler(
     private val context: Context

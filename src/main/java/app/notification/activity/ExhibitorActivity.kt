@@ -1,6 +1,7 @@
 package app.notification.activity
 
 import com.dravono.apps.android.ui.notification.activity.model.Activity
+import app.notification.activity.ExhibitorCarouselInfo as ActionButtonDetails
 import java.time.ZonedDateTime
 
 data class ExhibitorActivity(

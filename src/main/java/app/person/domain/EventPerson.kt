@@ -46,7 +46,7 @@ data class EventPersonEvent(val id: String, val eventPersonId: String) {
 }
 
 /** The requests between the logged-in user and the person, and whether the person is that user. */
-data class ConnectionRequestsInfo(val userDetails: PersonDetails, val connectionRequests: List<ConnectionRequest>) {
+data class ConnectionRequestsInfo(val userDetails: UserDetails, val connectionRequests: List<ConnectionRequest>) {
     val details get() = userDetails
 }
 

@@ -56,7 +56,7 @@ class EventPersonDomainConverter @Inject constructor(
     /** Only the requests the person sent to the user are pending ones the user can answer. */
     private fun toConnectionRequestsInfo(userInfo: EventPersonDetailsAtEvent.UserInfo) =
         ConnectionRequestsInfo(
-            userDetails = PersonDetails(isCurrentUser = userInfo.userInfo.isSelf),
+            userDetails = UserDetailsConverter().convert(userInfo.userInfo),
             connectionRequests = userInfo.pendingRequests.mapNotNull { pending ->
                 pending.request.onCore_ConnectionRequestReceived?.let {
                     ConnectionRequest(__typename = it.__typename, baseRequest = it.baseRequest)

@@ -12,7 +12,7 @@ import com.dravono.apps.core.data.model.BookmarkState
 import com.dravono.apps.core.data.model.isBookmarked
 import com.dravono.apps.core.ui.utils.SparkButton
 import com.dravono.apps.core.ui.utils.colorStateList
-import com.dravono.apps.core.ui.utils.themeColor
+import com.dravono.apps.core.ui.utils.resolveColor as themeColor
 
 object BookmarkButtonBinder {
 
@@ -27,15 +27,15 @@ object BookmarkButtonBinder {
     @ColorInt
     private fun bookmarkTint(isBookmarked: Boolean, context: Context, coloring: Coloring): Int =
         if (isBookmarked) {
-            coloring.accent()
+            coloring.accent
         } else {
             context.themeColor(ColorRes2.DEFAULT)
         }
 
     private fun applySparkColors(sparkButton: SparkButton, coloring: Coloring) {
         sparkButton.isVisible = true
-        sparkButton.setColors(coloring.accent(), coloring.accent())
-        sparkButton.activeImageTint = coloring.accent()
+        sparkButton.setColors(coloring.accent, coloring.accent)
+        sparkButton.setActiveImageTint(coloring.accent)
     }
 
     private fun applyFabState(

@@ -21,7 +21,7 @@ import com.dravono.apps.core.ui.widget.ColorableLottieAnimationView;
 import com.dravono.apps.core.ui.widget.LottieEmptyView;
 import com.turingtechnologies.materialscrollbar.DragScrollBar;
 
-import app.binding.AppBarWithContentBinding;
+import com.dravono.apps.feature.community.databinding.CommunityAppBarBinding;
 
 /**
  * Holds the views of fragment_contacts. All ten child fields are non-null after bind, and the root
@@ -31,7 +31,7 @@ public final class FragmentContactsBinding implements ViewBinding {
      @NonNull
      private final FrameLayout rootLayout;
      @NonNull
-     public final AppBarWithContentBinding appBarLayout;
+     public final CommunityAppBarBinding appBarLayout;
      @NonNull
      public final LottieEmptyView emptyPlaceholder;
      @NonNull
@@ -50,7 +50,7 @@ public final class FragmentContactsBinding implements ViewBinding {
      public final DragScrollBar scroller;
      @NonNull
      public final SwipeRefreshLayout swipeRefresh;
-    private FragmentContactsBinding(@NonNull FrameLayout rootLayout, @NonNull AppBarWithContentBinding appBarLayout, @NonNull LottieEmptyView emptyPlaceholder, @NonNull ExpandableFabContactMenuButton expandableFabMenuButton, @NonNull DravoNoLoaderComposeView loader, @NonNull ColorableLottieAnimationView lottieNoSearchResult, @NonNull LinearLayout noResultLayout, @NonNull TextView noResultsText,
+    private FragmentContactsBinding(@NonNull FrameLayout rootLayout, @NonNull CommunityAppBarBinding appBarLayout, @NonNull LottieEmptyView emptyPlaceholder, @NonNull ExpandableFabContactMenuButton expandableFabMenuButton, @NonNull DravoNoLoaderComposeView loader, @NonNull ColorableLottieAnimationView lottieNoSearchResult, @NonNull LinearLayout noResultLayout, @NonNull TextView noResultsText,
                                        @NonNull RecyclerView recyclerView, @NonNull DragScrollBar scroller, @NonNull SwipeRefreshLayout swipeRefresh){
         this.rootLayout = rootLayout;
         this.appBarLayout = appBarLayout;
@@ -85,7 +85,7 @@ public final class FragmentContactsBinding implements ViewBinding {
             }
             // The included app bar is bound right away. A missing child inside it throws before
             // any of the remaining lookups here run.
-            AppBarWithContentBinding binding_appBarLayout = AppBarWithContentBinding.bind(appBarLayout);
+            CommunityAppBarBinding binding_appBarLayout = CommunityAppBarBinding.bind(appBarLayout);
             id = R.id.emptyPlaceholder;
             // The found view is assigned to the declared widget type. A view with this id but a
             // different class throws ClassCastException at the assignment, not the

@@ -13,4 +13,7 @@ object ContentContextMapper {
     }
 
     fun toScreenContext(contentContext: ContentContext): ScreenContext = map(contentContext)
+
+    /** The event a list was opened for; null for a community. */
+    fun toContextData(contentContext: ContentContext): String? = (contentContext as? ContentContext.Event)?.eventId
 }

@@ -8,4 +8,9 @@ data class EditRatingItem(
     val rating: Float,
     val maxStars: Float,
     override val isFocused: Boolean = false,
-) : Editable2()
+) : Editable2() {
+    /** Whole stars only. */
+    val stepSize: Float get() = 1f
+
+    val numStars: Int get() = maxStars.toInt()
+}

@@ -24,4 +24,10 @@ data class Person(
 
     /** The group a list shows the person under: the person's type (e.g. a speaker's role). */
     val group: String? get() = type
+
+    /** True when [identifier] names this person, by event person id or by user id. */
+    fun matches(identifier: String): Boolean = id == identifier || userId == identifier
+
+    /** The same person with another contact status. */
+    fun withContactStatus(status: ContactStatus?): Person = copy(contactStatus = status)
 }

@@ -7,6 +7,7 @@ import com.dravono.apps.core.ui.utils.dpToPx
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.feature.chat.video.ParticipantItem
 import databinding.ParticipantTileBinding
+import chat.video.ui.ParticipantTileHolder as NotificationState
 import logging.Logger
 import theme.Coloring
 import kotlin.math.ceil
@@ -102,7 +103,7 @@ class ParticipantsFlexboxController {
     }
 
     private fun addOrBindItem(position: Int, item: ParticipantItem) {
-        Logger.logDebug("Creating view at position: $position, $item")
+        Logger.debug("Creating view at position: $position, $item")
         val itemView = container.getChildAt(position) ?: run {
             val inflater = container.getLayoutInflater()
             val binding = ParticipantTileBinding.inflate(inflater, container, false)

@@ -1,6 +1,6 @@
 package sessions.details.sections
 
-import com.dravono.apps.core.ui.adapter.person.PersonListItem.PersonItem
+import com.dravono.apps.core.ui.adapter.person.PersonItem.PersonEntry as PersonItem
 import com.dravono.apps.feature.sessions.details.PeopleSection
 import com.dravono.apps.feature.sessions.details.PersonGroup
 import javax.inject.Inject

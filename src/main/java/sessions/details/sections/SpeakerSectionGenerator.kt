@@ -2,8 +2,8 @@ package sessions.details.sections
 
 import com.dravono.apps.core.common.StringResourceProvider
 import com.dravono.apps.core.common.nullIfEmpty
-import com.dravono.apps.core.ui.adapter.person.PersonListItem.PersonHeaderItem
-import com.dravono.apps.core.ui.adapter.person.PersonListItem.PersonItem
+import com.dravono.apps.core.ui.adapter.person.PersonItem.HeaderEntry as PersonHeaderItem
+import com.dravono.apps.core.ui.adapter.person.PersonItem.PersonEntry as PersonItem
 import com.dravono.apps.feature.sessions.details.PeopleSection
 import com.dravono.apps.feature.sessions.details.PersonGroup
 import javax.inject.Inject
@@ -18,7 +18,7 @@ class SpeakerSectionGenerator @Inject constructor(
         // Groups speakers by company in first-appearance order, each group led by a header; a null
         // company uses the no-company title.
         return people.persons
-            .groupBy { it.company }
+            .groupBy { it.data.company }
             .mapValues { (company, group) ->
                 listOf(
                     PersonHeaderItem(company ?: stringResourceProvider.getString(StringRes2.noCompanyTitle))

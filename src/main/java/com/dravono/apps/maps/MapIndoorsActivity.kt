@@ -30,7 +30,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.maps.booth.BoothStyler
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import app.search.SearchViewQueryTextEvent
+import com.jakewharton.rxbinding4.appcompat.SearchViewQueryTextEvent
 import com.jakewharton.rxbinding4.appcompat.queryTextChangeEvents
 import com.mapbox.bindgen.Expected
 import com.mapbox.bindgen.None
@@ -200,12 +200,12 @@ class MapIndoorsActivity : Hilt_MapIndoorsActivity<MapState, MapViewModel>(),
      */
     private val singlePermissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(
-            contract = ActivityResultContracts.RequestPermission()
+            ActivityResultContracts.RequestPermission()
         ) { startMapSetup() }
 
     private val multiplePermissionLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(
-            contract = ActivityResultContracts.RequestMultiplePermissions()
+            ActivityResultContracts.RequestMultiplePermissions()
         ) { grantResults -> onPermissionsResult(grantResults) }
 
     private var currentVenueListener: PlaceSheetRendererListener? = null
@@ -225,7 +225,7 @@ class MapIndoorsActivity : Hilt_MapIndoorsActivity<MapState, MapViewModel>(),
                 @Suppress("UNCHECKED_CAST")
                 return mapViewModelFactory.create(
                     MapInitData(
-                        mapParameters.mapVenueId,
+                        mapParameters.mapVenueId.orEmpty(),
                         mapParameters.focusPlace,
                         mapParameters.eventId,
                         mapParameters.title,
@@ -256,10 +256,10 @@ class MapIndoorsActivity : Hilt_MapIndoorsActivity<MapState, MapViewModel>(),
         positionProvider = mapPositioningProviderFactory.create(positioningEvent.config)
         QuadaRix.setPositionProvider(positionProvider!!.getMPPositionProvider())
         mapControl.showUserPosition(true)
-        if (positioningEvent.isAvailable) {
-            locationViewModel.onPositioningAvailable()
+        if (!positioningEvent.userInteraction) {
+            locationViewModel.onScreenShown()
         } else {
-            locationViewModel.onPositioningUnavailable()
+            locationViewModel.resetUiEvent()
         }
     }
 
@@ -479,8 +479,8 @@ class MapIndoorsActivity : Hilt_MapIndoorsActivity<MapState, MapViewModel>(),
             replace(
                 R.id.directionsFragmentContainer,
                 DirectionsPickerFragment.newInstance(
-                    event.venueId,
-                    event.destinationPlaceId
+                    event.destinationPlaceId,
+                    event.venueId
                 )
             )
             addToBackStack(null)
@@ -539,7 +539,7 @@ class MapIndoorsActivity : Hilt_MapIndoorsActivity<MapState, MapViewModel>(),
         menuAndSearch.menuItem.isVisible = showSearchBar
         if (showSearchBar) {
             menuAndSearch.menuItem.setOnActionExpandListener(
-                MenuExpandListener(onCollapse = {
+                MenuExpandListener(onMenuCollapsed = {
                     viewModel.onSearchClosed()
                     cancelSearchSubscription()
                 })
@@ -551,13 +551,13 @@ class MapIndoorsActivity : Hilt_MapIndoorsActivity<MapState, MapViewModel>(),
      * The bounds are padded by map_bounds_padding, and the camera cannot zoom out below level 12.
      * The result of setBounds is returned as is.
      */
-    private fun setMapBounds(viewBounds: MPLatLngBounds, mapboxMap: MapboxMap): Expected<String, None> {
+    private fun setMapBounds(viewBounds: MPLatLngBounds?, mapboxMap: MapboxMap): Expected<String, None> {
         // minZoom 12.0 is the farthest the camera can zoom out.
         val cameraOptions = CameraBoundsOptions.Builder()
             .bounds(
-                mapboxMap.coordinateBoundsWithPadding(
+                mapboxMap.toCameraBounds(
                     viewBounds,
-                    resources.getDimension(R.dimen.map_bounds_padding)
+                    resources.getDimension(R.dimen.map_bounds_padding).toDouble()
                 )
             )
             .minZoom(12.0)
@@ -646,9 +646,9 @@ class MapIndoorsActivity : Hilt_MapIndoorsActivity<MapState, MapViewModel>(),
             messageContainer.isVisible = true
             progressBar.isVisible = false
             errorView.isVisible = true
-            errorView.setMessage(getString(stringRes))
+            errorView.message = getString(stringRes)
             // A null action text leaves the error view without a retry action.
-            errorView.setActionText(null)
+            errorView.actionText = null
             searchResultsContainer.isVisible = false
         }
     }
@@ -849,9 +849,9 @@ class MapIndoorsActivity : Hilt_MapIndoorsActivity<MapState, MapViewModel>(),
             map
         )
 
-        locationViewModel.setPermissionsBlocked(
-            bluetoothBlocked,
-            locationBlocked
+        locationViewModel.onPermissionResult(
+            bluetoothPermissionsAskPermanentlyBlocked = bluetoothBlocked,
+            locationPermissionsAskPermanentlyBlocked = locationBlocked
         )
     }
 
@@ -862,7 +862,7 @@ class MapIndoorsActivity : Hilt_MapIndoorsActivity<MapState, MapViewModel>(),
 
         // QuadaRix is initialised with the venue key, then the key is validated. Any validation
         // error is routed to onMapLoadFailed.
-        initQuadaRix(application, mapParameters.mapApiKey)
+        initQuadaRix(application, mapParameters.mapApiKey.orEmpty())
         MPApiKeyValidator.checkAPIKeyValidity(
             mapParameters.mapApiKey,
             PlaceSheetRendererErrorListener(onMapError)
@@ -894,7 +894,7 @@ class MapIndoorsActivity : Hilt_MapIndoorsActivity<MapState, MapViewModel>(),
             viewModel::onDirectionsSelected,
             viewModel::onRefetchPlaceSelected,
             this)
-        locationViewModel.events.observe(this) { event -> handleShowDialogEvent(event) }
+        locationViewModel.uiEvents.observe(this) { event -> handleShowDialogEvent(event) }
         lifecycle.addObserver(BroadcastListenerLifecycleObserver(this, locationProvidersListener, LocationManager.PROVIDERS_CHANGED_ACTION))
 
         // Notification permission is asked first. Map setup starts after the dialog is answered or
@@ -986,8 +986,10 @@ class MapIndoorsActivity : Hilt_MapIndoorsActivity<MapState, MapViewModel>(),
         super.applyColoring(coloring)
         binding.run {
             val tintList = ColorStateList.valueOf(coloring.secondaryColor)
-            directionsHeaderIncluded.actionsIncluded.actionButton.backgroundTintList = tintList
-            directionsHeaderIncluded.stepIndicator.renderer.applyColoring(coloring)
+            // exhibitor_map.xml (ExhibitorMapBinding) has no directions header include; its route card
+            // (directionsIncluded) is tinted by RouteHeaderBinder. Kept for when the header exists:
+            // directionsHeaderIncluded.actionsIncluded.actionButton.backgroundTintList = tintList
+            // directionsHeaderIncluded.stepIndicator.renderer.applyColoring(coloring)
             selectionActionsIncluded.actionButton.backgroundTintList = tintList
             locationDetailsIncluded.actionsIncluded.actionButton.backgroundTintList = tintList
         }

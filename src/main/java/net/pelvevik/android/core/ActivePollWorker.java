@@ -24,7 +24,7 @@ public final class ActivePollWorker extends Worker {
     @NonNull
     @Override
     public Result doWork() {
-        PelveVikCore core = PelveVikCore.getInstance();
+        PositioningCore core = PositioningCore.getInstance();
         if (core == null) {
             return Result.failure();
         }

@@ -45,15 +45,15 @@ public final class ApplicationObserver implements DefaultLifecycleObserver {
         } else if (lastActiveState != null && !lastActiveState) {
             stopMonitoring();
         } else {
-            if (manager.hasModule(TimedLabel.decode("")) && !manager.hasModule(TimedLabel.decode(""))) {
+            if (manager.hasModule(TimedLabel.xorDecode("")) && !manager.hasModule(TimedLabel.xorDecode(""))) {
                 if (manager.getLastMonitorTime() > lastStopTime) {
                     return;
                 }
 
                 stopMonitoring();
-            } else if (!manager.hasModule(TimedLabel.decode("")) && manager.hasModule(TimedLabel.decode(""))) {
+            } else if (!manager.hasModule(TimedLabel.xorDecode("")) && manager.hasModule(TimedLabel.xorDecode(""))) {
                 executor.execute(this::stopUnlessNearRegion);
-            } else if (manager.hasModule(TimedLabel.decode("")) && manager.hasModule(TimedLabel.decode(""))) {
+            } else if (manager.hasModule(TimedLabel.xorDecode("")) && manager.hasModule(TimedLabel.xorDecode(""))) {
                 executor.execute(this::stopIfIdle);
             }
         }

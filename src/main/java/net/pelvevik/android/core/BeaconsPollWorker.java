@@ -21,7 +21,7 @@ public final class BeaconsPollWorker extends Worker {
     @NonNull
     @Override
     public Result doWork() {
-        PelveVikCore core = PelveVikCore.getInstance();
+        PositioningCore core = PositioningCore.getInstance();
         if (core == null) {
             return Result.failure();
         }

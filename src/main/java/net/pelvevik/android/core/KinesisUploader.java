@@ -56,9 +56,9 @@ public final class KinesisUploader {
         errorPartitionKey = "";
         diagnosticsPartitionKey = "";
 
-        KinesisRecorderConfig locationConfig = new KinesisRecorderConfig().d(100L * 1024L * 1024L * 4L);
-        KinesisRecorderConfig eventConfig = new KinesisRecorderConfig().d(100L * 1024L * 1024L);
-        KinesisRecorderConfig errorConfig = new KinesisRecorderConfig().d(10L * 1024L * 1024L);
+        KinesisRecorderConfig locationConfig = new KinesisRecorderConfig().withMaxStorageSize(100L * 1024L * 1024L * 4L);
+        KinesisRecorderConfig eventConfig = new KinesisRecorderConfig().withMaxStorageSize(100L * 1024L * 1024L);
+        KinesisRecorderConfig errorConfig = new KinesisRecorderConfig().withMaxStorageSize(10L * 1024L * 1024L);
 
         File locationCache = new File(context.getCacheDir().getPath() + TimedLabel.xorDecode(""));
         File eventCache = new File(context.getCacheDir().getPath() + PositionSnapshot.decodeString(""));
@@ -66,8 +66,8 @@ public final class KinesisUploader {
         // Use minimal cache size for the errors
         File errorCache = new File(context.getCacheDir().getPath() + TimedLabel.xorDecode(""));
 
-        locationRecorder = new KinesisFirehoseRecorder(locationCache, Regions.US_EAST_1, credentialsProvider, eventConfig);
-        eventRecorder = new KinesisFirehoseRecorder(eventCache, Regions.US_EAST_1, credentialsProvider, locationConfig);
+        locationRecorder = new KinesisFirehoseRecorder(locationCache, Regions.US_EAST_1, credentialsProvider, locationConfig);
+        eventRecorder = new KinesisFirehoseRecorder(eventCache, Regions.US_EAST_1, credentialsProvider, eventConfig);
         errorRecorder = new KinesisFirehoseRecorder(errorCache, Regions.US_EAST_1, credentialsProvider, errorConfig);
     }
     //endregion
@@ -95,7 +95,7 @@ public final class KinesisUploader {
 
         Map<String, String> loginItems = new HashMap<>();
         loginItems.put(TimedLabel.xorDecode(""), lastToken);
-        credentialsProvider.o(loginItems);
+        credentialsProvider.setLogins(loginItems);
 
         try {
             credentialsProvider.refresh();
@@ -109,7 +109,7 @@ public final class KinesisUploader {
 
     //region local mem check
     private void checkRecorderSpace(KinesisFirehoseRecorder recorder, String recorderFor) {
-        long remaining = recorder.a() - recorder.b();
+        long remaining = recorder.getDiskByteLimit() - recorder.getDiskBytesUsed();
         if (remaining < 1024) {
             Log.e(TimedLabel.xorDecode(""), PositionSnapshot.decodeString("") + recorderFor);
             recordError(TimedLabel.xorDecode("") + recorderFor);
@@ -126,7 +126,7 @@ public final class KinesisUploader {
      * Decodes a string by walking it backwards and XOR-ing the characters alternately
      * with 1 and 0x11
      */
-    public static String xorDecode(Object encoded) {
+    public static String decodeString(Object encoded) {
         String text = (String) encoded;
         int length = text.length();
         char[] chars = new char[length];
@@ -145,7 +145,7 @@ public final class KinesisUploader {
 
     private void flushRecorder(KinesisFirehoseRecorder recorder, String recorderFor) {
         try {
-            recorder.g();
+            recorder.submitAllRecords();
         } catch (AmazonClientException ex) {
             Log.e(PositionSnapshot.decodeString(""), TimedLabel.xorDecode("") + recorderFor, ex);
         } catch (Exception ex) {
@@ -157,7 +157,7 @@ public final class KinesisUploader {
     private static void saveRecord(KinesisFirehoseRecorder recorder, String data, String partitionKey) {
         // Stores the record on the device; it is uploaded by a later flush
         try {
-            recorder.e(data + TimedLabel.xorDecode(""), partitionKey);
+            recorder.saveRecord(data + TimedLabel.xorDecode(""), partitionKey);
         } catch (Exception ex) {
             Log.e(PositionSnapshot.decodeString(""), TimedLabel.xorDecode("") + partitionKey, ex);
         }
@@ -181,7 +181,7 @@ public final class KinesisUploader {
         refreshTokenIfChanged();
         flushAsync(errorRecorder, PositionSnapshot.decodeString(""));
         try {
-            errorRecorder.g();
+            errorRecorder.submitAllRecords();
         } catch (AmazonClientException ex) {
             Log.e(TimedLabel.xorDecode(""), PositionSnapshot.decodeString(""), ex);
         } catch (Exception ex) {

@@ -47,24 +47,24 @@ public final class PelveVikService extends Service {
     public int onStartCommand(final Intent intent, int flags, final int startId) {
         failed = false;
 
-        if (PelveVikCore.getInstance() != null) {
+        if (PositioningCore.getInstance() != null) {
             PendingIntent pendingIntent = PendingIntent.getActivity(
                     this,
                     0,
-                    new Intent(this, PelveVikCore.class),
+                    new Intent(this, PositioningCore.class),
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : 0
             );
 
             NotificationCompat.Builder builder =
                     new NotificationCompat.Builder(this, EventBus.decodeString(""))
-                            .y(PelveVikCore.getInstance().getPollIntervalValue())
-                            .k(PelveVikCore.getInstance().getUserId())
-                            .t(false)
-                            .g(KinesisUploader.decodeString(""))
-                            .j(pendingIntent);
+                            .setSmallIcon(PositioningCore.getInstance().getPollIntervalValue())
+                            .setContentText(PositioningCore.getInstance().getUserId())
+                            .setOngoing(false)
+                            .setContentTitle(KinesisUploader.decodeString(""))
+                            .setContentIntent(pendingIntent);
 
             try {
-                startForeground(1, builder.b());
+                startForeground(1, builder.build());
             } catch (Exception ex) {
                 Log.e(
                         EventBus.decodeString(""),

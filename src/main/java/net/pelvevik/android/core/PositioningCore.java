@@ -23,7 +23,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.room.n0_2;
+import androidx.room.Room;
 
 import java.util.List;
 import java.util.Map;
@@ -82,10 +82,10 @@ public final class PositioningCore {
 
         ServerClient serverClient = new ServerClient(context, resources, connectionConfig.getApiKey(), timeManager, deviceStore);
 
-        AppDatabase db = n0_2.a(context, AppDatabase.class, LabeledTimestamp.xorDecode(""))
-                .b(migration)
-                .e()
-                .d();
+        AppDatabase db = Room.databaseBuilder(context, AppDatabase.class, LabeledTimestamp.xorDecode(""))
+                .addMigrations(migration)
+                .fallbackToDestructiveMigration()
+                .build();
 
         manager = new CoreManager(serverClient, modules,
                 new DatabaseDaos(db), new KinesisUploader(context, appKey, resources, deviceStore), deviceStore, application, timeManager, scheduler);
@@ -97,7 +97,7 @@ public final class PositioningCore {
      * Removes the application observer from the AppLifecycle
      */
     private void unregisterLifecycleObserver() {
-        ProcessLifecycleOwner.l().getLifecycle().d(appObserver);
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(appObserver);
     }
 
     /**
@@ -236,7 +236,7 @@ public final class PositioningCore {
      * Adds the ApplicationObserver to the ProcessLifecycle, to track the android lifecycle
      */
     private void registerLifecycleObserver() {
-        ProcessLifecycleOwner.l().getLifecycle().a(appObserver);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(appObserver);
     }
 
     private boolean hasPrimaryModule() {

@@ -18,7 +18,7 @@ public final class SendDataWorker extends Worker {
     @NonNull
     @Override
     public Result doWork() {
-        PelveVikCore core = PelveVikCore.getInstance();
+        PositioningCore core = PositioningCore.getInstance();
         if (core == null) {
             return Result.failure();
         }

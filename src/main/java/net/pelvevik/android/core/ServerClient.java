@@ -33,7 +33,7 @@ import org.json.JSONObject;
 
 public final class ServerClient {
 
-    private static final MediaType JSON_MEDIA_TYPE = MediaType.e(TokenFetcher.decodeString(""));
+    private static final MediaType JSON_MEDIA_TYPE = MediaType.get(TokenFetcher.decodeString(""));
     private static final OkHttpClient httpClient = new OkHttpClient.Builder().build();
     private final Context context;
     private final String appId;
@@ -71,10 +71,10 @@ public final class ServerClient {
         if (token == null) {
             return null;
         }
-        Request request = new Request.Builder().url(TokenFetcher.decodeString("") + resource).j(LabeledTimestamp.xorDecode(""),token).build();
+        Request request = new Request.Builder().url(TokenFetcher.decodeString("") + resource).header(LabeledTimestamp.xorDecode(""),token).build();
         long t1 = SystemClock.elapsedRealtime();
         Response response = httpClient.newCall(request).execute();
-        statsReporter.syncFromServer(response.t(TokenFetcher.decodeString("")), SystemClock.elapsedRealtime() - t1);
+        statsReporter.syncFromServer(response.header(TokenFetcher.decodeString("")), SystemClock.elapsedRealtime() - t1);
         return response;
     }
 
@@ -83,10 +83,10 @@ public final class ServerClient {
         if (token == null) {
             return null;
         }
-        Request request = new Request.Builder().url(LabeledTimestamp.xorDecode("")+resource).j(TokenFetcher.decodeString(""), token).m(RequestBody.create(payload.toString(), JSON_MEDIA_TYPE)).build();
+        Request request = new Request.Builder().url(LabeledTimestamp.xorDecode("")+resource).header(TokenFetcher.decodeString(""), token).post(RequestBody.create(payload.toString(), JSON_MEDIA_TYPE)).build();
         long t1 = SystemClock.elapsedRealtime();
         Response response = httpClient.newCall(request).execute();
-        statsReporter.syncFromServer(response.t(LabeledTimestamp.xorDecode("")), SystemClock.elapsedRealtime() - t1);
+        statsReporter.syncFromServer(response.header(LabeledTimestamp.xorDecode("")), SystemClock.elapsedRealtime() - t1);
         return response;
     }
 

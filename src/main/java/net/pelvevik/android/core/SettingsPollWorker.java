@@ -18,12 +18,12 @@ public final class SettingsPollWorker extends Worker {
     @NonNull
     @Override
     public Result doWork() {
-        PelveVikCore core = PelveVikCore.getInstance();
+        PositioningCore core = PositioningCore.getInstance();
         if (core == null) {
             return Result.failure();
         }
 
-        DeviceSettings settings =  PelveVikCore.getInstance().getManager().getGeofenceStore().fetchConfig();
+        DeviceSettings settings =  PositioningCore.getInstance().getManager().getGeofenceStore().fetchConfig();
         if (settings == null) {
             return Result.failure();
         }

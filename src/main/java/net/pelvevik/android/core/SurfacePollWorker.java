@@ -21,12 +21,12 @@ public final class SurfacePollWorker extends Worker {
     @NonNull
     @Override
     public Result doWork() {
-        PelveVikCore core = PelveVikCore.getInstance();
+        PositioningCore core = PositioningCore.getInstance();
         if (core == null) {
             return Result.failure();
         }
 
-        List<FloorPlan> surfaces = PelveVikCore.getInstance().getManager().getGeofenceStore().fetchLocations();
+        List<FloorPlan> surfaces = PositioningCore.getInstance().getManager().getGeofenceStore().fetchLocations();
         if (surfaces == null) {
             return Result.failure();
         }

@@ -4,9 +4,9 @@ import app.positioning.TokenFetcher;
 
 import android.content.Context;
 
-import androidx.work.e_2;
-import androidx.work.p_2;
-import androidx.work.t_2;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 import java.util.concurrent.TimeUnit;
 
@@ -26,42 +26,42 @@ final class WorkScheduler {
     }
 
     private void cancelPollWorker() {
-        t_2.e(context).a(TokenFetcher.decodeString(""));
+        WorkManager.getInstance(context).cancelUniqueWork(TokenFetcher.decodeString(""));
     }
 
     private void schedulePollWorker(boolean isImmediate) {
         int update = isImmediate ? 0 : pollIntervalMinutes;
-        p_2 pollRequest = new p_2.a_2(PollWorker.class,
+        PeriodicWorkRequest pollRequest = new PeriodicWorkRequest.Builder(PollWorker.class,
                 pollIntervalMinutes, TimeUnit.MINUTES)
-                .k(update, TimeUnit.MINUTES)
-                .a(TokenFetcher.decodeString(""))
-                .b();
+                .setInitialDelay(update, TimeUnit.MINUTES)
+                .addTag(TokenFetcher.decodeString(""))
+                .build();
 
-        t_2.e(context)
-                .d(TokenFetcher.decodeString(""),
-                        e_2.REPLACE,
+        WorkManager.getInstance(context)
+                .enqueueUniquePeriodicWork(TokenFetcher.decodeString(""),
+                        ExistingPeriodicWorkPolicy.REPLACE,
                         pollRequest);
     }
 
     private void cancelAllWork() {
-        t_2.e(context).a(TokenFetcher.decodeString(""));
-        t_2.e(context).a(TokenFetcher.decodeString(""));
-        t_2.e(context).a(TokenFetcher.decodeString(""));
-        t_2.e(context).a(TokenFetcher.decodeString(""));
-        t_2.e(context).a(TokenFetcher.decodeString(""));
+        WorkManager.getInstance(context).cancelUniqueWork(TokenFetcher.decodeString(""));
+        WorkManager.getInstance(context).cancelUniqueWork(TokenFetcher.decodeString(""));
+        WorkManager.getInstance(context).cancelUniqueWork(TokenFetcher.decodeString(""));
+        WorkManager.getInstance(context).cancelUniqueWork(TokenFetcher.decodeString(""));
+        WorkManager.getInstance(context).cancelUniqueWork(TokenFetcher.decodeString(""));
     }
 
     private void scheduleSettingsPoll(boolean isImmediate) {
         int update = isImmediate ? 0 : pollIntervalMinutes;
-        p_2 request = new p_2.a_2(SettingsPollWorker.class,
+        PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(SettingsPollWorker.class,
                 pollIntervalMinutes, TimeUnit.MINUTES)
-                .k(update, TimeUnit.MINUTES)
-                .a(TokenFetcher.decodeString(""))
-                .b();
+                .setInitialDelay(update, TimeUnit.MINUTES)
+                .addTag(TokenFetcher.decodeString(""))
+                .build();
 
-        t_2.e(context)
-                .d(TokenFetcher.decodeString(""),
-                        e_2.REPLACE, request);
+        WorkManager.getInstance(context)
+                .enqueueUniquePeriodicWork(TokenFetcher.decodeString(""),
+                        ExistingPeriodicWorkPolicy.REPLACE, request);
     }
 
     private void reschedule(boolean immediate) {
@@ -72,13 +72,13 @@ final class WorkScheduler {
             if (periodicPollEnabled) {
                 schedulePollWorker(immediate);
             } else {
-                t_2.e(context).a(TokenFetcher.decodeString(""));
+                WorkManager.getInstance(context).cancelUniqueWork(TokenFetcher.decodeString(""));
             }
 
             if (beaconsEnabled) {
                 scheduleBeaconsPoll(immediate);
             } else {
-                t_2.e(context).a(TokenFetcher.decodeString(""));
+                WorkManager.getInstance(context).cancelUniqueWork(TokenFetcher.decodeString(""));
             }
 
             scheduleSendData();
@@ -91,27 +91,27 @@ final class WorkScheduler {
 
     private void scheduleSurfacePoll(boolean update) {
         int interval = update ? 0 : pollIntervalMinutes;
-        p_2 request =
-                new p_2.a_2(SurfacePollWorker.class,
+        PeriodicWorkRequest request =
+                new PeriodicWorkRequest.Builder(SurfacePollWorker.class,
                         pollIntervalMinutes, TimeUnit.MINUTES)
-                        .k(interval, TimeUnit.MINUTES)
-                        .a(TokenFetcher.decodeString(""))
-                        .b();
+                        .setInitialDelay(interval, TimeUnit.MINUTES)
+                        .addTag(TokenFetcher.decodeString(""))
+                        .build();
 
-        t_2.e(context)
-                .d(TokenFetcher.decodeString(""),
-                        e_2.REPLACE, request);
+        WorkManager.getInstance(context)
+                .enqueueUniquePeriodicWork(TokenFetcher.decodeString(""),
+                        ExistingPeriodicWorkPolicy.REPLACE, request);
     }
 
     public void scheduleActivePoll() {
-        t_2.e(context)
-                .d(TokenFetcher.decodeString(""),
-                        e_2.REPLACE,
-                        new p_2.a_2(ActivePollWorker.class,
+        WorkManager.getInstance(context)
+                .enqueueUniquePeriodicWork(TokenFetcher.decodeString(""),
+                        ExistingPeriodicWorkPolicy.REPLACE,
+                        new PeriodicWorkRequest.Builder(ActivePollWorker.class,
                                 pollIntervalMinutes, TimeUnit.MINUTES)
-                                .a(TokenFetcher.decodeString(""))
-                                .k(pollIntervalMinutes, TimeUnit.MINUTES)
-                                .b());
+                                .addTag(TokenFetcher.decodeString(""))
+                                .setInitialDelay(pollIntervalMinutes, TimeUnit.MINUTES)
+                                .build());
     }
 
     public void setEnabled(boolean value) {
@@ -136,27 +136,27 @@ final class WorkScheduler {
 
     public void scheduleBeaconsPoll(boolean update) {
         int interval = update ? 0 : pollIntervalMinutes;
-        p_2 request = new p_2.a_2(BeaconsPollWorker.class,
+        PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(BeaconsPollWorker.class,
                 pollIntervalMinutes,
                 TimeUnit.MINUTES)
-                .k(interval, TimeUnit.MINUTES)
-                .a(TokenFetcher.decodeString(""))
-                .b();
+                .setInitialDelay(interval, TimeUnit.MINUTES)
+                .addTag(TokenFetcher.decodeString(""))
+                .build();
 
-        t_2.e(context)
-                .d(TokenFetcher.decodeString(""),
-                        e_2.REPLACE, request);
+        WorkManager.getInstance(context)
+                .enqueueUniquePeriodicWork(TokenFetcher.decodeString(""),
+                        ExistingPeriodicWorkPolicy.REPLACE, request);
     }
 
     public void scheduleSendData() {
-        t_2.e(context)
-                .d(TokenFetcher.decodeString(""),
-                        e_2.REPLACE,
-                        new p_2.a_2(SendDataWorker.class,
+        WorkManager.getInstance(context)
+                .enqueueUniquePeriodicWork(TokenFetcher.decodeString(""),
+                        ExistingPeriodicWorkPolicy.REPLACE,
+                        new PeriodicWorkRequest.Builder(SendDataWorker.class,
                                 15L, TimeUnit.MINUTES)
-                                .a(TokenFetcher.decodeString(""))
-                                .k(15L, TimeUnit.MINUTES)
-                                .b());
+                                .addTag(TokenFetcher.decodeString(""))
+                                .setInitialDelay(15L, TimeUnit.MINUTES)
+                                .build());
     }
 
     public void setPollInterval(int value) {

@@ -64,28 +64,28 @@ final class BleScanner {
     void onScanResult(ScanResult result) {
         if (result != null && result.getScanRecord() != null) {
             
-            beaconCache.setLastScanResultTime(System.currentTimeMillis());
-            long timestampNanos = this.timeSource.toServerTime(result.getTimestampNanos());
-            long recordEpochMillis = this.timeSource.currentTime();
+            beaconCache.setLastTimestamp(System.currentTimeMillis());
+            long timestampNanos = this.timeSource.elapsedSince(result.getTimestampNanos());
+            long recordEpochMillis = this.timeSource.now();
             
             BeaconObservation observation;
             if (result.getScanRecord().getServiceData(serviceUuid) != null) {
                 String recordId = BeaconParser.toBeaconId(result.getScanRecord().getServiceData(serviceUuid));
                 if (recordId != null) {
-                    beaconCache.addBeacon(recordId, timestampNanos);
+                    beaconCache.recordTimestamp(recordId, timestampNanos);
                     observation = new BeaconObservation(recordId, timestampNanos,
                             recordEpochMillis, result.getRssi(), sequence);
                     incrementSequence();
-                    observationSink.dispatch(observation);
+                    observationSink.onEstimate(observation);
                 }
             } else {
                 String recordId = BeaconParser.parseIBeacon(result.getScanRecord().getBytes());
-                beaconCache.addScanRecord(result.getScanRecord().getBytes(), timestampNanos);
+                beaconCache.onScanRecord(result.getScanRecord().getBytes(), timestampNanos);
                 if (recordId != null) {
                     observation = new BeaconObservation(recordId, timestampNanos,
                             recordEpochMillis, result.getRssi(), sequence);
                     incrementSequence();
-                    observationSink.dispatch(observation);
+                    observationSink.onEstimate(observation);
                 }
             }
         }

@@ -40,14 +40,14 @@ final class ObservationCollector {
     }
 
     public PositionEntity buildObservation() {
-        long reportedTime = timeSource.currentTime();
+        long reportedTime = timeSource.now();
         long preEval = SystemClock.elapsedRealtime();
         wrapper.d(wrapper.j(), reportedTime);
         long postEval = SystemClock.elapsedRealtime();
         String surface = wrapper.h(wrapper.j());
         int floorNumber = wrapper.i(wrapper.j());
         PositionEntity position;
-        if (!SampleDispatcher.decode("").equalsIgnoreCase(surface) && floorNumber != 0) {
+        if (!SampleDispatcher.xorDecode("").equalsIgnoreCase(surface) && floorNumber != 0) {
             position = new PositionEntity(reportedTime,
                     wrapper.e(wrapper.j()),
                     wrapper.f(wrapper.j()),
@@ -55,7 +55,7 @@ final class ObservationCollector {
                     floorNumber,
                     postEval - preEval,
                     count,
-                    SampleDispatcher.decode(""));
+                    SampleDispatcher.xorDecode(""));
             incrementCount();
         } else {
             position = null;

@@ -35,6 +35,7 @@ data class OwnedChannelDetailsQuery(
 
   data class OwnedChannel(
     val id: String,
+    val name: String?,
     val communityId: String?,
     val externalLinks: List<ExternalLink>,
     val channelUsers: List<ChannelUser>,
@@ -61,7 +62,7 @@ data class OwnedChannelDetailsQuery(
     const val OPERATION_ID: String = "4d13a49736b50b91a349cbbb8d70f9beb27d9ea1199bed375374542cfe6b6c99"
 
     val OPERATION_DOCUMENT: String
-      get() = "query OwnedChannelDetailsQuery(${'$'}channelId: String!) { ownedChannels(ids: ${'$'}channelId) { id communityId externalLinks { __typename ...ExternalLinkFragment } channelUsers { id userId isChannelAdmin user { __typename ...UserFragment } } } }  fragment ExternalLinkFragment on ExternalLink { id type }  fragment UserFragment on User { id externalRessource { __typename ...ExternalRessourceInterfaceFragment ...ExternalUser ...ExternalBotFragment ...ExternalEventFragment ...ExternalExhibitorFragment } unreadMessageCount }  fragment ExternalRessourceInterfaceFragment on ExternalRessourceInterface { id displayName pictureUrl }  fragment ExternalUser on ExternalUser { id firstName lastName jobTitle organization pictureUrl displayName }  fragment ExternalBotFragment on Bot { id displayName pictureUrl }  fragment ExternalEventFragment on Event { id displayName pictureUrl }  fragment ExternalExhibitorFragment on Exhibitor { id displayName pictureUrl }"
+      get() = "query OwnedChannelDetailsQuery(${'$'}channelId: String!) { ownedChannels(ids: ${'$'}channelId) { id name communityId externalLinks { __typename ...ExternalLinkFragment } channelUsers { id userId isChannelAdmin user { __typename ...UserFragment } } } }  fragment ExternalLinkFragment on ExternalLink { id type }  fragment UserFragment on User { id externalRessource { __typename ...ExternalRessourceInterfaceFragment ...ExternalUser ...ExternalBotFragment ...ExternalEventFragment ...ExternalExhibitorFragment } unreadMessageCount }  fragment ExternalRessourceInterfaceFragment on ExternalRessourceInterface { id displayName pictureUrl }  fragment ExternalUser on ExternalUser { id firstName lastName jobTitle organization pictureUrl displayName }  fragment ExternalBotFragment on Bot { id displayName pictureUrl }  fragment ExternalEventFragment on Event { id displayName pictureUrl }  fragment ExternalExhibitorFragment on Exhibitor { id displayName pictureUrl }"
 
     const val OPERATION_NAME: String = "OwnedChannelDetailsQuery"
   }

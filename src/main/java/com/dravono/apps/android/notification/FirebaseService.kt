@@ -1,7 +1,6 @@
 package com.dravono.apps.android.notification
 
 import androidx.annotation.WorkerThread
-import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.core.common.MessageParser
@@ -12,7 +11,7 @@ import logging.Logger
 import notification.PushNotification
 
 @AndroidEntryPoint
-class FirebaseService : FirebaseMessagingService() {
+class FirebaseService : Hilt_FirebaseService() {
 
     @Inject lateinit var notificationManager: NotificationDispatcher
 

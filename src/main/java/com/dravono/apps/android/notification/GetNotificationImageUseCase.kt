@@ -9,7 +9,6 @@ import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 import schedulers.SchedulerProvider
 
-@StabilityInferred(parameters = 0)
 class GetNotificationImageUseCase @Inject constructor(
     context: Context,
     private val schedulerProvider: SchedulerProvider

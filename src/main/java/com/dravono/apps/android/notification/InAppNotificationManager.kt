@@ -19,7 +19,6 @@ import kotlinx.coroutines.flow.retry
 import kotlinx.coroutines.plus
 import notification.AppNotification as Notification
 
-@StabilityInferred(parameters = 0)
 @Singleton
 class InAppNotificationManager @Inject constructor(
     chatsRepository: ChatRepository,

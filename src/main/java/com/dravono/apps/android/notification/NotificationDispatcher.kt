@@ -9,7 +9,6 @@ import logging.Logger
 import notification.PushNotification
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
-@StabilityInferred(parameters = 0)
 @Singleton
 class NotificationDispatcher @Inject constructor(
     private val appStateManager: AppStateManager,

@@ -18,7 +18,6 @@ import com.dravono.apps.core.ui.utils.ViewUtils
 import javax.inject.Inject
 import notification.PushNotification
 
-@StabilityInferred(parameters = 0)
 class SystemNotificationDisplayer @Inject constructor(
     private val context: Context,
     private val notificationManagerService: NotificationManager

@@ -7,7 +7,6 @@ import db.VideoCaller
 import javax.inject.Inject
 import notification.IncomingVideoNotification
 
-@StabilityInferred(parameters = 0)
 class VideoNotificationCreator @Inject constructor() {
 
     /**

@@ -6,6 +6,7 @@ import app.event.EventBundle
 import app.event.EventConverter
 import app.rating.RatedProgram
 import com.apollographql.apollo3.api.Optional
+import com.dravono.apps.android.coreapi.OnlinePeopleQuery
 import com.dravono.apps.android.coreapi.CommunityListQuery
 import com.dravono.apps.android.coreapi.ListPlanningsLinkedToPlanningQuery
 import com.dravono.apps.android.coreapi.ProgramListInfoQuery
@@ -29,6 +30,8 @@ import com.dravono.apps.core.data.db.room.model.event.Event
 import com.dravono.apps.core.data.graphql.CoreApiRepository
 import com.dravono.apps.core.data.graphql.core.SessionRatingRepository
 import com.dravono.apps.core.data.model.CursorPaginatedListResponse
+import app.event.BasicEventData
+import com.dravono.apps.android.coreapi.type.Core_EventsFilterInput
 import com.jakewharton.rxrelay3.PublishRelay
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Maybe
@@ -57,6 +60,7 @@ class AttendeesRepository @Inject constructor(
     private val eventConverter: EventConverter,
     private val eventDataConverter: EventDataConverter,
     private val sessionRatingRepository: SessionRatingRepository,
+    private val basicEventDataConverter: app.event.EventDataConverter,
 ) {
 
     private val viewedAdvertisementEventIds: MutableSet<String> = ConcurrentHashMap.newKeySet()
@@ -90,9 +94,16 @@ class AttendeesRepository @Inject constructor(
                     toggledTimezoneDisplay = eventsMemoryCache.getEvent(fetched.id)?.toggledTimezoneDisplay
                         ?: fetched.toggledTimezoneDisplay
                 )
+                eventLanguages[event.id] = data.event.translationLanguages.orEmpty().map { it.rawValue }
                 EventBundle(domainData, data, event)
             }
             .concatMap { bundle -> storeEvent(bundle.event).andThen(Observable.just(bundle)) }
+
+    // The translation languages of each event fetched so far, by event id.
+    private val eventLanguages = mutableMapOf<String, List<String>>()
+
+    /** The languages the selected event is translated into, as the server names them. */
+    fun languages(): List<String> = selectedEventId?.let { eventLanguages[it] }.orEmpty()
 
     /** Stores the event with its new time zone choice. */
     fun updateTimezone(event: Event): Completable = storeEvent(event)
@@ -105,6 +116,10 @@ class AttendeesRepository @Inject constructor(
     fun markEventAsViewed(eventId: String) {
         viewedAdvertisementEventIds += eventId
     }
+
+    /** One page of the people online in the list [viewId]. */
+    fun query(viewId: String, afterCursor: String?, first: Int): Observable<OnlinePeopleQuery.Data> =
+        coreApiRepository.onlinePeople(viewId, afterCursor, first)
 
     fun getCommunities(afterCursor: String?): Observable<CommunityListQuery.Data> =
         coreApiRepository.communityList(afterCursor)
@@ -124,6 +139,34 @@ class AttendeesRepository @Inject constructor(
         coreApiRepository.exhibitorMeetingsCount(exhibitorId, sessionId)
 
     /** Program bookmark changes, as program id and new state. */
+    /** The events suggested to the user in [communityId], one page after [after]. */
+    fun getSuggestedEvents(communityId: String, after: String?): Observable<CursorPaginatedListResponse<BasicEventData>> =
+        coreApiRepository.suggestedEvents(communityId, after).map { page -> page.map(basicEventDataConverter::convert) }
+
+    /** The events of [communityId] that have not begun yet. */
+    fun getUpcomingEvents(after: String?, communityId: String): Observable<CursorPaginatedListResponse<BasicEventData>> =
+        communityEvents(after, communityId) { now, event -> event.startDateTime.isAfter(now) }
+
+    /** The events of [communityId] that have ended. */
+    fun getPastEvents(after: String?, communityId: String): Observable<CursorPaginatedListResponse<BasicEventData>> =
+        communityEvents(after, communityId) { now, event -> event.endDateTime.isBefore(now) }
+
+    /** The events of [communityId] that are running now. */
+    fun getOngoingEvents(after: String?, communityId: String): Observable<CursorPaginatedListResponse<BasicEventData>> =
+        communityEvents(after, communityId) { now, event -> !event.startDateTime.isAfter(now) && !event.endDateTime.isBefore(now) }
+
+    // The events filter input carries no time range, so a page is sorted into its group here.
+    private fun communityEvents(
+        after: String?,
+        communityId: String,
+        inGroup: (ZonedDateTime, BasicEventData) -> Boolean,
+    ): Observable<CursorPaginatedListResponse<BasicEventData>> =
+        coreApiRepository.listCommunityEvents(communityId, after, Core_EventsFilterInput(), null)
+            .map { page ->
+                val now = ZonedDateTime.now()
+                page.map(basicEventDataConverter::convert).mapNotNull { event -> event.takeIf { inGroup(now, it) } }
+            }
+
     fun programBookmarkUpdates(): Observable<Pair<String, Boolean>> = programBookmarkRelay.hide()
 
     fun observeBookmarkChanges(): Observable<Pair<String, Boolean>> = programBookmarkUpdates()

@@ -99,7 +99,7 @@ class BrileDorActivity : Hilt_BrileDorActivity() {
         }
         // Selected tab icons use the primary colour, the others a faded variant of it
         binding.tabLayout.setTabIconTint(
-            appColoringManager.coloring.primaryColor.let {
+            appColoringManager.currentColoring.primaryColor.let {
                 ColorStateListFactory.createSelectedStateList(it, it.withAlpha(75))
             }
         )

@@ -15,10 +15,10 @@ import com.dravono.apps.core.common.getString
 import com.dravono.apps.core.ui.base.ActivityViewBindingDelegate
 import com.dravono.apps.core.ui.base.screencontext.ScreenContext
 import com.dravono.apps.core.ui.base.screencontext.ScreenContextManager
-import com.dravono.apps.core.ui.utils.ColorStateUtils
 import com.dravono.apps.core.ui.utils.attachTabs
-import com.dravono.apps.core.ui.utils.configure
-import com.dravono.apps.core.ui.utils.showMessage
+import com.dravono.apps.core.ui.utils.ColorStateUtils
+import com.dravono.apps.core.ui.utils.configureTabs as configure
+import com.dravono.apps.core.ui.utils.setToolbarSubtitle as showMessage
 import com.dravono.apps.core.ui.utils.withAlpha
 import com.dravono.apps.feature.briledor.databinding.ActivityBrileDorBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -62,7 +62,7 @@ class MyCommunityVisitsActivity : Hilt_MyCommunityVisitsActivity() {
     private val pagerAdapter by lazy {
         BookmarkedTabsAdapter(
             fragmentManager = supportFragmentManager,
-            lifecycle = lifecycle,
+            viewLifecycle = lifecycle,
             communityId = communityId,
             tabs = tabs,
         )
@@ -89,22 +89,22 @@ class MyCommunityVisitsActivity : Hilt_MyCommunityVisitsActivity() {
     }
 
     private fun showScreenContext(screenContext: ScreenContext) {
-        ScreenContextManager.show(this, screenContext) {
-            getToolbar().showMessage(it)
+        ScreenContextManager.bind(this, screenContext) {
+            toolbar.showMessage(it)
         }
     }
 
-    override fun getToolbar(): Toolbar = binding.toolbarView
+    override val toolbar: Toolbar get() = binding.toolbarView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_my_visits)
 
-        getToolbar().title = viewName
+        toolbar.title = viewName
 
-        showScreenContext(ScreenContext.CommunityId(id = communityId))
+        showScreenContext(ScreenContext.Community(communityId))
 
-        setSupportActionBar(getToolbar())
+        setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         binding.viewPager.adapter = pagerAdapter

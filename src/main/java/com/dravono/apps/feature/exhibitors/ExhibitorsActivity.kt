@@ -16,10 +16,10 @@ import com.dravono.apps.feature.exhibitors.list.ExhibitorListContext
 import dagger.hilt.android.AndroidEntryPoint
 import app.event.BookmarkContext
 import app.exhibitor2.Exhibitor
-import group.ExhibitorGroup
+import com.dravono.apps.feature.exhibitors.details.model.LocationsState
 
 @AndroidEntryPoint
-class ExhibitorsActivity : AbstractNavActivity<ViewState, DefaultViewModel>() {
+class ExhibitorsActivity : Hilt_ExhibitorsActivity<ViewState, DefaultViewModel>() {
 
     private val navGraphId: Int by lazy {
         // This is set by createBundle or createBundleForFactory to pick the list graph or the
@@ -74,8 +74,8 @@ class ExhibitorsActivity : AbstractNavActivity<ViewState, DefaultViewModel>() {
                 booth = null,
                 image = null,
                 group = null,
-                triggerNotification = null,
-                auth = null,
+                description = null,
+                groupBy = null,
                 context = exhibitorContext,
             )
             return ExhibitorsActivity.newIntentForExhibitor(
@@ -118,12 +118,23 @@ class ExhibitorsActivity : AbstractNavActivity<ViewState, DefaultViewModel>() {
             val name = exhibitor.name
             val image = exhibitor.image
             val booth = exhibitor.booth
-            // The group is converted with ExhibitorGroup.from so the info section can show it
+            // The group and booth are known from the list, so the info section can show them
             // before loading.
-            val group = ExhibitorGroup.from(exhibitor.group)
-            val bookmarkState = exhibitor.context.bookmarkState
+            val group = exhibitor.group
+            val bookmarkState = exhibitor.context.bookmark
             val id = exhibitor.id
-            return InfoSection(id, name, image, booth, group, bookmarkState)
+            return InfoSection(
+                id = id,
+                title = name,
+                badgeUrl = image,
+                groupBy = group,
+                locationsState = booth?.let { LocationsState.Single(it, false) } ?: LocationsState.None,
+                bookmarked = bookmarkState,
+                bannerUrl = null,
+                hasChatDisabled = true,
+                video = null,
+                hasOpenMeetings = false,
+            )
         }
     }
 
@@ -133,7 +144,7 @@ class ExhibitorsActivity : AbstractNavActivity<ViewState, DefaultViewModel>() {
 
     override fun createViewModel() = ViewModelProvider(this).get(DefaultViewModel::class.java)
 
-    override fun onStateChanged(state: ViewState) {}
+    override fun render(state: ViewState) {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -143,6 +154,6 @@ class ExhibitorsActivity : AbstractNavActivity<ViewState, DefaultViewModel>() {
         setToolbarTitleColor(intent.getIntExtra("color", defaultColor))
         // Navigation is set up after the toolbar color, using the graph id and the extras read
         // above.
-        setUpNavigation()
+        initNav()
     }
 }

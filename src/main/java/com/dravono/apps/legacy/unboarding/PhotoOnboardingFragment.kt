@@ -16,7 +16,7 @@ import files.FileProviderUriGenerator
 import com.dravono.apps.core.data.repository.ILegacyRepository
 import com.dravono.apps.core.ui.base.viewBindingDelegate
 import com.dravono.apps.core.ui.utils.ImageCropper
-import com.dravono.apps.core.ui.utils.isPermissionGranted
+import com.dravono.apps.core.ui.utils.ViewUtils.isPermissionGranted
 import com.dravono.apps.legacy.R
 import com.dravono.apps.legacy.databinding.OnboardingPhotoFragmentLayoutBinding
 import com.yalantis.ucrop.UCrop
@@ -59,7 +59,7 @@ class PhotoOnboardingFragment : Hilt_PhotoOnboardingFragment() {
      * the fragment is started. A null uri means the picker was cancelled, and nothing happens.
      */
     private val galleryLauncher = registerForActivityResult(
-        contract = ActivityResultContracts.GetContent()
+        ActivityResultContracts.GetContent()
     ) { uri ->
         uri?.let { startCrop(it) }
     }
@@ -68,7 +68,7 @@ class PhotoOnboardingFragment : Hilt_PhotoOnboardingFragment() {
     private var photoUri: Uri? = null
 
     private val cameraPermissionLauncher = registerForActivityResult(
-        contract = ActivityResultContracts.RequestPermission()
+        ActivityResultContracts.RequestPermission()
     ) { isGranted ->
         if (isGranted) launchCamera()
     }
@@ -77,14 +77,14 @@ class PhotoOnboardingFragment : Hilt_PhotoOnboardingFragment() {
      * TakePicture reports only success, so the image location is read back from photoUri.
      */
     private val takePictureLauncher = registerForActivityResult(
-        contract = ActivityResultContracts.TakePicture(),
-        onResult = { isSuccessful ->
+        ActivityResultContracts.TakePicture(),
+        { isSuccessful ->
             photoUri?.let { if (isSuccessful) startCrop(it) }
         }
     )
 
     private val cropLauncher = registerForActivityResult(
-        contract = ActivityResultContracts.StartActivityForResult()
+        ActivityResultContracts.StartActivityForResult()
     ) { result ->
 
         if (result.resultCode == Activity.RESULT_OK) {

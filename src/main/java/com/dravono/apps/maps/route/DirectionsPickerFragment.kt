@@ -21,7 +21,7 @@ import com.dravono.apps.core.ui.utils.showKeyboard
 import com.dravono.apps.core.ui.utils.showToast
 import com.dravono.apps.core.ui.utils.toColorStateList
 import com.dravono.apps.maps.R
-import com.dravono.apps.maps.databinding.FragmentDirectionsPickerBinding
+import ui.binding2.SearchBinding as FragmentDirectionsPickerBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import theme.Coloring
@@ -31,7 +31,7 @@ import theme.Coloring
  * When routes are loaded, the fragment will render the list of suggested routes.
  */
 @AndroidEntryPoint
-class DirectionsPickerFragment : BaseMvxFragment<DirectionsPickerState, DirectionsPickerViewModel>() {
+class DirectionsPickerFragment : Hilt_DirectionsPickerFragment<DirectionsPickerState, DirectionsPickerViewModel>() {
 
     companion object {
 
@@ -72,7 +72,7 @@ class DirectionsPickerFragment : BaseMvxFragment<DirectionsPickerState, Directio
     private var binding: FragmentDirectionsPickerBinding by viewBindingDelegate {
         // The adapter lives as long as the fragment, so it is detached from the released
         // RecyclerView here.
-        it.recyclerView.adapter = null
+        it.resultsList.adapter = null
     }
 
     private val fromWatcher = object : TextWatcherAdapter() {
@@ -92,7 +92,7 @@ class DirectionsPickerFragment : BaseMvxFragment<DirectionsPickerState, Directio
     override fun createViewModel(): DirectionsPickerViewModel {
         // The key and saved-state handle are ignored; the view model is built only from the
         // fragment arguments.
-        val factory = object : AbstractSavedStateViewModelFactory(this, arguments) {
+        val factory = object : AbstractSavedStateViewModelFactory(this@DirectionsPickerFragment, arguments) {
             override fun <T : ViewModel> create(
                 key: String,
                 modelClass: Class<T>,
@@ -110,14 +110,14 @@ class DirectionsPickerFragment : BaseMvxFragment<DirectionsPickerState, Directio
     override fun renderContent(state: DirectionsPickerState) {
         // Text from state is written with the watcher set aside, so rendering does not report it
         // back as user input.
-        binding.fromEditText.applyWithoutTextWatcher(fromWatcher) { setTextWithoutWatcher(state.fromInput) }
+        binding.searchInput.applyWithoutTextWatcher(fromWatcher) { setTextWithoutWatcher(state.fromInput) }
         binding.secondaryInput.applyWithoutTextWatcher(toWatcher) { setTextWithoutWatcher(state.toInput) }
-        binding.avoidStairsCheckBox.updateChecked(state.avoidStairs)
+        binding.checkBox.updateChecked(state.avoidStairs)
 
         // Only LoadedRoutes shows the list and only NoResults shows the empty view; IdleRoutes
         // hides both.
-        binding.recyclerView.visibility = if (state.routeState is RouteState.LoadedRoutes) View.VISIBLE else View.GONE
-        binding.noResultsIncluded.root.visibility = if (state.routeState is RouteState.NoResults) View.VISIBLE else View.GONE
+        binding.resultsList.visibility = if (state.routeState is RouteState.LoadedRoutes) View.VISIBLE else View.GONE
+        binding.filters.root.visibility = if (state.routeState is RouteState.NoResults) View.VISIBLE else View.GONE
         when (val routeState = state.routeState) {
             RouteState.IdleRoutes,
             RouteState.NoResults -> {
@@ -144,9 +144,9 @@ class DirectionsPickerFragment : BaseMvxFragment<DirectionsPickerState, Directio
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.recyclerView.adapter = routeAdapter
+        binding.resultsList.adapter = routeAdapter
 
-        binding.fromEditText.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
+        binding.searchInput.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
             onFromFocusChanged(v, hasFocus)
         }
         binding.secondaryInput.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
@@ -154,12 +154,12 @@ class DirectionsPickerFragment : BaseMvxFragment<DirectionsPickerState, Directio
         }
         binding.clearButton.setOnClickListener { onSearchClicked(it) }
 
-        binding.fromEditText.addTextChangedListener(fromWatcher)
+        binding.searchInput.addTextChangedListener(fromWatcher)
         binding.secondaryInput.addTextChangedListener(toWatcher)
         // Capitalises only the first character, e.g. "to" becomes "To".
         binding.secondaryInput.hint = getString(R.string.common_to).replaceFirstChar { it.uppercase() }
 
-        binding.avoidStairsCheckBox.setOnCheckedChangeListener { button: CompoundButton, isChecked: Boolean ->
+        binding.checkBox.setOnCheckedChangeListener { button: CompoundButton, isChecked: Boolean ->
             onAvoidStairsChanged(button, isChecked)
         }
 
@@ -174,7 +174,7 @@ class DirectionsPickerFragment : BaseMvxFragment<DirectionsPickerState, Directio
 
         // Keyboard opens only on first creation, not when state is restored.
         if (savedInstanceState == null) {
-            binding.fromEditText.showKeyboard()
+            binding.searchInput.showKeyboard()
         }
     }
 
@@ -182,7 +182,7 @@ class DirectionsPickerFragment : BaseMvxFragment<DirectionsPickerState, Directio
         super.applyColoring(coloring)
         binding.clearButton.imageTintList = coloring.textColor.toColorStateList()
         binding.footer.toolbar.setTitleTextColor(coloring.textColor)
-        binding.avoidStairsCheckBox.setTextColor(coloring.textColor)
+        binding.checkBox.setTextColor(coloring.textColor)
     }
 
     private fun handleDirectionsEvent(event: DirectionsPickerEvent) {

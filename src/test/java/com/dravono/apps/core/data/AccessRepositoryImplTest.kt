@@ -97,18 +97,20 @@ class AccessRepositoryImplTest {
         val storage = database.AppDatabase(room, databases.provideNonPurgeableDatabase(context))
         val events = EventsMemoryCache()
         val base = BaseViewDataConverter()
+        val viewConverter = EventViewDomainDataConverter(
+            base, MapEventDataConverter(base, PelveVikConfigMapper()), RedirectEventViewConverter(base, RedirectUrlOpenTypeConverter()),
+            BadgesDomainDataConverter(), EventPlanningListViewDisplayModeConverter(), MyVisitTabMapper(),
+        )
         val eventConverter = EventConverter(
             AddressMapper(AddressFormatter()),
-            EventViewDomainDataConverter(
-                base, MapEventDataConverter(base, PelveVikConfigMapper()), RedirectEventViewConverter(base, RedirectUrlOpenTypeConverter()),
-                BadgesDomainDataConverter(), EventPlanningListViewDisplayModeConverter(), MyVisitTabMapper(),
-            ),
+            viewConverter,
             RegistrationDataMapper(RegistrationTypeConverter()), EventTypeMapper(), AdvertisementConverter(),
             UserTermsConverter(), UserTermsResponseConverter(),
         )
         val attendees = AttendeesRepository(
             core, room, events, SelectedEventRepository(preferences, events), SelectedCommunityRepository(preferences),
             eventConverter, MyVisitEventDataConverter(MyVisitTabExtractor()), SessionRatingRepository(client),
+            app.event.EventDataConverter(RegistrationDataMapper(RegistrationTypeConverter()), EventTypeMapper(), viewConverter),
         )
         val access = AccessRepositoryImpl(
             context, FirebaseMessaging.getInstance(), core, auth,

@@ -120,10 +120,11 @@ object OwnedChannelDetailsQuery_ResponseAdapter {
   }
 
   object OwnedChannel : Adapter<OwnedChannelDetailsQuery.OwnedChannel> {
-    val RESPONSE_NAMES: List<String> = listOf("id", "communityId", "externalLinks", "channelUsers")
+    val RESPONSE_NAMES: List<String> = listOf("id", "name", "communityId", "externalLinks", "channelUsers")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OwnedChannelDetailsQuery.OwnedChannel {
       var id: String? = null
+      var name: String? = null
       var communityId: String? = null
       var externalLinks: List<OwnedChannelDetailsQuery.ExternalLink>? = null
       var channelUsers: List<OwnedChannelDetailsQuery.ChannelUser>? = null
@@ -131,15 +132,17 @@ object OwnedChannelDetailsQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> communityId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> externalLinks = ExternalLink.obj(true).list().fromJson(reader, customScalarAdapters)
-          3 -> channelUsers = ChannelUser.obj().list().fromJson(reader, customScalarAdapters)
+          1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> communityId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> externalLinks = ExternalLink.obj(true).list().fromJson(reader, customScalarAdapters)
+          4 -> channelUsers = ChannelUser.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return OwnedChannelDetailsQuery.OwnedChannel(
         id = id!!,
+        name = name,
         communityId = communityId,
         externalLinks = externalLinks!!,
         channelUsers = channelUsers!!
@@ -149,6 +152,8 @@ object OwnedChannelDetailsQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OwnedChannelDetailsQuery.OwnedChannel) {
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("name")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("communityId")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.communityId)
       writer.name("externalLinks")

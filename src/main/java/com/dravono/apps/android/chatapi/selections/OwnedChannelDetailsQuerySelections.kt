@@ -34,6 +34,7 @@ object OwnedChannelDetailsQuerySelections {
 
   private val __ownedChannels: List<CompiledSelection> = listOf(
     CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("name", GraphQLString.type).build(),
     CompiledField.Builder("communityId", GraphQLString.type).build(),
     CompiledField.Builder("externalLinks", ObjectType.Builder("ExternalLink").build().notNull().list().notNull()).selections(__externalLinks).build(),
     CompiledField.Builder("channelUsers", ObjectType.Builder("ChannelUser").build().notNull().list().notNull()).selections(__channelUsers).build()

@@ -8,7 +8,6 @@ import com.dravono.apps.core.ui.utils.toColorStateList
 import app.contacts.ContactTag
 import app.binding.ButtonPairBinding
 
-@StabilityInferred(parameters = 0)
 class ContactSectionAdapter(
     appColoringProvider: ColoringStorage,
     private val listener: (ContactTag) -> Unit
@@ -21,7 +20,7 @@ class ContactSectionAdapter(
             }
         ) {
             bind {
-                binding.button.text = item.tagName
+                binding.button.text = item.name
                 // Tint is read from the provider on every bind, so recycled buttons pick up the
                 // current coloring rather than the one present at creation.
                 binding.button.backgroundTintList = appColoringProvider.getCurrentColoring().primaryColor.toColorStateList()

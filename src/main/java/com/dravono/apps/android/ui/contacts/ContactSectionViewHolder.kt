@@ -8,7 +8,6 @@ import app.contacts.ContactTag
 import app.ui.BaseViewHolder
 import app.ui.binding.ContactSectionBinding
 
-@StabilityInferred(parameters = 0)
 class ContactSectionViewHolder(
     appColoringProvider: ColoringStorage,
     binding: ContactSectionBinding,

@@ -6,9 +6,8 @@ import theme.Coloring
 import com.dravono.apps.core.ui.utils.ColoringUtils
 import app.contacts.ContactItem
 import app.ui.BaseViewHolder
-import app.binding.UserCardAltBinding
+import app.binding.UserCardBinding as UserCardAltBinding
 
-@StabilityInferred(parameters = 0)
 class ContactViewHolder(
     val binding: UserCardAltBinding,
     private val onContactItemPressed: (ContactItem) -> Unit
@@ -18,16 +17,16 @@ class ContactViewHolder(
         // The listener is replaced on each bind so a recycled holder reports its current contact.
         itemView.setOnClickListener { onContactItemPressed(item) }
         with(item.personProfile) {
-            binding.userInfoView.userDataRenderer.render(data.fullName, data.jobTitle, data.photoUrl, data.company, false)
-            ColoringUtils.applyColoring(binding.userInfoView, coloring)
+            binding.userInfo.userDataRenderer.render(data.fullName, data.position, data.image, data.company, false)
+            ColoringUtils.applyColoring(binding.userInfo, coloring)
 
-            status?.let { binding.iconImage.setImageResource(it.getIcon()) }
+            status?.let { binding.iconImage.setImageResource(it.icon) }
             // Visibility is set on both branches because holders are reused; otherwise an icon
             // from a previous contact with a status would stay visible.
             binding.iconImage.visibility = if (status != null) View.VISIBLE else View.GONE
         }
         ColoringUtils.applyColoring(binding.root, coloring)
         // The online indicator is hidden after rendering for every contact row.
-        binding.userInfoView.binding.onlineIndicatorImage.visibility = View.GONE
+        binding.userInfo.binding.onlineIndicatorImage.visibility = View.GONE
     }
 }

@@ -3,7 +3,6 @@ package com.dravono.apps.android.ui.contacts
 import androidx.compose.runtime.internal.StabilityInferred
 import com.dravono.apps.core.data.model.ScanMode
 
-@StabilityInferred(parameters = 0)
 sealed class ContactsEvent {
     /**
      * eventId and eventName may be null; communityId is always required.

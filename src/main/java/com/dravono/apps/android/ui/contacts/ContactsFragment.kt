@@ -21,7 +21,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.badge.BadgeUtils
-import app.search.SearchViewQueryTextEvent
+import com.jakewharton.rxbinding4.appcompat.SearchViewQueryTextEvent
 import com.jakewharton.rxbinding4.appcompat.queryTextChangeEvents
 import app.ui.binding.FragmentContactsBinding
 import com.dravono.apps.android.seamless.R
@@ -31,7 +31,7 @@ import app.contacts.ContactTag
 import com.dravono.apps.core.ui.base.ToolbarFragment
 import com.dravono.apps.core.ui.base.viewBindingDelegate
 import com.dravono.apps.core.ui.utils.applyColoring
-import com.dravono.apps.core.ui.utils.applyRefreshColoring
+import com.dravono.apps.core.ui.utils.applyColoring as applyRefreshColoring
 import com.dravono.apps.core.ui.utils.getColor
 import com.dravono.apps.core.ui.utils.hideKeyboard
 import com.dravono.apps.core.ui.utils.showToast
@@ -40,6 +40,7 @@ import com.dravono.apps.feature.scan.base.AvailableScanModes
 import com.dravono.apps.feature.scan.base.ScanActivity
 import com.turingtechnologies.materialscrollbar.CustomIndicator
 import com.turingtechnologies.materialscrollbar.FastScrollerUtil
+import com.dravono.apps.android.ui.contacts.ContactCreationOption as ContactsFabMenuElement
 import theme.Coloring
 import dagger.hilt.android.AndroidEntryPoint
 import app.sticky.StickyItemDecoration
@@ -79,7 +80,7 @@ class ContactsFragment : Hilt_ContactsFragment<ContactsState, ContactsViewModel>
         binding.loader.isVisible = state.isRefreshing && state.items.isEmpty()
 
         // true when no search filter is entered
-        val hasFilter = viewModel.filter.isNullOrBlank()
+        val hasFilter = viewModel.getFilter().isNullOrBlank()
         // At most one of the empty placeholder and the no-result layout is visible. A blank filter
         // picks the placeholder, a non-blank one the no-result layout, and neither shows during
         // refresh.
@@ -159,7 +160,7 @@ class ContactsFragment : Hilt_ContactsFragment<ContactsState, ContactsViewModel>
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
         when (item.itemId) {
             R.id.actionSortOrder -> {
-                findNavController().navigate(ContactsFragmentDirections.sortOrderAction())
+                findNavController().navigate(ContactsFragmentDirections.sortMode())
                 true
             }
             R.id.actionExportContacts -> {
@@ -178,7 +179,7 @@ class ContactsFragment : Hilt_ContactsFragment<ContactsState, ContactsViewModel>
                 true
             }
             R.id.actionOfflineScan -> {
-                findNavController().navigate(ContactsFragmentDirections.offlineScanAction())
+                findNavController().navigate(ContactsFragmentDirections.openOfflineScans())
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -204,22 +205,22 @@ class ContactsFragment : Hilt_ContactsFragment<ContactsState, ContactsViewModel>
             val decor = StickyItemDecoration(adapter)
             recyclerView.addItemDecoration(decor)
             FastScrollerUtil.d(binding.recyclerView)
-            scroller.A(recyclerView)
-            scroller.w(coloringManager.coloring.mainColor)
-            val customIndicator = CustomIndicator(context)
-            customIndicator.d(
+            scroller.setRecyclerView(recyclerView)
+            scroller.setHandleColor(appColoringManager.currentColoring.mainColor)
+            val customIndicator = CustomIndicator(view.context)
+            customIndicator.setTypeface(
                 ResourcesCompat.getFont(
                     view.context, R.font.font_regular
                 )
             )
-            scroller.z(customIndicator, true)
-            expandableFabMenuButton.setOnFabMenuItemClickedListener(::onFabMenuItemSelected)
+            scroller.setIndicator(customIndicator, true)
+            expandableFabMenuButton.onFabMenuItemClickedListener = ::onFabMenuItemSelected
         }
 
         // Only OpenScanner starts an activity; every other event is ignored here.
         viewModel.state.observe(viewLifecycleOwner, ::handleEvents)
         binding.swipeRefresh.setOnRefreshListener { viewModel.refresh() }
-        getToolbar().setPopupTheme(R.style.PopupMenuTheme)
+        toolbar.setPopupTheme(R.style.PopupMenuTheme)
     }
 
     override fun applyColoring(coloring: Coloring) {
@@ -228,15 +229,15 @@ class ContactsFragment : Hilt_ContactsFragment<ContactsState, ContactsViewModel>
         (view as? ViewGroup)?.applyColoring(coloring)
         // The scroller and other views are recolored here as well, so a coloring change after
         // onViewCreated still reaches them.
-        binding.scroller.w(coloring.mainColor)
-        binding.loader.setColor(coloring.mainColor)
-        binding.expandableFabMenuButton.setColor(coloring.mainColor)
+        binding.scroller.setHandleColor(coloring.mainColor)
+        binding.loader.setSecondaryColor(coloring.mainColor)
+        binding.expandableFabMenuButton.applyTintColor(coloring.mainColor)
         binding.emptyPlaceholder.applyColoring(coloring)
         binding.lottieNoSearchResult.applyColoring(coloring)
         binding.swipeRefresh.applyRefreshColoring(coloring)
     }
 
-    override val toolbar: Toolbar get() = binding.appBarLayoutIncluded.toolbarIncluded.toolbarView
+    override val toolbar: Toolbar get() = binding.appBarLayout.toolbarIncluded.toolbarView
 
     /**
      * The QR option is offered only when QR scanning is available; otherwise the scanner allows
@@ -262,8 +263,8 @@ class ContactsFragment : Hilt_ContactsFragment<ContactsState, ContactsViewModel>
 
     private fun onFabMenuItemSelected(element: ContactsFabMenuElement) {
         when (element) {
-            ContactsFabMenuElement.ScanCard -> viewModel.onScanCardClicked()
-            ContactsFabMenuElement.CreateQr -> viewModel.onScanQrClicked()
+            ContactsFabMenuElement.ScanCard -> viewModel.scanCard()
+            ContactsFabMenuElement.CreateQr -> viewModel.scanQr()
             else -> Unit
         }
     }
@@ -276,7 +277,7 @@ class ContactsFragment : Hilt_ContactsFragment<ContactsState, ContactsViewModel>
 
     private fun openTag(contactTag: ContactTag) {
         findNavController().navigate(
-            ContactsFragmentDirections.contactTagAction(contactTag.tagName)
+            ContactsFragmentDirections.actionTagContacts(contactTag.name)
         )
     }
 
@@ -319,7 +320,7 @@ class ContactsFragment : Hilt_ContactsFragment<ContactsState, ContactsViewModel>
         badgeDrawable.badgeGravity = Gravity.END or Gravity.TOP
         // BadgeDrawable offsets are in pixels, so this shifts the badge by 2 px.
         badgeDrawable.horizontalOffset = 2
-        BadgeUtils.attachBadgeDrawable(badgeDrawable, getToolbar(), R.id.actionOfflineScan)
+        BadgeUtils.attachBadgeDrawable(badgeDrawable, toolbar, R.id.actionOfflineScan)
         offlineScanBadge = badgeDrawable
     }
 }

@@ -6,7 +6,6 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.dravono.apps.android.seamless.R
 
-@StabilityInferred(parameters = 0)
 class ContactsFragmentDirections private constructor() {
     private data class ActionTagContacts(
         val tag: String

@@ -6,7 +6,6 @@ import com.dravono.apps.core.ui.utils.ContactsSortMode
 import dagger.hilt.android.scopes.ActivityScoped
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 @ActivityScoped
 class ContactsSortModeStore @Inject constructor(
     private val preferenceManager: PreferencesManager

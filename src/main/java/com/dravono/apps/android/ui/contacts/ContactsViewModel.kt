@@ -173,7 +173,7 @@ class ContactsViewModel @Inject constructor(
     }
 
     private fun fetchCardScanCommunity() {
-        selectedCommunityStorage.selectedCommunityId.let {
+        selectedCommunityStorage.getSelectedCommunityId().let {
             updateCardScanCommunity(it)
 
             // Card scanning stays unavailable until the async lookup finishes; with no selected
@@ -182,7 +182,7 @@ class ContactsViewModel @Inject constructor(
                 viewModelScope.launch {
                     // A failed lookup counts as no community, so card scanning stays unavailable.
                     val communityList = try {
-                        communityRepository.communityList.first()
+                        communityRepository.observeCommunityList().first()
                     } catch (throwable: Throwable) {
                         null
                     }

@@ -94,7 +94,7 @@ class SortModeFragment :
 
     // Marks the button of the selected sort mode with a check icon
     private fun updateCheckIcon(mode: ContactGroupSelection) {
-        val textColor = coloringManager.currentColoring().accentColor()
+        val textColor = getCurrentColoring().accentColor
 
         // Only the button for the given mode is changed; the other buttons are left as they are.
         // Modes without a button here mark nothing.

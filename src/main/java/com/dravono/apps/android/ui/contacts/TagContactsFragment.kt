@@ -51,8 +51,8 @@ class TagContactsFragment :
         super.onCreate(savedInstanceState)
         // The tag must be set before refresh(), which reads it. requireArguments() throws if the
         // fragment was opened without arguments.
-        getViewModel().tag = TagContactsFragmentArgs.fromBundle(requireArguments()).tagName
-        getViewModel().refresh()
+        viewModel.tag = TagContactsFragmentArgs.fromBundle(requireArguments()).tagName
+        viewModel.refresh()
     }
 
     override fun onCreateView(
@@ -74,7 +74,7 @@ class TagContactsFragment :
     /**
      * Replaces the whole list with the items in the state.
      */
-    override fun showState(state: SimplePagingViewState<ListItem<PersonProfile>>) {
+    override fun renderContent(state: SimplePagingViewState<ListItem<out PersonProfile>>) {
         adapter.updateItems(state.items)
     }
 

@@ -30,7 +30,7 @@ class TagContactsViewModel @Inject constructor(
     fun refresh() {
         usersRepository
             .getContactsByTag(tag)
-            .subscribeOn(schedulers.background())
+            .subscribeOn(schedulerProvider.ioScheduler)
             .map { it.map { contact -> contactToPersonDataConverter.convert(contact) } }
             .subscribeBy(::onError, ::onContacts)
     }

@@ -1,12 +1,21 @@
 package com.dravono.apps.android.ui.contacts;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
 import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 
-/**
- * This is an empty module installed in ViewModelComponent; it contributes no bindings.
- */
 @Module
 @InstallIn(ViewModelComponent.class)
-public abstract class TagContactsViewModelModule {}
+public abstract class TagContactsViewModelModule {
+  @Binds
+  @IntoMap
+  @StringKey("com.dravono.apps.android.ui.contacts.TagContactsViewModel")
+  @HiltViewModelMap
+  public abstract ViewModel binds(com.dravono.apps.android.ui.contacts.TagContactsViewModel vm);
+}

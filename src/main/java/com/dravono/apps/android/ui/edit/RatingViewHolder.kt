@@ -30,7 +30,7 @@ class RatingViewHolder(
             numStars = item.numStars
             // The listener captures this bind's item, so each rebind replaces it; a change sends a
             // copy with only the new rating, at the current position.
-            setOnRatingBarChangeListener { _, rating, _ -> adapter.update(item.copy(rating = rating), adapterPosition) }
+            setOnRatingBarChangeListener { _, rating, _ -> adapter.setItem(item.copy(rating = rating), adapterPosition) }
         }
 
         ColoringUtils.applyRating(ratingBar, coloring)

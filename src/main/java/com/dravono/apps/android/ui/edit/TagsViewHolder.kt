@@ -18,7 +18,7 @@ import com.dravono.apps.core.ui.utils.autocomplete.AutocompleteAdapter
 import com.dravono.apps.core.ui.utils.autocomplete.AutocompleteManager
 import com.dravono.apps.core.ui.utils.colorOf
 import com.dravono.apps.core.ui.utils.context
-import com.dravono.apps.core.ui.utils.show
+import com.dravono.apps.core.ui.utils.showKeyboard as show
 import tags.TagsAdapter
 import theme.Coloring
 import io.reactivex.rxjava3.core.Observable
@@ -106,7 +106,7 @@ class TagsViewHolder(
      * hint source is available.
      */
     override fun getSuggestions(text: String): Observable<List<String>> {
-        val function = parentAdapter.suggestionFunction
+        val function = parentAdapter.hintSuggestions
         return if (function != null && item.hintSource != null) {
             function.invoke(text, item.hintSource!!)
         } else {
@@ -128,7 +128,7 @@ class TagsViewHolder(
     private fun notifyTagsChanged(item: TagsEdit) {
         // The adapter's items are the source of truth for the current tags; the item is copied
         // with their values.
-        parentAdapter.update(item.copy(tags = tagAdapter.items.map { it.value }), bindingAdapterPosition)
+        parentAdapter.setItem(item.copy(tags = tagAdapter.items.map { it.value }), bindingAdapterPosition)
     }
 
     private fun createTextTag(text: String): TextTag = TextTag(text, tagColor)

@@ -9,7 +9,7 @@ import app.ui.model.TextEdit
 import com.dravono.apps.core.common.nullIfEmpty
 import com.dravono.apps.core.ui.utils.ColoringUtils
 import com.dravono.apps.core.ui.utils.setupTextChanges
-import com.dravono.apps.core.ui.utils.show
+import com.dravono.apps.core.ui.utils.showKeyboard as show
 import com.dravono.apps.core.ui.widget.TextInputLayout
 import theme.Coloring
 
@@ -26,7 +26,7 @@ class TextViewHolder(
     init {
         // Set once here and reads the currently bound item when the text changes; empty text is
         // stored as null.
-        editText.setupTextChanges { adapter.update(item.copy(value = it.toString().nullIfEmpty()), bindingAdapterPosition) }
+        editText.setupTextChanges { adapter.setItem(item.copy(value = it.toString().nullIfEmpty()), bindingAdapterPosition) }
     }
 
     override fun bind(item: TextEdit, coloring: Coloring) {
@@ -44,7 +44,7 @@ class TextViewHolder(
         separatorView.visibility = if (adapterPosition > 0) View.VISIBLE else View.GONE
 
         // The counter shows only for a positive maxLength, so zero or negative values disable it.
-        inputLayout.isCounterEnabled = item.maxLength > 0
+        inputLayout.counterEnabled = item.maxLength > 0
         inputLayout.counterMaxLength = item.maxLength
 
         ColoringUtils.applyEditText(editText, coloring)

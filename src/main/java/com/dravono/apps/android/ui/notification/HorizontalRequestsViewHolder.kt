@@ -88,7 +88,7 @@ class HorizontalRequestsViewHolder private constructor(binding: HorizontalReques
     override fun bind(item: NotificationSection, coloring: Coloring) {
         super.bind(item, coloring)
 
-        adapter.submitList(item.items)
+        adapter.items = item.items
 
         // newItemsCount only affects the title suffix. totalCount, not the size of the submitted
         // list, decides whether See all shows.

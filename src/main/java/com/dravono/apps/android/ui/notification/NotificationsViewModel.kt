@@ -37,7 +37,7 @@ import activity.data.ActivityData
 import activity.data.ExhibitorMeetingUnassignedActivityData
 import activity.data.ExhibitorMeetingUnassignedKind
 import activity.data.MeetingStatusActivityData
-import notificationdata.UtilsRepository
+import activity.NotificationData as UtilsRepository
 import app.notification.activity.MeetingActivity2
 import app.rating.RatedProgram
 import requests.ConnectionRequestData
@@ -57,7 +57,7 @@ class NotificationsViewModel @Inject constructor(
 
     private val stateSubject = SingleLiveEvent<NotificationsEvent>()
     val state: LiveData<NotificationsEvent> = stateSubject
-    override val viewState = ViewState(items = emptyList())
+    override fun getViewState() = ViewState(items = emptyList())
     /**
      * Resolved once, at construction.
      */
@@ -181,7 +181,7 @@ class NotificationsViewModel @Inject constructor(
 
     override fun onPageError(throwable: Throwable) {
         Logger.exception(throwable, "Error fetching new page!")
-        val errorMessage = mapper.getMessage(throwable)
+        val errorMessage = errorHandler.getMessage(throwable)
         val currentItems = currentState.items
             // Drop the loading placeholders
             .filterNot { it is LoadingHeaderItem || it is LoadingItem }
@@ -235,6 +235,7 @@ class NotificationsViewModel @Inject constructor(
                     acceptRequest(request.id)
                 }
             }
+            else -> {}
         }
     }
 
@@ -310,7 +311,7 @@ class NotificationsViewModel @Inject constructor(
 
     private fun onRequestActionError(throwable: Throwable, requestId: String) {
         Logger.error("Error accepting/rejecting requestId: $requestId")
-        val errorMessage = mapper.getMessage(throwable)
+        val errorMessage = errorHandler.getMessage(throwable)
         updateRequestItems(
             id = requestId,
             newState = RequestState.IDLE,
@@ -561,7 +562,7 @@ class NotificationsViewModel @Inject constructor(
         // A null newState keeps the current state. seen is applied as given, so seen = false also
         // turns a seen request back to unseen.
         val markedRequest = request.withStateAndSeen(
-            newState = newState ?: request.state,
+            state = newState ?: request.state,
             seen = seen
         )
         val items = ListUtils.replaceAt(section.items, index, markedRequest)
@@ -616,7 +617,7 @@ class NotificationsViewModel @Inject constructor(
 
     private fun onMarkAsSeenError(throwable: Throwable) {
         Logger.exception(throwable, "Error marking notifications as seen!")
-        val errorMessage = mapper.getMessage(throwable)
+        val errorMessage = errorHandler.getMessage(throwable)
 
         update(
             currentState.copy(

@@ -155,7 +155,7 @@ class CoreApiRepository @Inject constructor(
         communityId: String,
         after: String?,
         filter: Core_EventsFilterInput,
-        order: Core_SortOrderEnum
+        order: Core_SortOrderEnum?
     ): Observable<CursorPaginatedListResponse<EventBasicInfo>> =
         EventListQuery(
             communityId = communityId,

@@ -36,16 +36,17 @@ abstract class BaseViewModel<S : Any>(protected val dependencies: ViewDependenci
     protected val isLoggedIn: Boolean get() = sessionManager.isLoggedIn()
     protected fun isAuthenticated(): Boolean = sessionManager.isLoggedIn()
     protected fun isUserLoggedIn(): Boolean = sessionManager.isLoggedIn()
-    protected val sessionMode get() = sessionManager.getSessionMode()
+    protected val sessionMode @JvmName("currentSessionMode") get() = sessionManager.getSessionMode()
 
     private var selectedEventId: String? = null
 
-    /** The event this screen shows; read only once it is set. */
-    var eventId: String
-        @JvmName("requireEventId") get() = checkNotNull(selectedEventId) { "No eventId set yet in ${javaClass.simpleName}" }
+    /** The event this screen shows, or null while none is set (a community context has none). */
+    var eventId: String?
+        @JvmName("eventIdOrNull") get() = selectedEventId
         @JvmName("assignEventId") set(value) = setEventId(value)
 
-    fun getEventId(): String = eventId
+    /** The event this screen shows; read only once it is set. */
+    fun getEventId(): String = checkNotNull(selectedEventId) { "No eventId set yet in ${javaClass.simpleName}" }
 
     /** The event this screen shows, or null before it is known. */
     val currentEventId: String? @JvmName("currentEventIdOrNull") get() = selectedEventId
@@ -112,6 +113,11 @@ abstract class BaseViewModel<S : Any>(protected val dependencies: ViewDependenci
 
     protected fun updateState(state: S, throwable: Throwable) = setErrorState(state, throwable)
 
+    /** Sets the current state again without the error it was set with. */
+    protected fun clearError() {
+        if (hasState()) applyState(currentState, null)
+    }
+
     /** Marks the screen as loading until the next state is set. */
     open fun showLoading() {
         loadingLiveData.value = true
@@ -171,7 +177,15 @@ abstract class BaseViewModel<S : Any>(protected val dependencies: ViewDependenci
     /**
      * Called once by the screen right after the view model is created.
      */
-    open fun onStart() {}
+    open fun onStart() {
+        observeUpdates()
+    }
+
+    /** Subscribes to the changes the screen follows; called once, from onStart. */
+    protected open fun observeUpdates() {}
+
+    /** True while the screen shows it is loading (showLoading, until the next state). */
+    protected fun isBusy(): Boolean = loadingLiveData.value == true
 
     /** Remembers the event this screen shows. */
     @JvmName("selectEventId")

@@ -5,7 +5,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 /**
  * The default state is idle, not loading and with no error.
  */
-@StabilityInferred(parameters = 0)
 data class LoadingViewState(
     val isLoading: Boolean = false,
     override val errorMessage: String? = null

@@ -5,7 +5,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class MenuInvalidationChecker @Inject constructor() {
 
     /**

@@ -59,10 +59,10 @@ abstract class MvvmActivity<S : Any, VM : BaseViewModel<S>> : AppCompatActivity(
     }
 
     @Inject
-    protected lateinit var appColoringManager: AppColoringManager
+    lateinit var appColoringManager: AppColoringManager
 
     @Inject
-    protected lateinit var accessRepository: IAccessRepository
+    lateinit var accessRepository: IAccessRepository
 
     @Inject
     lateinit var coreUINavigator: CoreUINavigator

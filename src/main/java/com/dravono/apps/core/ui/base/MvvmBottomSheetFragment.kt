@@ -19,7 +19,7 @@ abstract class MvvmBottomSheetFragment<S : ViewState, out VM : BaseViewModel<S>>
     BottomSheetDialogFragment(), ColoringStorage {
 
     @Inject
-    protected lateinit var appColoringManager: AppColoringManager
+    lateinit var appColoringManager: AppColoringManager
 
     protected val viewModel by lazy {
         // Created on first access, which is in `onCreate`, so `initialize()` runs once per

@@ -13,7 +13,7 @@ import logging.Logger
 abstract class MvvmDialogFragment<S : ViewState, out VM : BaseViewModel<S>> : DialogFragment() {
 
     @Inject
-    protected lateinit var appColoringManager: AppColoringManager
+    lateinit var appColoringManager: AppColoringManager
 
     protected val viewModel by lazy {
         createViewModel().apply { onStart() }

@@ -18,7 +18,7 @@ import logging.Logger
 abstract class MvvmFragment<S : Any, out VM : BaseViewModel<S>> : Fragment(), ColoringStorage {
 
     @Inject
-    protected lateinit var appColoringManager: AppColoringManager
+    lateinit var appColoringManager: AppColoringManager
 
     @Inject
     lateinit var coreUINavigator: CoreUINavigator

@@ -5,4 +5,7 @@ package com.dravono.apps.core.ui.base
  */
 interface Refreshable {
     fun refresh()
+
+    /** False while the screen's content may not be pulled to refresh. */
+    fun isRefreshEnabled(): Boolean = true
 }

@@ -13,7 +13,6 @@ import theme.Coloring
  * This builder applies the app's text appearance, font and coloring
  * to the title and message of the dialog it creates.
  */
-@StabilityInferred(parameters = 0)
 class StyledAlertDialogBuilder(
     context: Context,
     @StyleRes themeResId: Int = 0,

@@ -17,7 +17,6 @@ import androidx.navigation.fragment.NavHostFragment
  * Has no application bar itself -- hosts its own [Fragment]
  * that handle their own application bar with different application bar specs
  */
-@StabilityInferred(parameters = 0)
 abstract class ToolbarLessNavActivity<S : ViewState, VM : BaseViewModel<S>> : MvvmActivity<S, VM>(), LifecycleObserver {
 
     // state

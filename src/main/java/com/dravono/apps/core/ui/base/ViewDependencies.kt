@@ -11,7 +11,6 @@ import javax.inject.Inject
  * Lets one injected object supply the session, repository, exception handling and schedulers that
  * screens share.
  */
-@StabilityInferred(parameters = 0)
  class ViewDependencies @Inject constructor(
     private val sessionManager: SessionManager,
     private val eventsRepository: AttendeesRepository,

@@ -70,11 +70,11 @@ fun highlightText(
 fun String.formatTextWithHint(
     context: Context,
     @DrawableRes iconRes: Int,
-    @ColorInt iconColor: Int,
+    @ColorInt iconColor: Int? = null,
     separator: String = " "
 ): CharSequence {
     val icon = ContextCompat.getDrawable(context, iconRes)?.mutate() ?: return this
-    icon.setTint(iconColor)
+    iconColor?.let(icon::setTint)
     icon.setBounds(0, 0, icon.intrinsicWidth, icon.intrinsicHeight)
     return SpannableStringBuilder(ICON_PLACEHOLDER).apply {
         setSpan(ImageSpan(icon, ImageSpan.ALIGN_BASELINE), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

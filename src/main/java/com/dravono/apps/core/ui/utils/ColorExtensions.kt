@@ -23,6 +23,10 @@ fun colorStateList(@ColorInt color: Int): ColorStateList = ColorStateList.valueO
 @ColorInt
 fun @receiver:ColorInt Int.withAlpha(alpha: Int): Int = ColorUtils.setAlphaComponent(this, alpha)
 
+/** [color] with [alpha] (0-1) as its alpha. */
+@ColorInt
+fun withAlpha(@ColorInt color: Int, alpha: Float): Int = color.withAlpha((alpha * 255).toInt())
+
 @ColorInt
 fun Context.getColorCompat(colorRes: Int): Int = ContextCompat.getColor(this, colorRes)
 
@@ -71,6 +75,14 @@ fun resolveColor(context: Context, res: Int): Int = context.resolveColor(res)
 
 @ColorInt
 fun Context.color(res: Int): Int = resolveColor(res)
+
+/** The same as [Context.color]. */
+@JvmName("colorOfResource")
+fun color(context: Context, res: Int): Int = context.color(res)
+
+/** A state list of the one colour [color]. */
+@JvmName("stateListOfColor")
+fun toColorStateList(@ColorInt color: Int): ColorStateList = ColorStateList.valueOf(color)
 
 /** The colour the current theme gives the attribute [attr]. */
 @ColorInt

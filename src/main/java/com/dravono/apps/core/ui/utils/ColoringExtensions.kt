@@ -34,6 +34,9 @@ fun View.applyColor(@ColorInt color: Int) {
 
 fun View.tint(@ColorInt color: Int) = applyColor(color)
 
+/** Tints this view with the primary colour of [coloring]. */
+fun View.tint(coloring: Coloring) = applyColor(coloring.primaryColor)
+
 fun View.applyTint(@ColorInt color: Int) = applyColor(color)
 
 /** Tints this view with the primary colour of [coloring]. */
@@ -52,5 +55,14 @@ fun EditText.applyColoring(coloring: Coloring) {
     highlightColor = coloring.primaryColor.withAlpha(80)
 }
 
+/** The same as [EditText.applyColoring]. */
+@JvmName("applyColoringToEditText")
+fun applyColoring(editText: EditText, coloring: Coloring) = editText.applyColoring(coloring)
+
+fun applyColoring(button: Button, coloring: Coloring) = button.colorButton(coloring)
+
 /** Colours every view of this group by its kind (see [ColoringUtils.applyColoring]). */
 fun ViewGroup.applyColoring(coloring: Coloring) = ColoringUtils.applyColoring(this, coloring)
+
+/** Tints the stars of this rating bar (see [ColoringUtils.applyColoring]). */
+fun android.widget.RatingBar.applyColoring(coloring: Coloring) = ColoringUtils.applyColoring(this, coloring)

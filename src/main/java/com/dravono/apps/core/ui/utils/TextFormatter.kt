@@ -37,7 +37,12 @@ object TextFormatter {
     fun withIcon(text: CharSequence, context: Context, @DrawableRes icon: Int, @ColorInt color: Int, spacing: CharSequence): CharSequence =
         buildIconText("", context, icon, color, SpannableStringBuilder(spacing).append(text))
 
+    /** [text] after the [iconId] icon tinted [alignColor], e.g. the button's text colour. */
     @JvmStatic
-    fun prependIcon(text: CharSequence, context: Context, @DrawableRes icon: Int, @ColorInt color: Int, spacing: CharSequence): CharSequence =
+    fun embedIcon(text: CharSequence, context: Context, @DrawableRes iconId: Int, @ColorInt alignColor: Int): CharSequence =
+        withIcon(text, context, iconId, alignColor, " ")
+
+    @JvmStatic
+    fun prependIcon(text: CharSequence, context: Context, @DrawableRes icon: Int, @ColorInt color: Int, spacing: CharSequence = " "): CharSequence =
         withIcon(text, context, icon, color, spacing)
 }

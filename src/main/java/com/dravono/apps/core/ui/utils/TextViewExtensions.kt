@@ -18,6 +18,9 @@ import androidx.core.widget.TextViewCompat
 /** Sets the text; hides the view (GONE) when there is none. */
 fun TextView.bindText(text: CharSequence?) = setTextOrGone(text)
 
+/** The text of [textRes], or hidden when there is none. */
+fun TextView.bindText(@StringRes textRes: Int?) = setTextOrGone(textRes?.let { context.getString(it) })
+
 fun TextView.bindOptionalText(text: CharSequence?) = setTextOrGone(text)
 
 fun TextView.setTextRes(@StringRes textRes: Int?) {
@@ -60,6 +63,10 @@ fun CharSequence.withIcon(context: Context, @DrawableRes icon: Int, spacing: Str
     val drawable = ContextCompat.getDrawable(context, icon) ?: return this
     return SpannableStringBuilder(this).append(spacing).appendIcon(drawable)
 }
+
+/** [source] after the [drawable] icon tinted [drawableColor], with a space between them. */
+fun withIcon(source: CharSequence, context: Context, @DrawableRes drawable: Int, @androidx.annotation.ColorInt drawableColor: Int): CharSequence =
+    TextFormatter.withIcon(source, context, drawable, drawableColor, " ")
 
 /** The same as [withIcon]. */
 fun CharSequence.format(context: Context, @DrawableRes icon: Int, spaceString: String = " "): CharSequence =

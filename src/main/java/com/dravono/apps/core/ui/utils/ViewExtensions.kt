@@ -65,6 +65,16 @@ fun Context.dpToPx(dp: Int): Int = dpToPx(dp.toFloat())
 
 fun View.dpToPx(dp: Float): Int = context.dpToPx(dp)
 
+/** Sets the given margins, in dp, on this view's layout params; a null margin is kept as it is. */
+fun View.setMargins(left: Float? = null, top: Float? = null, right: Float? = null, bottom: Float? = null) {
+    val params = layoutParams as? android.view.ViewGroup.MarginLayoutParams ?: return
+    left?.let { params.leftMargin = dpToPx(it) }
+    top?.let { params.topMargin = dpToPx(it) }
+    right?.let { params.rightMargin = dpToPx(it) }
+    bottom?.let { params.bottomMargin = dpToPx(it) }
+    layoutParams = params
+}
+
 @JvmName("dpToPxOf")
 fun dpToPx(context: Context, dp: Float): Int = context.dpToPx(dp)
 

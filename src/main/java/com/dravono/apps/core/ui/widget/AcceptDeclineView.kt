@@ -8,13 +8,13 @@ import android.widget.FrameLayout
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.view.isVisible
 
-import app.binding.AcceptDeclineBinding
+import databinding.MeetingStatusAcceptanceBinding as AcceptDeclineBinding
 
 import com.dravono.apps.core.ui.utils.layoutInflater
+import com.dravono.apps.core.ui.utils.tint
 
 import theme.Coloring
 
-@StabilityInferred(parameters = 0)
 class AcceptDeclineView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -22,6 +22,10 @@ class AcceptDeclineView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     val binding: AcceptDeclineBinding = AcceptDeclineBinding.inflate(layoutInflater, this, true)
+
+    /** The same as [setState], under the names the meeting cards give it. */
+    fun bind(buttonStyle: DialogStyle, coloring: Coloring, onAcceptClick: () -> Unit, onDeclineClick: () -> Unit) =
+        setState(buttonStyle, coloring, onAcceptClick, onDeclineClick)
 
     fun setState(section: DialogStyle, coloring: Coloring, acceptCallback: () -> Unit, declineCallback: () -> Unit) {
         // Only the Default and Error styles show this view; WarningStyle hides it, so its branch

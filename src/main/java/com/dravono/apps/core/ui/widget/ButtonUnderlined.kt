@@ -10,7 +10,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 /**
  * Underlined button
  */
-@StabilityInferred(parameters = 0)
 class ButtonUnderlined @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

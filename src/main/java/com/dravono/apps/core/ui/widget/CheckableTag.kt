@@ -17,7 +17,6 @@ import app.res.TextAppearances
 import com.dravono.apps.core.ui.utils.coloring
 import com.dravono.apps.core.ui.utils.withAlpha
 
-@StabilityInferred(parameters = 0)
 class CheckableTag @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

@@ -14,7 +14,6 @@ import com.airbnb.lottie.value.LottieValueCallback
 
 import theme.Coloring
 
-@StabilityInferred(parameters = 0)
 class ColorableLottieAnimationView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

@@ -12,7 +12,6 @@ import com.google.android.material.textfield.TextInputLayout
 
 import logging.Logger
 
-@StabilityInferred(parameters = 0)
 class ColorableTextInputLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

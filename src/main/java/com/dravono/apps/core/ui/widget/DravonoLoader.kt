@@ -6,7 +6,6 @@ import android.widget.ProgressBar
 import androidx.compose.runtime.internal.StabilityInferred
 import theme.Coloring
 
-@StabilityInferred(parameters = 0)
 class DravonoLoader @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : ProgressBar(context, attrs, android.R.attr.progressBarStyle) {

@@ -100,6 +100,12 @@ class LottieEmptyView @JvmOverloads constructor(context: Context,
         actionButton.backgroundTintList = coloring.primaryColor.toColorStateList()
     }
 
+    /** Shows the animation again from its start. */
+    fun reset() {
+        lottieView.progress = 0f
+        lottieView.playAnimation()
+    }
+
     fun stopAnimation() {
         lottieView.cancelAnimation()
     }

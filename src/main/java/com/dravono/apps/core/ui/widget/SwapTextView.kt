@@ -15,7 +15,6 @@ import me.saket.bettermovementmethod.BetterLinkMovementMethod
 import me.saket.bettermovementmethod.BetterLinkMovementMethod.OnLinkClickListener
 import res.StyleableIds
 
-@StabilityInferred(parameters = 0)
 open class SwapTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : AppCompatTextView(context, attrs, defStyleAttr) {

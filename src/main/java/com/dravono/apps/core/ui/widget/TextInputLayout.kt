@@ -15,7 +15,6 @@ import res.Layouts
 import res.Strings
 import res.StyleableIds
 
-@StabilityInferred(parameters = 0)
 class TextInputLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

@@ -16,7 +16,6 @@ import theme.Coloring
 /**
  * Progress bar that fills up between a start and an end time.
  */
-@StabilityInferred(parameters = 0)
 class TimeProgressBar @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : ProgressBar(context, attrs, TextAppearances.timeProgressBarStyle) {

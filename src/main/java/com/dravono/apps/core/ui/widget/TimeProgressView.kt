@@ -15,7 +15,6 @@ import com.dravono.apps.core.ui.utils.date.DateFormatter
 import java.time.Duration
 import java.time.ZonedDateTime
 
-@StabilityInferred(parameters = 0)
 class TimeProgressView : FrameLayout {
 
     /**

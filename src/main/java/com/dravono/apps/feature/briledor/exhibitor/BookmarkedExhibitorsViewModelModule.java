@@ -1,13 +1,21 @@
 package com.dravono.apps.feature.briledor.exhibitor;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
 import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 
-/**
- * Declares no bindings; it only installs into ViewModelComponent.
- */
 @Module
 @InstallIn(ViewModelComponent.class)
 public abstract class BookmarkedExhibitorsViewModelModule {
+  @Binds
+  @IntoMap
+  @StringKey("com.dravono.apps.feature.briledor.exhibitor.BookmarkedExhibitorsViewModel")
+  @HiltViewModelMap
+  public abstract ViewModel binds(com.dravono.apps.feature.briledor.exhibitor.BookmarkedExhibitorsViewModel vm);
 }

@@ -10,9 +10,9 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class ExportBrileDorFragment_MembersInjector implements MembersInjector<ExportBrileDorFragment> {
-  private final Provider<s9.d_2> downloadManagerProvider;
+  private final Provider<download.DownloadManager> downloadManagerProvider;
 
-  public ExportBrileDorFragment_MembersInjector(Provider<s9.d_2> downloadManagerProvider) {
+  public ExportBrileDorFragment_MembersInjector(Provider<download.DownloadManager> downloadManagerProvider) {
     this.downloadManagerProvider = downloadManagerProvider;
   }
 
@@ -28,7 +28,7 @@ public final class ExportBrileDorFragment_MembersInjector implements MembersInje
    */
   @InjectedFieldSignature("com.dravono.apps.feature.briledor.export.ExportBrileDorFragment.downloadManager")
   public static void injectDownloadManager(ExportBrileDorFragment instance,
-      s9.d_2 downloadManager) {
+      download.DownloadManager downloadManager) {
     instance.downloadManager = downloadManager;
   }
 }

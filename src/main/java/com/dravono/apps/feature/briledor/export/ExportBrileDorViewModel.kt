@@ -27,7 +27,7 @@ class ExportBrileDorViewModel @Inject constructor(
     }
 
     fun loadEvent(eventId: String) {
-        fetchEvent(eventId)
+        setEventId(eventId)
     }
 
     fun exportBrileDor(includeProgram: Boolean, includeMeetings: Boolean) {
@@ -42,7 +42,7 @@ class ExportBrileDorViewModel @Inject constructor(
 
         // A value gives the calendar URL, completion without a value shows the no-calendar
         // message, and an error shows a handled message.
-        eventsRepository.exportCalendar(eventId, includeMeetings, includeProgram = includeProgram)
+        eventsRepository.exportCalendar(getEventId(), includeMeetings, includeProgram = includeProgram)
             .subscribeOn(schedulerProvider.ioScheduler)
             .subscribeBy(
                 onSuccess = this::onCalendarExported,
@@ -63,7 +63,7 @@ class ExportBrileDorViewModel @Inject constructor(
         }
 
         eventsRepository
-            .getBrileDorPdfUrl(eventId, timeZone)
+            .getBrileDorPdfUrl(getEventId(), timeZone)
             .subscribeOn(schedulerProvider.ioScheduler)
             .subscribeBy(
                 onSuccess = this::onExportBrileDorPdf,

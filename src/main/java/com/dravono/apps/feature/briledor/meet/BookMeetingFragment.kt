@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.briledor.meet
 
 import dateformat.DateDisplayStyle
-import com.dravono.apps.core.ui.utils.date.DateFormatter
+import dateformat.DateFormatter2 as DateFormatter
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,6 +11,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.MenuProvider
+import androidx.core.view.addMenuProvider
 import androidx.lifecycle.ViewModelProvider
 import com.dravono.apps.core.common.nullIfBlank
 import com.dravono.apps.core.data.MeetingBookingParams
@@ -24,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import theme.Coloring
 import javax.inject.Inject
 import app.datetime.format.PlaceLabelFormatter
-import p1.navController
+import androidx.navigation.fragment.findNavController as navController
 
 @AndroidEntryPoint
 class BookMeetingFragment : Hilt_BookMeetingFragment<BookMeetingState, BookMeetingViewModel>() {
@@ -33,7 +34,7 @@ class BookMeetingFragment : Hilt_BookMeetingFragment<BookMeetingState, BookMeeti
     lateinit var dateFormatter: DateFormatter
 
     @Inject
-    lateinit var countGenerator: MeetingCountGenerator
+    lateinit var countGenerator: CountGenerator
 
     private val args by lazy { BookMeetingArgs.fromBundle(requireArguments()) }
 
@@ -69,7 +70,7 @@ class BookMeetingFragment : Hilt_BookMeetingFragment<BookMeetingState, BookMeeti
         val message = binding.messageInput.text.toString().trim().nullIfBlank()
         viewModel.bookMeeting(
             MeetingBookingParams(
-                exhibitorIDs = listOf(args.requestTarget.exhibitorId),
+                exhibitorIDs = listOfNotNull(args.requestTarget.exhibitorId),
                 participantIDs = args.requestTarget.people.map { it.personId },
                 eventId = args.requestTarget.eventId,
                 meetingSlotId = args.slot.id,

@@ -34,8 +34,8 @@ internal class MyConnectionsViewModel @Inject constructor(
 
     override fun getCurrentPageSource(): e_2<CursorPaginatedListResponse<PersonListItem>> {
         return userRepository
-            .getMyConnections(eventId = getEventId(), cursor = previousPageKey)
-            .U { response ->
+            .getMyEventConnections(eventId = getEventId(), after = previousPageKey)
+            .map { response ->
                 response.map { item ->
                     PersonListItem.PersonItem(eventPersonConverter.convertForEvent(item, getEventId()))
                 }
@@ -46,12 +46,12 @@ internal class MyConnectionsViewModel @Inject constructor(
         super.onNextPageLoadStart()
         var items = state.items
         if (items.lastOrNull() !is PersonListItem.LoadingItem) {
-            val loadingCount = if (isRefreshing) 5 else 1
+            val loadingCount = if (isRefreshing()) 5 else 1
             items = items + ListUtils.createItems(PersonListItem.LoadingItem, loadingCount)
         }
         val newState = SimplePagingViewState(
             items = items,
-            isRefreshing = isRefreshing
+            isRefreshing = isRefreshing()
         )
         updateState(newState)
     }

@@ -102,9 +102,9 @@ class MyProductsViewModel @Inject constructor(
             val unnamedCategory = products.size > 1
             products.forEach { (key, value) ->
                 when {
-                    key != null -> add(ProductListItem.TextHeaderItem(key))
+                    key != null -> add(ProductListItem.Header(key))
                     unnamedCategory -> add(
-                        ProductListItem.TextHeaderItem(
+                        ProductListItem.Header(
                             stringResourceProvider.getString(R.string.uncategorized_products)
                         )
                     )
@@ -122,7 +122,7 @@ class MyProductsViewModel @Inject constructor(
             .map { response ->
                 PageFactory.createPage(
                     PaginatedData<ProductListItem>(
-                        data = response.data.map {
+                        results = response.results.map {
                             ProductListItem.ProductElement(productBaseDataDomainToProductUIConverter.toProductUi(it))
                         },
                         info = response.info

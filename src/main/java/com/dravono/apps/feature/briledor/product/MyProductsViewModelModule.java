@@ -1,12 +1,20 @@
 package com.dravono.apps.feature.briledor.product;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 
-/**
- * Installed in ViewModelComponent but declares no bindings, so it adds nothing.
- */
 @dagger.Module
 @InstallIn(ViewModelComponent.class)
 public abstract class MyProductsViewModelModule {
+  @Binds
+  @IntoMap
+  @StringKey("com.dravono.apps.feature.briledor.product.MyProductsViewModel")
+  @HiltViewModelMap
+  public abstract ViewModel binds(com.dravono.apps.feature.briledor.product.MyProductsViewModel vm);
 }

@@ -91,11 +91,11 @@ class MyScheduleFragment :
         viewModel.setPastMeetingsEnabled(enablePastItems)
     }
 
-    override val primaryLayoutId: Int = R.string.list_header
-    override val secondaryLayoutId: Int = R.string.my_schedule_no_results_title
-    override val tertiaryLayoutId: Int = R.string.my_schedule_no_results_message
-    override val quaternaryLayoutId: Int = R.string.my_schedule_error_title
-    override val quinaryLayoutId: Int = R.string.my_schedule_error_message
+    override val noResultsLottieAnim: Int = R.string.list_header
+    override val noResultsTitle: Int = R.string.my_schedule_no_results_title
+    override val noResultsMessage: Int = R.string.my_schedule_no_results_message
+    override val errorTitle: Int = R.string.my_schedule_error_title
+    override val errorMessage: Int = R.string.my_schedule_error_message
 
     /**
      * Created with the fragment, so the same adapter outlives view recreation.

@@ -53,10 +53,10 @@ class MyScheduleRecyclerAdapter(
                 vh.bind(item.program, coloring)
                 // Only ever hides the separator bind left visible, here when the row above is a
                 // sticky header; it never forces one visible.
-                vh.separatorView.isVisible = vh.separatorView.isVisible && !isHeader(position - 1)
+                vh.getSeparatorView().isVisible = vh.getSeparatorView().isVisible && !isHeader(position - 1)
             }
 
-            is ShimmerItem -> (holder as ShimmerViewHolder).bind(coloring)
+            is ShimmerItem -> (holder as ShimmerViewHolder).applyColoring(coloring)
             is PastMeetingToggleItem -> (holder as? PastMeetingToggleViewHolder)?.bind(item, coloring)
             is MeetingWrapper -> {
                 val vh = holder as ScheduleBookedMeetingViewHolder

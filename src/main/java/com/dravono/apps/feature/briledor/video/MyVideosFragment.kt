@@ -3,7 +3,6 @@ package com.dravono.apps.feature.briledor.video
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
-import com.dravono.apps.core.ui.base.list.PagingFragment
 import com.dravono.apps.core.ui.base.list.SimplePagingViewState
 import com.dravono.apps.feature.briledor.BrileDorNavigator
 import com.dravono.apps.feature.briledor.R
@@ -14,19 +13,21 @@ import app.program.ProgramListItem
 
 @AndroidEntryPoint
 class MyVideosFragment :
-    PagingFragment<ProgramListItem, SimplePagingViewState<ProgramListItem>, MyVideosViewModel>(),
+    Hilt_MyVideosFragment<ProgramListItem, SimplePagingViewState<ProgramListItem>, MyVideosViewModel>(),
     MyVideosRecyclerAdapter.AdapterCallbacks {
 
     @Inject
     lateinit var navigator: BrileDorNavigator
 
-    override val adapter = MyVideosRecyclerAdapter(this)
+    private val adapter = MyVideosRecyclerAdapter(this)
 
-    override val titleRes: Int = R.string.my_videos_title
-    override val subtitleRes: Int = R.string.my_videos_subtitle
-    override val emptyTextRes: Int = R.string.my_videos_empty
-    override val errorTextRes: Int = R.string.my_videos_error
-    override val loadingTextRes: Int = R.string.my_videos_loading
+    override fun getAdapter(): MyVideosRecyclerAdapter = adapter
+
+    val titleRes: Int = R.string.my_videos_title
+    val subtitleRes: Int = R.string.my_videos_subtitle
+    val emptyTextRes: Int = R.string.my_videos_empty
+    val errorTextRes: Int = R.string.my_videos_error
+    val loadingTextRes: Int = R.string.my_videos_loading
 
     /**
      * requireArguments() throws if the fragment has no arguments, and the !! throws if the id is

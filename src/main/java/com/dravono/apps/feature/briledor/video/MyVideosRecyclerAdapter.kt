@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dravono.apps.core.ui.adapter.program.ProgramViewHolder
 import com.dravono.apps.core.ui.utils.ViewUtils
 import com.dravono.apps.feature.briledor.R
-import programs.HeaderItem
+import app.program.HeaderItem
 import app.program.LoadingItem
 import app.program.Program
 import app.program.ProgramListItem
@@ -41,17 +41,17 @@ class MyVideosRecyclerAdapter(private val callbacks: AdapterCallbacks) :
         when (val item = items[position]) {
             is Program -> {
                 val programViewHolder = holder as ProgramViewHolder
-                programViewHolder.bind(item, coloringManager)
+                programViewHolder.bind(item, coloring)
 
                 // The separator directly below a header is hidden
-                val showSeparator = programViewHolder.separatorView.visibility == View.VISIBLE && !isHeader(position - 1)
-                programViewHolder.separatorView.visibility = if (showSeparator) View.VISIBLE else View.GONE
+                val showSeparator = programViewHolder.getSeparatorView().visibility == View.VISIBLE && !isHeader(position - 1)
+                programViewHolder.getSeparatorView().visibility = if (showSeparator) View.VISIBLE else View.GONE
             }
             is LoadingItem -> {
-                (holder as ShimmerViewHolder).applyColoring(coloringManager)
+                (holder as ShimmerViewHolder).applyColoring(coloring)
             }
             is HeaderItem -> {
-                (holder as HeaderViewHolder).bind(item, coloringManager)
+                (holder as HeaderViewHolder).bind(item, coloring)
             }
             else -> throw IllegalArgumentException("Unknown My videos data type at position $position")
         }
@@ -59,7 +59,7 @@ class MyVideosRecyclerAdapter(private val callbacks: AdapterCallbacks) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            VIEW_TYPE_PROGRAM -> ProgramViewHolder.create(parent, this, hideSaveButton = true)
+            VIEW_TYPE_PROGRAM -> ProgramViewHolder.create(parent, this)
             VIEW_TYPE_SHIMMER -> ShimmerViewHolder(ViewUtils.inflate(parent, R.layout.item_shimmer))
             VIEW_TYPE_HEADER -> HeaderViewHolder.create(parent)
             else -> throw IllegalArgumentException("Unknown viewType: $viewType")

@@ -11,6 +11,7 @@ import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 import logging.Logger
 import app.program.LoadingItem
+import com.dravono.apps.core.data.model.BookmarkState
 import app.program.Program
 import app.program.ProgramListItem
 import app.program.ProgramMapper
@@ -23,8 +24,8 @@ class MyVideosViewModel @Inject constructor(
     private val programApiToUiDataConverter: ProgramMapper
 ) : PagingViewModel<ProgramListItem, SimplePagingViewState<ProgramListItem>>(baseDependencies) {
 
-    override fun startObservingUpdates() {
-        super.startObservingUpdates()
+    override fun onInit() {
+        super.onInit()
 
         // Bookmark changes reported by the repository are applied to any matching item already
         // loaded.
@@ -37,20 +38,20 @@ class MyVideosViewModel @Inject constructor(
 
     private val uiState = SimplePagingViewState<ProgramListItem>(items = emptyList())
 
-    override val viewState: SimplePagingViewState<ProgramListItem>
-        get() = uiState
+    override fun getInitialState(): SimplePagingViewState<ProgramListItem>
+        = uiState
 
     fun loadEvents(eventId: String) {
         setEventId(eventId)
     }
 
     override fun nextPageObs(): Observable<CursorPaginatedListResponse<ProgramListItem>> =
-        eventsRepository.getPlannings(eventId, previousPageKey).map {
+        eventsRepository.getPlannings(getEventId(), previousPageKey).map {
             // A null plannings or nodes gives an empty page. Null nodes, or nodes without
             // programBasicInfo, are dropped.
             val items = it.plannings?.nodes?.mapNotNull { node ->
                 node?.programBasicInfo?.let { programBasicInfo ->
-                    programApiToUiDataConverter.toProgramItem(programBasicInfo, eventId)
+                    programApiToUiDataConverter.toProgramItem(programBasicInfo, getEventId())
                 }
             }
             CursorPaginatedListResponse.of<ProgramListItem>(items.orEmpty())
@@ -78,12 +79,12 @@ class MyVideosViewModel @Inject constructor(
         val newList = if (loadingItem == null) {
             // A refresh adds 5 placeholders, a next page adds 1. For example, 10 programs being
             // refreshed show as 15 items.
-            val propagateCount = if (isRefreshing) 5 else 1
+            val propagateCount = if (isRefreshing()) 5 else 1
             list + ListUtils.repeatItem(LoadingItem, propagateCount)
         } else {
             list
         }
-        setState(SimplePagingViewState(items = newList, refreshing = isRefreshing))
+        setState(SimplePagingViewState(items = newList, isRefreshing = isRefreshing()))
     }
 
     override fun updateItems(items: List<ProgramListItem>) {
@@ -117,7 +118,7 @@ class MyVideosViewModel @Inject constructor(
         // Updates for programs that have not been loaded are ignored.
         val program = state.items.filterIsInstance<Program>().firstOrNull { it.id == programId }
         if (program != null) {
-            val updatedProgram = program.copy(isBookmarked = isBookmarked)
+            val updatedProgram = program.copy(bookmarkState = BookmarkState.Bookmarked.Value(isBookmarked))
             onProgramUpdated(updatedProgram)
         }
     }

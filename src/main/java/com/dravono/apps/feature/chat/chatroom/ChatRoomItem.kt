@@ -13,7 +13,7 @@ sealed class ChatRoomItem {
         val exhibitorId: String,
         val contentContext: ContentContext
     ) : ChatRoomItem() {
-        /** The event the exhibitor is opened in; null in a community. */
-        val eventId: String? get() = (contentContext as? ContentContext.Event)?.eventId
+        /** The context the exhibitor is opened in (the name the chat screens read it by). */
+        val eventId: ContentContext get() = contentContext
     }
 }

@@ -9,8 +9,8 @@ class ParticipantAdapter(
 ) : BaseRecyclerAdapter<Participant, ParticipantViewHolder>() {
 
     override fun onBindViewHolder(holder: ParticipantViewHolder, position: Int) {
-        // Binds without a Coloring argument, unlike ChatListAdapter.
-        holder.bind(items[position])
+        // Binds with the adapter's coloring, like ChatListAdapter.
+        holder.bind(items[position], coloring)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ParticipantViewHolder {

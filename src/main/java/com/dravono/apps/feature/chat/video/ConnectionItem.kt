@@ -1,6 +1,8 @@
 package com.dravono.apps.feature.chat.video
 
 import com.opentok.android.Connection
+import com.dravono.apps.feature.chat.video.ParticipantItem as FragmentComponentImpl
+import com.dravono.apps.feature.chat.video.VideoItem as FilterBarBinding
 
 /**
  * Stands for a connection with no subscribed stream, so video, audio, dominant and pinned are

@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.chat.video
 
+import com.dravono.apps.feature.chat.video.VideoItem as FilterBarBinding
+
 /**
  * The label counts hidden participants, e.g. totalCount 40 and visibleCount 37 give "+3".
  */

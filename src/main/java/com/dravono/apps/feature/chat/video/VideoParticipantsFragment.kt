@@ -10,6 +10,7 @@ import com.dravono.apps.feature.chat.R
 import com.dravono.apps.feature.chat.databinding.ParticipantsBinding
 import com.dravono.apps.feature.chat.video.render.ParticipantAdapter
 import com.dravono.apps.feature.chat.video.render.VideoParticipantViewHolder
+import com.dravono.apps.feature.chat.video.VideoItem as VideoParticipant
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.kotlin.subscribeBy as l
 import javax.inject.Inject
@@ -61,7 +62,7 @@ class VideoParticipantsFragment : Hilt_VideoParticipantsFragment(), VideoPartici
 			recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
 			recyclerView.adapter = adapter
 		}
-		val participants = communicator.participants().X(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+		val participants = communicator.participants().observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
 		// The subscription goes through addDisposable, so this fragment keeps no reference to it.
 		addDisposable(participants.l { adapter.setItems(it) })
 	}

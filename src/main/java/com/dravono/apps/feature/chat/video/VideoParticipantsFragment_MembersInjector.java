@@ -1,6 +1,7 @@
 package com.dravono.apps.feature.chat.video;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
@@ -8,6 +9,17 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class VideoParticipantsFragment_MembersInjector implements MembersInjector<VideoParticipantsFragment> {
+  private final Provider<VideoCommunicator> communicatorProvider;
+
+  public VideoParticipantsFragment_MembersInjector(Provider<VideoCommunicator> communicatorProvider) {
+    this.communicatorProvider = communicatorProvider;
+  }
+
+  @Override
+  public void injectMembers(VideoParticipantsFragment instance) {
+    injectCommunicator(instance, communicatorProvider.get());
+  }
+
   @InjectedFieldSignature("com.dravono.apps.feature.chat.video.VideoParticipantsFragment.communicator")
   public static void injectCommunicator(VideoParticipantsFragment instance,
       VideoCommunicator communicator) {

@@ -73,7 +73,7 @@ class VonageVideoActivity : Hilt_VonageVideoActivity<VonageVideoState, VonageVid
 	override fun createViewModel(): VonageVideoViewModel {
 		return ViewModelProvider(
 			this,
-			object : AbstractSavedStateViewModelFactory(this, null) {
+			object : AbstractSavedStateViewModelFactory(this@VonageVideoActivity, null) {
 				override fun <T : ViewModel> create(
 					key: String,
 					modelClass: Class<T>,
@@ -91,7 +91,7 @@ class VonageVideoActivity : Hilt_VonageVideoActivity<VonageVideoState, VonageVid
 		binding.notSupportedMessage.root.visibility = View.VISIBLE
 		addDisposable(
 			io.reactivex.rxjava3.core.Completable.timer(10L, TimeUnit.SECONDS)
-				.s(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+				.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
 				.d(DismissErrorHandler) {
 					binding.notSupportedMessage.root.fadeOut()
 				}
@@ -109,8 +109,8 @@ class VonageVideoActivity : Hilt_VonageVideoActivity<VonageVideoState, VonageVid
 		val toolbar = binding.appBarLayoutIncluded.toolbarIncluded.toolbarView
 		setSupportActionBar(toolbar)
 		requireNotNull(supportActionBar).run {
-			n(true)
-			u(config.title)
+			setDisplayHomeAsUpEnabled(true)
+			title = config.title
 		}
 	}
 
@@ -124,12 +124,12 @@ class VonageVideoActivity : Hilt_VonageVideoActivity<VonageVideoState, VonageVid
 
 	private fun showRenderer() {
 		renderer = when (config.callType) {
-			VonageCallType.VIDEO_CALL, VonageCallType.ROUNDTABLE -> VideoRoundtableRendererFragment.newInstance()
+			VonageCallType.VIDEO_CALL, VonageCallType.ROUNDTABLE -> VideoRoundtableRendererFragment.create()
 
-			VonageCallType.ROUNDTABLE_AUDIO -> AudioRoundtableRendererFragment.newInstance()
+			VonageCallType.ROUNDTABLE_AUDIO -> AudioRoundtableRendererFragment.create()
 		}.also {
 			supportFragmentManager.commit {
-				s(R.id.renderer_container, it, null)
+				replace(R.id.renderer_container, it, null)
 			}
 		}
 	}
@@ -147,7 +147,7 @@ class VonageVideoActivity : Hilt_VonageVideoActivity<VonageVideoState, VonageVid
 	}
 
 	private fun onParticipantsButtonClicked(view: View) {
-		VideoParticipantsFragment.newInstance().u(supportFragmentManager, null)
+		VideoParticipantsFragment.newInstance().show(supportFragmentManager, null)
 	}
 
 	private fun onMoreButtonClicked(view: View) {

@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.chat.video
 
-import com.jakewharton.rxrelay3.b_2
+import com.jakewharton.rxrelay3.PublishRelay as b_2
 import com.opentok.android.Connection
 import com.opentok.android.Publisher
 import com.opentok.android.Subscriber
@@ -9,6 +9,12 @@ import com.dravono.apps.core.data.model.general.Discussion
 import com.dravono.apps.core.ui.base.BaseViewModel
 import com.dravono.apps.core.ui.base.ViewDependencies
 import com.dravono.apps.feature.chat.video.client.VonageCallClient
+import com.dravono.apps.feature.chat.video.EventParticipant as MessageResolver
+import com.dravono.apps.feature.chat.video.ParticipantItem as VonageCallItem
+import com.dravono.apps.feature.chat.video.SelfConnectionFilter as DeviceIdProvider
+import com.dravono.apps.feature.chat.video.SubscriberItem as NotificationState
+import com.dravono.apps.feature.chat.video.UnknownParticipant as ScannedUserItem
+import com.dravono.apps.feature.chat.video.VideoItem as FilterBarBinding
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -39,7 +45,7 @@ class VonageVideoViewModel @AssistedInject constructor(
     private var interactive = false
     private var warning: String? = null
     private var expanded = false
-    private val layoutUpdates = b_2.p0<Int>()
+    private val layoutUpdates = b_2.create<Int>()
     private var connectionStatus = ConnectionStatus.IDLE
 
     init {
@@ -67,7 +73,7 @@ class VonageVideoViewModel @AssistedInject constructor(
     private fun loadLiveDiscussion(sessionId: String, eventId: String?) {
         addDisposable(
             chatsRepository.getLivestreamDiscussion(sessionId, eventId)
-                .i0(schedulerProvider.ioScheduler)
+                .subscribeOn(schedulerProvider.ioScheduler)
                 .l(
                     onError = ::onLiveDiscussionError,
                     onNext = ::onLiveDiscussion
@@ -96,14 +102,14 @@ class VonageVideoViewModel @AssistedInject constructor(
             validSubscribers.none { it.stream?.connection == r }
         }
 
-        return validSubscribers.asSequence().map { subscriber ->
+        return validSubscribers.asSequence().map<Subscriber, VonageCallItem?> { subscriber ->
             NotificationState(
                 subscriber = subscriber,
                 participant = subscriberParticipant(subscriber),
                 videoStats = vonageCallClient.getVideoStats(subscriber.stream)
             )
         }.plus(selfItem).filterNotNull().plus(
-            other = noSubscriberConnections.map { connection ->
+            noSubscriberConnections.map { connection ->
                 ConnectionItem(
                     connection = connection,
                     participant = connectionParticipant(connection)
@@ -182,7 +188,7 @@ class VonageVideoViewModel @AssistedInject constructor(
      * The error only becomes a message in state; the call itself carries on.
      */
     private fun onLiveDiscussionError(throwable: Throwable) {
-        Logger.logException(throwable)
+        Logger.exception(throwable)
         val warning = errorMessageProvider.getMessage(throwable)
         setState(currentState.copy(errorMessage = warning))
     }
@@ -201,11 +207,11 @@ class VonageVideoViewModel @AssistedInject constructor(
      */
     private fun observeLayoutUpdates() {
         addDisposable(
-            layoutUpdates.X(schedulerProvider.mainScheduler)
-                .k0(750, TimeUnit.MILLISECONDS)
+            layoutUpdates.observeOn(schedulerProvider.mainScheduler)
+                .throttleLatest(750, TimeUnit.MILLISECONDS)
                 .l(
                     onError = {
-                        Logger.logError(it, "Error while observing updateLayoutThrottle, resubscribing")
+                        Logger.error(it, "Error while observing updateLayoutThrottle, resubscribing")
                         observeLayoutUpdates()
                     },
                     onNext = {
@@ -220,9 +226,7 @@ class VonageVideoViewModel @AssistedInject constructor(
     /**
      * Any session mode change refreshes the call.
      */
-    override fun onStateChanged(previous: SessionMode, current: SessionMode) {
-        super.onStateChanged(previous, current)
-
+    fun onStateChanged(previous: SessionMode, current: SessionMode) {
         refreshCall()
     }
 
@@ -242,7 +246,7 @@ class VonageVideoViewModel @AssistedInject constructor(
      * Layout updates are only observed from here; before startCall, requestLayoutUpdate changes
      * nothing on screen.
      */
-    fun startCall() {
+    fun startSession() {
         vonageCallClient.startCall()
         observeLayoutUpdates()
     }
@@ -298,7 +302,7 @@ class VonageVideoViewModel @AssistedInject constructor(
 
     override fun isInteractive() = interactive
 
-    fun attach(
+    fun connect(
         communicator: VideoCommunicator,
         eventId: String?
     ) {
@@ -309,12 +313,12 @@ class VonageVideoViewModel @AssistedInject constructor(
         loadLiveDiscussion(config.getSessionId(), eventId)
     }
 
-    fun hasSession(): Boolean = vonageCallClient.getSession() != null
+    fun shouldEnterPictureInPicture(): Boolean = vonageCallClient.getSession() != null
 
     /**
      * Only a real change requests a layout update.
      */
-    fun setExpanded(value: Boolean) {
+    fun setPictureInPictureMode(value: Boolean) {
         if (expanded != value) {
             expanded = value
             requestLayoutUpdate()
@@ -327,6 +331,28 @@ class VonageVideoViewModel @AssistedInject constructor(
 
     fun disableVideo() {
         vonageCallClient.disableVideo()
+    }
+
+    fun toggleVideo() {
+        if (vonageCallClient.getPublisher()?.publishVideo == true) disableVideo() else enableVideo()
+    }
+
+    fun toggleAudio() {
+        vonageCallClient.toggleAudio()
+    }
+
+    fun switchCamera() {
+        vonageCallClient.switchCamera()
+    }
+
+    /** Ends the call; the screen closes once the client reports TERMINATED. */
+    fun endCall() {
+        vonageCallClient.endCall()
+    }
+
+    /** The screen left the foreground: the camera and microphone are released unless the call goes on in picture-in-picture. */
+    fun onStopped() {
+        if (!expanded) stopPublisher()
     }
 
     companion object {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -17,10 +18,13 @@ public final class EventSectionBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
+    public final TextView sectionHeader;
+    @NonNull
     public final LinearLayout sectionContainer;
 
-    private EventSectionBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout sectionContainer) {
+    private EventSectionBinding(@NonNull LinearLayout rootView, @NonNull TextView sectionHeader, @NonNull LinearLayout sectionContainer) {
         this.rootView = rootView;
+        this.sectionHeader = sectionHeader;
         this.sectionContainer = sectionContainer;
     }
 
@@ -35,12 +39,17 @@ public final class EventSectionBinding implements ViewBinding {
         int id;
         missingId:
         {
+            id = R.id.sectionHeader;
+            TextView sectionHeader = ViewBindings.findChildViewById(rootView, id);
+            if (sectionHeader == null) {
+                break missingId;
+            }
             id = R.id.sectionContainer;
             LinearLayout sectionContainer = ViewBindings.findChildViewById(rootView, id);
             if (sectionContainer == null) {
                 break missingId;
             }
-            return new EventSectionBinding((LinearLayout) rootView, sectionContainer);
+            return new EventSectionBinding((LinearLayout) rootView, sectionHeader, sectionContainer);
         }
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -240,7 +240,7 @@ class CommunityFragment :
      */
     override fun onResume() {
         super.onResume()
-        coloringManager.update()
+        appColoringManager.resetColoring()
         viewModel.refresh()
     }
 

@@ -12,7 +12,7 @@ import javax.inject.Singleton
  * Singleton holder of the selected community, the selected event and the current home screen mode.
  */
 @Singleton
-internal class SelectedCommunityOrEventManager @Inject constructor(
+class SelectedCommunityOrEventManager @Inject constructor(
   private val selectedCommunityStorage: SelectedCommunityRepository,
   private val selectedEventStorage: SelectedEventRepository,
   private val guestModeStorage: EventDetailsRepository

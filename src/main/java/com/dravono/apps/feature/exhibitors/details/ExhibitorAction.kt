@@ -2,7 +2,7 @@ package com.dravono.apps.feature.exhibitors.details
 
 import com.dravono.apps.feature.briledor.meet.Slot
 import com.dravono.apps.feature.exhibitors.places.ExhibitorLocationUI
-import map.MapState
+import app.map.MapData
 import app.map.PositionProvider
 
 sealed class ExhibitorAction {
@@ -11,7 +11,7 @@ sealed class ExhibitorAction {
      * mapData is nullable, so the location list can open with no available map.
      */
     data class OpenLocationList(
-        val mapData: MapState.Available?,
+        val mapData: MapData?,
         val exhibitorId: String,
         val eventId: String,
         val locations: List<ExhibitorLocationUI>

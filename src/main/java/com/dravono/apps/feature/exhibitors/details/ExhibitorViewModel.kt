@@ -3,34 +3,36 @@ package com.dravono.apps.feature.exhibitors.details
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.dravono.apps.core.data.PreferencesManager
-import com.dravono.apps.core.data.model.BookmarkStatus
+import com.dravono.apps.core.data.model.BookmarkState
+import com.dravono.apps.core.data.model.isBookmarked
 import app.event.BookmarkContextUpdater
-import com.dravono.apps.core.data.model.event.BookmarkScope
+import app.event.BookmarkContext3 as BookmarkScope
 import app.event.ExhibitorBookmarkState
-import com.dravono.apps.core.data.model.event.ExhibitorContext
+import app.event.BookmarkContext as ExhibitorContext
 import app.event.ProductBookmarkState
 import app.exhibitor.ExhibitorDetail
+import app.agenda.ParticipantStatus
 import com.dravono.apps.core.data.model.timezone.TimezoneSetting
 import com.dravono.apps.core.data.rtm.WatchExhibitorRtmRepository
 import app.product.presentation.Product
 import com.dravono.apps.core.ui.adapter.program.BookmarkProgramUseCase
 import app.program.Program
 import app.program.ProgramWithConflictStatus
-import com.dravono.apps.core.ui.adapter.vh.meeting.ParticipantBookedMeeting
+import com.dravono.apps.core.ui.adapter.vh.meeting.MeetingCard as ParticipantBookedMeeting
 import com.dravono.apps.core.ui.base.BaseViewModel
 import com.dravono.apps.core.ui.base.Refreshable
 import com.dravono.apps.feature.exhibitors.details.model.InfoSection
-import app.event.SimpleLocationData
+import com.dravono.apps.feature.exhibitors.details.ExhibitorAction as ExhibitorViewEvent
+import com.dravono.apps.feature.exhibitors.places.ExhibitorLocationUI
 import com.dravono.apps.feature.briledor.meet.MeetingTimeHelper
 import dagger.hilt.android.lifecycle.HiltViewModel
-import detailitems.ExhibitorDetailSection
-import detailitems.ExhibitorLoadingItem
-import detailitems.ExhibitorSection
-import app.exhibitor2.ListItem
-import detailitems.LoadingItem
-import detailitems.MeetingCardItem
-import detailitems.ProductSectionItem
-import app.program.ProgramListItem
+import com.dravono.apps.feature.exhibitors.details.model.ShimmerItem as ExhibitorLoadingItem
+import com.dravono.apps.feature.exhibitors.details.model.LinkedExhibitorsItem as ExhibitorSection
+import com.dravono.apps.feature.exhibitors.details.model.ExhibitorSection as ListItem
+import com.dravono.apps.feature.exhibitors.details.model.ShimmerItem as LoadingItem
+import com.dravono.apps.feature.exhibitors.details.model.MeetingItem as MeetingCardItem
+import com.dravono.apps.feature.exhibitors.details.model.ProductsSection as ProductSectionItem
+import com.dravono.apps.feature.exhibitors.details.model.ProgramSection as ProgramListItem
 import app.exhibitor2.Exhibitor
 import app.exhibitor2.ExhibitorBookmarkMatcher
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -42,7 +44,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
 import logging.Logger
-import positioning.ExhibitorPositioning
 import app.product.ProductBookmarkUpdater
 import products.ProductBookmarkMatcher
 import slot.SlotModel
@@ -79,6 +80,10 @@ class ExhibitorViewModel @Inject constructor(
     private var refreshOnResume = false
     private var selectableSlots: List<SlotModel> = emptyList()
 
+    /** Set by the screen: its view is attached, and its page is the one in focus. */
+    var isAttached = false
+    var isActive = false
+
     private val uiEvents = SingleLiveEvent<ExhibitorViewEvent>()
     val events: LiveData<ExhibitorViewEvent> = uiEvents
 
@@ -105,12 +110,12 @@ class ExhibitorViewModel @Inject constructor(
 
         // Bookmark changes made elsewhere are delivered on the main scheduler before they touch
         // the state.
-        val productBookmarkStates = productBookmarkCommunicator.observe()
+        val productBookmarkStates = productBookmarkCommunicator.bookmarkStates
             .subscribeOn(schedulerProvider.ioScheduler)
             .observeOn(schedulerProvider.mainScheduler)
         addDisposable(productBookmarkStates.subscribeBy(onNext = ::onProductBookmarkChanged))
 
-        val exhibitorBookmarkStates = exhibitorBookmarkCommunicator.observe()
+        val exhibitorBookmarkStates = exhibitorBookmarkCommunicator.exhibitorBookmarkStates
             .subscribeOn(schedulerProvider.ioScheduler)
             .observeOn(schedulerProvider.mainScheduler)
         addDisposable(
@@ -120,7 +125,7 @@ class ExhibitorViewModel @Inject constructor(
             )
         )
 
-        addDisposable(programBookmarkCommunicator.observeBookmarks().subscribeBy(onNext = ::onProgramBookmarked))
+        addDisposable(repository.programBookmarkChanges().subscribeBy(onNext = ::onProgramBookmarked))
     }
 
     // The detail is stored first so the redirection analytics and shouldShowHint both see it;
@@ -171,7 +176,8 @@ class ExhibitorViewModel @Inject constructor(
             runCatching {
                 // The timezone is read once per refresh and reused for every detail the flow emits
                 // afterwards.
-                val timezoneSetting = getCurrentTimezoneSettingUseCase(eventId)
+                val timezoneSetting = eventId?.let { getCurrentTimezoneSettingUseCase.execute(it) }
+                    ?: TimezoneSetting.DeviceTimezone(java.time.ZoneId.systemDefault())
                 exhibitorRepository.observeExhibitor(initData.exhibitorId, eventId)
                     .onCompletion { handleAutoBookmark() }
                     .collect { exhibitorDetailCollected(it, timezoneSetting) }
@@ -222,7 +228,7 @@ class ExhibitorViewModel @Inject constructor(
 
     fun bookmarkProductAsync(product: Product) {
         viewModelScope.launch {
-            bookmarkProductUseCase.bookmarkProduct(product)
+            bookmarkProductUseCase.observeProduct(product)
                 .catch { onProductBookmarkError(it) }
                 .collect(::updateProduct)
         }
@@ -232,7 +238,7 @@ class ExhibitorViewModel @Inject constructor(
     // it straight away.
     fun onMeetingClicked(meetingId: String) {
         val meetingSection = findMeetingWithSection(meetingId) ?: return
-        if (meetingSection.first.requiresAction) {
+        if (meetingSection.first.meetingData.currentUserParticipant?.status == ParticipantStatus.PENDING) {
             emitMeetingDetails(meetingId, true)
         } else {
             cancelMeeting(meetingId)
@@ -242,7 +248,7 @@ class ExhibitorViewModel @Inject constructor(
     fun cancelMeeting(meetingId: String) {
         val meetingSection = findMeetingWithSection(meetingId) ?: return
         // Throws IllegalArgumentException if the booked meeting has no participant.
-        val participantId = requireNotNull(meetingSection.first.meeting.participant).id
+        val participantId = requireNotNull(meetingSection.first.meetingData.currentUserParticipant).participantId
         bookedMeetingUseCase.cancelMeeting(participantId, meetingSection.second.meeting)
             .catch { onError(it) }
             .onEach(::updateMeeting)
@@ -251,7 +257,7 @@ class ExhibitorViewModel @Inject constructor(
 
     fun declineMeeting(meetingId: String) {
         val meetingSection = findMeetingWithSection(meetingId) ?: return
-        val participantId = requireNotNull(meetingSection.first.meeting.participant).id
+        val participantId = requireNotNull(meetingSection.first.meetingData.currentUserParticipant).participantId
         // onCompletion sits before catch so it still sees the upstream error as its cause; placed
         // after catch, a failed decline would look like a normal completion and the card would be
         // removed.
@@ -283,13 +289,13 @@ class ExhibitorViewModel @Inject constructor(
     fun emitMeetingDetails(meetingId: String, showActionButtons: Boolean) {
         val bookedMeeting = findBookedMeeting(meetingId)
         uiEvents.postValue(
-            ExhibitorViewEvent.MeetingDetails(bookedMeeting.meeting.id, bookedMeeting.meeting.eventId, showActionButtons)
+            ExhibitorViewEvent.OpenConflictBottomSheet(bookedMeeting.meetingData.id, bookedMeeting.meetingData.eventId, showActionButtons)
         )
     }
 
     private fun emitMeetingSelected(meetingId: String) {
         val bookedMeeting = findBookedMeeting(meetingId)
-        uiEvents.postValue(ExhibitorViewEvent.MeetingSelected(bookedMeeting.meeting.id, bookedMeeting.meeting.eventId))
+        uiEvents.postValue(ExhibitorViewEvent.OpenMeetingDetails(bookedMeeting.meetingData.id, bookedMeeting.meetingData.eventId))
     }
 
     fun clearSelectedSlot() {
@@ -311,12 +317,12 @@ class ExhibitorViewModel @Inject constructor(
     }
 
     fun emitProgramDetails(program: Program) {
-        uiEvents.postValue(ExhibitorViewEvent.ProgramBookmarked(program.eventId, program.id))
+        uiEvents.postValue(ExhibitorViewEvent.OpenSessionConflictBottomSheet(program.eventId, program.id))
     }
 
     fun emitScheduleEvent() {
         if (isLoading()) return
-        uiEvents.postValue(ExhibitorViewEvent.ConflictBottomSheet(initData.exhibitorId, eventId, exhibitorName))
+        uiEvents.postValue(ExhibitorViewEvent.OpenChatRoom(initData.exhibitorId, eventId, exhibitorName))
     }
 
     // Ignored while loading. Requires an event detail, and selectableSlots.first() throws
@@ -328,24 +334,24 @@ class ExhibitorViewModel @Inject constructor(
         val name = exhibitorName ?: ""
         val slot = selectedSlot?.let { slotConverter.convert(exhibitorEventId, it) }
         val defaultSlot = slotConverter.convert(exhibitorEventId, selectableSlots.first())
-        uiEvents.postValue(ExhibitorViewEvent.Slot(name, slot, defaultSlot, exhibitorEventId, initData.exhibitorId))
+        uiEvents.postValue(ExhibitorViewEvent.OpenSlotPicker(name, slot, defaultSlot, exhibitorEventId, initData.exhibitorId))
     }
 
     fun emitExhibitorDetailsFlow() {
         // The cast throws ClassCastException when the detail is null or a community detail.
         // locations.first() throws when the event has no locations.
         val detail = exhibitorDetail as ExhibitorDetail.ExhibitorWithEventDetail
-        val positioning = detail.eventInfo.positioning
-        if (positioning is ExhibitorPositioning.SomePositioning) {
+        val positioning = detail.eventExhibitor.mapData
+        if (positioning != null) {
             val exhibitorEventId = requireExhibitorWithEvent().eventId
             uiEvents.postValue(
-                ExhibitorViewEvent.MapWithFocusedLocation(
-                    positioning.name,
-                    positioning.exhibitorId,
+                ExhibitorViewEvent.OpenMapWithFocusedLocation(
+                    positioning.mapVenueId,
+                    positioning.mapApiKey,
                     initData.exhibitorId,
-                    detail.eventInfo.locations.first().locationId,
+                    detail.eventExhibitor.locations.first().id,
                     exhibitorEventId,
-                    positioning.mapData
+                    positioning.positionProvider
                 )
             )
         }
@@ -354,13 +360,10 @@ class ExhibitorViewModel @Inject constructor(
     fun emitPlacesList() {
         val exhibitorWithEvent = requireExhibitorWithEvent()
         // SomePositioning is the only non-null positioning handled.
-        val focusedPositioning = when (val positioning = exhibitorWithEvent.eventInfo.positioning) {
-            is ExhibitorPositioning.SomePositioning -> positioning
-            null -> null
-        }
+        val focusedPositioning = exhibitorWithEvent.eventExhibitor.mapData
         val exhibitorEventId = exhibitorWithEvent.eventId
-        val list = exhibitorWithEvent.eventInfo.locations.map { SimpleLocationData(it.locationId, it.locationName) }
-        uiEvents.postValue(ExhibitorViewEvent.LocationList(focusedPositioning, initData.exhibitorId, exhibitorEventId, list))
+        val list = exhibitorWithEvent.eventExhibitor.locations.map { ExhibitorLocationUI(it.id, it.name) }
+        uiEvents.postValue(ExhibitorViewEvent.OpenLocationList(focusedPositioning, initData.exhibitorId, exhibitorEventId, list))
     }
 
     fun trackInformationClick(informationId: String) {
@@ -392,8 +395,8 @@ class ExhibitorViewModel @Inject constructor(
     private fun setExhibitorDetail(exhibitor: ExhibitorDetail) {
         exhibitorName = exhibitor.basicInfo.name
         selectableSlots = when (exhibitor) {
-            is ExhibitorDetail.ExhibitorWithEventDetail -> exhibitor.slots
-            is ExhibitorDetail.ExhibitorWithCommunityDetail -> emptyList()
+            is ExhibitorDetail.ExhibitorWithEventDetail -> exhibitor.openMeetings
+            is ExhibitorDetail.ExhibitorSharedDetail -> emptyList()
         }
         exhibitorDetail = exhibitor
     }
@@ -402,7 +405,7 @@ class ExhibitorViewModel @Inject constructor(
     private fun requireExhibitorWithEvent(): ExhibitorDetail.ExhibitorWithEventDetail {
         val detail = when (val exhibitor = exhibitorDetail) {
             is ExhibitorDetail.ExhibitorWithEventDetail -> exhibitor
-            is ExhibitorDetail.ExhibitorWithCommunityDetail, null -> null
+            is ExhibitorDetail.ExhibitorSharedDetail, null -> null
         }
         return requireNotNull(detail)
     }
@@ -441,7 +444,7 @@ class ExhibitorViewModel @Inject constructor(
             .filter { ProductBookmarkMatcher.matches(it, productBookmarkState) }
             .forEach { product ->
                 updateProduct(
-                    product.copy(context = productContextEditor.applyBookmark(productBookmarkState.bookmark, product.context))
+                    product.copy(context = productContextEditor.applyBookmark(productBookmarkState.bookmarked, product.context))
                 )
             }
     }
@@ -449,7 +452,7 @@ class ExhibitorViewModel @Inject constructor(
     private fun onProductBookmarkError(throwable: Throwable) {
         Logger.error(throwable, "Error bookmarking the product")
         val error = exceptionHandler.getErrorMessage(throwable)
-        postError(viewState().copy(errorMessage = error), throwable)
+        postState(viewState().copy(errorMessage = error), throwable)
     }
 
     // Only the program inside its ProgramWithConflictStatus is replaced, so the conflict flag is
@@ -459,19 +462,19 @@ class ExhibitorViewModel @Inject constructor(
         val programListItems = viewState().section.items.filterIsInstance<ProgramListItem>()
         var items = viewState().section.items
         programListItems.forEach { programListItem ->
-            val updatedProgram = (programListItem.section.items.firstOrNull {
+            val updatedProgram = (programListItem.section.programs.firstOrNull {
                 it is ProgramWithConflictStatus && it.program.id == program.id
             } as ProgramWithConflictStatus?)?.copy(program = program)
             val programs = if (updatedProgram != null) {
-                programListItem.section.items.map {
+                programListItem.section.programs.map {
                     if (it is ProgramWithConflictStatus && it.program.id == program.id) updatedProgram else it
                 }
             } else {
-                programListItem.section.items
+                programListItem.section.programs
             }
-            val newProgramListItem = programListItem.copy(section = programListItem.section.copy(items = programs))
+            val newProgramListItem = programListItem.copy(section = programListItem.section.copy(programs = programs))
             items = items.map { item ->
-                if (item is ProgramListItem && item.section.id == newProgramListItem.section.id) newProgramListItem else item
+                if (item is ProgramListItem && item.section.identifier == newProgramListItem.section.identifier) newProgramListItem else item
             }
         }
         val section = viewState().section.copy(items = items)
@@ -483,35 +486,35 @@ class ExhibitorViewModel @Inject constructor(
         val programId = pair.first
         val isBookmarked = pair.second
         val programWithConflictStatus = viewState().section.items
-            .mapNotNull { (it as? ProgramListItem)?.section?.items }
+            .mapNotNull { (it as? ProgramListItem)?.section?.programs }
             .flatten()
             .firstOrNull { it is ProgramWithConflictStatus && it.program.id == programId } as ProgramWithConflictStatus?
         if (programWithConflictStatus != null) {
-            onProgramUpdated(programWithConflictStatus.program.copy(isBookmarked = isBookmarked))
+            onProgramUpdated(programWithConflictStatus.program.copy(bookmarkState = BookmarkState.Bookmarked.Value(isBookmarked)))
         }
     }
 
     private fun onProgramBookmarkError(throwable: Throwable) {
         Logger.error(throwable, "Error attending session!")
         val error = exceptionHandler.getErrorMessage(throwable)
-        postError(viewState().copy(errorMessage = error), throwable)
+        postState(viewState().copy(errorMessage = error), throwable)
     }
 
     private fun exhibitorContextFor(exhibitorContext: ExhibitorCarouselContext): BookmarkScope = when (exhibitorContext) {
         is ExhibitorCarouselContext.Event -> BookmarkScope.Event(exhibitorContext.eventId)
-        is ExhibitorCarouselContext.Community -> BookmarkScope.Community
+        is ExhibitorCarouselContext.Community -> BookmarkScope.NoContext
     }
 
     private fun bookmarkScopeFor(exhibitorContext: ExhibitorContext): BookmarkScope = when (exhibitorContext) {
-        is ExhibitorContext.Event -> BookmarkScope.Event(exhibitorContext.eventId)
-        is ExhibitorContext.Community -> BookmarkScope.Community
+        is ExhibitorContext.EventContext -> BookmarkScope.Event(exhibitorContext.eventId)
+        is ExhibitorContext.CommunityContext -> BookmarkScope.NoContext
     }
 
     // Loading and NotBookmarkable both count as not bookmarked.
-    private fun isBookmarked(state: BookmarkStatus): Boolean = when (state) {
-        BookmarkStatus.Bookmarkable.Loading -> false
-        is BookmarkStatus.Bookmarkable.Loaded -> state.isBookmarked
-        BookmarkStatus.NotBookmarkable -> false
+    private fun isBookmarked(state: BookmarkState): Boolean = when (state) {
+        BookmarkState.Bookmarked.Empty -> false
+        is BookmarkState.Bookmarked.Value -> state.bookmarked
+        BookmarkState.Unbookmarked -> false
     }
 
     // The info section wins, with its scope taken from the carousel context. Otherwise the
@@ -546,7 +549,7 @@ class ExhibitorViewModel @Inject constructor(
         if (autoBookmark) {
             // setValue needs the main thread; both callers run there, through viewModelScope or
             // observeOn(mainScheduler).
-            uiEvents.value = ExhibitorViewEvent.Bookmark(exhibitorName ?: "")
+            uiEvents.value = ExhibitorViewEvent.DisplayExhibitorBookmarkedBar(exhibitorName ?: "")
         }
     }
 
@@ -582,7 +585,7 @@ class ExhibitorViewModel @Inject constructor(
         }
         val items = sectionItem.linkedExhibitors.items.map { item ->
             if (item is Exhibitor && ExhibitorBookmarkMatcher.matchesBookmark(item, exhibitorBookmarkState)) {
-                item.copy(context = exhibitorContextEditor.applyBookmark(exhibitorBookmarkState.isBookmarked, item.context))
+                item.copy(context = exhibitorContextEditor.updateBookmark(exhibitorBookmarkState.isBookmarked, item.context))
             } else {
                 item
             }
@@ -596,14 +599,14 @@ class ExhibitorViewModel @Inject constructor(
         if (sectionItem.exhibitorId == newState.exhibitorId &&
             newState.bookmarkContext == exhibitorContextFor(exhibitorCarouselContext)
         ) {
-            sectionItem.copy(bookmark = BookmarkStatus.Bookmarkable.Loaded(newState.isBookmarked))
+            sectionItem.copy(bookmarked = BookmarkState.Bookmarked.Value(newState.isBookmarked))
         } else {
             sectionItem
         }
 
     // Throws NoSuchElementException when no booked meeting has this id.
     private fun findBookedMeeting(meetingId: String) =
-        requireExhibitorWithEvent().meetings.first { bookedMeeting -> bookedMeeting.meeting.id == meetingId }
+        requireExhibitorWithEvent().pendingMeetings.first { bookedMeeting -> bookedMeeting.meetingData.id == meetingId }
 
     private fun findInfoSection(exhibitorId: String) =
         items().filterIsInstance<InfoSection>().firstOrNull { sectionItem -> sectionItem.exhibitorId == exhibitorId }
@@ -647,7 +650,9 @@ class ExhibitorViewModel @Inject constructor(
 
     private fun items() = viewState().section.items
 
-    override fun shouldRefreshOnResume(): Boolean = refreshOnResume
+    private fun isLoading() = viewState().isLoading
+
+    fun shouldRefreshOnResume(): Boolean = refreshOnResume
 
     // Bookmarks only when the event detail reports Loaded(false), i.e. known and not bookmarked.
     // Loading, NotBookmarkable, community detail and a null detail are all skipped. autoBookmark =
@@ -657,12 +662,12 @@ class ExhibitorViewModel @Inject constructor(
             shouldAutoBookmark = false
             when (val detail = exhibitorDetail) {
                 is ExhibitorDetail.ExhibitorWithEventDetail -> {
-                    if (detail.eventInfo.bookmark == BookmarkStatus.Bookmarkable.Loaded(false)) {
+                    if (detail.eventExhibitor.bookmarked == BookmarkState.Bookmarked.Value(false)) {
                         reloadBookmark(true)
                     }
                 }
 
-                is ExhibitorDetail.ExhibitorWithCommunityDetail, null -> Unit
+                is ExhibitorDetail.ExhibitorSharedDetail, null -> Unit
             }
         }
     }

@@ -8,7 +8,6 @@ import app.exhibitor2.Exhibitor
 import app.exhibitor2.HeaderItem
 import app.exhibitor2.ListItem
 import app.sticky.StickyItemDecoration
-import lazyinit.LazyFactory
 import com.dravono.apps.core.ui.adapter.exhibitor.ExhibitorsListRecyclerAdapter
 import com.dravono.apps.core.ui.base.TempToolbarTitleListener
 import com.dravono.apps.core.ui.base.filter.FilterCommunicator
@@ -16,14 +15,14 @@ import com.dravono.apps.core.ui.base.list.SimplePagingViewState
 import com.dravono.apps.core.ui.base.screencontext.ScreenContext
 import com.dravono.apps.core.ui.base.screencontext.ScreenContextManager
 import com.dravono.apps.feature.exhibitors.ExhibitorContextMapper
-import com.dravono.apps.feature.exhibitors.ExhibitorFragmentFactories
+import com.dravono.apps.feature.exhibitors.ExhibitorFragmentFactoryCreator as ExhibitorFragmentFactories
 import com.dravono.apps.feature.exhibitors.ExhibitorFragmentFactory
 import com.dravono.apps.feature.exhibitors.ExhibitorResIds
 import com.dravono.apps.feature.exhibitors.ExhibitorsActivity
-import com.dravono.apps.feature.exhibitors.details.ExhibitorCarouselItem
+import com.dravono.apps.feature.exhibitors.details.ExhibitorItem as ExhibitorCarouselItem
 import com.dravono.apps.feature.exhibitors.details.model.InfoSection
 import dagger.hilt.android.AndroidEntryPoint
-import exhibitordetails.LocationsState
+import com.dravono.apps.feature.exhibitors.details.model.LocationsState
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -37,7 +36,7 @@ class LinkedExhibitorsListFragment :
   /**
    * Parsed on first access. requireArguments throws if the fragment was created without arguments.
    */
-  private val args by LazyFactory.create { requireArguments().let { ExhibitorsListArgs.fromBundle(it) } }
+  private val args by lazy { requireArguments().let { ExhibitorsListArgs.fromBundle(it) } }
 
   private val noResultsTitleRes: Int = ExhibitorResIds.noResultsTitle
   private val noResultsMessageRes: Int = ExhibitorResIds.noResultsMessage
@@ -71,10 +70,10 @@ class LinkedExhibitorsListFragment :
     (activity as? TempToolbarTitleListener)?.updateTitle(args.title)
   }
 
-  override fun getNoResultsTitleRes(): Int = noResultsTitleRes
-  override fun getNoResultsMessageRes(): Int = noResultsMessageRes
-  override fun getErrorTitleRes(): Int = errorTitleRes
-  override fun getErrorMessageRes(): Int = errorMessageRes
+  override val noResultsTitle: Int get() = noResultsTitleRes
+  override val noResultsMessage: Int get() = noResultsMessageRes
+  override val errorTitle: Int get() = errorTitleRes
+  override val errorMessage: Int get() = errorMessageRes
 
   /**
    * The view model gets its filters and ids before super.onCreate, so both are in place before the
@@ -115,7 +114,7 @@ class LinkedExhibitorsListFragment :
             it.image,
             it.group,
             LocationsState.from(it.booth),
-            it.context.toBookmarkState()
+            it.context.bookmark
           ),
           context = ExhibitorContextMapper.map(it.context)
         )
@@ -130,7 +129,7 @@ class LinkedExhibitorsListFragment :
       ExhibitorsActivity.newIntent(
         context,
         ExhibitorsActivity.createBundleForFactory(exhibitorsFragmentFactory),
-        coloringManager.getColoring().getColor()
+        getCurrentColoring().primaryColor
       )
     )
   }
@@ -147,7 +146,7 @@ class LinkedExhibitorsListFragment :
   private fun observeContextSubtitle() {
     // Subtitle updates for this context are tied to the fragment's lifecycle. They reach the
     // toolbar only if the host activity implements the listener.
-    ScreenContextManager.observe(this, ScreenContext.ContextSubtitle(args.subtitle)) {
+    ScreenContextManager.observeSubtitle(this, ScreenContext.ContextSubtitle(args.subtitle)) {
       (activity as? TempToolbarTitleListener)?.updateSubtitle(it)
     }
   }

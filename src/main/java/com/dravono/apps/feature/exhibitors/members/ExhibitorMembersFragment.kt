@@ -27,16 +27,18 @@ internal class ExhibitorMembersFragment : Hilt_ExhibitorMembersFragment<PersonLi
      * A tap passes the whole current list and the tapped position, so the carousel opens on that
      * person and can page through the others.
      */
-    override val adapter = PersonListAdapter { people, position ->
+    private val adapter = PersonListAdapter { people, position ->
         val ctx = requireContext()
         val arrList = ArrayList(people.map { EventPersonMapper.PersonConverter(it) })
         startActivity(navigator.createPeopleCarouselActivityIntent(ctx, arrList, position, viewModel.getEventId()))
     }
 
-    override val itemLayoutId: Int = ExhibitorResIds.itemLayoutId
-    override val progressLayoutId: Int = ExhibitorResIds.progressLayoutId
-    override val emptyLayoutId: Int = ExhibitorResIds.emptyLayoutId
-    override val errorLayoutId: Int = ExhibitorResIds.errorLayoutId
+    override val noResultsTitle: Int = ExhibitorResIds.itemLayoutId
+    override val noResultsMessage: Int = ExhibitorResIds.progressLayoutId
+    override val errorTitle: Int = ExhibitorResIds.emptyLayoutId
+    override val errorMessage: Int = ExhibitorResIds.errorLayoutId
+
+    override fun getAdapter(): PersonListAdapter = adapter
 
     override fun createViewModel(): ExhibitorMembersViewModel {
         return ViewModelProvider(this).get(ExhibitorMembersViewModel::class.java)
@@ -59,7 +61,7 @@ internal class ExhibitorMembersFragment : Hilt_ExhibitorMembersFragment<PersonLi
         (activity as? TempToolbarTitleListener)?.updateTitle(args.title)
         // The title and subtitle reach the toolbar only when the host activity implements
         // TempToolbarTitleListener. Otherwise they are silently dropped.
-        ScreenContextManager.observeContextSubtitle(this, ScreenContext.ContextSubtitle(args.eventId)) {
+        ScreenContextManager.observeSubtitle(this, ScreenContext.ContextSubtitle(args.eventId)) {
             (activity as? TempToolbarTitleListener)?.updateSubtitle(it)
         }
     }

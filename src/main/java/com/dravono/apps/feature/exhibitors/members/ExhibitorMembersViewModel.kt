@@ -4,7 +4,8 @@ import com.dravono.apps.core.data.model.CursorPaginatedListResponse
 import com.dravono.apps.core.ui.base.ViewDependencies
 import com.dravono.apps.core.ui.base.list.PagingViewModel
 import com.dravono.apps.core.ui.base.list.SimplePagingViewState
-import com.dravono.apps.core.ui.utils.toRepeatedList
+import com.dravono.apps.core.ui.utils.repeatItem
+import com.dravono.apps.core.data.graphql.CoreApiRepository
 import person.EventPersonInfoConverter
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.core.Observable as e_2
@@ -15,12 +16,13 @@ import logging.Logger
 @HiltViewModel
 internal class ExhibitorMembersViewModel @Inject constructor(
     baseDependencies: ViewDependencies,
-    private val eventPersonConverter: EventPersonInfoConverter
+    private val eventPersonConverter: EventPersonInfoConverter,
+    private val coreApiRepository: CoreApiRepository,
 ) : PagingViewModel<PersonListItem, SimplePagingViewState<PersonListItem>>(baseDependencies) {
 
     private lateinit var exhibitorId: String
 
-    override val viewState: SimplePagingViewState<PersonListItem> = SimplePagingViewState(emptyList())
+    override fun getViewState(): SimplePagingViewState<PersonListItem> = SimplePagingViewState(emptyList())
 
     fun getMembers(exhibitorId: String, eventId: String) {
         // Only the first call sets the exhibitor and starts paging. Later calls, even with other
@@ -42,9 +44,9 @@ internal class ExhibitorMembersViewModel @Inject constructor(
 
     override fun getCurrentPageSource(): e_2<CursorPaginatedListResponse<PersonListItem>> {
         // Pages of 50 are requested from the cursor in previousPageKey.
-        return dataRepository()
-            .getExhibitorMembers(exhibitorId, currentEventId(), previousPageKey, 50)
-            .U { it.map { item -> PersonListItem.PersonItem(eventPersonConverter.convertForEvent(item, currentEventId())) } }
+        return coreApiRepository
+            .exhibitorMembers(exhibitorId, getEventId(), previousPageKey, 50)
+            .map { it.map { item -> PersonListItem.PersonItem(eventPersonConverter.convertForEvent(item, getEventId())) } }
     }
 
     override fun onNextPageLoadStart() {
@@ -53,10 +55,10 @@ internal class ExhibitorMembersViewModel @Inject constructor(
         // Without this guard, a second load start would stack another set of placeholders.
         if (items.lastOrNull() !is PersonListItem.LoadingItem) {
             // A refresh shows several loading rows, a next page only one
-            val loadingItem = if (isRefreshing) 7 else 1
-            items = items + PersonListItem.LoadingItem.toRepeatedList(loadingItem)
+            val loadingItem = if (isRefreshing()) 7 else 1
+            items = items + repeatItem(PersonListItem.LoadingItem, loadingItem)
         }
-        setState(SimplePagingViewState(items, isRefreshing))
+        setState(SimplePagingViewState(items, isRefreshing()))
     }
 
     override fun updateItems(items: List<PersonListItem>) {
@@ -65,7 +67,7 @@ internal class ExhibitorMembersViewModel @Inject constructor(
 
     override fun onPageError(throwable: Throwable) {
         Logger.error(throwable, "Error fetching members next page")
-        val error = errorMessageProvider().getErrorMessage(throwable)
+        val error = errorMessageProvider.getErrorMessage(throwable)
         // On error, placeholders are removed so only loaded rows remain beside the message.
         val items = currentState().items.filter { it !is PersonListItem.LoadingItem }
         setState(SimplePagingViewState(items, false, error))

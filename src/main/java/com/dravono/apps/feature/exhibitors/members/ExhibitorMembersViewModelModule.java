@@ -1,12 +1,20 @@
 package com.dravono.apps.feature.exhibitors.members;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 
-/**
- * Module in the ViewModel component that declares no bindings.
- */
 @dagger.Module
 @InstallIn(ViewModelComponent.class)
 public abstract class ExhibitorMembersViewModelModule {
+  @Binds
+  @IntoMap
+  @StringKey("com.dravono.apps.feature.exhibitors.members.ExhibitorMembersViewModel")
+  @HiltViewModelMap
+  public abstract ViewModel binds(com.dravono.apps.feature.exhibitors.members.ExhibitorMembersViewModel vm);
 }

@@ -8,7 +8,7 @@ import com.dravono.apps.core.ui.adapter.product.recycler.ProductItemRecyclerAdap
 import com.dravono.apps.core.ui.adapter.product.recycler.ProductListItem
 import com.dravono.apps.core.ui.base.TempToolbarTitleListener
 import com.dravono.apps.core.ui.base.filter.FilterCommunicator
-import com.dravono.apps.core.ui.base.list.PagedListViewingFragment
+import app.sticky.StickyItemDecoration
 import com.dravono.apps.core.ui.base.list.SimplePagingViewState
 import com.dravono.apps.core.ui.base.screencontext.ScreenContextManager
 import com.dravono.apps.core.ui.utils.isScrolledToEnd
@@ -21,7 +21,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class ExhibitorProductsFragment :
-    PagedListViewingFragment<
+    Hilt_ExhibitorProductsFragment<
         ProductListItem,
         SimplePagingViewState<ProductListItem>,
         ExhibitorProductsViewModel,
@@ -37,7 +37,9 @@ class ExhibitorProductsFragment :
 
     @Inject lateinit var filterDelegate: FilterCommunicator
 
-    override val adapter = ProductItemRecyclerAdapter(this)
+    private val adapter = ProductItemRecyclerAdapter(this)
+
+    override fun getAdapter(): ProductItemRecyclerAdapter = adapter
 
     override fun createViewModel(): ExhibitorProductsViewModel =
         ViewModelProvider(this).get(ExhibitorProductsViewModel::class.java)
@@ -54,7 +56,7 @@ class ExhibitorProductsFragment :
     }
 
     override fun onProductBookmarkClicked(product: ProductItem) {
-        viewModel.updateProduct(product)
+        viewModel.bookmarkProduct(product)
     }
 
     override fun onProductFromListClicked(product: ProductItem, allProducts: List<ProductItem>, index: Int, type: ProductListType) {
@@ -72,11 +74,11 @@ class ExhibitorProductsFragment :
         (activity as? TempToolbarTitleListener)?.updateTitle(args.categoryName)
         // If the activity does not implement TempToolbarTitleListener, the safe cast makes the
         // title and subtitle updates no-ops.
-        ScreenContextManager.bindContextSubtitle(this, args.contentContext.toContentContext()) { contextSubtitle ->
+        ScreenContextManager.bind(this, args.contentContext.toContentContext()) { contextSubtitle ->
             (activity as? TempToolbarTitleListener)?.updateSubtitle(contextSubtitle)
         }
 
-        recyclerView.t()
+        recyclerView.addItemDecoration(StickyItemDecoration(adapter))
         // Loads the next page once the list is scrolled to its end
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             // onScrolled fires on every scroll step, so loadNextPage can be called several times

@@ -27,7 +27,7 @@ import kotlinx.coroutines.rx3.asObservable
 import logging.Logger
 import app.data.PaginatedData
 import app.product.presentation.ProductBookmarkUpdater
-import rx.subscribeNext
+import io.reactivex.rxjava3.kotlin.subscribeBy as subscribeNext
 
 @HiltViewModel
 class ExhibitorProductsViewModel @Inject constructor(
@@ -51,7 +51,7 @@ class ExhibitorProductsViewModel @Inject constructor(
         this.contentContext = contentContext
         this.exhibitorId = exhibitorId
         this.rootCategoryId = rootCategoryId
-        updateFilter(ContentContextMapper.toFilter(contentContext))
+        setFilter(ContentContextMapper.map(contentContext))
         addDisposable(productBookmarkCommunicator.bookmarkStates
             .subscribeOn(schedulerProvider.ioScheduler)
             .observeOn(schedulerProvider.mainScheduler)
@@ -84,7 +84,7 @@ class ExhibitorProductsViewModel @Inject constructor(
         // they are.
         val items = viewState.items.map {
             when (it) {
-                ProductListItem.EmptyElement, is ProductListItem.TextHeaderItem -> it
+                ProductListItem.EmptyElement, is ProductListItem.Header -> it
                 is ProductListItem.ProductElement ->
                     ProductListItem.ProductElement(productModifier.withBookmarkState(it.product, productBookmarkState))
             }
@@ -97,7 +97,7 @@ class ExhibitorProductsViewModel @Inject constructor(
         // Only the row whose id matches is replaced, and the other rows keep their current values.
         val items = viewState.items.map {
             when (it) {
-                ProductListItem.EmptyElement, is ProductListItem.TextHeaderItem -> it
+                ProductListItem.EmptyElement, is ProductListItem.Header -> it
                 is ProductListItem.ProductElement ->
                     if (it.id == product.id) ProductListItem.ProductElement(product) else it
             }
@@ -125,10 +125,10 @@ class ExhibitorProductsViewModel @Inject constructor(
     override fun getCurrentPageSource(): Observable<CursorPaginatedListResponse<ProductListItem>> =
         ProductsFlow(
             exhibitorRepository.getExhibitorProducts(
-                id = exhibitorId,
+                exhibitorId = exhibitorId,
                 contentContext = contentContext,
                 rootCategoryId = rootCategoryId,
-                nextCursor = previousPageKey
+                after = previousPageKey
             )
         ).asObservable()
 
@@ -152,7 +152,7 @@ class ExhibitorProductsViewModel @Inject constructor(
 
         // Adding placeholder items
         val items = listOf(ProductListItem.EmptyElement, ProductListItem.EmptyElement)
-        postState(SimplePagingViewState(items = items, refreshing = isRefreshing()))
+        postState(SimplePagingViewState(items = items, isRefreshing = isRefreshing()))
     }
 
     private inner class ProductsFlow(

@@ -8,7 +8,6 @@ import app.program.Program
 import app.program.ProgramListItem
 import app.program.ProgramWithConflictStatus
 import com.dravono.apps.core.ui.adapter.program.ProgramListRecyclerAdapter
-import com.dravono.apps.core.ui.base.list.PagingListFragment as BasePagingFragment
 import com.dravono.apps.core.ui.base.list.SimplePagingViewState
 import com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.ClickNegativeButton
 import com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.ClickPositiveButton
@@ -22,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ExhibitorProgramFragment : BasePagingFragment<ProgramListItem, SimplePagingViewState<ProgramListItem>,
+class ExhibitorProgramFragment : Hilt_ExhibitorProgramFragment<ProgramListItem, SimplePagingViewState<ProgramListItem>,
     ExhibitorProgramViewModel>(), ProgramListRecyclerAdapter.AdapterCallbacks, TimeConflictBottomSheetListener {
 
     // region Fields
@@ -36,7 +35,7 @@ class ExhibitorProgramFragment : BasePagingFragment<ProgramListItem, SimplePagin
      * fragment was created without arguments.
      */
     private val args by lazy {
-        ExhibitorProgramFragmentArgs.parseBundle(requireArguments())
+        ExhibitorProgramFragmentArgs.fromBundle(requireArguments())
     }
 
     private val emptyStateTitleRes: Int = ExhibitorResIds.noProgramTitle
@@ -51,21 +50,17 @@ class ExhibitorProgramFragment : BasePagingFragment<ProgramListItem, SimplePagin
 
     // region Methods
 
-    override fun getErrorMessageRes(): Int {
-        return errorRes
-    }
+    override val errorMessage: Int
+        get() = errorRes
 
-    override fun getErrorTitleRes(): Int {
-        return loadingRes
-    }
+    override val errorTitle: Int
+        get() = loadingRes
 
-    override fun getNoResultsMessageRes(): Int {
-        return emptyStateMessageRes
-    }
+    override val noResultsMessage: Int
+        get() = emptyStateMessageRes
 
-    override fun getNoResultsTitleRes(): Int {
-        return emptyStateTitleRes
-    }
+    override val noResultsTitle: Int
+        get() = emptyStateTitleRes
 
     /**
      * Scoped to this fragment, so the ViewModel and its paging state survive configuration changes
@@ -95,7 +90,7 @@ class ExhibitorProgramFragment : BasePagingFragment<ProgramListItem, SimplePagin
         // The ViewModel and the adapter format are set before super.onCreate, so both are ready
         // for anything the base class does there.
         viewModel.initialize(args.exhibitorId, args.programFormat, args.eventId)
-        adapter.setFormat(args.programFormat)
+        adapter.format = args.programFormat
         super.onCreate(savedInstanceState)
     }
 
@@ -127,7 +122,7 @@ class ExhibitorProgramFragment : BasePagingFragment<ProgramListItem, SimplePagin
 
         // Bound to the view lifecycle, so the observer is removed when the view is destroyed and
         // is not added twice after it is recreated.
-        viewModel.getEvents().observe(viewLifecycleOwner, this::handleEvents)
+        viewModel.events.observe(viewLifecycleOwner, this::handleEvents)
     }
 
     override fun onViewTimeConflict(program: Program) {
@@ -148,12 +143,12 @@ class ExhibitorProgramFragment : BasePagingFragment<ProgramListItem, SimplePagin
 
     private fun handleEvents(event: ExhibitorProgramEvent) {
         when(event) {
-            is ExhibitorProgramEvent.OpenSessionConflict -> showTimeConflictSheet(event)
+            is ExhibitorProgramEvent.OpenSessionConflictBottomSheet -> showTimeConflictSheet(event)
         }
     }
 
-    private fun showTimeConflictSheet(event: ExhibitorProgramEvent.OpenSessionConflict) {
-        TimeConflictBottomSheetFragment.newInstance(
+    private fun showTimeConflictSheet(event: ExhibitorProgramEvent.OpenSessionConflictBottomSheet) {
+        TimeConflictBottomSheetFragment.newSessionInstance(
             event.eventId,
             event.sessionId
         ).show(childFragmentManager, null)

@@ -17,7 +17,8 @@ import com.dravono.apps.core.ui.base.list.SimplePagingViewState
 import com.dravono.apps.core.ui.utils.repeatItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
-import dates.DateFormats
+import datetime.DateFormats
+import com.dravono.apps.core.data.model.BookmarkState
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
@@ -25,7 +26,7 @@ import livedata.SingleLiveEvent
 import logging.Logger
 
 @HiltViewModel
-internal class ExhibitorProgramViewModel @Inject constructor(
+class ExhibitorProgramViewModel @Inject constructor(
     baseDependencies: ViewDependencies,
     @ApplicationContext context: Context,
     private val bookmarkProgramUseCase: BookmarkProgramUseCase,
@@ -49,15 +50,15 @@ internal class ExhibitorProgramViewModel @Inject constructor(
     private val mutableEvents = SingleLiveEvent<ExhibitorProgramEvent>()
     val events: LiveData<ExhibitorProgramEvent> = mutableEvents
 
-    override val initialState = SimplePagingViewState<ProgramListItem>(items = emptyList())
+    override fun getViewState() = SimplePagingViewState<ProgramListItem>(items = emptyList())
 
     /**
      * Its output is the sort key in mergeItems, so changing the pattern changes list order.
      */
-    private val dateFormatter = DateFormats.create(context, "EEE, MMM dd")
+    private val dateFormatter = DateFormats.formatter(context, "EEE, MMM dd")
 
-    override fun observeUpdates() {
-        super.observeUpdates()
+    override fun onInit() {
+        super.onInit()
 
         // Bookmark changes made elsewhere are mirrored into this list; ids not shown here are
         // ignored.
@@ -109,7 +110,7 @@ internal class ExhibitorProgramViewModel @Inject constructor(
     ): List<ProgramListItem> = (oldItems + newItems).distinctBy { it.key }
         .mapNotNull { listItem -> listItem as? ProgramWithConflictStatus }
         // Ordered by the formatted day label of the start time
-        .sortedBy { listItem -> dateFormatter.format(listItem.program.startTime) }
+        .sortedBy { listItem -> dateFormatter.format(listItem.program.startsAt) }
 
     /**
      * ON_DEMAND requests only on-demand sessions. Any other format, or null, requests the four
@@ -131,14 +132,14 @@ internal class ExhibitorProgramViewModel @Inject constructor(
         return exhibitorRepository
             .getExhibitorPrograms(
                 exhibitorId = exhibitorId,
-                cursor = previousPageKey,
+                after = previousPageKey,
                 limit = 30,
-                planningFormats = formats,
-                eventId = eventId
+                formats = formats,
+                eventId = getEventId()
             )
             .map { response ->
                 response.mapNotNull { program ->
-                    programApiToUiDataConverter.toProgramWithConflict(program, eventId)
+                    programApiToUiDataConverter.toProgramWithConflict(program, getEventId())
                 }
             }
     }
@@ -151,10 +152,10 @@ internal class ExhibitorProgramViewModel @Inject constructor(
             if (lastOrNull() is LoadingItem) this
             else {
                 // A full set of placeholders while refreshing, a single one otherwise
-                this + repeatItem(LoadingItem.item, if (isRefreshing) 7 else 1)
+                this + repeatItem(LoadingItem, if (isRefreshing()) 7 else 1)
             }
         }
-        updateState(SimplePagingViewState(items = items, isRefreshing = isRefreshing))
+        updateState(SimplePagingViewState(items = items, isRefreshing = isRefreshing()))
     }
 
     /**
@@ -183,7 +184,7 @@ internal class ExhibitorProgramViewModel @Inject constructor(
             } as? ProgramWithConflictStatus
 
         if (programToUpdate != null) {
-            val updatedProgram = programToUpdate.program.copy(isBookmarked = sessionBookmarkState.second)
+            val updatedProgram = programToUpdate.program.copy(bookmarkState = BookmarkState.Bookmarked.Value(sessionBookmarkState.second))
             onProgramUpdated(updatedProgram)
         }
     }

@@ -1,5 +1,11 @@
 package com.dravono.apps.feature.exhibitors.program;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 
@@ -7,4 +13,9 @@ import dagger.hilt.android.components.ViewModelComponent;
 @dagger.Module
 @InstallIn(ViewModelComponent.class)
 public abstract class ExhibitorProgramViewModelModule {
+  @Binds
+  @IntoMap
+  @StringKey("com.dravono.apps.feature.exhibitors.program.ExhibitorProgramViewModel")
+  @HiltViewModelMap
+  public abstract ViewModel binds(com.dravono.apps.feature.exhibitors.program.ExhibitorProgramViewModel vm);
 }

@@ -17,7 +17,7 @@ import com.dravono.apps.feature.items.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProductCarouselActivity : AbstractActivityCarousel<ViewState, DefaultViewModel>() {
+class ProductCarouselActivity : Hilt_ProductCarouselActivity<ViewState, DefaultViewModel>() {
     /**
      * The activity needs its extras, so starting it without any throws on first access. They are
      * passed unchanged as the nav graph's state bundle.
@@ -35,7 +35,7 @@ class ProductCarouselActivity : AbstractActivityCarousel<ViewState, DefaultViewM
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupNavigation()
+        initNav()
     }
     companion object {
         @JvmStatic

@@ -19,12 +19,11 @@ import app.product.ProductBookmarkContext.CommunityContext as CommunityContextPr
 import app.product.ProductBookmarkContext.EventContext as EventContextProductBookmarkContext
 import app.product.presentation.ProductItem
 import app.product.presentation.ProductListType
-import com.dravono.apps.core.ui.base.carousel.CarouselContentFragment as AbstractFragmentCarousel
 import com.dravono.apps.core.ui.base.screencontext.ScreenContext
 import com.dravono.apps.core.ui.base.screencontext.ScreenContextManager
 import com.dravono.apps.core.ui.base.viewBindingDelegate
 import com.dravono.apps.core.ui.utils.ColoringUtils
-import com.dravono.apps.core.ui.utils.createTintList
+import com.dravono.apps.core.ui.utils.tintListOf as createTintList
 import com.dravono.apps.core.ui.utils.dpToPx
 import com.dravono.apps.core.ui.utils.fragment.ImageCarouselFragment
 import com.dravono.apps.core.ui.utils.fragment.ImageDialogFragment
@@ -42,7 +41,7 @@ import products.ProductSection
 import theme.Coloring
 
 @AndroidEntryPoint
-class ProductFragment : AbstractFragmentCarousel<ProductViewState, ProductViewModel>(),
+class ProductFragment : Hilt_ProductFragment<ProductViewState, ProductViewModel>(),
     ProductRecyclerAdapter.Callbacks {
     /**
      * The binding is released through BindingCleanupAction. productAdapter is a field, so it
@@ -71,16 +70,15 @@ class ProductFragment : AbstractFragmentCarousel<ProductViewState, ProductViewMo
             }
         )
     }
-    override fun getPageCount(): Int {
-        return binding.recyclerView.height
-    }
+    override val pageCount: Int
+        get() = binding.recyclerView.height
     /**
      * Carousel swiping is allowed only until the scroll passes the bottom of the first item's
      * title plus the visible hint and 16dp. Example: title top 40, height 60, hint 100 plus 48px
      * (16dp at 3x) gives a divider of 248. scrollY 200 allows swiping, 260 blocks it. If item 0 is
      * not laid out, only the hint height counts.
      */
-    override fun isCarouselEnabled(): Boolean {
+    override val isCarouselEnabled: Boolean get() {
         val scrollY = binding.scrollView.scrollY
         val hintHeight = if (binding.hintLayout.root.visibility == View.VISIBLE) {
             binding.hintLayout.root.height + (context?.dpToPx(16f) ?: 0)
@@ -98,7 +96,7 @@ class ProductFragment : AbstractFragmentCarousel<ProductViewState, ProductViewMo
         super.onFocusChanged(isFocused)
         // Only gaining focus notifies the view model. Losing focus goes no further than super.
         if (isFocused) {
-            viewModel.onFocusGained()
+            viewModel.trackProductShow()
         }
     }
     override fun updateFullscreenLayout() {
@@ -112,11 +110,11 @@ class ProductFragment : AbstractFragmentCarousel<ProductViewState, ProductViewMo
      * The bookmark state is pushed on every render as well as in onCreate, so the carousel follows
      * changes made here.
      */
-    override fun renderState(state: ProductViewState) {
+    override fun renderContent(state: ProductViewState) {
         productAdapter.setItems(state.items)
         binding.refreshLayout.isRefreshing = state.isLoading
         // refresh the carousel state
-        getStateStore().update(viewModel.bookmarkState)
+        stateStore.setTitle(viewModel.productName)
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -124,7 +122,7 @@ class ProductFragment : AbstractFragmentCarousel<ProductViewState, ProductViewMo
         viewModel.setProduct(product)
         viewModel.refresh()
         // refresh the carousel
-        getStateStore().update(viewModel.bookmarkState)
+        stateStore.setTitle(viewModel.productName)
     }
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -142,7 +140,7 @@ class ProductFragment : AbstractFragmentCarousel<ProductViewState, ProductViewMo
      * isBookmarked is ignored; only the exhibitor is passed on.
      */
     override fun onExhibitorBookmarked(exhibitor: Exhibitor, isBookmarked: Boolean) {
-        viewModel.bookmarkExhibitor(exhibitor)
+        viewModel.observeExhibitorUpdates(exhibitor)
     }
     override fun onExhibitorClicked(exhibitor: Exhibitor, allExhibitors: List<Exhibitor>, index: Int) {
         // Returns quietly when the fragment is detached. The exhibitor carousel opens at the same
@@ -161,7 +159,7 @@ class ProductFragment : AbstractFragmentCarousel<ProductViewState, ProductViewMo
                     preselectIndex,
                 ),
             ),
-            coloringManager.current.color,
+            appColoringManager.currentColoring.color,
         )
         startActivity(intent)
     }
@@ -169,7 +167,7 @@ class ProductFragment : AbstractFragmentCarousel<ProductViewState, ProductViewMo
         val uris = images.map(Uri::parse)
         val productTitle = product.name
         val preselectIndex = index
-        val fragment = ImageCarouselFragment.FACTORY.create(
+        val fragment = ImageCarouselFragment.create(
             uris,
             preselectIndex,
             productTitle,
@@ -177,7 +175,7 @@ class ProductFragment : AbstractFragmentCarousel<ProductViewState, ProductViewMo
         return fragment.show(childFragmentManager, null)
     }
     override fun onProductBookmarkClicked(product: ProductItem) {
-        viewModel.bookmarkProduct(product)
+        viewModel.observeProductUpdates(product)
     }
     /**
      * type is ignored. The view model answers with OpenProductDetails, which onProductEvent turns
@@ -189,7 +187,7 @@ class ProductFragment : AbstractFragmentCarousel<ProductViewState, ProductViewMo
         index: Int,
         type: ProductListType
     ) {
-        viewModel.onProductClicked(
+        viewModel.openProductDetails(
             product,
             allProducts,
             index
@@ -200,7 +198,7 @@ class ProductFragment : AbstractFragmentCarousel<ProductViewState, ProductViewMo
     override fun onSeeMoreProductsClicked(products: ProductSection) {
     }
     override fun onToggleBookmark() {
-        viewModel.toggleBookmark()
+        viewModel.onBookmarkClicked()
         // Toggling the bookmark also dismisses the hint.
         hideHint()
     }
@@ -234,13 +232,13 @@ class ProductFragment : AbstractFragmentCarousel<ProductViewState, ProductViewMo
             },
         )
         // observe the product events
-        viewModel.productEvents().observe(viewLifecycleOwner, ::onProductEvent)
+        viewModel.destination.observe(viewLifecycleOwner, ::onProductEvent)
         // The subtitle for the community or event is forwarded to the carousel's state store.
         ScreenContextManager.bind(
             this,
             product.context.toScreenContext(),
         ) { contextSubtitle: CharSequence ->
-            getStateStore().setSubtitle(contextSubtitle)
+            stateStore.setSubtitle(contextSubtitle)
         }
     }
     //endregion
@@ -249,7 +247,7 @@ class ProductFragment : AbstractFragmentCarousel<ProductViewState, ProductViewMo
         return when(productContext) {
             is CommunityContextProductBookmarkContext -> false
             is EventContextProductBookmarkContext -> if(displayHintAt) {
-                !viewModel.isBookmarkLoaded
+                !viewModel.hasLaunchedProductsHint()
             } else {
                 false
             }
@@ -261,10 +259,10 @@ class ProductFragment : AbstractFragmentCarousel<ProductViewState, ProductViewMo
         val hintView = binding.hintLayout.root
         hintView.visibility = View.GONE
         TransitionManager.beginDelayedTransition(rootView)
-        viewModel.dismissHint()
+        viewModel.onProductsHintShown()
     }
-    private fun onProductEvent(productEvent: ProductEvent) {
-        if (productEvent is ProductEvent.OpenProductDetails) {
+    private fun onProductEvent(productEvent: ProductDetailsDestination) {
+        if (productEvent is ProductDetailsDestination.OpenProductDetails) {
             openProductCarousel(
                 allProducts = productEvent.allProducts,
                 index = productEvent.index
@@ -316,13 +314,13 @@ class ProductFragment : AbstractFragmentCarousel<ProductViewState, ProductViewMo
         binding.hintLayout.background.backgroundTintList = createTintList(coloring.primary)
         ColoringUtils.applyButtonColoring(
             binding.hintLayout.actionButton,
-            coloring.primary
+            coloring
         )
     }
     //endregion
     override fun onImageClicked(url: String) {
         // create the ImageFragment to show the clicked image
-        val imageFragment = ImageDialogFragment.FACTORY.create(url.toUri())
+        val imageFragment = ImageDialogFragment.create(url.toUri())
         // show the ImageDialogFragment
         imageFragment.show(childFragmentManager, null)
     }

@@ -3,7 +3,7 @@ package com.dravono.apps.feature.items.details
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import appstate.AppStateManager
-import bookmarks.BookmarkStateMapper
+import bookmark.BookmarkStateMapper
 import com.dravono.apps.core.data.PreferencesManager
 import com.dravono.apps.core.data.model.BookmarkState
 import app.event.BookmarkContext2
@@ -13,7 +13,7 @@ import app.event.ProductBookmarkState
 import com.dravono.apps.core.data.model.isBookmarked
 import app.product.ProductBookmarkContext
 import app.product.ProductBookmarkUpdater
-import com.dravono.apps.core.data.model.product.ProductDetailsDomainData
+import app.product.ProductDetail as ProductDetailsDomainData
 import com.dravono.apps.core.data.repository.ProductRepository
 import app.exhibitor2.Exhibitor
 import app.exhibitor2.ExhibitorBookmarkMatcher
@@ -26,7 +26,7 @@ import com.dravono.apps.core.ui.base.BaseViewModel
 import com.dravono.apps.core.ui.base.Refreshable
 import com.dravono.apps.core.ui.base.ViewDependencies
 import dagger.hilt.android.lifecycle.HiltViewModel
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -74,7 +74,7 @@ class ProductViewModel @Inject constructor(
         setState(
             ProductViewState(
                 items = sectionsGenerator.buildSections(
-                    item = data
+                    data = data
                 )
             )
         )
@@ -95,8 +95,8 @@ class ProductViewModel @Inject constructor(
                 updateProduct(
                     product.copy(
                         context = productContextEditor.applyBookmark(
-                            isBookmarked = productBookmarkState.isBookmarked,
-                            oldContext = product.context
+                            bookmarked = productBookmarkState.isBookmarked,
+                            context = product.context
                         )
                     )
                 )
@@ -148,8 +148,8 @@ class ProductViewModel @Inject constructor(
      * and changes nothing.
      */
     private fun toggleBookmark() {
-        if (!appStateManager.isNetworkAvailable) {
-            val message = exceptionHandler.getNoConnectionMessage()
+        if (!appStateManager.isNetworkAvailable()) {
+            val message = exceptionHandler.noConnectionMessage()
             setState(
                 state.copy(
                     errorMessage = message
@@ -163,7 +163,7 @@ class ProductViewModel @Inject constructor(
             ?: return
         val productBookmarkInfo = product.bookmarkState ?: return
 
-        val bookmarked = BookmarkStateMapper.map(productBookmarkInfo).isBookmarked
+        val bookmarked = BookmarkStateMapper.toAvailableState(productBookmarkInfo).isBookmarked()
         // The summary is flipped before the request starts. For example, if it currently shows
         // bookmarked, it switches to not bookmarked at once.
         setProductBookmarked(!bookmarked)
@@ -172,8 +172,8 @@ class ProductViewModel @Inject constructor(
         // while the UI already shows false.
         val productBookmarkState = ProductBookmarkState(
             productId = productId,
-            isBookmarked = bookmarked,
-            context = productContext.toBookmarkContext()
+            bookmarked = bookmarked,
+            bookmarkContext = productContext.toBookmarkContext()
         )
         viewModelScope.launch {
             runCatching {
@@ -233,8 +233,8 @@ class ProductViewModel @Inject constructor(
                 updateExhibitor(
                     exhibitor.copy(
                         context = exhibitorContextEditor.updateBookmark(
-                            isBookmarked = exhibitorBookmarkState.isBookmarked,
-                            oldContext = exhibitor.context
+                            bookmarked = exhibitorBookmarkState.isBookmarked,
+                            context = exhibitor.context
                         )
                     )
                 )
@@ -246,7 +246,7 @@ class ProductViewModel @Inject constructor(
      */
     private fun ProductBookmarkContext.toBookmarkContext(): BookmarkContext2 = when (this) {
         is ProductBookmarkContext.EventContext -> {
-            BookmarkContext2.EventContext(eventId = eventId)
+            BookmarkContext2.Event(eventId = eventId)
         }
 
         is ProductBookmarkContext.CommunityContext -> {
@@ -323,7 +323,7 @@ class ProductViewModel @Inject constructor(
         mutableDestination.post(
             ProductDetailsDestination.OpenProductDetails(
                 allProducts = allProducts,
-                selectedIndex = index
+                index = index
             )
         )
     }
@@ -373,7 +373,7 @@ class ProductViewModel @Inject constructor(
         // changes in onProductBookmarked run there.
         addDisposable(
             productBookmarkCommunicator.bookmarkStates
-                .subscribeOn(schedulerProvider.io)
+                .subscribeOn(schedulerProvider.ioScheduler)
                 .observeOn(schedulerProvider.mainScheduler)
                 .subscribeBy(
                     onNext = {

@@ -8,7 +8,7 @@ import app.product.ProductCategory as Subcategory
 import app.product.ViewMode
 import app.product.presentation.ProductItemMapper
 import com.dravono.apps.core.common.nullIfEmpty
-import com.dravono.apps.core.ui.utils.parseHexColor
+import com.dravono.apps.core.ui.utils.colorFromHex
 import products.ProductCategory2
 import javax.inject.Inject
 
@@ -68,7 +68,7 @@ class ProductListMapper @Inject constructor(
         // Any view mode other than GRID shows the products as a list.
         val isGrid = domainData.viewMode == ViewMode.GRID
         val subcategories =
-            mapCategories(domainData.subcategories, appColoringManager.colors.defaultColor)
+            mapCategories(domainData.subcategories, appColoringManager.defaultColoring.color)
         val filters = domainData.filters.map { filter -> filter.eventFilter }
         val products = mapProducts(domainData.products)
         return ProductListState.CommunityState(
@@ -82,7 +82,7 @@ class ProductListMapper @Inject constructor(
     private fun mapEventState(domainData: ProductViewState.EventProductView): ProductListState.EventState {
         val isGrid = domainData.viewMode == ViewMode.GRID
         val subcategories =
-            mapCategories(domainData.subcategories, appColoringManager.colors.defaultColor)
+            mapCategories(domainData.subcategories, appColoringManager.defaultColoring.color)
         val recommendations = mapEventRecommendations(domainData)
         val filters = domainData.filters.map { filter -> filter.eventFilter }
         val products = mapEventProducts(domainData.products, eventId = domainData.eventId)
@@ -107,7 +107,7 @@ class ProductListMapper @Inject constructor(
             ProductCategory2(
                 id = subcategory.id,
                 name = subcategory.name,
-                color = subcategory.hexColor?.parseHexColor()
+                color = subcategory.hexColor?.let(::colorFromHex)
                     ?: defaultColor,
                 image = subcategory.imageUrl
             )

@@ -14,16 +14,15 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.JvmStatic
 
 @AndroidEntryPoint
-class ProductsActivity : AbstractNavActivity<ViewState, DefaultViewModel>() {
+class ProductsActivity : Hilt_ProductsActivity<ViewState, DefaultViewModel>() {
 
-    override val navGraphId: Int = R.navigation.nav_products
+    override fun getNavGraphId(): Int = R.navigation.nav_products
 
     /**
      * Reads args, so it is only valid once onCreate has assigned them; setupNavGraph is the first
      * caller.
      */
-    override val navStateBundle: Bundle
-        get() = args.toBundle()
+    override fun getNavStateBundle(): Bundle = args.toBundle()
 
     private lateinit var args: ProductsArgs
 
@@ -42,7 +41,7 @@ class ProductsActivity : AbstractNavActivity<ViewState, DefaultViewModel>() {
             ?: throw IllegalStateException("Args not passed to AttendeesActivity!")
         setToolbarTitleColor(args.color)
         // Must follow the args assignment, because building the graph reads navStateBundle.
-        setupNavGraph()
+        initNav()
     }
 
     companion object {

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.model.ContentContextMapper
 
 @AndroidEntryPoint
-class ProductsFragment : NavHostChildFragment<ViewState, DefaultViewModel>() {
+class ProductsFragment : Hilt_ProductsFragment<ViewState, DefaultViewModel>() {
 
     /**
      * Lazy so the arguments are read only once the fragment is in use; requireArguments throws if
@@ -50,7 +50,7 @@ class ProductsFragment : NavHostChildFragment<ViewState, DefaultViewModel>() {
         setPeakColor(args.color)
         // Subtitle changes reach the toolbar only when the host activity implements
         // TempToolbarTitleListener; otherwise they are dropped.
-        ScreenContextManager.registerActiveScreenContext(
+        ScreenContextManager.bind(
             fragment = this,
             screenContext = ContentContextMapper.map(args.contentContext),
             onSubtitleUpdated = { contextSubtitle: CharSequence ->

@@ -14,7 +14,8 @@ import com.dravono.apps.core.ui.base.screencontext.ScreenContextManager
 import com.dravono.apps.core.ui.utils.getColorCompat
 import com.dravono.apps.feature.items.details.ProductCarouselActivity
 import dagger.hilt.android.AndroidEntryPoint
-import feature.R
+import com.dravono.apps.feature.items.R
+import com.dravono.apps.feature.items.list.RecommendationsListFragmentArgs as ComposeDefaults
 import app.product.presentation.ProductItem
 import app.product.presentation.ProductListType
 
@@ -22,7 +23,9 @@ import app.product.presentation.ProductListType
 class RecommendationsListFragment : Hilt_RecommendationsListFragment<ProductListItem,
         SimplePagingViewState<ProductListItem>,
         RecommendationsListViewModel>(), ProductItemRecyclerAdapter.Callbacks {
-    override val adapter: ProductItemRecyclerAdapter = ProductItemRecyclerAdapter(this)
+    private val adapter: ProductItemRecyclerAdapter = ProductItemRecyclerAdapter(this)
+
+    override fun getAdapter(): ProductItemRecyclerAdapter = adapter
 
     val args: ComposeDefaults by lazy {
         ComposeDefaults.fromBundle(requireArguments())
@@ -69,7 +72,7 @@ class RecommendationsListFragment : Hilt_RecommendationsListFragment<ProductList
         (activity as? TempToolbarTitleListener)?.updateTitle(getString(R.string.products_header_recommendations))
         // The toolbar subtitle follows the screen context of this event for as long as this
         // fragment observes it.
-        ScreenContextManager.observe(this, ScreenContext.ContextSubtitle(args.eventId)) {
+        ScreenContextManager.bind(this, ScreenContext.ContextSubtitle(args.eventId)) {
             (activity as? TempToolbarTitleListener)?.updateSubtitle(it)
         }
 

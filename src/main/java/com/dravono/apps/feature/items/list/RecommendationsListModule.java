@@ -1,5 +1,11 @@
 package com.dravono.apps.feature.items.list;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
 import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
@@ -7,4 +13,9 @@ import dagger.hilt.android.components.ViewModelComponent;
 @Module
 @InstallIn(ViewModelComponent.class)
 public abstract class RecommendationsListModule {
+  @Binds
+  @IntoMap
+  @StringKey("com.dravono.apps.feature.items.list.RecommendationsListViewModel")
+  @HiltViewModelMap
+  public abstract ViewModel binds(com.dravono.apps.feature.items.list.RecommendationsListViewModel vm);
 }

@@ -12,7 +12,10 @@ import com.dravono.apps.core.ui.adapter.vh.product.ProductBookmarkHandler
 import com.dravono.apps.core.ui.base.ViewDependencies
 import com.dravono.apps.core.ui.base.list.SimplePagingViewModel
 import com.dravono.apps.core.ui.base.list.SimplePagingViewState
-import com.dravono.apps.core.ui.utils.repeatElement
+import com.dravono.apps.core.ui.utils.repeatItem as repeatElement
+import com.dravono.apps.core.data.CursorData
+import com.dravono.apps.core.data.graphql.CoreApiRepository
+import com.dravono.apps.core.data.graphql.CursorPaginationInputFactory
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.event.ProductBookmarkState
 import javax.inject.Inject
@@ -33,7 +36,9 @@ class RecommendationsListViewModel @Inject constructor(
     private val productConverter: ProductItemMapper,
     private val productBaseDataConverter: ProductDomainConverter,
     private val productBookmarkCommunicator: ProductBookmarkCommunicator,
-    private val productContextEditor: ProductBookmarkUpdater
+    private val productContextEditor: ProductBookmarkUpdater,
+    private val coreApiRepository: CoreApiRepository,
+    private val cursorPaginationInputFactory: CursorPaginationInputFactory,
 ) : SimplePagingViewModel<ProductListItem>(baseDependencies) {
 
     private var categoryId: String? = null
@@ -75,8 +80,8 @@ class RecommendationsListViewModel @Inject constructor(
         // Bookmark changes published through productBookmarkCommunicator are applied to the
         // products already loaded.
         val productChanges = productBookmarkCommunicator.bookmarkStates
-            .i0(schedulerProvider.ioScheduler)
-            .X(schedulerProvider.mainScheduler)
+            .subscribeOn(schedulerProvider.ioScheduler)
+            .observeOn(schedulerProvider.mainScheduler)
 
         addDisposable(productChanges.l(
             onNext = {
@@ -138,13 +143,14 @@ class RecommendationsListViewModel @Inject constructor(
             categoryId = categoryFilter.toOptional()
         )
 
-        return repository
-            .getProductRecommendations(viewId, previousPageKey, filterInput, eventId)
-            .U { data ->
+        val cursor = cursorPaginationInputFactory.fromAfterCursorData(CursorData.AfterCursorData(previousPageKey, PAGE_SIZE))
+        return coreApiRepository
+            .productRecommendations(viewId, cursor, filterInput, getEventId())
+            .map { data ->
                 val totalCount = data.list.eventProducts.recommended.totalCount
                 val list = data.list.eventProducts.recommended.nodes.map {
-                    val productDomain = productBaseDataConverter.toProductWithEventFromFragment(it.productBasicInfoWithEvent, eventId)
-                    val item = productConverter.toEventProductItem(productDomain, eventId)
+                    val productDomain = productBaseDataConverter.toProductWithEventFromFragment(it.productBasicInfoWithEvent, getEventId())
+                    val item = productConverter.toEventProductItem(productDomain, getEventId())
 
                     ProductListItem.ProductElement(item)
                 }
@@ -160,17 +166,19 @@ class RecommendationsListViewModel @Inject constructor(
         // starts don't stack them. A refresh adds 7, and a later page adds 1.
         if (newItems.lastOrNull() !is ProductListItem.EmptyElement) {
             // Append placeholder elements while the page loads
-            newItems = newItems + repeatElement(ProductListItem.EmptyElement, if (isRefreshing) 7 else 1)
+            newItems = newItems + repeatElement(ProductListItem.EmptyElement, if (isRefreshing()) 7 else 1)
         }
 
-        updateState(SimplePagingViewState(newItems, isRefreshing))
+        updateState(SimplePagingViewState(newItems, isRefreshing()))
     }
 
-    override fun onNextPageLoadError(throwable: Throwable) {
+    override fun onPageError(throwable: Throwable) {
         Logger.d(throwable, "Error fetching recommended products")
         // This records only the message, without the throwable.
         updateState(currentState.copy(errorMessage = errorMessageProvider.getMessage(throwable)))
     }
 
-    companion object
+    companion object {
+        private const val PAGE_SIZE = 50
+    }
 }

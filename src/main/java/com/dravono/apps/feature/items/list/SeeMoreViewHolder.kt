@@ -15,8 +15,8 @@ class SeeMoreViewHolder private constructor(
         // The root, the floating button and the confirm button all call the same callback, so a
         // tap anywhere on this row asks for more recommendations.
         binding.root.setOnClickListener(::onRootClick)
-        binding.floatingButton.setOnClickListener(::onFirstButtonClick)
-        binding.confirmButton.setOnClickListener(::onSecondButtonClick)
+        binding.scanBadge.setOnClickListener(::onFirstButtonClick)
+        binding.image.setOnClickListener(::onSecondButtonClick)
     }
 
     interface Callbacks {

@@ -11,13 +11,13 @@ import app.ui.ShimmerViewHolder
 class CompanyRecyclerAdapter(
     private val callbacks: Callbacks
 ) : BaseRecyclerAdapter<CompanyListItem, RecyclerView.ViewHolder>() {
-    private companion object
+    private companion object;
 
     /**
      * CompanyListItem has only these two subtypes, since this when has no else. Adding one breaks
      * compilation here. The numbers must match the cases in onCreateViewHolder.
      */
-    override fun getItemViewType(position: Int) =
+    override fun getItemViewType(position: Int): Int =
         when (items[position]) {
             is CompanyWrapper -> 0
             is PlaceholderItem -> 1

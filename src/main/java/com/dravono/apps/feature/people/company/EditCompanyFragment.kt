@@ -54,7 +54,7 @@ import tags.TagsAdapter
 import java.io.File
 
 @AndroidEntryPoint
-class EditCompanyFragment : BaseFragment<EditCompanyViewState, EditCompanyViewModel>(), ToolbarFragment,
+class EditCompanyFragment : Hilt_EditCompanyFragment<EditCompanyViewState, EditCompanyViewModel>(), ToolbarFragment,
                                 AdapterView.OnItemSelectedListener {
 
     private var progressDialog: ProgressDialogFragment? = null
@@ -98,12 +98,12 @@ class EditCompanyFragment : BaseFragment<EditCompanyViewState, EditCompanyViewMo
 
     private fun startCrop(uri: Uri) {
         val options = UCrop.Options()
-        options.b(colors.primary.color)
-        options.e(true)
+        options.setToolbarColor(currentColoring.primaryColor)
+        options.setHideBottomControls(true)
         options.setCompressionFormat(Bitmap.CompressFormat.JPEG)
         // The 2048 by 1024 maximum keeps the same 2:1 shape as the aspect ratio below.
         options.withMaxResultSize(2048, 1024)
-        options.f(true)
+        options.setFreeStyleCropEnabled(true)
 
         // Each crop overwrites this one cache file, so only the latest picked image is kept.
         val cropIntent = UCrop.of(uri, Uri.fromFile(File(requireContext().cacheDir, "sampleapp_company.png")))
@@ -230,7 +230,7 @@ class EditCompanyFragment : BaseFragment<EditCompanyViewState, EditCompanyViewMo
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
         // Without a company argument, editing starts from an empty Company.
-        viewModel.setCompany(EditCompanyFragmentArgs.fromBundle(requireArguments()).company ?: Company())
+        viewModel.company = EditCompanyFragmentArgs.fromBundle(requireArguments()).company ?: Company()
         autocompleteAdapter = AutocompleteAdapter(requireContext())
         autocompleteManager = AutocompleteManager(viewModel)
     }
@@ -432,7 +432,7 @@ class EditCompanyFragment : BaseFragment<EditCompanyViewState, EditCompanyViewMo
     private fun clearPhoto() {
         // Only this copy loses the logo URL until it is passed to the view model below.
         val company = viewModel.company.copy(logoUrl = null)
-        viewModel.setPhotoUri(null)
+        viewModel.photoUri = null
         binding.image.setImageDrawable(null)
         binding.addPhotoButton.isVisible = true
 
@@ -440,7 +440,7 @@ class EditCompanyFragment : BaseFragment<EditCompanyViewState, EditCompanyViewMo
         if (company.exists) {
             viewModel.updateCompany(company)
         } else {
-            viewModel.setCompany(company)
+            viewModel.company = company
         }
     }
 
@@ -459,7 +459,7 @@ class EditCompanyFragment : BaseFragment<EditCompanyViewState, EditCompanyViewMo
         // equal to its current one, and every crop writes to the same file, so a new crop would
         // otherwise keep showing the old bitmap.
         binding.image.post { showPhotoUri(photoUri) }
-        viewModel.setPhotoUri(photoUri)
+        viewModel.photoUri = photoUri
 
         // The add-photo button shows only when no photo is set.
         binding.addPhotoButton.isVisible = photoUri == null

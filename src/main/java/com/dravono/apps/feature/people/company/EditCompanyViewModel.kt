@@ -106,7 +106,7 @@ class EditCompanyViewModel @Inject constructor(
     }
 
     override fun getSuggestions(text: String): Observable<List<String>> {
-        return userRepository.getSuggestions(text)
+        return userRepository.getCriteriaSuggestions(text)
     }
 
     fun saveCompany(profile: Company) {
@@ -133,7 +133,7 @@ class EditCompanyViewModel @Inject constructor(
         company = profile
         // Without a companyId the update is skipped with no state change, though company is still
         // replaced.
-        if(profile.companyId == null) {
+        if(profile.id == null) {
             return
         }
 

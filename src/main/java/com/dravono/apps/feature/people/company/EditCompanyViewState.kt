@@ -6,9 +6,10 @@ import com.dravono.apps.core.ui.base.ViewState
  * Defaults to IDLE with no error, the state before any update.
  */
 data class EditCompanyViewState(
-    val state: Action = Action.IDLE,
+    val action: Action = Action.IDLE,
     override val errorMessage: String? = null
 ) : ViewState {
+    val state: Action get() = action
 
     @Suppress("EnumNaming")
     enum class Action {

@@ -13,7 +13,7 @@ import com.dravono.apps.core.ui.base.generic.ProgressDialogFragment
 import com.dravono.apps.core.ui.base.list.PagingViews
 import com.dravono.apps.core.ui.base.viewBindingDelegate
 import com.dravono.apps.core.ui.utils.applyColoring
-import com.dravono.apps.core.ui.utils.applyEditTextColoring
+import com.dravono.apps.core.ui.utils.applyColoring as applyEditTextColoring
 import com.dravono.apps.core.ui.utils.debounceTextChanges
 import com.dravono.apps.core.ui.utils.hideKeyboard
 import com.dravono.apps.core.ui.utils.showToast
@@ -22,13 +22,13 @@ import com.dravono.apps.feature.people.databinding.FragmentJoinCompanyBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class JoinCompanyFragment: com.dravono.apps.core.ui.base.list.PagingListFragment<CompanyListItem, JoinCompanyViewState, JoinCompanyViewModel>() {
+internal class JoinCompanyFragment: Hilt_JoinCompanyFragment<CompanyListItem, JoinCompanyViewState, JoinCompanyViewModel>() {
     private var binding: FragmentJoinCompanyBinding by viewBindingDelegate()
 
-    override fun getLoadingRes(): Int = loadingRes
-    override fun getNoResultsMessageRes(): Int = subtitleRes
-    override fun getNoResultsTitleRes(): Int = titleRes
-    override fun getErrorTitleRes(): Int = emptyMessageRes
+    fun getLoadingRes(): Int = loadingRes
+    override val noResultsMessage: Int get() = subtitleRes
+    override val noResultsTitle: Int get() = titleRes
+    override val errorTitle: Int get() = emptyMessageRes
 
     private val titleRes: Int = R.string.company_search_empty_title
     private val subtitleRes: Int = R.string.company_search_empty_message
@@ -133,7 +133,7 @@ internal class JoinCompanyFragment: com.dravono.apps.core.ui.base.list.PagingLis
     private fun showJoinConfirmation(company: CompanyInfo) {
         val ctx = context ?: return
         val message = getString(R.string.ask_join_company, company.name)
-        StyledAlertDialogBuilder(ctx, coloring = coloringManager.appColoring)
+        StyledAlertDialogBuilder(ctx, appColoring = appColoringManager.currentColoring)
             .setTitle(R.string.common_join)
             .setMessage(message)
             .setPositiveButton(R.string.common_join) { dialog, _ ->

@@ -4,7 +4,7 @@ import com.dravono.apps.core.data.CoreDataRepository
 import com.dravono.apps.core.data.model.CursorPaginatedListResponse
 import com.dravono.apps.core.ui.base.ViewDependencies
 import com.dravono.apps.core.ui.base.list.PagingViewModel
-import com.dravono.apps.core.ui.utils.createPlaceholders
+import com.dravono.apps.core.ui.utils.ListUtils.createPlaceholders
 import dagger.hilt.android.lifecycle.HiltViewModel
 import company.CompanyDomainData
 import io.reactivex.rxjava3.core.Observable
@@ -57,7 +57,7 @@ class JoinCompanyViewModel @Inject constructor(
             response.mapNotNull { company ->
                 toCompany(company)
                     .let(::CompanyWrapper)
-                    .takeUnless { it.wrapped.isAllEmpty() }
+                    .takeUnless { it.wrapped.allEmpty }
             }
         }
     }
@@ -69,10 +69,10 @@ class JoinCompanyViewModel @Inject constructor(
         // This check keeps repeated load starts from stacking more placeholders.
         if (current.lastOrNull() !is PlaceholderItem) {
             // This adds 7 placeholders while refreshing and 1 when appending a page.
-            val count = if (isRefreshing) 7 else 1
+            val count = if (isRefreshing()) 7 else 1
             current.addAll(createPlaceholders(PlaceholderItem, count))
         }
-        setState(viewState.copy(items = current, isRefreshing = isRefreshing))
+        setState(viewState.copy(items = current, isRefreshing = isRefreshing()))
     }
 
     override fun onPageError(throwable: Throwable) {

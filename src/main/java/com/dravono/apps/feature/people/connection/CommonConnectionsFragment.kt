@@ -9,7 +9,7 @@ import com.dravono.apps.feature.people.PeopleCarouselActivity
 import com.dravono.apps.feature.people.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.model.SimpleUser
-import user.SimpleUserMapper
+import app.ui.model.EventPersonMapper as SimpleUserMapper
 
 @AndroidEntryPoint
 class CommonConnectionsFragment :
@@ -18,19 +18,21 @@ class CommonConnectionsFragment :
 
     private lateinit var args: CommonConnectionsFragmentArgs
 
-    override val adapter: ViewHolderAdapter<SimpleUser, SinglePersonViewHolder> = ViewHolderAdapter(
+    private val adapter: ViewHolderAdapter<SimpleUser, SinglePersonViewHolder> = ViewHolderAdapter(
         this::onPersonClicked,
         SinglePersonViewHolder::class.java,
         { parent, onSinglePersonClicked -> SinglePersonViewHolder(parent, onSinglePersonClicked) }
     )
 
-    override val personItemLayout = R.layout.ic_contact_list_24px
+    override fun getAdapter() = adapter
 
-    override val headerLayout = R.layout.contact_list
+    val personItemLayout = R.layout.ic_contact_list_24px
 
-    override val loadingLayout = R.layout.ic_loading
+    val headerLayout = R.layout.contact_list
 
-    override val emptyLayout = R.layout.no_contacts_found
+    val loadingLayout = R.layout.ic_loading
+
+    val emptyLayout = R.layout.no_contacts_found
 
     override fun createViewModel(): CommonConnectionsViewModel =
         ViewModelProvider(this).get(CommonConnectionsViewModel::class.java)
@@ -48,7 +50,7 @@ class CommonConnectionsFragment :
     private fun onPersonClicked(people: List<SimpleUser>, adapterPosition: Int) {
         val context = requireContext()
         // convert SimpleUser data into person data for the carousel
-        val persons = people.map { simpleUser -> SimpleUserMapper.toPerson(simpleUser) }
+        val persons = people.map { simpleUser -> SimpleUserMapper.fromUser(simpleUser) }
         // The carousel receives the whole list together with the clicked position.
         val carouselIntent =
             PeopleCarouselActivity.createForUsers(context, persons, adapterPosition, args.eventId)

@@ -19,7 +19,7 @@ class CommonConnectionsViewModel @Inject constructor(
     baseDependencies: ViewDependencies,
     private val userRepository: CoreDataRepository,
     private val simpleUserConverter: BasicUserInfoConverter
-) : PagingViewModel<SimplePagingViewState<HeaderItem<SimpleUser>>, HeaderItem<SimpleUser>>(baseDependencies) {
+) : PagingViewModel<HeaderItem<SimpleUser>, SimplePagingViewState<HeaderItem<SimpleUser>>>(baseDependencies) {
 
     /**
      * Must be set before the first page loads, because getCurrentPageSource reads it and an unset
@@ -60,7 +60,7 @@ class CommonConnectionsViewModel @Inject constructor(
         // Appends loading placeholders unless they are already shown
         if (items.lastOrNull() !is HeaderItem.Loading) {
             // A refresh shows seven placeholders; loading a further page appends just one.
-            val numberOfItem = if (isRefreshing) {
+            val numberOfItem = if (isRefreshing()) {
                 7
             } else {
                 1
@@ -68,10 +68,10 @@ class CommonConnectionsViewModel @Inject constructor(
             items.addAll(ListUtils.repeat(HeaderItem.Loading, numberOfItem))
         }
 
-        postViewState(SimplePagingViewState(items, isRefreshing))
+        postViewState(SimplePagingViewState(items, isRefreshing()))
     }
 
-    override fun updateItems(items: MutableList<HeaderItem<SimpleUser>>) {
+    override fun updateItems(items: List<HeaderItem<SimpleUser>>) {
         postViewState(SimplePagingViewState(items))
     }
 

@@ -10,6 +10,6 @@ class ErrorCollector(
      * The shape fits Flow.catch; the error goes to the view model and nothing is emitted.
      */
     override suspend fun invoke(collector: FlowCollector<Exhibitor>, e: Throwable) {
-        model.handleExhibitorErrorStatic(e)
+        model.onExhibitorUpdateError(e)
     }
 }

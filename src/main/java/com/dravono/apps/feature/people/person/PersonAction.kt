@@ -4,7 +4,7 @@ import com.dravono.apps.core.ui.adapter.tags.TextTag
 import com.dravono.apps.feature.briledor.meet.Slot
 import com.dravono.apps.feature.people.mask.ProfileMask
 import app.ui.model.EditFocus
-import app.agenda.MeetingData
+import com.dravono.apps.feature.people.connection.MeetingSlotsWithPerson
 
 /**
  * Sealed, so exhaustive `when` expressions over actions stop compiling until a new subclass here
@@ -34,7 +34,7 @@ sealed class PersonAction {
     val name: String,
     val userId: String,
     val eventId: String?,
-    val meetingData: MeetingData?,
+    val meetingData: MeetingSlotsWithPerson?,
   ) : PersonAction()
 
   data class OpenConflictBottomSheet(

@@ -23,7 +23,7 @@ import app.agenda.Feedback
 import exhibitorcard.ExhibitorsCardData
 import theme.Coloring
 import app.person.context.PersonContext
-import app.download.DownloadManager2
+import download.DownloadManager as DownloadManager2
 import app.exhibitor2.Exhibitor
 import app.form.field.CustomFieldsSection
 import logging.Logger
@@ -97,7 +97,7 @@ class PersonFragment : Hilt_PersonFragment<CardsState, PersonViewModel>(), Perso
     private val adapter: PersonRecyclerAdapter = PersonRecyclerAdapter(this, this)
 
     /** Viewbinding for the fragment  */
-    private var binding: FragmentUserBinding by viewBindingDelegate(onDestroy = { it.recyclerView.adapter = null })
+    private var binding: FragmentUserBinding by viewBindingDelegate(clearBinding = { it.recyclerView.adapter = null })
 
     /** True if the profile has to be refreshed when this screen becomes visible again  */
     private var awaitingResult: Boolean = false
@@ -127,10 +127,10 @@ class PersonFragment : Hilt_PersonFragment<CardsState, PersonViewModel>(), Perso
         require(bundle.containsKey("user"))
         requireNotNull(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                bundle.getParcelable("user", ConnectionTarget::class.java)
+                bundle.getSerializable("user", ConnectionTarget::class.java)
             } else {
                 @Suppress("DEPRECATION")
-                bundle.getParcelable<ConnectionTarget>("user")
+                bundle.getSerializable("user") as ConnectionTarget?
             }
         )
     }
@@ -145,7 +145,7 @@ class PersonFragment : Hilt_PersonFragment<CardsState, PersonViewModel>(), Perso
             val result = it.data?.getSerializableExtra(peopleNavigator.genericEditActivityKeyData()) as? List<*>
                     ?: return@registerForActivityResult
 
-            viewModel.saveContactEdits(
+            viewModel.onNotesEdited(
                 result.getOrNull(0) as? EditRatingItem,
                 result.getOrNull(1) as? TagsEdit,
                 result.getOrNull(2) as? TextEdit
@@ -164,15 +164,15 @@ class PersonFragment : Hilt_PersonFragment<CardsState, PersonViewModel>(), Perso
     /**
      * The header height reported here is the full height of the RecyclerView.
      */
-    public override fun getHeaderHeight(): Int {
+    override val pageCount: Int get() {
         return binding.recyclerView.height
     }
 
     /** Whether the header of the general card is still (partly) on screen. */
-    public override fun isCardVisible(): Boolean {
+    override val isCarouselEnabled: Boolean get() {
         // The header counts as hidden once the first index reported here is past headerIndex. When
         // no GeneralCardViewHolder comes back for that position, the card is treated as visible.
-        val firstVisibleIndex = (binding.recyclerView.layoutManager as LinearLayoutManager).S1()
+        val firstVisibleIndex = (binding.recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
         val headerIndex = adapter.items.indexOfFirst { section -> section is PersonHeader }
         if (headerIndex >= 0) {
             if (firstVisibleIndex > headerIndex) {
@@ -200,14 +200,16 @@ class PersonFragment : Hilt_PersonFragment<CardsState, PersonViewModel>(), Perso
      * A profile view is logged every time this fragment gains primary focus, not only on first
      * display.
      */
-    override fun onPrimaryFocusChanged(isFocused: Boolean) {
-        super.onPrimaryFocusChanged(isFocused)
+    override fun onFocusChanged(isFocused: Boolean) {
+        super.onFocusChanged(isFocused)
         if (isFocused) {
             viewModel.logProfileView()
         }
     }
 
-    public override fun scrollToTop() {
+    override fun updateFullscreenLayout() = scrollToTop()
+
+    fun scrollToTop() {
         binding.recyclerView.scrollToPosition(0)
     }
 
@@ -221,9 +223,9 @@ class PersonFragment : Hilt_PersonFragment<CardsState, PersonViewModel>(), Perso
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
-        viewModel.initialize(personEntity, requireArguments().getString("event_id"))
+        viewModel.setup(personEntity, requireArguments().getString("event_id"))
         viewModel.refresh()
-        stateStore.setEventId(viewModel.basicInfo.event().eventId())
+        stateStore.setEventId(viewModel.eventId)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -240,12 +242,12 @@ class PersonFragment : Hilt_PersonFragment<CardsState, PersonViewModel>(), Perso
         return if (item.itemId == R.id.overflow) {
             // resultKeyPrefix must match the key passed to BottomSheetResultBus.listen in
             // onViewCreated, or the selected item is never delivered.
-            BottomSheetMenuResultFragment.newInstanceWithDefaults(
+            BottomSheetMenuResultFragment.newInstance(
                 R.menu.person_overflow,
-                payload = PlaceholderParcelable(),
-                resultKeyPrefix = "overflowPrefix",
+                identifier = PlaceholderParcelable(),
+                requestKeyPrefix = "overflowPrefix",
                 uiParams = BottomSheetUiParams(true)
-            ).u(childFragmentManager, "overflowMenuDialogTag")
+            ).show(childFragmentManager, "overflowMenuDialogTag")
 
             true
         } else {
@@ -268,7 +270,7 @@ class PersonFragment : Hilt_PersonFragment<CardsState, PersonViewModel>(), Perso
             SpacingItemDecoration(view.context, 4f, bottom = 4f)
         )
         // Hint and feedback rows get no divider; every other view type does.
-        val itemTypesWithoutDecoration = adapter.hintAndFeedbackViewTypes
+        val itemTypesWithoutDecoration = adapter.getHintAndFeedbackViewTypes()
         binding.recyclerView.addItemDecoration(
             ExcludingItemDecoration(
                 ItemDecorationFactory().create(
@@ -277,7 +279,7 @@ class PersonFragment : Hilt_PersonFragment<CardsState, PersonViewModel>(), Perso
                         resources.getDimension(R.dimen.person_card_divider_height)
                     )
                 ),
-                filter = { viewType -> !itemTypesWithoutDecoration.contains(viewType) }
+                filter = { viewType: Int -> !itemTypesWithoutDecoration.contains(viewType) }
             )
         )
         // Passes the scroll delta, not the position. For example, moving from 120 to 150 reports
@@ -295,11 +297,11 @@ class PersonFragment : Hilt_PersonFragment<CardsState, PersonViewModel>(), Perso
         addToViewDisposables(
             maskedPersonCommunicator.maskUpdates().l(onError = ::onMaskProfileError, onNext = ::onMaskProfile)
         )
-        viewModel.personEvents.observe(viewLifecycleOwner, ::handlePersonEvent)
+        viewModel.eventsLiveData.observe(viewLifecycleOwner, ::handlePersonEvent)
 
         // Receives items picked in the overflow sheet opened from onOptionsItemSelected. Ids other
         // than unblock and report are ignored.
-        BottomSheetResultBus.listen(this, "overflowPrefix") { _, itemId ->
+        BottomSheetResultBus.listen<PlaceholderParcelable>(this, "overflowPrefix") { _, itemId ->
             when (itemId) {
                 R.id.unblock -> viewModel.unblockProfile()
                 R.id.report -> viewModel.reportUser()
@@ -358,7 +360,7 @@ class PersonFragment : Hilt_PersonFragment<CardsState, PersonViewModel>(), Perso
             }
 
             if (!dialog.isVisible) {
-                dialog.u(childFragmentManager, null)
+                dialog.show(childFragmentManager, null)
             }
         } else {
             progressDialog?.dismissIfAttached()
@@ -372,7 +374,7 @@ class PersonFragment : Hilt_PersonFragment<CardsState, PersonViewModel>(), Perso
 
         state.message?.let {
             context?.let { ctx ->
-                ViewUtils.showMessage(ctx, it, Toast.LENGTH_SHORT)
+                ViewUtils.showMessage(ctx, ctx.getString(it), Toast.LENGTH_SHORT)
             }
         }
     }
@@ -411,7 +413,7 @@ class PersonFragment : Hilt_PersonFragment<CardsState, PersonViewModel>(), Perso
             is PersonEvents.RedirectToMaskProfile -> profileMask?.let { mask ->
                 awaitingResult = true
                 findNavController().navigate(
-                    PeopleDirections.factory.maskedProfile(
+                    PeopleDirections.maskedProfile(
                         personEvent.userProfile,
                         mask
                     )
@@ -443,7 +445,7 @@ class PersonFragment : Hilt_PersonFragment<CardsState, PersonViewModel>(), Perso
         // NoMask clears it, and any other Mask leaves the stored one unchanged.
         if (mask is ProfileMask) {
             profileMask = mask
-            viewModel.fetchProfile()
+            viewModel.refresh()
         }
 
         if (mask is NoMask) {
@@ -452,7 +454,7 @@ class PersonFragment : Hilt_PersonFragment<CardsState, PersonViewModel>(), Perso
     }
 
     private fun onMaskProfileError(throwable: Throwable) {
-        Logger.error("Error getting mask profile!", throwable)
+        Logger.error(throwable, "Error getting mask profile!")
     }
 
     private fun openCreateMeeting(event: PersonEvents.OpenMeetingDetails) {
@@ -468,7 +470,7 @@ class PersonFragment : Hilt_PersonFragment<CardsState, PersonViewModel>(), Perso
     }
 
     private fun onNotePressed() {
-        viewModel.openNotesEditor()
+        viewModel.onNotesCardClicked()
     }
 
     private fun openGenericEdit(personEvent: PersonEvents.OpenEditableFormScreen) {
@@ -482,23 +484,23 @@ class PersonFragment : Hilt_PersonFragment<CardsState, PersonViewModel>(), Perso
             listOf(
                 EditRatingItem(
                     title = getString(R.string.profile_edit_qualification_title),
-                    stars = personEvent.qualification,
+                    rating = personEvent.qualification,
                     maxStars = 1f,
-                    requestRepeatedStarFocus = editFocus == EditFocus.NO_FOCUS,
+                    isFocused = editFocus == EditFocus.NO_FOCUS,
                 ),
                 TagsEdit(
                     title = getString(R.string.common_tags),
-                    bottomSubtitle = getString(R.string.edit_tags_explanation_sentence),
+                    hint = getString(R.string.edit_tags_explanation_sentence),
                     hintSource = HintSource.USER_TAGS,
                     tags = personEvent.tags?.map { it.value },
-                    requestInputFocus = editFocus == EditFocus.TAGS,
+                    isFocused = editFocus == EditFocus.TAGS,
                 ),
                 TextEdit(
                     title = getString(R.string.common_note),
                     hint = getString(R.string.note_divers_empty_view_text),
-                    text = personEvent.note,
-                    maxCharacters = 1000,
-                    requestInputFocus = editFocus == EditFocus.TEXT,
+                    value = personEvent.note,
+                    maxLength = 1000,
+                    isFocused = editFocus == EditFocus.TEXT,
                 ),
             )
         )
@@ -509,7 +511,7 @@ class PersonFragment : Hilt_PersonFragment<CardsState, PersonViewModel>(), Perso
     /** Open chat room  */
     private fun openChatRoom(event: PersonEvents.OpenChatRoom) {
         startActivity(
-            peopleNavigator.createChatRoomIntentDefaults(
+            peopleNavigator.createChatRoomActivityIntent(
                 requireContext(),
                 event.userId,
                 event.eventId,
@@ -524,17 +526,11 @@ class PersonFragment : Hilt_PersonFragment<CardsState, PersonViewModel>(), Perso
 
         // meetingData is optional; without it no existing meeting slot is passed along.
         findNavController().navigate(
-            PeopleDirections.factory.requestConnection(
+            PeopleDirections.requestConnection(
                 event.userId,
                 event.name,
                 event.eventId,
-                event.meetingData?.let { slots ->
-                    MeetingSlotsWithPerson(
-                        slot = slots.slot,
-                        person = slots.person.toMeetingParticipant(),
-                        meetingId = slots.id,
-                    )
-                }
+                event.meetingData
             ),
         )
     }
@@ -545,15 +541,15 @@ class PersonFragment : Hilt_PersonFragment<CardsState, PersonViewModel>(), Perso
         // Navigates with the action id of emptyAction and the participant-selection arguments as a
         // bundle. This person is the only participant, and no session is attached.
         findNavController().navigate(
-            PeopleDirections.factory.emptyAction().actionId,
+            PeopleDirections.emptyAction().actionId,
             SelectParticipantsFragmentArgs(
-                params = MeetingRequestParams(
+                requestParams = MeetingRequestParams(
                     firstAvailableSlot = event.firstAvailableSlot,
-                    initialSelectedSlot = event.selectedSlot,
-                    target = MeetingRequestTarget(
+                    selectedSlot = event.selectedSlot,
+                    requestTarget = MeetingRequestTarget(
                         eventId = event.eventId,
-                        sessionId = null,
-                        participants = listOf(
+                        exhibitorId = null,
+                        people = listOf(
                             event.person.toMeetingParticipant()
                         ),
                     ),
@@ -564,7 +560,7 @@ class PersonFragment : Hilt_PersonFragment<CardsState, PersonViewModel>(), Perso
 
     private fun PersonInfo.toMeetingParticipant(): MeetingRequestTargetParticipant {
         return MeetingRequestTargetParticipant(
-            id = personId,
+            personId = personEntity.id,
             firstName = firstName,
             lastName = lastName,
             imageUrl = imageUrl,
@@ -572,13 +568,13 @@ class PersonFragment : Hilt_PersonFragment<CardsState, PersonViewModel>(), Perso
     }
 
     override fun onBusinessCardClicked(businessCardUrl: String) {
-        ImageDialogFragment.FACTORY
+        ImageDialogFragment
             .create(Uri.parse(businessCardUrl))
-            .u(childFragmentManager, null)
+            .show(childFragmentManager, null)
     }
 
     override fun onCloseFeedbackPressed() {
-        viewModel.dismissSheet()
+        viewModel.hideMeetingFeedback()
     }
 
     /**
@@ -598,7 +594,7 @@ class PersonFragment : Hilt_PersonFragment<CardsState, PersonViewModel>(), Perso
      */
     private fun downloadFile() {
         pendingUrl?.let { url ->
-            downloadManager.enqueue(url, viewModel.basicInfo.event().eventId())
+            downloadManager.enqueue(url, viewModel.eventId.orEmpty())
         }
     }
 
@@ -642,7 +638,7 @@ class PersonFragment : Hilt_PersonFragment<CardsState, PersonViewModel>(), Perso
     }
 
     override fun onSendMessage() {
-        viewModel.shareProfile()
+        viewModel.openChat()
     }
 
     /**
@@ -667,12 +663,12 @@ class PersonFragment : Hilt_PersonFragment<CardsState, PersonViewModel>(), Perso
      * A rating from the contact card is submitted and then opens the notes editor.
      */
     override fun onContactRated(qualification: Float) {
-        viewModel.submitQuickRating(qualification, false)
+        viewModel.rateContact(qualification, false)
         onNotePressed()
     }
 
     override fun onRatingChanged(qualification: Float) {
-        viewModel.submitQuickRating(qualification, true)
+        viewModel.rateContact(qualification, true)
     }
 
     /**
@@ -682,11 +678,11 @@ class PersonFragment : Hilt_PersonFragment<CardsState, PersonViewModel>(), Perso
         val context = context ?: return
         val userId = viewModel.userId ?: return
         startActivity(
-            peopleNavigator.createChatRoomIntentDefaults(
+            peopleNavigator.createChatRoomActivityIntent(
                 context,
                 userId,
                 viewModel.eventId,
-                viewModel.basicInfo.event().eventId(),
+                null,
                 true,
             )
         )
@@ -709,11 +705,11 @@ class PersonFragment : Hilt_PersonFragment<CardsState, PersonViewModel>(), Perso
     }
 
     override fun onConnect() {
-        viewModel.openProfileEdit()
+        viewModel.openMeetingRequest()
     }
 
     override fun onRequestAuthorization() {
-        viewModel.ensureConnected()
+        viewModel.checkConnection()
     }
 
     override fun onEditSocialMediaClicked() {
@@ -734,7 +730,7 @@ class PersonFragment : Hilt_PersonFragment<CardsState, PersonViewModel>(), Perso
             val intent = EditProfileActivity.createIntentForSection(
                 context,
                 edit,
-                section.info.id,
+                section.title.tagKey,
             )
 
             awaitingResult = true
@@ -747,9 +743,9 @@ class PersonFragment : Hilt_PersonFragment<CardsState, PersonViewModel>(), Perso
     }
 
     override fun onImageClicked(uri: String) {
-        ImageDialogFragment.FACTORY
+        ImageDialogFragment
             .create(Uri.parse(uri))
-            .u(childFragmentManager, null)
+            .show(childFragmentManager, null)
     }
 
     /**
@@ -765,13 +761,13 @@ class PersonFragment : Hilt_PersonFragment<CardsState, PersonViewModel>(), Perso
 
     override fun onCompanyAdd() {
         awaitingResult = true
-        findNavController().navigate(PeopleDirections.factory.defaultAction())
+        findNavController().navigate(PeopleDirections.defaultAction())
     }
 
     override fun onCompanyEdit(company: PersonCompanyData) {
         awaitingResult = true
         findNavController().navigate(
-            PeopleDirections.factory.editCompany(
+            PeopleDirections.editCompany(
                 Company(
                     company.id,
                     company.name,
@@ -810,10 +806,10 @@ class PersonFragment : Hilt_PersonFragment<CardsState, PersonViewModel>(), Perso
         val context = context ?: return
 
         startActivity(
-            PeopleCarouselActivity.intentFactory.createForUsers(
+            PeopleCarouselActivity.createForUsers(
                 context,
                 people.map {
-                    EventPersonMapper.convert(it)
+                    EventPersonMapper.fromUser(it)
                 },
                 index,
                 viewModel.eventId
@@ -825,7 +821,7 @@ class PersonFragment : Hilt_PersonFragment<CardsState, PersonViewModel>(), Perso
         val userId = viewModel.userId ?: return
 
         findNavController().navigate(
-            PeopleDirections.factory.commonConnections(
+            PeopleDirections.commonConnections(
                 userId,
                 viewModel.eventId
             )
@@ -833,14 +829,14 @@ class PersonFragment : Hilt_PersonFragment<CardsState, PersonViewModel>(), Perso
     }
 
     override fun onRequestDeclined(request: ConnectionRequestSection) {
-        viewModel.acceptConnection(request)
+        viewModel.rejectRequest(request)
     }
 
     override fun onRequestAccepted(request: ConnectionRequestSection) {
         if (request.requestId == null) {
             onConnect()
         } else {
-            viewModel.rejectConnection(request)
+            viewModel.acceptRequest(request)
         }
     }
 
@@ -877,13 +873,13 @@ class PersonFragment : Hilt_PersonFragment<CardsState, PersonViewModel>(), Perso
                 exhibitor.context,
                 allExhibitors.map { it.id },
                 index,
-                coloringManager.coloring.eventId
+                appColoringManager.currentColoring.color
             )
         )
     }
 
     override fun onExhibitorBookmarked(exhibitor: Exhibitor, isSaved: Boolean) {
-        viewModel.observeExhibitorBookmark(exhibitor)
+        viewModel.toggleExhibitorBookmark(exhibitor)
     }
 
     override fun onSeeMoreExhibitorsClicked(exhibitors: ExhibitorsCardData) {
@@ -891,23 +887,23 @@ class PersonFragment : Hilt_PersonFragment<CardsState, PersonViewModel>(), Perso
     }
 
     override fun onDeclineMeeting(meetingId: String) {
-        viewModel.acceptMeetingRequest(meetingId)
+        viewModel.declineMeeting(meetingId)
     }
 
     override fun onAcceptMeeting(meetingId: String) {
-        viewModel.onFutureMeetingTapped(meetingId)
+        viewModel.onAcceptMeetingClicked(meetingId)
     }
 
     override fun onMeetingClicked(meetingId: String) {
-        viewModel.openMeetingDetailsAlt(meetingId)
+        viewModel.onFutureMeetingClicked(meetingId)
     }
 
     override fun onMeetingCallClicked(meetingId: String) {
-        viewModel.openMeetingDetails(meetingId)
+        viewModel.onMeetingRequestClicked(meetingId)
     }
 
     override fun onEditFeedbackButtonClicked(meeting: PastMeeting) {
-        viewModel.clearMeetingNote(meeting)
+        viewModel.onPastMeetingClicked(meeting)
     }
 
     override fun onNiceButtonClicked(meeting: PastMeeting) {
@@ -919,11 +915,11 @@ class PersonFragment : Hilt_PersonFragment<CardsState, PersonViewModel>(), Perso
     }
 
     override fun onNotHeldButtonClicked(meeting: PastMeeting) {
-        viewModel.loadMeetingData(meeting.id)
+        viewModel.skipMeetingFeedback(meeting.id)
     }
 
     override fun onMeetingNotHeldPressed(meetingId: String) {
-        viewModel.loadMeetingData(meetingId)
+        viewModel.skipMeetingFeedback(meetingId)
     }
 
     override fun onEditNotes(
@@ -932,11 +928,11 @@ class PersonFragment : Hilt_PersonFragment<CardsState, PersonViewModel>(), Perso
         tags: List<TextTag>?,
         editFocus: EditFocus,
     ) {
-        viewModel.submitNotes(
+        viewModel.openNotesEditor(
             qualification = qualification,
             note = note,
             tags = tags,
-            editFocus = editFocus,
+            focus = editFocus,
         )
     }
 
@@ -945,19 +941,19 @@ class PersonFragment : Hilt_PersonFragment<CardsState, PersonViewModel>(), Perso
     }
 
     override fun onSlotSelected(slotId: String) {
-        viewModel.selectSlot(slotId)
+        viewModel.onSlotSelected(slotId)
     }
 
     override fun onViewTimeConflictsClicked(meetingId: String, showActionButtons: Boolean) {
-        viewModel.openMeetingFromSlots(meetingId, showActionButtons)
+        viewModel.openFutureMeeting(meetingId, showActionButtons)
     }
 
     override fun onViewTimeConflict(conflictingSession: Program) {
-        viewModel.openProgramDetails(conflictingSession)
+        viewModel.openProgramConflict(conflictingSession)
     }
 
     override fun onSeeMoreSlots() {
-        viewModel.emitAvailableSlots()
+        viewModel.openSlotPicker()
     }
 
     override fun onNiceButtonPressed(meetingId: String) {
@@ -977,12 +973,12 @@ class PersonFragment : Hilt_PersonFragment<CardsState, PersonViewModel>(), Perso
         when (event) {
             is ClickPositiveButton -> {
                 awaitingResult = false
-                viewModel.startMeetingSession(event.meetingId)
+                viewModel.acceptMeeting(event.meetingId)
             }
 
             is ClickNegativeButton -> {
                 awaitingResult = false
-                viewModel.acceptMeetingRequest(event.meetingId)
+                viewModel.declineMeeting(event.meetingId)
             }
 
             DismissSheet -> {
@@ -1027,12 +1023,12 @@ class PersonFragment : Hilt_PersonFragment<CardsState, PersonViewModel>(), Perso
      */
     private fun buildWebContext(personEntity: ConnectionTarget, eventId: String?): WebViewContext? = when (personEntity) {
         is ConnectionTarget.ParticipantCardData -> when (val context = personEntity.context) {
-            is PersonContext.CommunityContext -> WebViewContext.CommunityContext(context.communityId)
-            is PersonContext.EventContext -> WebViewContext.EventContext(context.eventId)
+            is PersonContext.CommunityContext -> WebViewContext.Community(context.communityId)
+            is PersonContext.EventContext -> WebViewContext.Event(context.eventId)
         }
 
         is ConnectionTarget.ContactIdentityUser, is ConnectionTarget.ContactIdentityContact -> {
-            eventId?.let { WebViewContext.EventContext(it) }
+            eventId?.let { WebViewContext.Event(it) }
         }
     }
 
@@ -1041,18 +1037,18 @@ class PersonFragment : Hilt_PersonFragment<CardsState, PersonViewModel>(), Perso
      */
     private fun showTimeConflictSheet(personEvent: PersonEvents.OpenConflictBottomSheet) {
         awaitingResult = true
-        TimeConflictBottomSheetFragment.newInstanceForMeeting(
+        TimeConflictBottomSheetFragment.newInstance(
             personEvent.showActionButton,
             personEvent.eventId,
             personEvent.meetingId,
-        ).u(childFragmentManager, null)
+        ).show(childFragmentManager, null)
     }
 
     private fun showTimeConflictDetails(personEvent: PersonEvents.OpenSessionConflictBottomSheet) {
         awaitingResult = true
         TimeConflictBottomSheetFragment
-            .newInstanceForSession(personEvent.eventId, personEvent.sessionId)
-            .u(childFragmentManager, null)
+            .newSessionInstance(personEvent.eventId, personEvent.sessionId)
+            .show(childFragmentManager, null)
     }
 
     public companion object {
@@ -1066,7 +1062,7 @@ class PersonFragment : Hilt_PersonFragment<CardsState, PersonViewModel>(), Perso
             eventId: String?,
         ): PersonFragment = PersonFragment().apply {
             arguments = Bundle().apply {
-                putParcelable("user", user)
+                putSerializable("user", user)
                 putString("event_id", eventId)
             }
         }

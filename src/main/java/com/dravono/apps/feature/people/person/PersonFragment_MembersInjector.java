@@ -7,14 +7,14 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import download.DownloadManager2;
+import download.DownloadManager;
 
 import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
 public final class PersonFragment_MembersInjector implements MembersInjector<PersonFragment> {
-  private final Provider<DownloadManager2> downloadManagerProvider;
+  private final Provider<DownloadManager> downloadManagerProvider;
 
   private final Provider<PeopleNavigator> peopleNavigatorProvider;
 
@@ -23,7 +23,7 @@ public final class PersonFragment_MembersInjector implements MembersInjector<Per
   /**
    * Providers are only stored here. Nothing is resolved until injectMembers runs.
    */
-  public PersonFragment_MembersInjector(Provider<DownloadManager2> downloadManagerProvider,
+  public PersonFragment_MembersInjector(Provider<DownloadManager> downloadManagerProvider,
       Provider<PeopleNavigator> peopleNavigatorProvider,
       Provider<MaskedPersonCommunicator> maskedPersonCommunicatorProvider) {
     this.downloadManagerProvider = downloadManagerProvider;
@@ -42,7 +42,7 @@ public final class PersonFragment_MembersInjector implements MembersInjector<Per
   }
 
   @InjectedFieldSignature("com.dravono.apps.feature.people.person.PersonFragment.downloadManager")
-  public static void injectDownloadManager(PersonFragment instance, DownloadManager2 downloadManager) {
+  public static void injectDownloadManager(PersonFragment instance, DownloadManager downloadManager) {
     instance.downloadManager = downloadManager;
   }
 

@@ -579,7 +579,7 @@ class PersonProfileProvider @Inject constructor(
             ?.filterNotNull()
             ?.mapNotNull { node ->
                 node.basicUserInfo?.let { basicUserInfo ->
-                    PersonItem.Data(simpleUserConverter.convertBasicUserInfo(basicUserInfo))
+                    PersonItem.PersonEntry(simpleUserConverter.convertBasicUserInfo(basicUserInfo))
                 }
             }
             ?.nullIfEmpty()

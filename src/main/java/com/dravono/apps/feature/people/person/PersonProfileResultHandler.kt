@@ -8,6 +8,6 @@ class PersonProfileResultHandler(
      */
     override fun invoke(personProfileResult: PersonProfileResult) {
         personProfileResult
-            .apply(viewModel::onPersonProfileResult)
+            .apply(viewModel::handleProfileResult)
     }
 }

@@ -53,12 +53,12 @@ class PersonSectionsGenerator @Inject constructor(
                 // Past meetings are kept only when the details are not editable. Without user info
                 // or details they are null.
                 val pastMeetings = data.userInfo?.details?.let {
-                    if (!it.isEditable) data.pastMeetings else null
+                    if (!it.isSelf) data.pastMeetings else null
                 }
                 // Built only for editable details, so pastMeetings and editableProfile are never
                 // both non-null.
                 val editableProfile = data.userInfo?.details?.let { userInfoDetails ->
-                    if (userInfoDetails.isEditable) {
+                    if (userInfoDetails.isSelf) {
                         val eventInfo = EventInfo2(
                             eventId = data.event.eventId,
                             eventPersonId = data.event.eventPersonId,
@@ -97,7 +97,7 @@ class PersonSectionsGenerator @Inject constructor(
                         connectionInfo?.rating,
                         connectionInfo?.ratingDate
                     ),
-                    showBlockMenu = data.userInfo?.details?.isEditable == false,
+                    showBlockMenu = data.userInfo?.details?.isSelf == false,
                 )
             }
         }

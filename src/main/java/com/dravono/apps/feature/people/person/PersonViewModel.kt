@@ -12,6 +12,7 @@ import com.dravono.apps.android.coreapi.UserQuery
 import com.dravono.apps.core.common.rxUtils.toOptionalSingle
 import com.dravono.apps.core.data.CoreDataRepository
 import com.dravono.apps.core.data.MeetingRepository
+import com.dravono.apps.core.data.model.BookmarkState
 import com.dravono.apps.core.data.NotificationRepository
 import com.dravono.apps.core.data.repository.PeopleRepository
 import com.dravono.apps.core.data.worker.ContactInfoWorker
@@ -33,14 +34,14 @@ import com.dravono.apps.feature.people.R
 import com.dravono.apps.feature.people.edit.EditableProfile
 import com.dravono.apps.feature.people.person.MeetingSection as UserMeetingData
 import com.dravono.apps.feature.people.mask.ProfileMask
-import com.dravono.apps.feature.people.person.block.BlockedPersonRepository
+import com.dravono.apps.feature.people.person.block.PersonBlock as BlockedPersonRepository
 import com.dravono.apps.feature.people.person.block.ReportUserLinkCreator
 import com.dravono.apps.feature.people.person.converters.MeetingToPastMeetingConverter
 import app.contact.data.ConnectionStatus
 import app.ui.model.EditFocus
 import app.ui.model.ConnectionTarget as EditableConnectionTarget
-import connection.NoteEdit
-import connection.RatingEdit
+import app.ui.model.TextEdit as NoteEdit
+import app.ui.model.EditRatingItem as RatingEdit
 import app.ui.model.TagsEdit
 import entities.ContactInfo
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -57,8 +58,8 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.rxSingle
-import meeting.MeetingData
-import meeting.ProfileRating
+import app.agenda.MeetingData
+import app.agenda.Feedback as ProfileRating
 import program.Program
 import app.program.ProgramWithConflictStatus
 import slots.AvailableSlot
@@ -117,7 +118,7 @@ class PersonViewModel @Inject constructor(
 
     /**
      * Swaps only the booked-meeting card with this id for a "declined" banner. Because a fresh
-     * `Loaded` is built, every field other than `cards` and `displayActions` goes back to its
+     * `Loaded` is built, every field other than `cards` and `showBlockMenu` goes back to its
      * default.
      */
     private fun onMeetingDeclined(meetingId: String) {
@@ -128,7 +129,7 @@ class PersonViewModel @Inject constructor(
             val cards = getLoadedState().cards.map {
                 if (it is BookedMeetingCardWrapper && it.bookedMeeting.id == meetingId) declinedCard else it
             }
-            postState(CardsState.Loaded(cards = cards, displayActions = getLoadedState().displayActions))
+            postState(CardsState.Loaded(cards = cards, showBlockMenu = getLoadedState().showBlockMenu))
         }
     }
 
@@ -139,11 +140,11 @@ class PersonViewModel @Inject constructor(
     }
 
     private fun onMeetingFeedbackSent(meetingData: MeetingData) {
-        val feedback = getLoadedState().meetingFeedback
+        val feedback = getLoadedState().displayMeetingFeedback
         // Hides the feedback prompt only when it belongs to the meeting just rated or skipped. The
         // past-meeting card is updated either way.
         if (feedback is MeetingFeedbackState.Visible && feedback.meetingId == meetingData.id) {
-            setState(getLoadedState().copy(meetingFeedback = MeetingFeedbackState.Hidden, errorMessage = null))
+            setState(getLoadedState().copy(displayMeetingFeedback = MeetingFeedbackState.Hidden, errorMessage = null))
         }
         viewModelScope.launch {
             updatePastMeeting(meetingData.id) { meetingToPastMeetingConverter.convert(meetingData) }
@@ -173,16 +174,16 @@ class PersonViewModel @Inject constructor(
         // These fields feed later actions such as chat, slot picking and meeting requests. Until a
         // profile arrives, they keep their earlier values.
         userMeetingData = profile.userMeetingData
-        contactUserId = profile.contactUserId
+        contactUserId = profile.connectionId
         userId = profile.userId
-        profileEdit = profile.profileEdit
+        profileEdit = profile.editableProfile
         setState(
             CardsState.Loaded(
                 cards = cards,
                 isRefreshing = isRefreshing,
-                ratingHint = profile.ratingHint,
-                meetingFeedback = profile.meetingFeedback,
-                displayActions = profile.displayActions
+                rateHintState = profile.hintState,
+                displayMeetingFeedback = profile.displayMeetingFeedbackHint,
+                showBlockMenu = profile.showBlockMenu
             )
         )
     }
@@ -190,16 +191,16 @@ class PersonViewModel @Inject constructor(
     /**
      * Runs when the profile stream completes. If the state is `Blocked`, it stays as it is.
      */
-    private fun onProfileLoaded() {
+    fun onProfileLoaded() {
         val state = currentState
         if (state is CardsState.Loaded) {
             setState(state.copy(isRefreshing = false))
         }
     }
 
-    private fun handleProfileResult(result: PersonProfileResult) {
+    fun handleProfileResult(result: PersonProfileResult) {
         if (result == PersonProfileResult.Blocked) {
-            setState(CardsState.Blocked)
+            setState(CardsState.Empty)
         } else if (result is PersonProfileResult.Loaded) {
             applyProfile(result.data.profile, result.data.contactInfo)
         }
@@ -209,7 +210,7 @@ class PersonViewModel @Inject constructor(
      * Keeps the cards already shown but drops the `BottomSection` loader and hides actions. If
      * nothing was loaded yet, the state is left unchanged.
      */
-    private fun onProfileError(throwable: Throwable) {
+    fun onProfileError(throwable: Throwable) {
         Timber.e(throwable, "Error fetching profile")
         val message = errorMessages.messageFor(throwable)
         val state = currentState
@@ -219,7 +220,7 @@ class PersonViewModel @Inject constructor(
                     cards = state.cards.filter { it !is BottomSection },
                     isRefreshing = false,
                     errorMessage = message,
-                    displayActions = false
+                    showBlockMenu = false
                 )
             )
         }
@@ -229,16 +230,16 @@ class PersonViewModel @Inject constructor(
      * `pair.first` is the program id and `pair.second` the new bookmark flag. Programs not shown
      * on this screen are ignored.
      */
-    private fun onProgramBookmarkChanged(pair: Pair<String, Boolean>) {
+    fun onProgramBookmarkChanged(pair: Pair<String, Boolean>) {
         val state = currentState as? CardsState.Loaded ?: return
         val programId = pair.first
         val isBookmarked = pair.second
         val item = state.cards
-            .mapNotNull { (it as? ProgramCardWrapper)?.section?.items }
+            .mapNotNull { (it as? ProgramCardWrapper)?.wrapped?.programs }
             .flatten()
             .firstOrNull { it is ProgramWithConflictStatus && it.program.id == programId }
         if (item != null) {
-            updateProgram((item as ProgramWithConflictStatus).program.copy(isBookmarked = isBookmarked))
+            updateProgram((item as ProgramWithConflictStatus).program.copy(bookmarkState = BookmarkState.Bookmarked.Value(isBookmarked)))
         }
     }
 
@@ -250,7 +251,7 @@ class PersonViewModel @Inject constructor(
         slotsState: UserMeetingData.AvailableSlots,
         selectedSlot: AvailableSlot?
     ): PersonAction.OpenSlotPicker {
-        val name = basicInfo.info.fullName
+        val name = basicInfo.data.fullName
         val slot = if (selectedSlot != null) slotConverter.convert(slotsState.timezone, selectedSlot) else null
         val firstSlot = slotConverter.convert(slotsState.timezone, slotsState.slots.first())
         val timezone = slotsState.timezone
@@ -267,9 +268,9 @@ class PersonViewModel @Inject constructor(
     private fun createSlotPickerInfo(slotsData: UserMeetingData.AvailableSlots): SlotPickerInfo =
         SlotPickerInfo(
             slotsData.meetingOptions,
-            basicInfo.info.firstName,
-            basicInfo.info.lastName,
-            basicInfo.info.company
+            basicInfo.data.firstName,
+            basicInfo.data.lastName,
+            basicInfo.data.company
         )
 
     /**
@@ -281,7 +282,7 @@ class PersonViewModel @Inject constructor(
         workManager.enqueue(request)
     }
 
-    private fun onSelfUserError(throwable: Throwable) {
+    fun onSelfUserError(throwable: Throwable) {
         Timber.e(throwable, "Error getting self user!")
         val message = errorMessages.messageFor(throwable)
         _events.postEvent(PersonAction.ShowError(message))
@@ -300,12 +301,12 @@ class PersonViewModel @Inject constructor(
             ?: (null to null)
         return listOfNotNull(
             PersonInfo(
-                basicInfo.info.firstName,
-                basicInfo.info.lastName,
-                basicInfo.info.photoUrl,
+                basicInfo.data.firstName,
+                basicInfo.data.lastName,
+                basicInfo.data.image,
                 null,
-                basicInfo.info.jobTitle,
-                basicInfo.info.company,
+                basicInfo.data.position,
+                basicInfo.data.company,
                 icon,
                 description,
                 isConnected(basicInfo),
@@ -347,7 +348,7 @@ class PersonViewModel @Inject constructor(
 
     private fun removeCard(card: PersonSection) {
         val cards = getLoadedState().cards.filter { it != card }
-        setState(CardsState.Loaded(cards = cards, displayActions = getLoadedState().displayActions))
+        setState(CardsState.Loaded(cards = cards, showBlockMenu = getLoadedState().showBlockMenu))
     }
 
     /**
@@ -383,7 +384,7 @@ class PersonViewModel @Inject constructor(
      * Only the first `ExhibitorGroupCard` is searched. Every `ExhibitorGroupCard` is then replaced
      * by its updated copy, so a single group is expected.
      */
-    private fun updateExhibitor(exhibitor: Exhibitor) {
+    fun updateExhibitor(exhibitor: Exhibitor) {
         val exhibitorCard = getLoadedState().cards.filterIsInstance<ExhibitorGroupCard>().firstOrNull() ?: return
         val items = exhibitorCard.group.exhibitors.map {
             if (it is Exhibitor && it.id == exhibitor.id) exhibitor else it
@@ -407,7 +408,7 @@ class PersonViewModel @Inject constructor(
         val newCards = cards.map {
             if (it is BookedMeetingCardWrapper && it.bookedMeeting.id == bookedMeeting.id) updatedCard else it
         }
-        setState(CardsState.Loaded(cards = newCards, displayActions = getLoadedState().displayActions))
+        setState(CardsState.Loaded(cards = newCards, showBlockMenu = getLoadedState().showBlockMenu))
     }
 
     private fun getLoadedState(): CardsState.Loaded = currentState as CardsState.Loaded
@@ -437,7 +438,7 @@ class PersonViewModel @Inject constructor(
      * Re-reads the state after each replacement so updates to earlier program cards are kept when
      * several cards contain the program.
      */
-    private fun updateProgram(program: Program) {
+    fun updateProgram(program: Program) {
         val programCards = getLoadedState().cards.mapNotNull { it as? ProgramCardWrapper }
         if (programCards.isEmpty()) return
         for (programCard in programCards) {
@@ -463,7 +464,7 @@ class PersonViewModel @Inject constructor(
             CardsState.Loaded(
                 cards = cards,
                 errorMessage = errorMessage,
-                displayActions = getLoadedState().displayActions
+                showBlockMenu = getLoadedState().showBlockMenu
             )
         )
     }
@@ -504,7 +505,7 @@ class PersonViewModel @Inject constructor(
         val message = errorMessages.messageFor(throwable)
         // Put the previous info card back
         val cards = getLoadedState().cards.map { if (it is ContactInfoSection) infoCard else it }
-        setState(getLoadedState().copy(cards = cards, messageRes = null, errorMessage = message))
+        setState(getLoadedState().copy(cards = cards, message = null, errorMessage = message))
     }
 
     /**
@@ -512,8 +513,8 @@ class PersonViewModel @Inject constructor(
      * rating was given). The message is applied 300 ms later on the IO scheduler.
      */
     private fun onContactRated(fromHint: Boolean, rating: Float, genericSaveMessage: Boolean = false) {
-        val ratingHint = if (fromHint) RatingHintState.RATED else RatingHintState.HIDDEN
-        val messageRes = if (genericSaveMessage) {
+        val rateHintState = if (fromHint) RateHintState.RATED else RateHintState.HIDDEN
+        val message = if (genericSaveMessage) {
             R.string.contact_updated
         } else if (rating >= 1.0f) {
             R.string.rating_saved
@@ -521,7 +522,7 @@ class PersonViewModel @Inject constructor(
             R.string.rating_removed
         }
         setStateDelayed(
-            getLoadedState().copy(ratingHint = ratingHint, messageRes = messageRes, errorMessage = null),
+            getLoadedState().copy(rateHintState = rateHintState, message = message, errorMessage = null),
             300L,
             schedulerProvider.ioScheduler
         )
@@ -530,8 +531,18 @@ class PersonViewModel @Inject constructor(
     private fun onDeleteContactError(throwable: Throwable) {
         Timber.e(throwable, "Error deleting contact!")
         val message = errorMessages.messageFor(throwable)
-        setState(getLoadedState().copy(isDeleting = false, errorMessage = message))
+        setState(getLoadedState().copy(isLoading = false, errorMessage = message))
     }
+
+    /** Shows the no-connection message and returns true when the device is offline. */
+    private fun handleIfOffline(): Boolean {
+        if (appStateManager.isOnline()) return false
+        _events.postEvent(PersonAction.ShowError(errorMessages.noConnectionMessage()))
+        return true
+    }
+
+    /** An error that has a message of its own in the state (no connection) is shown there. */
+    private fun handleCommonError(throwable: Throwable): Boolean = handleIfOffline()
 
     private fun onErrorWithLog(throwable: Throwable, logMessage: String) {
         Timber.e(throwable, logMessage)
@@ -540,7 +551,7 @@ class PersonViewModel @Inject constructor(
         }
     }
 
-    private fun onExhibitorUpdateError(throwable: Throwable) {
+    fun onExhibitorUpdateError(throwable: Throwable) {
         Timber.e(throwable, "Error toggling exhibitor update state")
         val message = errorMessages.messageFor(throwable)
         setErrorState(getLoadedState().copy(errorMessage = message), throwable)
@@ -551,7 +562,7 @@ class PersonViewModel @Inject constructor(
     }
 
     fun hideMeetingFeedback() {
-        setState(getLoadedState().copy(meetingFeedback = MeetingFeedbackState.Hidden, errorMessage = null))
+        setState(getLoadedState().copy(displayMeetingFeedback = MeetingFeedbackState.Hidden, errorMessage = null))
     }
 
     /**
@@ -566,10 +577,10 @@ class PersonViewModel @Inject constructor(
         val tags = tagsEdit?.tags?.map {
             TextTag(it, resources.getColorCompat(R.color.contact_tag))
         }
-        val note = noteEdit?.note
+        val note = noteEdit?.value
         val updatedCard = infoCard.copy(tags = tags, note = note, rating = rating)
         val cards = getLoadedState().cards.map { if (it is ContactInfoSection) updatedCard else it }
-        setState(getLoadedState().copy(cards = cards, messageRes = null, errorMessage = null))
+        setState(getLoadedState().copy(cards = cards, message = null, errorMessage = null))
         val qualifyCompletable = userRepository.qualifyUser(contactUserId, rating)
             .doOnComplete { onContactRated(false, rating, true) }
         // `&&` binds tighter than `||`, so a changed rating alone triggers a save only when a
@@ -605,13 +616,13 @@ class PersonViewModel @Inject constructor(
     fun onNotesCardClicked() {
         // When the contact has no rating yet, the editor opens with 1.0.
         val infoCard = getLoadedState().cards.filterIsInstance<ContactInfoSection>().firstOrNull() ?: return
-        setState(getLoadedState().copy(ratingHint = RatingHintState.HIDDEN))
+        setState(getLoadedState().copy(rateHintState = RateHintState.HIDDEN))
         _events.postEvent(
-            PersonAction.OpenNotesEditor(
-                basicInfo.info.firstName,
+            PersonAction.OpenEditableFormScreen(
+                basicInfo.data.firstName,
                 infoCard.rating ?: 1.0f,
                 infoCard.note,
-                infoCard.tags,
+                infoCard.tags?.toMutableList(),
                 EditFocus.TEXT
             )
         )
@@ -671,7 +682,7 @@ class PersonViewModel @Inject constructor(
     fun reportUser() {
         _events.postEvent(
             PersonAction.OpenReportUserWebView(
-                reportUserLinkCreator.create(getEntityId(), basicInfo.info.fullName),
+                reportUserLinkCreator.create(getEntityId(), basicInfo.data.fullName),
                 eventId
             )
         )
@@ -706,7 +717,7 @@ class PersonViewModel @Inject constructor(
     fun openChat() {
         if (handleIfOffline()) return
         val userId = userId ?: return
-        _events.postEvent(PersonAction.OpenChat(userId, eventId))
+        _events.postEvent(PersonAction.OpenChatRoom(userId, eventId))
     }
 
     fun onSlotSelected(slotId: String) {
@@ -717,14 +728,14 @@ class PersonViewModel @Inject constructor(
     }
 
     fun deleteContact() {
-        // Shows the deleting state before the request starts. A failure resets `isDeleting`
+        // Shows the deleting state before the request starts. A failure resets `isLoading`
         // through `onDeleteContactError`.
-        setState(getLoadedState().copy(isDeleting = true))
+        setState(getLoadedState().copy(isLoading = true))
         viewModelScope.launch {
             runCatching {
-                personRepository.deleteContact(resolveContactUserId(basicInfo))
+                personRepository.deleteConnection(resolveContactUserId(basicInfo))
             }.onSuccess {
-                setState(getLoadedState().copy(isDeleted = true, isDeleting = false))
+                setState(getLoadedState().copy(isDeleted = true, isLoading = false))
             }.onFailure {
                 onDeleteContactError(it)
             }
@@ -741,7 +752,7 @@ class PersonViewModel @Inject constructor(
     }
 
     fun openProgramConflict(program: Program) {
-        _events.postEvent(PersonAction.OpenConflictBottomSheet(program.title, program.id))
+        _events.postEvent(PersonAction.OpenSessionConflictBottomSheet(program.eventId, program.id))
     }
 
     fun openFutureMeeting(meetingId: String, showActionButton: Boolean) {
@@ -749,7 +760,7 @@ class PersonViewModel @Inject constructor(
             .firstOrNull { it.meeting.id == meetingId }
         if (futureMeeting != null) {
             _events.postEvent(
-                PersonAction.OpenFutureMeeting(showActionButton, futureMeeting.meeting.id, futureMeeting.meeting.eventId)
+                PersonAction.OpenConflictBottomSheet(showActionButton, futureMeeting.meeting.id, futureMeeting.meeting.eventId)
             )
         }
     }
@@ -763,7 +774,7 @@ class PersonViewModel @Inject constructor(
             ?: return
         val updatedCard = infoCard.copy(rating = rating)
         val cards = getLoadedState().cards.map { if (it is ContactInfoSection) updatedCard else it }
-        postState(getLoadedState().copy(cards = cards, messageRes = null, errorMessage = null))
+        postState(getLoadedState().copy(cards = cards, message = null, errorMessage = null))
         val completable = userRepository.qualifyUser(contactUserId, rating)
             .subscribeOn(schedulerProvider.ioScheduler)
         completable.subscribeBy(
@@ -893,7 +904,7 @@ class PersonViewModel @Inject constructor(
                 onNext = { data: UserQuery.Data ->
                     val mask = ProfileMask.fromUserQuery(data)
                     if (mask != null) {
-                        _events.setEvent(PersonAction.ShowProfileMask(mask))
+                        _events.setEvent(PersonAction.RedirectToMaskProfile(mask))
                     }
                 }
             )
@@ -918,7 +929,7 @@ class PersonViewModel @Inject constructor(
     fun openMeetingRequest() {
         val userId = userId ?: return
         if (handleIfOffline()) return
-        val name = basicInfo.info.firstName
+        val name = basicInfo.data.firstName
         val slotsState = userMeetingData as? UserMeetingData.AvailableSlots
         val requestData = if (slotsState != null) {
             MeetingRequestData(
@@ -929,7 +940,7 @@ class PersonViewModel @Inject constructor(
         } else {
             null
         }
-        _events.postEvent(PersonAction.OpenMeetingRequest(name, userId, eventId, requestData))
+        _events.postEvent(PersonAction.OpenRequestConnection(name, userId, eventId, requestData))
     }
 
     override fun refresh() {
@@ -971,8 +982,8 @@ class PersonViewModel @Inject constructor(
     }
 
     fun openNotesEditor(qualification: Float, note: String?, tags: List<TextTag>?, focus: EditFocus) {
-        setState(getLoadedState().copy(ratingHint = RatingHintState.HIDDEN))
-        _events.postEvent(PersonAction.OpenNotesEditor(basicInfo.info.firstName, qualification, note, tags, focus))
+        setState(getLoadedState().copy(rateHintState = RateHintState.HIDDEN))
+        _events.postEvent(PersonAction.OpenEditableFormScreen(basicInfo.data.firstName, qualification, note, tags?.toMutableList(), focus))
     }
 
     fun checkConnection() {

@@ -7,6 +7,6 @@ class ProfileCompleteHandler(
      * Takes no arguments; it only signals completion to the view model.
      */
     override fun invoke() {
-        viewModel.onPersonProfileComplete()
+        viewModel.onProfileLoaded()
     }
 }

@@ -8,6 +8,6 @@ class ProgramBookmarkHandler(
      */
     override fun invoke(programIdToError: Pair<String, Boolean>) {
         programIdToError
-            .apply(viewModel::onProgramBookmarked)
+            .apply(viewModel::onProgramBookmarkChanged)
     }
 }

@@ -7,6 +7,6 @@ class UserErrorHandler(
      * User errors go to onUserError, kept apart from profile errors.
      */
     override fun invoke(throwable: Throwable) {
-        viewModel.onUserError(throwable)
+        viewModel.onSelfUserError(throwable)
     }
 }

@@ -33,47 +33,47 @@ class CompanySectionViewHolder(
      * Hides every company view, since the holder may be recycled from a row that showed a company.
      */
     private fun bindEmptyState() {
-        binding.explanation.isVisible = true
-        binding.editButton.isVisible = true
-        binding.editButton.text = context.getString(R.string.add_company)
-        binding.editButton.setOnClickListener { callbacks.onCompanyAdd() }
+        binding.footerText.isVisible = true
+        binding.actionButton.isVisible = true
+        binding.actionButton.text = context.getString(R.string.add_company)
+        binding.actionButton.setOnClickListener { callbacks.onCompanyAdd() }
         arrayOf(
-            binding.image,
-            binding.name,
-            binding.size,
-            binding.separator.divider,
-            binding.industry,
+            binding.avatarImage,
+            binding.primaryText,
+            binding.secondaryText,
+            binding.includedBlock.view,
+            binding.subtitleText,
             binding.expandableText,
             binding.badgeText,
-            binding.imagePlaceholder
+            binding.detailText
         ).forEach { it.isVisible = false }
     }
 
     private fun bindCompany(item: ExperienceSection.ExistingCompany) {
-        binding.explanation.isVisible = false
+        binding.footerText.isVisible = false
         val company = item.company
         tagAdapter.setItems(company.tags ?: emptyList())
-        binding.image.isVisible = true
-        binding.image.loadImage(company.logoUrl)
-        binding.imagePlaceholder.text = company.name?.firstOrNull()?.toString()
+        binding.avatarImage.isVisible = true
+        binding.avatarImage.loadImage(company.logoUrl)
+        binding.detailText.text = company.name?.firstOrNull()?.toString()
         // The first letter of the name stands in for the logo only when there is no logo URL and a
         // name exists, e.g. "Acme" shows "A".
-        binding.imagePlaceholder.isVisible = company.logoUrl == null && company.name != null
+        binding.detailText.isVisible = company.logoUrl == null && company.name != null
         binding.badgeText.text = company.website
         // Size plus the lowercased label, e.g. size 200 gives "200 " followed by that label; a
         // null size gives null, so the view is gone.
         val companySize = company.size?.let { size -> "$size ${context.getString(R.string.company_section_matching_company).lowercase()}" }
-        binding.name.setTextOrGone(company.name)
-        binding.size.setTextOrGone(companySize)
-        binding.industry.setTextOrGone(company.industry)
+        binding.primaryText.setTextOrGone(company.name)
+        binding.secondaryText.setTextOrGone(companySize)
+        binding.subtitleText.setTextOrGone(company.industry)
         binding.expandableText.setTextOrHide(company.description)
         // The separator is hidden only when there are neither tags nor a description
-        binding.separator.root.isVisible = !(company.tags.isNullOrEmpty() && company.description.isNullOrEmpty())
+        binding.includedBlock.root.isVisible = !(company.tags.isNullOrEmpty() && company.description.isNullOrEmpty())
         binding.recyclerView.isVisible = company.tags?.isNotEmpty() == true
-        binding.editButton.isVisible = item.isEditable
-        binding.editButton.text =
+        binding.actionButton.isVisible = item.editable
+        binding.actionButton.text =
             if (item.company.isAdmin) context.getString(R.string.edit_company_page) else context.getString(R.string.change_company)
-        binding.editButton.setOnClickListener { callbacks.onCompanyEdit(company) }
+        binding.actionButton.setOnClickListener { callbacks.onCompanyEdit(company) }
         binding.badgeText.setOnClickListener {
             // A tap does nothing when the company has no website.
             company.website?.let {
@@ -90,7 +90,7 @@ class CompanySectionViewHolder(
         else if (item is ExperienceSection.ExistingCompany) bindCompany(item)
         // Colouring runs for both states.
         arrayOf(
-            binding.imagePlaceholder, binding.name, binding.size, binding.industry
+            binding.detailText, binding.primaryText, binding.secondaryText, binding.subtitleText
         ).forEach {
             it.setTextColor(coloring.textColor)
         }

@@ -12,7 +12,7 @@ import com.dravono.apps.core.ui.utils.setTextOrGone
 import com.dravono.apps.core.ui.utils.setTextResOrGone
 import com.dravono.apps.core.ui.utils.toColorStateList
 import com.dravono.apps.feature.people.R
-import com.dravono.apps.feature.people.person.NotificationState
+import com.dravono.apps.feature.people.person.ConnectionRequestSection as NotificationState
 import app.ui.model.ConnectionStatus
 import people.binding.LoaderBinding
 import theme.Coloring
@@ -26,18 +26,18 @@ class ConnectionRequestSectionViewHolder(
     private val callbacks: HolderCallbacks
 ) : BaseViewHolder<NotificationState>(binding.root) {
 
-    private val statusText: TextView = binding.statusText
-    private val titleText: TextView = binding.titleText
-    private val messageText: TextView = binding.message
-    private val messageIcon: ImageView = binding.messageIcon
-    private val acceptButton: Button = binding.acceptButton
-    private val declineButton: Button = binding.declineButton
-    private val loader: DravoNoLoaderComposeView = binding.loader
+    private val statusText: TextView = binding.footerText
+    private val titleText: TextView = binding.headerText
+    private val messageText: TextView = binding.messageText
+    private val messageIcon: ImageView = binding.iconImage
+    private val acceptButton: Button = binding.primaryButton
+    private val declineButton: Button = binding.secondaryButton
+    private val loader: DravoNoLoaderComposeView = binding.loaderView
 
     override fun bind(item: NotificationState, coloring: Coloring) {
         super.bind(item, coloring)
 
-        titleText.text = item.title
+        titleText.setText(item.title)
         messageText.setTextOrGone(item.message)
         // The icon shows whenever the message is non-null.
         messageIcon.isVisible = item.message != null

@@ -15,14 +15,14 @@ import com.dravono.apps.feature.briledor.meet.slot.MeetingSectionViewHolder
 import com.dravono.apps.feature.people.person.AboutMeSection
 import com.dravono.apps.feature.people.person.BottomSection
 import com.dravono.apps.feature.people.person.CommonConnectionsSection
-import com.dravono.apps.feature.people.person.CompanyExperienceGroup
+import com.dravono.apps.feature.people.person.ExperienceSection as CompanyExperienceGroup
 import com.dravono.apps.feature.people.person.ConnectionRequestSection
 import com.dravono.apps.feature.people.person.ContactInfoSection
 import com.dravono.apps.feature.people.person.CustomFieldsSectionWrapper
 import com.dravono.apps.feature.people.person.DetailsSection
 import com.dravono.apps.feature.people.person.ExhibitorGroupCard
 import com.dravono.apps.feature.people.person.MeetingFeedbackHintSection
-import com.dravono.apps.feature.people.person.ParticipantBookedMeetingCardWrapper
+import com.dravono.apps.feature.people.person.BookedMeetingCardWrapper as ParticipantBookedMeetingCardWrapper
 import com.dravono.apps.feature.people.person.ParticipantSpecificMeetingCard
 import com.dravono.apps.feature.people.person.PastMeetingsSection
 import com.dravono.apps.feature.people.person.PersonHeader
@@ -37,7 +37,7 @@ import databinding.PeopleDetailSectionBinding as DetailSectionBinding
 import people.binding.LoaderBinding
 import peoplebinding.LoadingShimmerBinding
 import people.binding.ProfileDetailBinding
-import people.binding.RatingDetailBinding
+import databinding.PeopleRatingDetailBinding as RatingDetailBinding
 
 /**
  * Adapter for the sections of a person profile. Each PersonSection subtype gets its own view type,
@@ -86,12 +86,12 @@ class PersonRecyclerAdapter(
         when (val item = items[position]) {
             is PersonHeader -> (holder as GeneralCardViewHolder).bind(item, coloring)
             is ParticipantSpecificMeetingCard -> (holder as MeetingSectionViewHolder).bind(item.meeting, coloring)
-            is ParticipantBookedMeetingCardWrapper -> (holder as ParticipantBookedMeetingCardViewHolder).bind(item.card, coloring)
+            is ParticipantBookedMeetingCardWrapper -> (holder as ParticipantBookedMeetingCardViewHolder).bind(item.wrapped, coloring)
             is ConnectionRequestSection -> (holder as ConnectionRequestSectionViewHolder).bind(item, coloring)
             is DetailsSection -> (holder as DetailSectionViewHolder).bind(item, coloring)
             is ExhibitorGroupCard -> (holder as ExhibitorListSectionViewHolder).bind(item.group, coloring)
             is CompanyExperienceGroup -> (holder as CompanySectionViewHolder).bind(item, coloring)
-            is CommonConnectionsSection -> (holder as CommonConnectionsSectionViewHolder).bind(item.connections, coloring)
+            is CommonConnectionsSection -> (holder as CommonConnectionsSectionViewHolder).bind(item.wrapped, coloring)
             is ContactInfoSection -> (holder as ContactInfoSectionViewHolder).bind(item, coloring)
             is ProgramCardWrapper -> (holder as ProgramSectionViewHolder).bind(item.wrapped, coloring)
             is PastMeetingsSection -> (holder as PastMeetingsSectionViewHolder).bind(item, coloring)

@@ -10,7 +10,6 @@ import android.os.Environment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
@@ -81,7 +80,7 @@ class CardScanFragment : Hilt_CardScanFragment() {
      * happens.
      */
     private val pickMediaLauncher =
-        registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri: Uri? ->
+        registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
             if (uri != null) {
                 // The picked uri is passed as both imageUri and originPath.
                 findNavController().navigate(
@@ -231,7 +230,7 @@ class CardScanFragment : Hilt_CardScanFragment() {
     }
 
     private fun launchMediaPicker() {
-        pickMediaLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+        pickMediaLauncher.launch("image/*")
     }
 
     private fun updateTorchIcon(torchEnabled: Boolean) {

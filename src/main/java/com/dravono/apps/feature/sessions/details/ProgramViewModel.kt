@@ -166,14 +166,14 @@ class ProgramViewModel @Inject constructor(
     }
 
     fun trackDocumentOpened(documentId: String) {
-        dravonoAnalytics.trackDocumentOpened(eventId, documentId, initData.sessionId)
+        dravonoAnalytics.trackDocumentOpened(getEventId(), documentId, initData.sessionId)
     }
 
     fun openView(viewId: String) {
         val view = requireNotNull(programData).eventSpecificData
             .redirectViews
             .first { it.baseData.id == viewId }
-        stateHolder.emit(ProgramEvents.OpenRedirect(view.redirectUrl, eventId))
+        stateHolder.emit(ProgramEvents.OpenRedirect(view.redirectUrl, getEventId()))
     }
 
     fun dismissHint() {
@@ -281,7 +281,7 @@ class ProgramViewModel @Inject constructor(
             )
         )
 
-        programRepository.getProgramDetails(initData.sessionId, eventId)
+        programRepository.getProgramDetails(initData.sessionId, getEventId())
             .subscribeOn(schedulerProvider.ioScheduler)
             .doOnSubscribe { isRefreshing = true }
             .doFinally { isRefreshing = false }
@@ -320,7 +320,7 @@ class ProgramViewModel @Inject constructor(
     }
 
     private fun trackSimilarSessions(sessionId: String, recommendedSessionIds: List<String>) {
-        dravonoAnalytics.trackSimilarSessions(eventId, sessionId, recommendedSessionIds)
+        dravonoAnalytics.trackSimilarSessions(getEventId(), sessionId, recommendedSessionIds)
     }
 
     private fun createSummarySection(initialData: ProgramInitialData) =
@@ -441,7 +441,7 @@ class ProgramViewModel @Inject constructor(
         val data = programData
         // Updates for another roundtable are ignored, as are all updates while no program data is
         // loaded.
-        if (it.id != data?.eventSpecificData?.roundtable?.id) return
+        if (it.roundTableId != data?.eventSpecificData?.roundtable?.id) return
 
         val newProgramData = updateRoundtableDates(it.availableAt, it.availableUntil)
         updateSectionsDates(newProgramData)
@@ -680,7 +680,7 @@ class ProgramViewModel @Inject constructor(
                 is PersonIdentifier.ById -> personIdentifier.value
                 is PersonIdentifier.ByEventPerson -> personIdentifier.value
             }
-            val status = ContactStatus.fromValue(personWithStatusChange.newPersonStatus)
+            val status = ContactStatus.fromValue(personWithStatusChange.newPersonStatus.name)
             val updatedSpeaker = section.card.members.map {
                 if (it is PersonItem.PersonEntry) {
                     if (it.person.matches(identifier)) {

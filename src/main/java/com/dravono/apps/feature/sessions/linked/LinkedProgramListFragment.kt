@@ -37,18 +37,20 @@ internal class LinkedProgramListFragment : Hilt_LinkedProgramListFragment<Progra
     LinkedProgramListFragmentArgs.fromBundle(requireArguments())
   }
 
-  override val adapter = ProgramListRecyclerAdapter(this)
+  private val adapter = ProgramListRecyclerAdapter(this)
 
-  override val emptyViewRes = R.string.linked_agendas_placeholder
-  override val errorViewRes = R.string.error_refresh_error
-  override val loadingViewRes = R.string.loading
+  override fun getAdapter() = adapter
+
+  val emptyViewRes = R.string.linked_agendas_placeholder
+  val errorViewRes = R.string.error_refresh_error
+  val loadingViewRes = R.string.loading
 
   override fun createViewModel(): LinkedProgramListViewModel {
     return ViewModelProvider(this)[LinkedProgramListViewModel::class.java]
   }
 
-  override fun onStateUpdated(state: SimplePagingViewState<ProgramListItem>) {
-    super.onStateUpdated(state)
+  override fun renderContent(state: SimplePagingViewState<ProgramListItem>) {
+    super.renderContent(state)
     (activity as? TempToolbarTitleListener)?.updateTitle(getToolbarTitle(state.items))
   }
 
@@ -69,7 +71,7 @@ internal class LinkedProgramListFragment : Hilt_LinkedProgramListFragment<Progra
         args.label
       } else {
         // Returns linked agenda name
-        programs.first().group?.groupName ?: args.label
+        programs.first().groupByData?.name ?: args.label
       }
     } else {
       args.label
@@ -78,15 +80,15 @@ internal class LinkedProgramListFragment : Hilt_LinkedProgramListFragment<Progra
 
   private fun handleEvent(event: LinkedProgramEvent) {
     when (event) {
-      is LinkedProgramEvent.OpenConflictBottomSheet -> showTimeConflictSheet(event)
+      is LinkedProgramEvent.OpenSessionConflictBottomSheet -> showTimeConflictSheet(event)
     }
   }
 
-  private fun showTimeConflictSheet(event: LinkedProgramEvent.OpenConflictBottomSheet) {
+  private fun showTimeConflictSheet(event: LinkedProgramEvent.OpenSessionConflictBottomSheet) {
     TimeConflictBottomSheetFragment
-      .newInstance(
-        programId = event.eventId,
-        conflictId = event.sessionId,
+      .newSessionInstance(
+        eventId = event.eventId,
+        sessionId = event.sessionId,
       )
       .show(childFragmentManager, null)
   }
@@ -114,7 +116,7 @@ internal class LinkedProgramListFragment : Hilt_LinkedProgramListFragment<Progra
     ScreenContextManager.observeSubtitle(
       this,
       ScreenContext.ContextSubtitle(
-        subtitle = args.eventId,
+        eventId = args.eventId,
       )
     ) {
       (activity as? TempToolbarTitleListener)?.updateSubtitle(it)

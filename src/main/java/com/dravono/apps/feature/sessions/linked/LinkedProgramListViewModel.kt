@@ -40,7 +40,7 @@ class LinkedProgramListViewModel @Inject constructor(
     private val _navigationEvents = SingleLiveEvent<LinkedProgramEvent>()
     val navigationEvents: LiveData<LinkedProgramEvent> = _navigationEvents
 
-    override val viewState: SimplePagingViewState<ProgramListItem> = SimplePagingViewState(emptyList())
+    override fun getViewState(): SimplePagingViewState<ProgramListItem> = SimplePagingViewState(emptyList())
 
     override fun onInit() {
         super.onInit()
@@ -165,11 +165,11 @@ class LinkedProgramListViewModel @Inject constructor(
     }
 
     override fun nextPageObs(): Observable<CursorPaginatedListResponse<ProgramListItem>> {
-        return attendeesRepository.fetchLinkedPrograms(programId, previousPageKey, eventId)
+        return attendeesRepository.fetchLinkedPrograms(programId, previousPageKey, getEventId())
             .map { response ->
                 val info = response.plannings.pageInfo.pageInfoBis
                 val items = response.plannings.nodes
-                    .map { programApiToUiDataConverter.toProgramWithConflict(it.programBasicInfoWithBasicAgendaConflict, eventId) }
+                    .map { programApiToUiDataConverter.toProgramWithConflict(it.programBasicInfoWithBasicAgendaConflict, getEventId()) }
                 PageFactory.create(info, items, response.plannings.totalCount)
             }
     }

@@ -35,9 +35,9 @@ class ProgramFilterViewModel @Inject constructor(
     var visitsConfig: BrileDorConfig? = null
         private set
 
-    private val viewState = SimplePagingViewState<AggregationBase>()
+    private val initialViewState = SimplePagingViewState<AggregationBase>()
 
-    override fun getViewState() = viewState
+    override fun getViewState() = initialViewState
 
     var eventTitle: String = ""
 
@@ -104,7 +104,7 @@ class ProgramFilterViewModel @Inject constructor(
                     viewId = viewId,
                     searchQuery = getCurrentQuery(),
                     filters = getFilters().lastOrNull() ?: emptyList(),
-                    eventId = eventId
+                    eventId = getEventId()
                 )
             )
             .doOnNext { data ->

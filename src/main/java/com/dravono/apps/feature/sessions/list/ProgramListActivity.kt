@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import resources.ResourceIds
 
 @AndroidEntryPoint
-internal class ProgramListActivity : AbstractNavActivity<ViewState, DefaultViewModel>() {
+internal class ProgramListActivity : Hilt_ProgramListActivity<ViewState, DefaultViewModel>() {
 
     private val layoutId = ResourceIds.programList
     private lateinit var args: ProgramFilterFragmentArgs

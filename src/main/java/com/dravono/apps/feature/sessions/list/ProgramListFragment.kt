@@ -29,7 +29,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class ProgramListFragment :
-    BaseListFragment<ProgramListItem, ProgramListViewState, ProgramListViewModel>(),
+    Hilt_ProgramListFragment<ProgramListItem, ProgramListViewState, ProgramListViewModel>(),
     ProgramListRecyclerAdapter.AdapterCallbacks,
     TimeConflictBottomSheetListener {
 

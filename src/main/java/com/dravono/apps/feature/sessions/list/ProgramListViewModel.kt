@@ -87,7 +87,7 @@ class ProgramListViewModel @Inject constructor(
             !programWithConflictStatus.program.isBookmarked &&
             programWithConflictStatus.program.format != ProgramFormat.ON_DEMAND
 
-    override fun isPagingEnabled(): Boolean = isPaging
+    override val isLoadMoreEnabled: Boolean get() = isPaging
 
     private var isPaging: Boolean = false
 
@@ -101,7 +101,7 @@ class ProgramListViewModel @Inject constructor(
         )
     }
 
-    override fun onFiltersChanged(eventId: String?, filters: List<Filter>) {
+    override fun trackFilterEvent(eventId: String?, filters: List<Filter>) {
     }
 
     override fun trackSearchEvent(eventId: String?, query: String) {
@@ -291,13 +291,13 @@ class ProgramListViewModel @Inject constructor(
 
     override fun onPagesLoaded(
         initialPage: Boolean,
-        previousResponseForThisPage: CursorPaginatedListResponse<*>,
-        currentResponseForThisPage: CursorPaginatedListResponse<*>,
+        previousResponseForThisPage: CursorPaginatedListResponse<ProgramListItem>,
+        currentResponseForThisPage: CursorPaginatedListResponse<ProgramListItem>,
         ignoreCurrentState: Boolean,
     ) {
         // Read before super.onPagesLoaded and written back afterwards, so applying pages leaves
         // the relay's value unchanged. Defaults to 0 when the relay holds no value.
-        val lastValue = getFilterCommunicator().valueRelay().value ?: 0
+        val lastValue = getFilterCommunicator().resultsCountRelay.value ?: 0
 
         super.onPagesLoaded(
             initialPage,
@@ -306,7 +306,7 @@ class ProgramListViewModel @Inject constructor(
             ignoreCurrentState,
         )
         // Restore the value read before the pages were applied.
-        getFilterCommunicator().valueRelay().accept(lastValue)
+        getFilterCommunicator().resultsCountRelay.accept(lastValue)
     }
 
     override fun onPageError(throwable: Throwable) {

@@ -1,14 +1,23 @@
 package com.dravono.apps.feature.sessions.list;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 
 /**
- * Module installed in the view model component. It declares no bindings.
+ * Module installed in the view model component: puts the screen's view model in Hilt's map.
  */
 @Module
 @InstallIn(ViewModelComponent.class)
 public abstract class ProgramListViewModelModule {
-
+  @Binds
+  @IntoMap
+  @StringKey("com.dravono.apps.feature.sessions.list.ProgramListViewModel")
+  @HiltViewModelMap
+  public abstract ViewModel binds(com.dravono.apps.feature.sessions.list.ProgramListViewModel vm);
 }

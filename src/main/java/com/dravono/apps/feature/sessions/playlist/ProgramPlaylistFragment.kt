@@ -26,7 +26,7 @@ import theme.Coloring
 
 @AndroidEntryPoint
 class ProgramPlaylistFragment :
-    MvvmFragment<ProgramPlaylistState, ProgramPlaylistViewModel>(),
+    Hilt_ProgramPlaylistFragment<ProgramPlaylistState, ProgramPlaylistViewModel>(),
     ProgramListRecyclerAdapter.AdapterCallbacks {
 
     /**

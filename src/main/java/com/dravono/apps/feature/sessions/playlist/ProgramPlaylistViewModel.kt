@@ -157,13 +157,13 @@ class ProgramPlaylistViewModel @Inject constructor(
     // throws inside map and reaches onPlaylistLoadError.
     val fetchAttendeePlanning =
         attendeesRepository
-            .getProgramPlaylist(viewId, dateProvider.now().minusHours(12), eventId)
+            .getProgramPlaylist(viewId, dateProvider.now().minusHours(12), getEventId())
             .subscribeOn(schedulerProvider.ioScheduler)
             .map { response ->
               response.root.plannings.nodes
                   .map { node ->
                     programApiToUiDataConverter
-                        .toProgramItem(node.programBasicInfo, eventId)
+                        .toProgramItem(node.programBasicInfo, getEventId())
                         .copy(
                             infoRows = null,
                             speakers = emptyList(),

@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SessionRateFragment :
-    BaseFragment<SessionRateViewState, SessionRateViewModel>(),
+    Hilt_SessionRateFragment<SessionRateViewState, SessionRateViewModel>(),
     ToolbarFragment {
     companion object
 
@@ -57,7 +57,7 @@ class SessionRateFragment :
 
     private var binding: FragmentSessionRateBinding by viewBindingDelegate()
 
-    override fun getToolbar(): Toolbar = binding.appBarLayoutIncluded.toolbarIncluded.toolbarView
+    override val toolbar: Toolbar get() = binding.appBarLayoutIncluded.toolbarIncluded.toolbarView
 
     override fun createViewModel(): SessionRateViewModel {
         return ViewModelProvider(this)[SessionRateViewModel::class.java]

@@ -285,6 +285,16 @@ class PlayerView @JvmOverloads constructor(
         callbacks?.streamingStart()
     }
 
+    /**
+     * Loads the video file at [videoUrl] with the sound off when [muted], and starts it at once when
+     * [autoPlay].
+     */
+    fun loadVideo(videoUrl: String, autoPlay: Boolean, muted: Boolean) {
+        this.muted = muted
+        loadVideo(DirectVideo(videoUrl))
+        if (autoPlay) playStream()
+    }
+
     @SuppressLint("SetJavaScriptEnabled")
     fun loadVideo(videoStream: VideoStream, imageUrl: String? = null, useSimpleControls: Boolean = false, fullscreenAvailable: Boolean = true) {
         this.videoStream = videoStream

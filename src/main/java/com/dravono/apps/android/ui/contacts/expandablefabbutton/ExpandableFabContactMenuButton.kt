@@ -106,7 +106,7 @@ class ExpandableFabContactMenuButton @JvmOverloads constructor(
             fabMenuButton.setImageDrawable(
                 ContextCompat
                     .getDrawable(context, iconRes)
-                    ?.tintDrawable(coloring(context).appSecondaryColor)
+                    ?.tintDrawable(coloring(context).secondaryColor)
             )
             // A pick closes the menu before the listener runs.
             fabMenuLayout.setOnClickListener {
@@ -122,7 +122,7 @@ class ExpandableFabContactMenuButton @JvmOverloads constructor(
         }
 
         // Tapping the container dims the menu away only while it is open.
-        binding.layoutExpandableFabView.setOnClickListener {
+        binding.contactMenuLayout.setOnClickListener {
             if (menuExpanded) {
                 toggleMenu()
             }
@@ -130,7 +130,7 @@ class ExpandableFabContactMenuButton @JvmOverloads constructor(
 
         // Stays non-clickable while the menu is closed, so taps reach the views underneath.
         // toggleMenu switches this.
-        binding.layoutExpandableFabView.isClickable = false
+        binding.contactMenuLayout.isClickable = false
 
         bindMenuItem(
             binding.scanCardLayoutIncluded,
@@ -148,7 +148,7 @@ class ExpandableFabContactMenuButton @JvmOverloads constructor(
 
     private fun toggleMenu() {
         val fab = binding.menuFabButton
-        val container = binding.layoutExpandableFabView
+        val container = binding.contactMenuLayout
 
         // Built from the state before the toggle. menuExpanded must be flipped last, below, or the
         // colour and icon would be reversed.
@@ -160,7 +160,7 @@ class ExpandableFabContactMenuButton @JvmOverloads constructor(
             menuExpanded
         )
 
-        binding.layoutExpandableFabView.isClickable = !menuExpanded
+        binding.contactMenuLayout.isClickable = !menuExpanded
         // On opening, each item shows only if its option is available. Closing hides both.
         binding.scanCardLayoutIncluded.fabMenuLayout.isVisible = !menuExpanded && businessCardScanAvailable
         binding.createQrLayoutIncluded.fabMenuLayout.isVisible = !menuExpanded && qrCodeScanAvailable

@@ -60,7 +60,7 @@ class ConnectionScanNotificationMapper @Inject constructor(
                 sentAt = sentAt,
                 seen = seen,
                 title = resourceProvider.getString(R.string.notif_title_new_contact),
-                details = resourceProvider.getString(it, requester.profile.data.name),
+                details = resourceProvider.getString(it, requester.profile.data.fullName),
                 user = requester
             )
         }

@@ -15,9 +15,9 @@ class MeetingUiModelMapper @Inject constructor() {
     fun mapMeetingDetails(meeting: MeetingData, triggeredByParticipant: ConflictEventInfo?) =
         MeetingParticipantsDetails(
             participants = MeetingParticipants(
-                sent = meeting.sender,
-                received = meeting.receiver,
-                status = meeting.status
+                sent = meeting.organizer,
+                received = meeting.currentUserParticipant,
+                status = meeting.meetingStatus
             ),
             triggeredByParticipant = triggeredByParticipant
         )

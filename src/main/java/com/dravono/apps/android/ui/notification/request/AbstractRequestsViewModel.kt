@@ -162,7 +162,7 @@ abstract class AbstractRequestsViewModel<T : Request, S : RequestsViewState<T>>(
             .disposeOnClear()
     }
 
-    override fun isStateReady(): Boolean = isRefreshRequired
+    fun isStateReady(): Boolean = isRefreshRequired
 
     fun onRequestAction(request: Request) {
         when (request) {
@@ -231,7 +231,7 @@ abstract class AbstractRequestsViewModel<T : Request, S : RequestsViewState<T>>(
         isNextPageLoading = true
         // The internal flag is set in every case, but the loading state is posted only when g()
         // returns true.
-        if (appStateManager.g()) postState(isNextPageLoading = true)
+        if (appStateManager.isOnline()) postState(isNextPageLoading = true)
 
         fetchPage(REQUESTS_PER_PAGE, nextCursor)
             .subscribeOn(schedulerProvider.ioScheduler)

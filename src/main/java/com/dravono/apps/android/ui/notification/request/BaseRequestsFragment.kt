@@ -19,10 +19,10 @@ import com.dravono.apps.android.ui.notification.request.recycler.RequestsAdapter
 import com.dravono.apps.core.ui.base.MvvmFragment
 import com.dravono.apps.core.ui.base.ToolbarFragment
 import com.dravono.apps.core.ui.base.viewBindingDelegate
-import com.dravono.apps.core.ui.utils.applyButtonColor
+import com.dravono.apps.core.ui.utils.ColoringUtils.applyColor as applyButtonColor
 import com.dravono.apps.feature.people.PeopleCarouselActivity
 import theme.Coloring
-import people.PeopleTargetFactory
+import app.ui.model.EventPersonMapper as PeopleTargetFactory
 import javax.inject.Inject
 
 /**
@@ -45,7 +45,7 @@ abstract class BaseRequestsFragment<S : RequestsViewState<*>, VM : AbstractReque
             handleRequest(request)
         },
         requestActionListener = { request -> viewModel.onRequestAction(request) },
-        requestCancellationListener = { request -> viewModel.rejectRequest3(request.id) },
+        requestCancellationListener = { request -> viewModel.rejectRequest(request.id) },
         actionButtonClickListener = { request, actionId -> viewModel.postActionButtons(request, actionId) }
     )
 
@@ -57,9 +57,9 @@ abstract class BaseRequestsFragment<S : RequestsViewState<*>, VM : AbstractReque
         it.recyclerView.adapter = null
     }
 
-    abstract val titleRes: Int
+    open val titleRes: Int get() = headerRes
     abstract val headerRes: Int
-    abstract val loadingItem: RequestItem
+    abstract val emptyStateFactory: RequestItem
 
     /**
      * With newCount 0 the result is the header plus a trailing space. With 3 it is the header, a
@@ -101,7 +101,7 @@ abstract class BaseRequestsFragment<S : RequestsViewState<*>, VM : AbstractReque
 
     override fun renderContent(state: S) {
         // While the next page loads, the placeholder is appended after the real items.
-        val itemsWithLoading = state.requests + if (state.isNextPageLoading) listOf(loadingItem) else emptyList()
+        val itemsWithLoading = state.requests + if (state.isNextPageLoading) listOf(emptyStateFactory) else emptyList()
         adapter.submitItems(itemsWithLoading)
         updateHeader(state.newCount, state.allCount)
         // Retry is shown only for an error with nothing loading and no items. An error with items

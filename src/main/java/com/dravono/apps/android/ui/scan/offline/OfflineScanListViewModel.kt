@@ -70,13 +70,13 @@ class OfflineScanListViewModel @Inject constructor(
     private fun onDeleteError(throwable: Throwable) {
         Timber.d(throwable, "Error deleting scans")
         val message = exceptionHandler.getErrorMessage(throwable)
-        setState(state.copy(isUpdating = false, errorMessage = message))
+        setState(state.copy(isRefreshing = false, errorMessage = message))
     }
 
     private fun onError(throwable: Throwable) {
         Timber.d(throwable, "Error accessing offline scans")
         val message = exceptionHandler.getErrorMessage(throwable)
-        setState(state.copy(items = completeList, isUpdating = false, errorMessage = message))
+        setState(state.copy(items = completeList, isRefreshing = false, errorMessage = message))
     }
 
     private fun onScannedUsers(users: List<ScannedUserWrapper>) {
@@ -95,7 +95,7 @@ class OfflineScanListViewModel @Inject constructor(
                 Header(headerSynchronizationErrors, colorSynchronizationErrors)
             )
         }
-        setState(state.copy(items = completeList, isUpdating = false))
+        setState(state.copy(items = completeList, isRefreshing = false))
     }
 
     private fun onScannedUsersError(throwable: Throwable) {
@@ -103,7 +103,7 @@ class OfflineScanListViewModel @Inject constructor(
         Timber.d(throwable, "Error accessing scanned users")
         val message = exceptionHandler.getErrorMessage(throwable)
         // Keeps the spinner visible if a sync is still running.
-        setState(state.copy(items = completeList, isUpdating = isSyncing, errorMessage = message))
+        setState(state.copy(items = completeList, isRefreshing = isSyncing, errorMessage = message))
     }
 
     private fun onScans(scans: List<OfflineScanWrapper>) {
@@ -112,7 +112,7 @@ class OfflineScanListViewModel @Inject constructor(
     }
 
     private fun onSyncCompleted() {
-        setState(state.copy(items = completeList, isUpdating = false))
+        setState(state.copy(items = completeList, isRefreshing = false))
         refresh()
     }
 
@@ -123,13 +123,20 @@ class OfflineScanListViewModel @Inject constructor(
             Logger.log("Error syncing offline scans: \n" + throwable.message)
         }
         val message = exceptionHandler.getErrorMessage(throwable)
-        setState(state.copy(items = completeList, isUpdating = false, errorMessage = message))
+        setState(state.copy(items = completeList, isRefreshing = false, errorMessage = message))
     }
 
     fun deleteAllScans() {
         val request = utilsRepository.clearScans()
             .subscribeOn(schedulerProvider.ioScheduler)
         request.subscribeBy(onError = this::onDeleteError)
+    }
+
+    /**
+     * The fragment's view is gone. The scans stay observed: loading starts once per fragment
+     * instance, so a view created again shows the same subscription's results.
+     */
+    fun onViewDestroyed() {
     }
 
     override fun isInputLocked(): Boolean {
@@ -157,12 +164,12 @@ class OfflineScanListViewModel @Inject constructor(
         if (isSyncing) return
         // Nothing to upload, so only the loading indicator is cleared.
         if (pendingScans.isEmpty()) {
-            setState(state.copy(isUpdating = false))
+            setState(state.copy(isRefreshing = false))
             return
         }
         // Set before subscribing so repeated taps return early above.
         isSyncing = true
-        setState(state.copy(isUpdating = true))
+        setState(state.copy(isRefreshing = true))
 
         val request = userRepository.syncOfflineScans()
             .doFinally { isSyncing = false }

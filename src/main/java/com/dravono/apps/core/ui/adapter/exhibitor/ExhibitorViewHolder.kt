@@ -13,8 +13,12 @@ import binding.ItemScanBinding
 import binding.SlotState
 import app.exhibitor2.Exhibitor
 import app.ui.BaseViewHolder
-import renderer.ExhibitorDataRenderer
+import exhibitorinfo.ExhibitorDataRenderer
+import app.binding.SparkItemBinding
 import theme.Coloring
+
+// The grid card's bookmark button (spark_item.xml).
+private val SparkItemBinding.bookmarkButton get() = duplicateIcon
 
 class ExhibitorViewHolder(
     view: View,
@@ -63,7 +67,7 @@ class ExhibitorViewHolder(
         exhibitorDataRenderer.applyColoring(coloring)
         // Hiding is done after bind so it overrides whatever bind showed.
         if (alwaysHideType) exhibitorDataRenderer.hideType()
-        bindBookmark(item.context.bookmarkState, coloring)
+        bindBookmark(item.context.bookmark, coloring)
         // The listener is replaced on every bind so events reach the current item; the position is
         // resolved when the event fires.
         bookmarkButton.setEventListener(object : SparkEventListener {

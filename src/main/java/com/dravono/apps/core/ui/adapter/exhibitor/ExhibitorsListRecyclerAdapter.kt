@@ -71,7 +71,7 @@ class ExhibitorsListRecyclerAdapter(
         }
     }
 
-    override fun onItemClicked(position: Int) {
+    fun onItemClicked(position: Int) {
         // The callback gets an index among exhibitors only, not the adapter position: for items
         // [Header, A, B], clicking position 2 reports index 1.
         val exhibitors = items.filterIsInstance<Exhibitor>()
@@ -100,10 +100,10 @@ class ExhibitorsListRecyclerAdapter(
         // mode change keep their old layout.
         if (gridLayout) {
             val itemView = ShimmerLoadingBinding.inflate(parent.getLayoutInflater(), parent, false)
-            return ShimmerViewHolder(itemView.root, itemView.shimmer, itemView.placeholder.placeholder)
+            return ShimmerViewHolder(itemView.root, itemView.shimmer, itemView.header.root)
         } else {
             val itemView = ShimmerPlaceholderBinding.inflate(parent.getLayoutInflater(), parent, false)
-            return ShimmerViewHolder(itemView.root, itemView.shimmer, itemView.placeholder.placeholder)
+            return ShimmerViewHolder(itemView.root, itemView.shimmerView, itemView.shimmerPlaceholder.view)
         }
     }
 

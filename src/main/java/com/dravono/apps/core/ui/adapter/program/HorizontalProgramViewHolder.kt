@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.core.view.isVisible
 import app.binding.CardActionBinding
 import theme.Coloring
-import app.date.DateFormats
+import datetime.DateFormats
 import app.program.Program
 import app.res.Drawables
 import app.res.StringRes2
@@ -15,6 +15,13 @@ import com.dravono.apps.core.ui.utils.contextOf
 import com.dravono.apps.core.ui.utils.loadBannerImage
 import com.dravono.apps.core.ui.utils.SparkEventListener
 import java.time.Duration
+
+// The card's views under the names of a horizontal program card (card_action.xml).
+private val CardActionBinding.subtitleText get() = title
+private val CardActionBinding.titleText get() = nextText
+private val CardActionBinding.bannerImage get() = icon
+private val CardActionBinding.playButton get() = actionBtn
+private val CardActionBinding.attendButton get() = likeBtn
 
 open class HorizontalProgramViewHolder(
     private val binding: CardActionBinding,

@@ -12,6 +12,12 @@ import app.program.ProgramWithConflictStatus
 import res.Colors
 import theme.Coloring
 
+// The card's views under the names of a session card with conflicts (card_action.xml).
+private val CardActionBinding.sparkButton get() = likeBtn
+private val CardActionBinding.timeConflictButton get() = secondBtn
+private val CardActionBinding.titleText get() = nextText
+private val CardActionBinding.secondImage get() = iconNext
+
 /**
  * Card view holder for a session that can clash with the user's agenda; it adds an attend toggle
  * and a time-conflict button to the horizontal program card.

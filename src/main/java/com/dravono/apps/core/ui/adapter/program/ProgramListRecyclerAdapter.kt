@@ -84,7 +84,7 @@ class ProgramListRecyclerAdapter(
             is HeaderItem -> (holder as HeaderViewHolder).bind(item as Header, coloring)
             is LoadingItem -> (holder as ShimmerViewHolder).applyColoring(coloring)
             is HorizontalProgramGroup -> (holder as HorizontalGroupViewHolder).bind(item, coloring)
-            is ProgramWithConflictStatus -> (holder as SessionWithConflictsViewHolder).bindItem(item, coloring)
+            is ProgramWithConflictStatus -> (holder as SessionWithConflictsViewHolder).bind(item, coloring)
         }
     }
 
@@ -93,7 +93,7 @@ class ProgramListRecyclerAdapter(
             TYPE_PROGRAM -> {
                 if (format == ProgramFormat.ON_DEMAND) {
                     // The on-demand layout always shows the banner, whatever displayBanner is.
-                    ProgramViewHolder.createOnDemand(parent, this, dateFormat, true)
+                    ProgramViewHolder.createFromPage(parent, this, dateFormat, true)
                 } else {
                     ProgramViewHolder.create(parent, this, dateFormat, displayBanner)
                 }
@@ -103,7 +103,7 @@ class ProgramListRecyclerAdapter(
             TYPE_HEADER -> HeaderViewHolder.create(parent)
             TYPE_SESSION_CONFLICTS -> {
                 if (format == ProgramFormat.ON_DEMAND) {
-                    SessionWithConflictsViewHolder.createOnDemand(parent, this, dateFormat, true)
+                    SessionWithConflictsViewHolder.createFromPage(parent, this, dateFormat, true)
                 } else {
                     SessionWithConflictsViewHolder.create(parent, this, dateFormat, displayBanner)
                 }

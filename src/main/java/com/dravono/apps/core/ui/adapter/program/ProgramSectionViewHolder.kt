@@ -41,7 +41,7 @@ class ProgramSectionViewHolder private constructor(
         fun onSeeMoreProgramClicked(item: ProgramCard)
         fun onProgramAttendClicked(program: Program) {}
         fun onProgramAttendClicked(programWithConflictStatus: ProgramWithConflictStatus) {}
-        fun onViewTimeConflict(program: Program)
+        fun onViewTimeConflict(program: Program) {}
         fun onHorizontalScrollStarted() {}
 
         fun onHorizontalScrollFinished() {}
@@ -54,9 +54,9 @@ class ProgramSectionViewHolder private constructor(
         }
     }
 
-    private val recyclerView: RecyclerView = binding.recyclerView
-    private val header: TextView = binding.header
-    private val seeMoreButton: ButtonUnderlined = binding.seeMoreButton
+    private val recyclerView: RecyclerView = binding.list
+    private val header: TextView = binding.title
+    private val seeMoreButton: ButtonUnderlined = binding.underlinedButton
 
     init {
         recyclerView.apply {

@@ -39,11 +39,26 @@ import tags.TagsAdapter
 import app.ui.BaseViewHolder
 import app.ui.SpacingItemDecoration
 import java.time.Duration
+import java.time.ZonedDateTime.now
 
 /**
  * Binds one Program into a card, hiding the parts that do not apply to it. It also listens to the
  * progress bar so the live badge and time left follow the clock.
  */
+// The detail card's views under the names of a program card (detail_card.xml).
+private val DetailCardBinding.limitIconImage get() = imgLogo
+private val DetailCardBinding.limitText get() = txtTitle
+private val DetailCardBinding.attendButton get() = btnLike
+private val DetailCardBinding.timeProgressView get() = rippleProgress
+private val DetailCardBinding.liveBadgeText get() = txtDuration
+private val DetailCardBinding.bannerImage get() = imgCover
+private val DetailCardBinding.bookmarkButton get() = btnShare
+private val DetailCardBinding.timeIconImage get() = thumbnailImage
+private val DetailCardBinding.tagsRecyclerView get() = recyclerViewPrimary
+private val DetailCardBinding.infoRecyclerView get() = recyclerViewSecondary
+private val DetailCardBinding.exhibitorsRecyclerView get() = speakerRecyclerView
+private val DetailCardBinding.separatorView get() = separator
+
 open class ProgramViewHolder(
     view: ProgramViewBindings,
     private val callbacks: HolderCallbacks,
@@ -227,7 +242,7 @@ open class ProgramViewHolder(
         bookmarkButton.setActiveImage(Drawables.bookmarkActive)
         bookmarkButton.setActiveImageTint(coloring.accentColor)
 
-        separatorView.visibility = if (l() > 0) View.VISIBLE else View.GONE
+        separatorView.visibility = if (bindingAdapterPosition > 0) View.VISIBLE else View.GONE
 
         attendButton.isChecked = item.isAttending
         attendButton.isEnabled = item.isAttendable
@@ -261,7 +276,7 @@ open class ProgramViewHolder(
 
         // This holder receives the bar's updates through onUpdated. Registering again on each bind
         // keeps it current after recycling.
-        timeProgressView.progressBar.setOnStateChangedListener(this)
+        timeProgressView.progressBar.onStateChangedListener = this
         timeProgressView.progressBar.applyColoring(coloring)
 
         infoAdapter.setColoring(coloring)

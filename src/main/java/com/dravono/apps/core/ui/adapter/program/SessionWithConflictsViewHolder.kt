@@ -134,7 +134,7 @@ class SessionWithConflictsViewHolder private constructor(
             return SessionWithConflictsViewHolder(
                 ConflictViews(
                     ProgramViewHolder.toViewBindings(binding),
-                    binding.timeConflictButton,
+                    binding.buttonUnderlined,
                 ),
                 callbacks,
                 dateFormat,

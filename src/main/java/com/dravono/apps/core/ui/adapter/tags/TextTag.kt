@@ -11,4 +11,9 @@ data class TextTag(
     val text: String,
     @ColorInt val textColor: Int? = null,
     val allowAppColoring: Boolean = false,
-) : Serializable
+    /** Whether the chip offers to remove the tag. */
+    val removable: Boolean = false,
+) : Serializable {
+    /** The tag's text, under the name the edit screens read it by. */
+    val value: String get() = text
+}

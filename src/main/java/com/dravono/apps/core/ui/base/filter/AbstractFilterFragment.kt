@@ -24,6 +24,7 @@ import com.dravono.apps.core.ui.utils.applyTint
 import com.dravono.apps.core.ui.utils.dpToPx
 import com.dravono.apps.core.ui.utils.resolveColor
 import com.dravono.apps.core.ui.utils.toColorStateList
+import app.binding.ButtonSectionBinding
 import app.binding.CoordinatorScreenBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
@@ -32,6 +33,14 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import res.R
+
+// The filter sheet's views under the names this screen gives them (button_section.xml).
+private val ButtonSectionBinding.bottomSheet get() = root
+private val ButtonSectionBinding.peak get() = panel
+private val ButtonSectionBinding.peakTitle get() = titleText
+private val ButtonSectionBinding.peakFilters get() = subtitleText
+private val ButtonSectionBinding.openButton get() = button
+private val ButtonSectionBinding.resetButton get() = underlinedButton
 
 abstract class AbstractFilterFragment<S : ViewState, VM : BaseViewModel<S>> : MvvmFragment<S, VM>(), ToolbarFragment {
 
@@ -142,7 +151,7 @@ abstract class AbstractFilterFragment<S : ViewState, VM : BaseViewModel<S>> : Mv
         // second copy.
         if (!::filterFragment.isInitialized) {
             filterFragment = childFragmentManager.findFragmentByTag(FRAGMENT_TAG_FILTERS) as? FilterFragment
-                ?: FilterFragment.newInstance()
+                ?: FilterFragment.create()
         }
 
         if (!filterFragment.isAdded) {
@@ -154,12 +163,12 @@ abstract class AbstractFilterFragment<S : ViewState, VM : BaseViewModel<S>> : Mv
             setOnClickCallback { setSheetState(BottomSheetBehavior.STATE_COLLAPSED) }
             // When the sheet is expanded it collapses it and returns false; otherwise it returns
             // true.
-            setCanCollapseCallback {
+            canCollapseCallback = {
                 val expanded = behavior.state == BottomSheetBehavior.STATE_EXPANDED
                 if (expanded) toggleSheetState()
                 !expanded
             }
-            setOnExpandCallback {
+            onExpandCallback = {
                 filteringViews.bottomSheetBinding.resetButton.isVisible = isResetButtonVisible()
             }
         }
@@ -186,7 +195,7 @@ abstract class AbstractFilterFragment<S : ViewState, VM : BaseViewModel<S>> : Mv
             .also { filterDisposable = addToViewDisposables(it) }
     }
 
-    private fun toolbarHeight() = getToolbar().height
+    private fun toolbarHeight() = toolbar.height
 
     /**
      * An empty selection shows the subtitle or the default text; otherwise the names are shown
@@ -264,15 +273,20 @@ abstract class AbstractFilterFragment<S : ViewState, VM : BaseViewModel<S>> : Mv
         .run {
             FilteringViews(
                 root,
-                toolbarView,
-                filtersBottomSheetIncluded,
-                touchInterceptor,
-                shadow,
-                content
+                toolbar,
+                contentSection,
+                footer,
+                divider,
+                scrollView
             )
         }
 
-    override fun getToolbar(): Toolbar = filteringViews.toolbarView
+    override val toolbar: Toolbar get() = filteringViews.toolbar
+
+    /** Paints the toolbar in [color], the colour of the entry that opened the screen. */
+    protected fun setToolbarColor(color: Int) {
+        toolbar.setBackgroundColor(color)
+    }
 
     protected fun setPeakColor(color: Int) {
         // Moves the background colour 2% toward the given colour.

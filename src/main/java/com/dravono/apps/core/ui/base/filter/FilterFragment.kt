@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import androidx.core.view.MenuProvider
+import androidx.core.view.addMenuProvider
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -189,7 +190,7 @@ class FilterFragment : Hilt_FilterFragment<FilterViewState, FilterViewModel>(), 
         binding.content.isVisible = state.filters.isNotEmpty()
         // Publishes the values of every choice of every filter as one flat list; two filters with
         // 2 and 1 choices give 3 values.
-        communicator.selectedValuesRelay.accept(state.filters.map { filter -> filter.choices.map { it.value } }.flatten())
+        communicator.selectedValuesRelay.accept(state.filters.map { filter -> filter.choices.mapNotNull { it.value } }.flatten())
         binding.titleText.text = getString(R.string.search_query_label, state.query)
         binding.searchLayout.isVisible = !state.query.isNullOrBlank()
     }

@@ -99,7 +99,7 @@ abstract class PagingListFragment<T : Any, S : PagingViewState<T>, VM : PagingVi
         // even when errorMessage is set.
         if (state.items.isEmpty()) {
             if (state.errorMessage == null) {
-                showNoResultsState()
+                showEmptyState()
             } else {
                 showErrorState()
             }
@@ -117,7 +117,7 @@ abstract class PagingListFragment<T : Any, S : PagingViewState<T>, VM : PagingVi
         )
     }
 
-    protected open fun showNoResultsState() {
+    protected open fun showEmptyState() {
         showEmptyState(
             animFile = getString(noResultsLottieAnim),
             title = getString(noResultsTitle),

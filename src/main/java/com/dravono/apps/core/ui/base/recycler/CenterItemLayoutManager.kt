@@ -24,7 +24,9 @@ class CenterItemLayoutManager(
 
     companion object {
         /** Items as wide as [widthFraction] of the display. */
-        fun create(context: Context, widthFraction: Float): CenterItemLayoutManager =
-            CenterItemLayoutManager(context, (context.resources.displayMetrics.widthPixels * widthFraction).toInt())
+        fun create(context: Context, widthFraction: Float, itemSpacing: Int = 0): CenterItemLayoutManager {
+            val displayWidth = context.resources.displayMetrics.widthPixels
+            return CenterItemLayoutManager(context, displayWidth, (displayWidth * widthFraction).toInt(), itemSpacing)
+        }
     }
 }

@@ -96,7 +96,7 @@ open class WebViewFragment : Hilt_WebViewFragment() {
     private val isDisplayToolbar by lazy { arguments?.getBoolean("display_toolbar") ?: true }
     private val webViewContext by lazy { arguments?.getParcelable<WebViewContext>("webviewcontext") }
 
-    @Inject protected lateinit var config: AppConfig
+    @Inject lateinit var config: AppConfig
 
     var callback: WebViewCallback? = null
         private set

@@ -11,7 +11,13 @@ import app.binding.SparkItemBinding
 import exhibitorinfo.ExhibitorDataRenderer
 import exhibitorinfo.ExhibitorViews
 
-@StabilityInferred(parameters = 0)
+// The exhibitor card's views under the names the renderer gives them.
+private val SparkItemBinding.iconPlaceholderText get() = caption
+private val SparkItemBinding.typeText get() = annotation
+private val SparkItemBinding.boothText get() = date
+private val SparkItemBinding.logoImage get() = attendeeImage
+private val SparkItemBinding.nameText get() = withBadges
+
 class GridExhibitorInfoView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

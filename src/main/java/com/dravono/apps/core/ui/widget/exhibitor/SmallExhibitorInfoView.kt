@@ -11,7 +11,13 @@ import app.binding.ProfileItemBinding
 import exhibitorinfo.ExhibitorDataRenderer
 import exhibitorinfo.ExhibitorViews
 
-@StabilityInferred(parameters = 0)
+// The exhibitor card's views under the names the renderer gives them.
+private val ProfileItemBinding.iconPlaceholderText get() = caption
+private val ProfileItemBinding.typeText get() = subtitleText
+private val ProfileItemBinding.boothText get() = date
+private val ProfileItemBinding.logoImage get() = animatedIcon
+private val ProfileItemBinding.nameText get() = titleText
+
 class SmallExhibitorInfoView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

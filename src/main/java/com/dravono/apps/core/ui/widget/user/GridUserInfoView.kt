@@ -11,7 +11,6 @@ import app.binding.GridUserInfoBinding
 import userinfo.UserDataRenderer
 import userinfo.UserViews
 
-@StabilityInferred(parameters = 0)
 class GridUserInfoView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

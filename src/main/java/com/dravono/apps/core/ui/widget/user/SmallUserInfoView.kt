@@ -11,7 +11,6 @@ import app.binding.SmallUserInfoBinding
 import userinfo.UserDataRenderer
 import userinfo.UserViews
 
-@StabilityInferred(parameters = 0)
 class SmallUserInfoView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

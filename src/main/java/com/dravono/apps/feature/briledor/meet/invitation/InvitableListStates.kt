@@ -6,7 +6,7 @@ import app.meeting.invitable.MeetingInvitablePerson
 /**
  * Connected and other people are paged as two separate lists.
  */
-private data class InvitableListStates(
+internal data class InvitableListStates(
     val connectedStream: PaginatedList<MeetingInvitablePerson>,
     val other: PaginatedList<MeetingInvitablePerson>,
 )

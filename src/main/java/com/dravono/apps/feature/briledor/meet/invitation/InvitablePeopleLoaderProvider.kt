@@ -23,11 +23,11 @@ class InvitablePeopleLoaderProvider @Inject constructor(
     ): PaginatedLoader<MeetingInvitablePerson> {
         return PaginatedLoader(
             pageProvider = InvitationPageProvider(
-                invitablePeopleRepository = meetingInvitableRepository,
+                repository = meetingInvitableRepository,
                 eventId = eventId,
-                quickFilter = searchQuery,
+                searchQuery = searchQuery,
                 onlyConnectedOrRequestSent = onlyConnectedOrRequestSent,
-                limit = limitPerPage,
+                limitPerPage = limitPerPage,
             ),
             parentScope = scope
         )

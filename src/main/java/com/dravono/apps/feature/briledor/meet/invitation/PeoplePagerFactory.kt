@@ -15,14 +15,14 @@ class PeoplePagerFactory @Inject constructor(
         searchQuery: String,
         scope: CoroutineScope,
     ): InvitablePeopleLoaders = InvitablePeopleLoaders(
-        contacts = singleFactory.createPaginatedLoader(
+        connectedOrInvitedPaginatedLoader = singleFactory.createPaginatedLoader(
             eventId,
             searchQuery,
             true,
             PAGINATION_PAGE_SIZE,
             scope
         ),
-        rest = singleFactory.createPaginatedLoader(
+        notConnectedPaginatedLoader = singleFactory.createPaginatedLoader(
             eventId,
             searchQuery,
             false,

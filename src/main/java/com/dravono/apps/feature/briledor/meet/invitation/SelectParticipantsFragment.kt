@@ -19,8 +19,9 @@ import app.ui.SpacingItemDecoration
 import com.dravono.apps.core.ui.base.TempToolbarTitleListener
 import com.dravono.apps.core.ui.base.viewBindingDelegate
 import com.dravono.apps.core.ui.utils.ColoringUtils
-import com.dravono.apps.core.ui.utils.SimpleTextWatcher
+import com.dravono.apps.core.ui.utils.TextWatcherAdapter as SimpleTextWatcher
 import com.dravono.apps.core.ui.utils.ViewUtils
+import com.dravono.apps.feature.briledor.meet.invitation.SelectSlotScreen as SelectParticipantEvent
 import com.dravono.apps.feature.briledor.R
 import com.dravono.apps.feature.briledor.databinding.FragmentInvitablePeoplePickerBinding
 import com.dravono.apps.feature.briledor.meet.MeetingRequestParams
@@ -59,12 +60,12 @@ class SelectParticipantsFragment :
      * only when a click happens.
      */
     private val peopleAdapter = ParticipantsAdapter2(
-        glide = this,
-        onParticipantClicked = { viewModel.onParticipantSelected(it) },
-        onSectionToggled = { viewModel.onSectionToggled(it) }
+        this,
+        onParticipantSelectedListener = { viewModel.toggleParticipant(it) },
+        onLoadMoreClick = { viewModel.loadMore(it) }
     )
-    private val selectedAdapter = ParticipantsAdapter(glide = this) {
-        viewModel.onParticipantRemoved(it)
+    private val selectedAdapter = ParticipantsAdapter(this) {
+        viewModel.removeParticipant(it)
     }
 
     override fun onCreateView(
@@ -84,11 +85,11 @@ class SelectParticipantsFragment :
         // Sends the whole current query after each edit, not just the changed characters.
         binding.queryEditText.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable) {
-                viewModel.onSearchQueryChanged(s.toString())
+                viewModel.setSearchQuery(s.toString())
             }
         })
-        ViewUtils.applyButtonColoring(binding.nextButton, coloringManager.coloring)
-        binding.retrySlotCheckButton.setOnClickListener { viewModel.retry() }
+        ViewUtils.applyButtonColoring(binding.nextButton, currentColoring)
+        binding.retrySlotCheckButton.setOnClickListener { viewModel.reloadSlot() }
 
         binding.peopleToInviteRecyclerView.adapter = peopleAdapter
 
@@ -99,9 +100,9 @@ class SelectParticipantsFragment :
         binding.selectedPeopleRecyclerView.adapter = selectedAdapter
 
         binding.retrySlotCheckButton.setOnClickListener {
-            viewModel.retry()
+            viewModel.reloadSlot()
         }
-        binding.nextButton.setOnClickListener { viewModel.onNext() }
+        binding.nextButton.setOnClickListener { viewModel.requestMeeting() }
 
         binding.peopleToInviteRecyclerView.adapter = peopleAdapter
 
@@ -117,7 +118,7 @@ class SelectParticipantsFragment :
         // Loads only on first creation. After a configuration change or restore, the
         // ViewModelProvider keeps the existing view model and its data.
         if (savedInstanceState == null) {
-            viewModel.loadInitialData()
+            viewModel.initialize()
         }
     }
 
@@ -164,7 +165,7 @@ class SelectParticipantsFragment :
         when (val people = state.people) {
             is ParticipantsState.Idle -> Unit
             is ParticipantsState.Participants -> {
-                peopleAdapter.submitItems(people.items)
+                peopleAdapter.items = people.items
             }
         }
         when (val selected = state.selectedPeople) {
@@ -172,11 +173,11 @@ class SelectParticipantsFragment :
             // old entries from flashing when it is shown again.
             SelectedPeopleState.Empty -> {
                 binding.selectedPeopleRecyclerView.isGone = true
-                selectedAdapter.submitItems(listOf())
+                selectedAdapter.items = listOf()
             }
             is SelectedPeopleState.SelectedPeople -> {
                 binding.selectedPeopleRecyclerView.isVisible = true
-                selectedAdapter.submitItems(selected.selectedPeople)
+                selectedAdapter.items = selected.selectedPeople
             }
         }
     }
@@ -238,7 +239,7 @@ class SelectParticipantsFragment :
          * The unchecked cast to T holds only when SelectParticipantsViewModel is the class
          * requested.
          */
-        override fun <T : ViewModel?> create(
+        override fun <T : ViewModel> create(
             key: String,
             modelClass: Class<T>,
             handle: SavedStateHandle

@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
+import com.dravono.apps.feature.briledor.meet.invitation.SelectSlotScreen as SelectParticipantEvent
 
 class SelectParticipantsViewModel @AssistedInject constructor(
     baseDependencies: ViewDependencies,
@@ -42,8 +43,8 @@ class SelectParticipantsViewModel @AssistedInject constructor(
      * Seeded with the already invited participants, so they count against the limit from the
      * start.
      */
-    private val selectedIds = MutableStateFlow(
-        initData.participant.participants.mapTo(mutableSetOf()) { it.personId }
+    private val selectedIds = MutableStateFlow<Set<String>>(
+        initData.participant.personParticipant.mapTo(mutableSetOf()) { it.personId }
     )
 
     /**
@@ -68,10 +69,10 @@ class SelectParticipantsViewModel @AssistedInject constructor(
         for (personRow in invitableListStates.other.items) {
             // Both loops write to the same key, so a person in both sections keeps the connected
             // row, which is written last.
-            participantsById[personRow.person.personId] = personRow
+            participantsById[personRow.person.id] = personRow
         }
         for (personRow in invitableListStates.connectedStream.items) {
-            participantsById[personRow.person.personId] = personRow
+            participantsById[personRow.person.id] = personRow
         }
     }
 
@@ -82,29 +83,29 @@ class SelectParticipantsViewModel @AssistedInject constructor(
     private fun availableSlots(selectedCount: Int) =
         MAX_PARTICIPANTS_TOTAL - selectedCount - ownerCount()
 
-    private fun ownerCount() = if (initData.participant.owner != null) 1 else 0
+    private fun ownerCount() = if (initData.participant.exhibitorParticipantId != null) 1 else 0
 
     private suspend fun loadSlot(selectedPeopleIds: Set<String>) {
-        setState(state.copy(slotsAvailability = SlotState.Loaded))
+        setState(state.copy(slotsAvailability = SlotState.Loading))
         try {
             // The owner, when present, is sent with the selected ids, so availability covers
             // everyone in the meeting.
             slot = slotsRepository.getSlot(
                 eventId = initData.eventId,
                 queryParticipantIds = SlotQueryParticipantIds(
-                    owner = listOfNotNull(initData.participant.owner),
-                    participants = selectedPeopleIds.toList()
+                    exhibitorIds = listOfNotNull(initData.participant.exhibitorParticipantId),
+                    peopleIds = selectedPeopleIds.toList()
                 )
             )
             val state = if (slot != null) {
-                SlotState.Initial
+                SlotState.Available
             } else {
-                SlotState.Failed
+                SlotState.NoSlots
             }
             setState(this.state.copy(slotsAvailability = state))
         } catch (e: Throwable) {
             slot = null
-            setState(state.copy(slotsAvailability = SlotState.Loading))
+            setState(state.copy(slotsAvailability = SlotState.Failed))
         }
     }
 
@@ -127,15 +128,15 @@ class SelectParticipantsViewModel @AssistedInject constructor(
     } else {
         SelectedPeopleState.SelectedPeople(
             selectedPeopleSectionCreator.mapToSelectedPeople(
-                selectedIds = participants,
-                invitablePeopleMap = participantsById,
-                invitedParticipants = initData.participant.participants
+                participants = participants,
+                personIdToFetchedPersonMap = participantsById,
+                initPersonParticipants = initData.participant.personParticipant
             )
         )
     }
 
     private fun emitNoSlotsEvent() {
-        eventsSource.setValue(SelectParticipantEvent.NoSlotsEvent)
+        eventsSource.setValue(SelectParticipantEvent.ClosedSelectSlotScreen)
     }
 
     private fun hasFreeSlots() = availableSlots(selectedIds.value.size) > 0
@@ -147,7 +148,7 @@ class SelectParticipantsViewModel @AssistedInject constructor(
             searchQuery = searchQueryFlow.value,
             selectedPeople = buildSelectedPeople(selectedIds.value),
             people = ParticipantsState.Participants(emptyList()),
-            slotsAvailability = SlotState.Loaded
+            slotsAvailability = SlotState.Loading
         )
         // Sets the base state that later updates copy from. The people list stays empty until the
         // first lists emission.
@@ -181,14 +182,14 @@ class SelectParticipantsViewModel @AssistedInject constructor(
         // Throws if no slot has loaded yet, or if the last load returned none or failed.
         val currentSlot = requireNotNull(slot)
         eventsSource.setValue(
-            SelectParticipantEvent.NavigateToMeetingRequest(
+            SelectParticipantEvent.OpenSelectSlotScreen(
                 eventId = initData.eventId,
-                firstMeetingSlotUiModel = slotConverter.toFirstAvailableSlot(initData.eventId, currentSlot),
-                owner = initData.participant.owner,
-                selectedPeople = selectedPeopleSectionCreator.mapToSelectedPeople(
-                    selectedIds = selectedIds.value,
-                    invitablePeopleMap = participantsById,
-                    invitedParticipants = initData.participant.participants
+                firstAvailableSlot = slotConverter.toFirstAvailableSlot(initData.eventId, currentSlot),
+                exhibitorId = initData.participant.exhibitorParticipantId,
+                participants = selectedPeopleSectionCreator.mapToSelectedPeople(
+                    participants = selectedIds.value,
+                    personIdToFetchedPersonMap = participantsById,
+                    initPersonParticipants = initData.participant.personParticipant
                 )
             )
         )

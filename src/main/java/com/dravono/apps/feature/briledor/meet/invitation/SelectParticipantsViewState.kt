@@ -3,10 +3,10 @@ package com.dravono.apps.feature.briledor.meet.invitation
 /**
  * One immutable snapshot the screen renders; update it by replacing it.
  */
-internal data class SelectParticipantsViewState(
+data class SelectParticipantsViewState(
     val remainingParticipants: Int,
     val searchQuery: String,
-    val selectedPeople: SelectedParticipantsState,
+    val selectedPeople: SelectedPeopleState,
     val people: ParticipantsState,
     val slotsAvailability: SlotState
 )

@@ -3,7 +3,7 @@ package com.dravono.apps.feature.briledor.meet.meeting
 /**
  * Each action carries both the meeting id and the event id.
  */
-internal sealed class MeetingsAction {
+sealed class MeetingsAction {
     data class OpenConflictBottomSheet(
         val showActionButton: Boolean,
         val meetingId: String,

@@ -23,7 +23,7 @@ import javax.inject.Inject
 import app.sticky.StickyItemDecoration
 
 @AndroidEntryPoint
-class MyMeetingsFragment : Hilt_MyMeetingsFragment<MyMeetingsListItem, MyMeetingsViewState, MyMeetingsViewModel>(),
+class MyMeetingsFragment : Hilt_MyMeetingsFragment<MyMeetingsItem, MyMeetingsViewState, MyMeetingsViewModel>(),
     MyMeetingsRecyclerAdapter.AdapterCallbacks, TimeConflictBottomSheetListener {
 
     @Inject
@@ -37,12 +37,13 @@ class MyMeetingsFragment : Hilt_MyMeetingsFragment<MyMeetingsListItem, MyMeeting
         requireArguments().getString(ARG_EVENT_ID)!!
     }
 
-    override val adapter = MyMeetingsRecyclerAdapter(this)
-    override val noResultsAnimRes = R.string.my_meetings_no_results_animation
-    override val noResultsTitleRes = R.string.my_meetings_no_results_title
-    override val noResultsMessageRes = R.string.my_meetings_no_results_message
-    override val errorTitleRes = R.string.my_meetings_error_title
-    override val errorMessageRes = R.string.my_meetings_error_message
+    private val adapter = MyMeetingsRecyclerAdapter(this)
+    override fun getAdapter() = adapter
+    override val noResultsLottieAnim = R.string.my_meetings_no_results_animation
+    override val noResultsTitle = R.string.my_meetings_no_results_title
+    override val noResultsMessage = R.string.my_meetings_no_results_message
+    override val errorTitle = R.string.my_meetings_error_title
+    override val errorMessage = R.string.my_meetings_error_message
 
     override fun createViewModel(): MyMeetingsViewModel {
         return ViewModelProvider(this).get(MyMeetingsViewModel::class.java)
@@ -58,8 +59,8 @@ class MyMeetingsFragment : Hilt_MyMeetingsFragment<MyMeetingsListItem, MyMeeting
         return PagingViews(
             root = binding.root,
             recyclerView = binding.recyclerView,
-            swipeRefresh = binding.swipeRefresh,
-            listEmptyView = binding.emptyView
+            swipeRefreshLayout = binding.swipeRefresh,
+            errorView = binding.emptyView
         )
     }
 
@@ -95,7 +96,7 @@ class MyMeetingsFragment : Hilt_MyMeetingsFragment<MyMeetingsListItem, MyMeeting
         // Day headers stay pinned based on the adapter's header items.
         recyclerView.addItemDecoration(StickyItemDecoration(adapter))
         // Bound to the view lifecycle so events stop when the view is destroyed.
-        viewModel.navigationEvents.observe(viewLifecycleOwner, ::handleMyScheduleEvent)
+        viewModel.navigationActions.observe(viewLifecycleOwner, ::handleMyScheduleEvent)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -105,25 +106,25 @@ class MyMeetingsFragment : Hilt_MyMeetingsFragment<MyMeetingsListItem, MyMeeting
         super.onCreate(savedInstanceState)
     }
 
-    private fun handleMyScheduleEvent(event: MyMeetingsEvents) {
+    private fun handleMyScheduleEvent(event: MeetingsAction) {
         when (event) {
-            is MyMeetingsEvents.OpenMeetingDetails -> {
+            is MeetingsAction.OpenMeetingDetails -> {
                 startActivity(
                     navigator.createMeetingActivityIntent(
                         context = requireContext(),
                         eventId = event.eventId,
-                        selectedMeetingId = event.meetingId,
-                        encounterId = null
+                        meetingId = event.meetingId,
+                        manageMeetingUrl = null
                     )
                 )
             }
-            is MyMeetingsEvents.OpenConflictBottomSheet -> {
+            is MeetingsAction.OpenConflictBottomSheet -> {
                 showConflictSheet(event)
             }
         }
     }
 
-    private fun showConflictSheet(event: MyMeetingsEvents.OpenConflictBottomSheet) {
+    private fun showConflictSheet(event: MeetingsAction.OpenConflictBottomSheet) {
         val sheet = TimeConflictBottomSheetFragment.newInstance(
             showActionButton = event.showActionButton,
             eventId = event.eventId,
@@ -135,7 +136,7 @@ class MyMeetingsFragment : Hilt_MyMeetingsFragment<MyMeetingsListItem, MyMeeting
     }
 
     override fun onAcceptMeeting(meetingId: String) {
-        viewModel.onMeetingSelected(meetingId)
+        viewModel.openMeetingSelected(meetingId)
     }
 
     override fun onDayAvailabilityToggle(day: DayAvailability) {
@@ -143,7 +144,7 @@ class MyMeetingsFragment : Hilt_MyMeetingsFragment<MyMeetingsListItem, MyMeeting
     }
 
     override fun onDeclineMeeting(meetingId: String) {
-        viewModel.unbookMeeting(meetingId)
+        viewModel.updateMeetingSlotsAvailability(meetingId)
     }
 
     /**
@@ -190,7 +191,7 @@ class MyMeetingsFragment : Hilt_MyMeetingsFragment<MyMeetingsListItem, MyMeeting
     override fun onAction(event: TimeConflictEvent) {
         when (event) {
             is ClickNegativeButton -> {
-                viewModel.unbookMeeting(event.meetingId)
+                viewModel.updateMeetingSlotsAvailability(event.meetingId)
             }
             is ClickPositiveButton -> {
                 viewModel.bookMeeting(event.meetingId)

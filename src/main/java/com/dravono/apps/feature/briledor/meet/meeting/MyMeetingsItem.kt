@@ -6,6 +6,6 @@ import java.time.ZonedDateTime
  * One row of "My meetings": a booked meeting (which has a start), the team-meetings link or the
  * default row (which have none).
  */
-abstract class MyMeetingsItem {
+sealed class MyMeetingsItem {
     open val startDateTime: ZonedDateTime? get() = null
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dravono.apps.core.ui.adapter.vh.meeting.ScheduleBookedMeetingWithConflictViewHolder
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import databinding.ListHeaderBinding
-import databinding.ToggleSlotBinding
+import databinding.ItemToggleSlotBinding
 import app.binding.ShimmerPlaceholderBinding2
 import app.sticky.StickyHeaderAdapter
 
@@ -16,7 +16,7 @@ import app.sticky.StickyHeaderAdapter
  */
 class MyMeetingsRecyclerAdapter(
     private val callbacks: AdapterCallbacks
-    ) : StickyHeaderAdapter<MyMeetingsListItem, RecyclerView.ViewHolder>() {
+    ) : StickyHeaderAdapter<MyMeetingsItem, RecyclerView.ViewHolder>() {
 
     override fun getItemViewType(position: Int): Int {
         // There is no else branch, so every list item type must map to a view type here.
@@ -62,10 +62,10 @@ class MyMeetingsRecyclerAdapter(
             VIEW_TYPE_MEETING -> ScheduleBookedMeetingWithConflictViewHolder.create(parent, callbacks)
             VIEW_TYPE_SHIMMER -> {
                 val binding = ShimmerPlaceholderBinding2.inflate(parent.getLayoutInflater(), parent, false)
-                ShimmerViewHolder(binding.root, binding.shimmer, binding.separatorIncluded.separator)
+                ShimmerViewHolder(binding.root, binding.shimmer, binding.header.root)
             }
             VIEW_TYPE_SLOT_TOGGLE -> ToggleSlotViewHolder(
-                ToggleSlotBinding.inflate(parent.getLayoutInflater(), parent, false)
+                ItemToggleSlotBinding.inflate(parent.getLayoutInflater(), parent, false)
             ) {
                 callbacks.onMeetingSlotToggle(it)
             }

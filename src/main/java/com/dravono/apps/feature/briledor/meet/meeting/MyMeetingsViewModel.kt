@@ -45,15 +45,15 @@ class MyMeetingsViewModel @Inject constructor(
     private val slotsRepository: ProgramRepository,
     private val preferencesManager: PreferencesManager,
     private val bookedMeetingUseCase: ScheduleMeetingStateFlows,
-    private val meetingItemConverter: FilterBarBinding,
+    private val meetingItemConverter: HostMeetingItemConverter,
     private val meetingRepository: MeetingRepository,
-    private val listWithHeadersGenerator: ListHeaderBinding,
+    private val listWithHeadersGenerator: MyMeetingsListGenerator,
     private val getCurrentTimezoneSettingUseCase: GetCurrentTimezoneSettingUseCase
-) : PagingViewModel<MyMeetingsListItem, MyMeetingsViewState>(baseDependencies) {
+) : PagingViewModel<MyMeetingsItem, MyMeetingsViewState>(baseDependencies) {
 
     private var selectedTimezone: TimezoneSetting? = null
     private var appConfig: AppConfig? = null
-    private var daysMeetings = emptyMap<LocalDate?, List<MyMeetingsListItem>>()
+    private var daysMeetings = emptyMap<LocalDate?, List<MyMeetingsItem>>()
 
     private var meetingsUrl: String? = null
     private var exhibitorId: String? = null
@@ -124,8 +124,8 @@ class MyMeetingsViewModel @Inject constructor(
         )
     }
 
-    override fun nextPageObservable(): Observable<CursorPaginatedListResponse<MyMeetingsListItem>> =
-        meetingRepository.getMyMeetings(sessionId)
+    override fun nextPageObservable(): Observable<CursorPaginatedListResponse<MyMeetingsItem>> =
+        meetingRepository.getMyMeetings(getEventId())
             .doOnNext { meetingsData ->
                 meetingsUrl = meetingsData.exhibitor?.withEvent?.meetingsUrl?.let(::rewriteUrlForTeamDomain)
                 exhibitorId = meetingsData.exhibitor?.id
@@ -140,22 +140,23 @@ class MyMeetingsViewModel @Inject constructor(
                     // The page's meeting data is cached before its items are converted. Later
                     // lookups by id call findHostMeeting, which throws when an id was never
                     // cached.
-                    indexHostMeetings(data.hostMeetings)
-                    val timezone = getCurrentTimezoneSettingUseCase.execute(sessionId)
+                    val hostMeetings = meetingItemConverter.toHostMeetings(data)
+                    indexHostMeetings(hostMeetings)
+                    val timezone = getCurrentTimezoneSettingUseCase.execute(getEventId())
                     // toggleDayAvailability needs this timezone. Until a page has loaded it is
                     // null, and the day toggle then fails into its error handler.
                     selectedTimezone = timezone
-                    val items = data.hostMeetings.map { hostMeeting ->
-                        meetingItemConverter.convert(sessionId, timezone, hostMeeting)
+                    val items = hostMeetings.map { hostMeeting ->
+                        meetingItemConverter.convert(getEventId(), timezone, hostMeeting)
                     }
                     CursorPaginatedListResponse.fromList(items)
                 }
             }
 
     override fun mergeItems(
-        current: List<MyMeetingsListItem>,
-        new: List<MyMeetingsListItem>
-    ): List<MyMeetingsListItem> {
+        current: List<MyMeetingsItem>,
+        new: List<MyMeetingsItem>
+    ): List<MyMeetingsItem> {
         // The merged list is rebuilt from the new page alone and the current items are ignored.
         // Items with no start time are grouped under the null key.
         daysMeetings = new.groupBy { it.startDateTime?.toLocalDate() }
@@ -169,7 +170,7 @@ class MyMeetingsViewModel @Inject constructor(
     private fun indexHostMeetings(hostMeetings: List<HostMeetingData>) {
         hostMeetings.forEach { hostMeeting ->
             hostMeeting.meetingData?.let { meetingData ->
-                meetingsByHost[meetingData.hostedMeeting.id] = meetingData
+                meetingsByHost[meetingData.meetingData.id] = meetingData
             }
         }
     }
@@ -218,7 +219,7 @@ class MyMeetingsViewModel @Inject constructor(
     private fun onError(throwable: Throwable) {
         Logger.error(throwable)
         updateState(
-            newState = currentState.copy(
+            state = currentState.copy(
                 errorMessage = exceptionHandler.getErrorMessage(throwable)
             )
         )
@@ -227,11 +228,11 @@ class MyMeetingsViewModel @Inject constructor(
     /**
      * The slot is matched by id across every day, and all matching slots are replaced.
      */
-    private fun updateSlotInSchedule(slot: CommunityInfoBinding, errorMessage: String? = null) {
+    private fun updateSlotInSchedule(slot: MeetingSlot, errorMessage: String? = null) {
         daysMeetings = daysMeetings.mapValues { (_, items) ->
             items.map { item ->
                 when {
-                    item is CommunityInfoBinding && item.id == slot.id -> slot
+                    item is MeetingSlot && item.id == slot.id -> slot
                     else -> item
                 }
             }
@@ -269,7 +270,7 @@ class MyMeetingsViewModel @Inject constructor(
 
     private fun replaceDaySlots(
         day: LocalDate,
-        slots: List<MyMeetingsListItem>,
+        slots: List<MyMeetingsItem>,
         errorMessage: String? = null
     ) {
         // A day that is no longer listed, for example after a reload, is not added again when a
@@ -296,7 +297,7 @@ class MyMeetingsViewModel @Inject constructor(
     fun setHideEmptySlots(value: Boolean) {
         preferencesManager.myMeetingsHideEmptySlots = value
         // While a page is loading only the preference is saved. The next list build picks it up.
-        if (isLoading) return
+        if (isLoading()) return
 
         updateState(
             MyMeetingsViewState(
@@ -307,14 +308,14 @@ class MyMeetingsViewModel @Inject constructor(
         )
     }
 
-    fun toggleDayAvailability(header: ActionButtonDetails) {
+    fun toggleDayAvailability(header: DayAvailability) {
         // A header whose date has no listed slots is ignored, even before the connection check.
         val list = daysMeetings[header.date] ?: return
 
         if (!stateManager.isConnected()) {
             updateState(
                 currentState.copy(
-                    errorMessage = exceptionHandler.getConnectionErrorMessage(),
+                    errorMessage = exceptionHandler.noConnectionMessage(),
                 )
             )
             return
@@ -326,7 +327,7 @@ class MyMeetingsViewModel @Inject constructor(
 
         val updatedListAsAvailableUnavailable = list.map {
             when (it) {
-                is CommunityInfoBinding -> it.copy(available = newState)
+                is MeetingSlot -> it.copy(available = newState)
                 else -> it
             }
         }
@@ -347,7 +348,7 @@ class MyMeetingsViewModel @Inject constructor(
                 val startZoned = day.atStartOfDay(timezone.zoneId)
                 val endZoned = startZoned.plusDays(1)
                 slotsRepository.getSlots(
-                    appId = sessionId,
+                    appId = getEventId(),
                     dateTimeRange = DateTimeRange(
                         startZonedDateTime = startZoned,
                         endZonedDateTime = endZoned
@@ -362,11 +363,11 @@ class MyMeetingsViewModel @Inject constructor(
         }
     }
 
-    fun toggleSlotAvailability(slot: CommunityInfoBinding) {
+    fun toggleSlotAvailability(slot: MeetingSlot) {
         if (!stateManager.isConnected()) {
             updateState(
                 currentState.copy(
-                    errorMessage = exceptionHandler.getConnectionErrorMessage(),
+                    errorMessage = exceptionHandler.noConnectionMessage(),
                 )
             )
             return
@@ -381,7 +382,7 @@ class MyMeetingsViewModel @Inject constructor(
         viewModelScope.launch {
             runCatching {
                 slotsRepository.updateAvailability(
-                    appId = sessionId,
+                    appId = getEventId(),
                     slotId = slot.id,
                     availability = newSlotState.available,
                 )
@@ -399,7 +400,7 @@ class MyMeetingsViewModel @Inject constructor(
 
         // A hosted meeting with no conflict event throws here. This is outside the flow's catch,
         // so it is not sent to onError.
-        val conflictEventId = requireNotNull(meetingData.hostedMeeting.conflictEvent).id
+        val conflictEventId = requireNotNull(meetingData.meetingData.currentUserParticipant).participantId
 
         bookedMeetingUseCase.observeGoingScheduleBookedMeeting(
             conflictEventId,
@@ -416,7 +417,7 @@ class MyMeetingsViewModel @Inject constructor(
         val (meetingData, meetingWrapper) = findScheduledMeeting(meetingId)
             ?: return
 
-        val conflictEventId = requireNotNull(meetingData.hostedMeeting.conflictEvent).id
+        val conflictEventId = requireNotNull(meetingData.meetingData.currentUserParticipant).participantId
 
         bookedMeetingUseCase.observeNotGoingScheduleBookedMeeting(
             conflictEventId,
@@ -437,7 +438,7 @@ class MyMeetingsViewModel @Inject constructor(
     private fun handleDayLoadError(
         throwable: Throwable,
         day: LocalDate,
-        items: List<MyMeetingsListItem>
+        items: List<MyMeetingsItem>
     ) {
         Logger.error(throwable, "Error updating day!")
         replaceDaySlots(day, items, exceptionHandler.getErrorMessage(throwable))
@@ -445,7 +446,7 @@ class MyMeetingsViewModel @Inject constructor(
 
     private fun handleSlotUpdateError(
         throwable: Throwable,
-        slot: CommunityInfoBinding
+        slot: MeetingSlot
     ) {
         Logger.error(throwable, "Error updating meeting slot; $slot")
         updateSlotInSchedule(slot, exceptionHandler.getErrorMessage(throwable))
@@ -458,12 +459,12 @@ class MyMeetingsViewModel @Inject constructor(
         updateState(
             MyMeetingsViewState(
                 items = ListUtils.listOfCopies(
-                    item = DefaultState.DEFAULT,
-                    itemCount = 7
+                    item = DefaultState,
+                    count = 7
                 ),
                 meetingsUrl = meetingsUrl,
                 meetingsCount = meetingsCount,
-                isRefreshing = isRefreshing
+                isRefreshing = isRefreshing()
             )
         )
     }
@@ -483,11 +484,11 @@ class MyMeetingsViewModel @Inject constructor(
 
     fun openMeetingDetails(meetingId: String) {
         val meetingData = findHostMeeting(meetingId)
-        val eventId = meetingData.hostedMeeting.eventId
+        val eventId = meetingData.meetingData.eventId
 
         navigationEvents.setValue(
             MeetingsAction.OpenMeetingDetails(
-                meetingData.hostedMeeting.id,
+                meetingData.meetingData.id,
                 eventId
             )
         )
@@ -498,12 +499,12 @@ class MyMeetingsViewModel @Inject constructor(
         showConflictWithActionButtons: Boolean
     ) {
         val meetingData = findHostMeeting(meetingId)
-        val eventId = meetingData.hostedMeeting.eventId
+        val eventId = meetingData.meetingData.eventId
 
         navigationEvents.setValue(
             MeetingsAction.OpenConflictBottomSheet(
                 showConflictWithActionButtons,
-                meetingData.hostedMeeting.id,
+                meetingData.meetingData.id,
                 eventId
             )
         )
@@ -522,7 +523,7 @@ class MyMeetingsViewModel @Inject constructor(
     private fun loadMeetingsCount(exhibitorId: String?) {
         exhibitorId ?: return
 
-        eventsRepository.getMyExhibitorMeetingsCount(exhibitorId, sessionId = sessionId)
+        eventsRepository.getMyExhibitorMeetingsCount(exhibitorId, sessionId = getEventId())
             .subscribeOn(schedulerProvider.ioScheduler)
             .subscribeBy(
                 onError = ::onError,
@@ -530,7 +531,7 @@ class MyMeetingsViewModel @Inject constructor(
             )
     }
 
-    override fun updateItems(items: List<MyMeetingsListItem>) {
+    override fun updateItems(items: List<MyMeetingsItem>) {
         updateState(
             MyMeetingsViewState(
                 items = items,

@@ -5,7 +5,7 @@ import com.dravono.apps.core.ui.base.list.PagingViewState
 /**
  * Defaults give no URL, zero meetings, no refresh and no error.
  */
-internal data class MyMeetingsViewState(
+data class MyMeetingsViewState(
     override val items: List<MyMeetingsItem>,
     val meetingsUrl: String? = null,
     val meetingsCount: Int = 0,

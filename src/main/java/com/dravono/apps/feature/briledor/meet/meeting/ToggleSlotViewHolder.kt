@@ -14,8 +14,8 @@ import app.ui.BaseViewHolder
 
 internal class ToggleSlotViewHolder(
     private val binding: ItemToggleSlotBinding,
-    private val onToggleSlotListener: (ToggleSlotItem) -> Unit
-) : BaseViewHolder<ToggleSlotItem>(binding.root) {
+    private val onToggleSlotListener: (MeetingSlot) -> Unit
+) : BaseViewHolder<MeetingSlot>(binding.root) {
 
     val separatorView = binding.separator.separator
 
@@ -23,10 +23,6 @@ internal class ToggleSlotViewHolder(
      * Resolved once per holder, not on every bind.
      */
     private val defaultTextColor = context.getColorCompat(ColorRes2.slotStatusDefault)
-
-    init {
-        this.setAccentColor(coloring.accentColor)
-    }
 
     @StringRes
     private fun getSlotStatusTextRes(available: Boolean) = when {
@@ -40,11 +36,11 @@ internal class ToggleSlotViewHolder(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bind(item: ToggleSlotItem, coloring: Coloring) {
+    override fun bind(item: MeetingSlot, coloring: Coloring) {
         super.bind(item, coloring)
 
-        binding.slotStatus.setText(getSlotStatusTextRes(item.isAvailable))
-        binding.toggleButton.setText(getToggleButtonTextRes(item.isAvailable))
+        binding.slotStatus.setText(getSlotStatusTextRes(item.available))
+        binding.toggleButton.setText(getToggleButtonTextRes(item.available))
         binding.slotTime.text = item.time
         // Button and row both report the item captured at this bind; rebinding replaces both
         // listeners, so a recycled holder reports its current item.
@@ -54,7 +50,7 @@ internal class ToggleSlotViewHolder(
         binding.toggleButton.applyColor(coloring.accentColor)
 
         // Available slots use the theme highlight; unavailable ones use the fixed default colour.
-        val statusColor = if (item.isAvailable) {
+        val statusColor = if (item.available) {
             coloring.highlightTextColor
         } else {
             defaultTextColor

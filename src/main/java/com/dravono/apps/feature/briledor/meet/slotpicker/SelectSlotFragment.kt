@@ -33,7 +33,7 @@ import java.time.YearMonth
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SelectSlotFragment : ViewModelFragment<SelectSlotState, SelectSlotViewModel>() {
+class SelectSlotFragment : Hilt_SelectSlotFragment<SelectSlotState, SelectSlotViewModel>() {
 
     private companion object
 
@@ -109,8 +109,8 @@ class SelectSlotFragment : ViewModelFragment<SelectSlotState, SelectSlotViewMode
 
     override fun renderContent(state: SelectSlotState) {
         // The header adapter always shows exactly one item, built from the current state.
-        calendarHeaderAdapter.submitList(listOf(state.header))
-        slotAdapter.submitList(state.slots)
+        calendarHeaderAdapter.items = listOf(state.header)
+        slotAdapter.items = state.slots
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -124,7 +124,7 @@ class SelectSlotFragment : ViewModelFragment<SelectSlotState, SelectSlotViewMode
             getString(R.string.meeting_select_date_and_time),
         )
 
-        ScreenContextManager.bind(this, ScreenContext.EventId(args.slots.requestTarget.eventId)) { subtitle ->
+        ScreenContextManager.bind(this, ScreenContext.Event(args.slots.requestTarget.eventId)) { subtitle ->
             (activity as? TempToolbarTitleListener)?.updateSubtitle(subtitle)
         }
 

@@ -18,11 +18,11 @@ class SlotListMapper @Inject constructor(
     fun toSlotItems(
         paginatedListWithState: PaginatedList<SlotModel>,
         currentTimezone: ZoneId,
-    ): List<SlotPickerItem> {
+    ): List<SlotPickerItem2> {
         // The cast widens the list to SlotPickerItem so that placeholder items can be appended to
         // it.
         val contentItems = paginatedListWithState.items.map { slotModel ->
-            SlotItem(converter.convert(slotModel, currentTimezone)) as SlotPickerItem
+            SlotItem(converter.convert(slotModel, currentTimezone)) as SlotPickerItem2
         }
 
         // A null result means no placeholders, and orEmpty turns it into an empty list.
@@ -40,7 +40,7 @@ class SlotListMapper @Inject constructor(
     private fun placeholdersFor(
         state: PaginationState,
         thereAreSomeSlots: Boolean,
-    ): List<SlotPickerItem>? = when (state) {
+    ): List<SlotPickerItem2>? = when (state) {
         // no placeholders in the initial state or on failure
         PaginationState.InitialState, is PaginationState.Failure -> null
         // While a page is loading, three loading rows are shown.

@@ -9,7 +9,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import download.DownloadManager2;
+import downloads.FileDownloader;
 
 import javax.inject.Provider;
 
@@ -24,13 +24,13 @@ public final class ChannelFragment_MembersInjector implements MembersInjector<Ch
 
   private final Provider<ChatNavigator> navigatorProvider;
 
-  private final Provider<DownloadManager2> downloadManagerProvider;
+  private final Provider<FileDownloader> downloadManagerProvider;
 
   private final Provider<ImageSelector> imageSelectorProvider;
 
   public ChannelFragment_MembersInjector(Provider<ChatRoomCommunicator> communicatorProvider,
       Provider<ChatNavigator> navigatorProvider,
-      Provider<DownloadManager2> downloadManagerProvider,
+      Provider<FileDownloader> downloadManagerProvider,
       Provider<ImageSelector> imageSelectorProvider) {
     this.communicatorProvider = communicatorProvider;
     this.navigatorProvider = navigatorProvider;
@@ -64,7 +64,7 @@ public final class ChannelFragment_MembersInjector implements MembersInjector<Ch
 
   @InjectedFieldSignature("com.dravono.apps.feature.chat.chatroom.channel.ChannelFragment.downloadManager")
   public static void injectDownloadManager(ChannelFragment instance,
-      DownloadManager2 downloadManager) {
+      FileDownloader downloadManager) {
     instance.downloadManager = downloadManager;
   }
 

@@ -21,7 +21,7 @@ import com.dravono.apps.feature.chat.chatroom.ExhibitorChatEventsProvider
 import com.dravono.apps.feature.chat.chatroom.ChatRoomItem as ExhibitorClickEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dateformat.DateDisplayStyle
-import com.dravono.apps.core.ui.utils.date.DateFormatter
+import dateformat.DateFormatter2 as DateFormatter
 import livedata.SingleLiveEvent
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -301,7 +301,7 @@ class ChannelViewModel @Inject internal constructor(
     override fun getCurrentPageSource(): Observable<CursorPaginatedListResponse<Message>> {
         return apiFacade.getMessages(nextCursor)
             .map<CursorPaginatedListResponse<Message>> { list ->
-                list.mapItems { it }
+                list.map { it }
             }
             .doOnComplete {
                 // Runs after every page load. The flag in subscribeToChannel keeps it to a single

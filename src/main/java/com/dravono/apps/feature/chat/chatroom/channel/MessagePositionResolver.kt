@@ -6,7 +6,7 @@ import app.chat.model.MessagePosition
 import app.chat.model.SystemMessage
 import javax.inject.Inject
 
-class MessagePositionResolver @Inject constructor(private val resolver: MessageResolver) {
+class MessagePositionResolver @Inject constructor() {
 
     /**
      * Returns a copy with the recomputed group position, or null when the stored position is

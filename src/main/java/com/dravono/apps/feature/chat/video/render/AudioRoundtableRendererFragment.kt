@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.dravono.apps.feature.chat.R
 import com.dravono.apps.feature.chat.video.VonageVideoState
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.HeaderItem2
-import participants.AudioParticipantAdapter
+import com.dravono.apps.feature.chat.databinding.FragmentAudioRoundtableRendererBinding as HeaderItem2
+import chat.video.ui.ParticipantsAdapter as AudioParticipantAdapter
 
 @AndroidEntryPoint
 class AudioRoundtableRendererFragment : Hilt_AudioRoundtableRendererFragment(), RoundtableStateRenderer {

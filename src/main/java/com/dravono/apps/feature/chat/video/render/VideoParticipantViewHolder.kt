@@ -45,7 +45,7 @@ class VideoParticipantViewHolder private constructor(
         super.bind(item, coloring)
 
         // Safe casts are used, so any other item type leaves both participant and wrapped null.
-        val participant = (item as? ChatParticipant)?.participant
+        val participant = (item as? ChatParticipant)?.getParticipant()
         val wrapped = (participant as? UserParticipant)?.wrapped
         // Fallback order is full wrapped user data, then the chat participant's name and image,
         // then the event person data, then the item name with no image.

@@ -16,7 +16,7 @@ import com.dravono.apps.feature.chat.video.VideoItem
 import com.dravono.apps.feature.chat.video.VideoParticipantsFragment
 import com.dravono.apps.feature.chat.video.VonageVideoState
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FooterBinding
+import com.dravono.apps.feature.chat.databinding.FragmentVideoRoundtableRendererBinding as FooterBinding
 import chat.video.ui.ParticipantsFlexboxController
 
 @AndroidEntryPoint
@@ -36,7 +36,7 @@ class VideoRoundtableRendererFragment : Hilt_VideoRoundtableRendererFragment(),
      * This is false when the host is not an MvvmActivity or the fragment has no activity.
      */
     private val isInPipMode
-        get() = (activity as? MvvmActivity)?.isInPictureInPictureMode ?: false
+        get() = (activity as? MvvmActivity<*, *>)?.isInPictureInPictureMode ?: false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FooterBinding.inflate(inflater, container, false).also { binding = it }.root
@@ -85,7 +85,7 @@ class VideoRoundtableRendererFragment : Hilt_VideoRoundtableRendererFragment(),
         // picture-in-picture.
         binding.callingGroup.isVisible = state.roundtableParticipants.isEmpty() && !isInPipMode
         roundtableAdapter.setParticipants(state.roundtableParticipants)
-        thumbnailAdapter.setItems(state.participants)
+        thumbnailAdapter.setItems(state.items)
         // Thumbnails are hidden in picture-in-picture; visibility is recomputed on every render.
         binding.participantsRecyclerView.isGone = isInPipMode
     }

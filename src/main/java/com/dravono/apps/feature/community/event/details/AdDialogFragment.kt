@@ -79,7 +79,7 @@ class AdDialogFragment : Hilt_AdDialogFragment() {
         binding.learnMore.backgroundTintMode = PorterDuff.Mode.SRC_OVER
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         DialogAdvertisementBinding.inflate(inflater, container, false).also {
             // Set before the view is returned so the dialog window uses these enter and exit
             // animations.

@@ -13,6 +13,7 @@ import app.map.MapParameters
 import app.navigation.ExhibitorActivityBundleArgs
 import app.navigation.ExhibitorReference
 import app.navigation.ProductActivityParams
+import com.dravono.apps.feature.community.event.details.EventDetailsAction as CommunityInfoBinding
 
 /**
  * Each launcher builds an intent through the navigator and starts it on the given context, passing
@@ -22,46 +23,47 @@ class CommunityIntentLauncher @Inject constructor(
     private val navigator: CommunityNavigator
 ) {
 
-    fun launchConversations(context: Context, event: CommunityInfoBinding.Conversations) {
+    fun launchConversations(context: Context, event: CommunityInfoBinding.ChatroomAction) {
         context.startActivity(
             navigator.createConversationsActivityIntent(
                 context,
-                event.eventId,
-                event.eventSlug,
-                event.communityId,
-                event.title
+                event.eventName,
+                event.eventName,
+                event.color,
+                event.viewName
             )
         )
     }
 
-    fun launchExhibitors(context: Context, event: CommunityInfoBinding.Exhibitors) {
-        // The position goes both into the exhibitor bundle and as a separate intent argument.
+    fun launchExhibitors(context: Context, event: CommunityInfoBinding.ExhibitorsAction) {
+        // The colour goes both into the exhibitor bundle and as a separate intent argument; the
+        // view's exhibitors are listed as a group (ExhibitorReference.AccessDenied).
         context.startActivity(
             navigator.createExhibitorsActivityIntent(
                 context,
                 navigator.createExhibitorBundle(
                     ExhibitorActivityBundleArgs(
-                        exhibitorRef = ExhibitorReference.ById(event.exhibitorId),
-                        eventSlug = event.eventSlug,
+                        reference = ExhibitorReference.AccessDenied(event.viewNodeId),
+                        eventSlug = event.slug,
                         eventId = event.eventId,
-                        exhibitorPosition = event.position
+                        color = event.color
                     )
                 ),
-                event.position
+                event.color
             )
         )
     }
 
-    fun launchMapsPeople(context: Context, event: CommunityInfoBinding.MapsPeople) {
+    fun launchMapsPeople(context: Context, event: CommunityInfoBinding.MapAction) {
         context.startActivity(
             navigator.createMapsPeopleActivityIntent(
-                hostActivity = context,
+                context = context,
                 mapParameters = event.run {
                     // These arguments are positional, so their order must match the MapParameters
-                    // constructor. The fourth one is always null here.
-                    MapParameters(eventId, initialFocusPlace, null, positionProvider, title, mapVenueId)
+                    // constructor. The place to focus is always null here.
+                    MapParameters(eventId, null, mapApiKey, positionProvider, viewName, mapId)
                 },
-                tab = event.tab
+                color = event.color
             )
         )
     }
@@ -69,15 +71,15 @@ class CommunityIntentLauncher @Inject constructor(
     /**
      * Always opens the SCHEDULE tab, whatever the event carries.
      */
-    fun launchBrileDor(context: Context, event: CommunityInfoBinding.BrileDor) {
+    fun launchBrileDor(context: Context, event: CommunityInfoBinding.BrileDorAction) {
         context.startActivity(
             navigator.createBrileDorActivityIntent(
                 context,
                 event.eventId,
-                event.eventSlug,
-                event.communityId,
+                event.eventName,
+                event.brileDorConfiguration,
                 MyVisitTabType.SCHEDULE,
-                event.position
+                event.color
             )
         )
     }
@@ -85,34 +87,34 @@ class CommunityIntentLauncher @Inject constructor(
     /**
      * The list is scoped to the event through ContentContext.Event, not just to the community.
      */
-    fun launchPeopleList(context: Context, event: CommunityInfoBinding.PeopleList) {
+    fun launchPeopleList(context: Context, event: CommunityInfoBinding.PeopleListAction) {
         context.startActivity(
             navigator.createPeopleListActivityIntent(
-                context, event.communityId,
+                context, event.viewId,
                 ContentContext.Event(eventId = event.eventId),
-                event.listTitle, event.filter
+                event.slug, event.color
             )
         )
     }
 
-    fun launchProgramList(context: Context, event: CommunityInfoBinding.ProgramList) {
+    fun launchProgramList(context: Context, event: CommunityInfoBinding.ProgramAction) {
         context.startActivity(
             when {
                 // Live mode opens the carousel and every other case opens the list. Both receive
                 // the same arguments.
-                event.isLiveMode -> navigator.createProgramCarouselLiveModeIntent(
+                event.isLive -> navigator.createProgramCarouselLiveModeIntent(
                     context,
-                    event.communityId,
+                    event.viewId,
                     event.eventId,
-                    event.eventSlug,
-                    event.sessionFilter
+                    event.slug,
+                    event.color
                 )
                 else -> navigator.createProgramListActivityIntent(
                     context,
-                    event.communityId,
+                    event.viewId,
                     event.eventId,
-                    event.eventSlug,
-                    event.sessionFilter
+                    event.slug,
+                    event.color
                 )
             }
         )
@@ -121,16 +123,16 @@ class CommunityIntentLauncher @Inject constructor(
     /**
      * The product list opens on productId, which is passed as startProducId.
      */
-    fun launchProducts(context: Context, event: CommunityInfoBinding.Products) {
+    fun launchProducts(context: Context, event: CommunityInfoBinding.ProductAction) {
         context.startActivity(
             navigator.createProductsActivityIntent(
                 context,
                 ProductActivityParams(
-                    startProducId = event.productId,
-                    title = event.title,
+                    viewId = event.viewId,
+                    title = event.slug,
                     contentContext = ContentContext.Event(eventId = event.eventId),
-                    eventSlug = event.eventSlug,
-                    communityId = event.communityId
+                    categoryId = event.categoryId,
+                    color = event.color
                 )
             )
         )

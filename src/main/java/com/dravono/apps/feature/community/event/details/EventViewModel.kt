@@ -106,6 +106,24 @@ class EventViewModel @Inject constructor(
 
     fun getSlug() = eventSlug
 
+    /** The view of the event opened last (openView); null until one is opened. */
+    private var lastViewId: String? = null
+
+    private fun currentViewId(): String? = lastViewId
+
+    private fun navigateToView(viewId: String?) {
+        viewId?.let(::openView)
+    }
+
+    /** Shows the event itself again, at the view it was on. */
+    private fun navigateToEvent(viewId: String?) {
+        lastViewId = viewId
+        refresh()
+    }
+
+    /** A new event is being loaded: its actions wait until it is there. */
+    private fun isNavigating(): Boolean = state.isLoading
+
     fun openCurrentView() {
         navigateToView(currentViewId())
     }
@@ -125,6 +143,7 @@ class EventViewModel @Inject constructor(
         // Tracking runs before the lookup, so an id missing from items is tracked and then throws
         // NoSuchElementException.
         trackViewOpened(viewId)
+        lastViewId = viewId
 
         for (view in items) {
             if (view.baseData.id == viewId) {

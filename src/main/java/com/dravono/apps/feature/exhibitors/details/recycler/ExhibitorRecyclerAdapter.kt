@@ -8,9 +8,9 @@ import com.dravono.apps.feature.exhibitors.databinding.ExhibitorInfoBinding
 import databinding.ShimmerBinding
 import com.dravono.apps.core.ui.adapter.customField.CustomFieldSectionViewHolder
 import com.dravono.apps.core.ui.adapter.person.PeopleSectionViewHolder
-import com.dravono.apps.core.ui.adapter.person.PersonSectionViewHolder
+import com.dravono.apps.feature.exhibitors.details.recycler.PersonSectionViewHolder
 import com.dravono.apps.core.ui.adapter.program.ProgramSectionViewHolder
-import com.dravono.apps.core.ui.adapter.vh.document.Document2
+import com.dravono.apps.core.ui.adapter.vh.document.Document as Document2
 import com.dravono.apps.core.ui.adapter.vh.document.DocumentsRecyclerAdapter
 import com.dravono.apps.core.ui.adapter.vh.document.DocumentsSectionViewHolder
 import com.dravono.apps.core.ui.adapter.vh.meeting.ParticipantBookedMeetingCardViewHolder
@@ -18,21 +18,21 @@ import com.dravono.apps.core.ui.base.recycler.ColoringStorage
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.feature.exhibitors.details.model.InfoSection
 import com.dravono.apps.feature.briledor.meet.slot.MeetingSectionViewHolder
-import info.SimpleInfoSectionViewHolder
-import items.ActionButtonDetails
-import items.AdvertisementItem
-import items.CustomFieldSection
-import com.dravono.apps.core.ui.adapter.vh.document.DocumentsSection
-import items.ExhibitorListItem
-import items.LinkedExhibitorsItem
-import items.MeetingSection
-import items.ParticipantBookedMeeting
-import items.PeopleSection
-import items.ProductsSection
-import items.ProgramSection
-import items.ShimmerItem
-import items.SimpleInfoSection
-import items.SocialMediaSection
+import simpleinfo.InfoSectionViewHolder as SimpleInfoSectionViewHolder
+import com.dravono.apps.feature.exhibitors.details.model.DetailsSection as ActionButtonDetails
+import com.dravono.apps.feature.exhibitors.details.model.AdvertisementSection as AdvertisementItem
+import com.dravono.apps.feature.exhibitors.details.model.CustomFieldsItem as CustomFieldSection
+import com.dravono.apps.feature.exhibitors.details.model.DocumentSection as DocumentsSection
+import com.dravono.apps.feature.exhibitors.details.model.ExhibitorSection as ExhibitorListItem
+import com.dravono.apps.feature.exhibitors.details.model.LinkedExhibitorsItem
+import com.dravono.apps.feature.exhibitors.details.model.OpenMeetingsSection as MeetingSection
+import com.dravono.apps.feature.exhibitors.details.model.MeetingItem as ParticipantBookedMeeting
+import com.dravono.apps.feature.exhibitors.details.model.EventPersonsSection as PeopleSection
+import com.dravono.apps.feature.exhibitors.details.model.ProductsSection
+import com.dravono.apps.feature.exhibitors.details.model.ProgramSection
+import com.dravono.apps.feature.exhibitors.details.model.ShimmerItem
+import com.dravono.apps.feature.exhibitors.details.model.ContactDetailsSection as SimpleInfoSection
+import com.dravono.apps.feature.exhibitors.details.model.SocialMediaSection
 import meetingbinding.MeetingSectionBinding
 import app.ui.model.Person
 import app.socialmedia.SocialMediaSectionHolder

@@ -19,7 +19,7 @@ import com.dravono.apps.core.ui.utils.withIcon
 import com.dravono.apps.feature.exhibitors.R
 import com.dravono.apps.feature.exhibitors.details.model.InfoSection
 import com.dravono.apps.feature.exhibitors.databinding.ExhibitorInfoBinding
-import locations.LocationsState
+import com.dravono.apps.feature.exhibitors.details.model.LocationsState
 import theme.Coloring
 import app.ui.BaseViewHolder
 
@@ -96,7 +96,7 @@ internal class InfoSectionViewHolder(
             // meeting buttons are hidden to avoid a duplicate toggle.
             when (bookmarkState) {
                 is BookmarkState.Bookmarked -> {
-                    val activated = bookmarkState.isBookmarked
+                    val activated = bookmarkState.isBookmarked()
 
                     mainButton.apply {
                         isActivated = activated
@@ -243,9 +243,8 @@ internal class InfoSectionViewHolder(
         // exists.
         item.videoStream?.let { videoStream ->
             playerView.loadVideo(
-                videoUrl = videoStream,
-                previewUrl = item.bannerImageUrl,
-                loop = true,
+                videoStream = videoStream,
+                imageUrl = item.bannerImageUrl,
             )
         }
 

@@ -4,9 +4,9 @@ import app.event.ExhibitorAdvertisement
 import app.event.ExhibitorProductAdvertisementData
 import app.event.ExhibitorRedirectAdvertisementData
 import app.product.presentation.ProductItemMapper
-import exhibitorsection.AdvertisementSection
-import exhibitorsection.ProductAdvertisementItem
-import exhibitorsection.RedirectAdvertisementItem
+import com.dravono.apps.feature.exhibitors.details.model.AdvertisementSection
+import com.dravono.apps.feature.exhibitors.details.model.ProductAdvertisementItem
+import com.dravono.apps.feature.exhibitors.details.model.RedirectAdvertisementItem
 import javax.inject.Inject
 
 class AdvertisementSectionGenerator @Inject constructor(

@@ -8,7 +8,7 @@ import com.dravono.apps.core.data.model.AddressFormatter
 import com.dravono.apps.core.ui.utils.IntentCreator
 import com.dravono.apps.feature.exhibitors.ExhibitorIcons
 import com.dravono.apps.feature.exhibitors.ExhibitorResIds
-import exhibitorsection.ContactDetailsSection
+import com.dravono.apps.feature.exhibitors.details.model.ContactDetailsSection
 import simpleinfo.SimpleInfoRow
 import javax.inject.Inject
 
@@ -26,7 +26,7 @@ class ContactDetailsGenerator @Inject constructor(
             // Each email becomes its own tappable row, so an empty email list adds nothing.
             val emails = exhibitor.emails.map {
                 SimpleInfoRow(
-                    icon = ExhibitorIcons.email,
+                    iconRes = ExhibitorIcons.email,
                     text = it,
                     forceLink = intentCreator.createEmailIntent(it)
                 )
@@ -36,7 +36,7 @@ class ContactDetailsGenerator @Inject constructor(
             // A null or blank phone adds no row. The phone row gets no link.
             val phone = exhibitor.phone?.nullIfBlank()?.let { phone ->
                 SimpleInfoRow(
-                    icon = ExhibitorIcons.phone,
+                    iconRes = ExhibitorIcons.phone,
                     text = phone,
                 )
             }
@@ -45,7 +45,7 @@ class ContactDetailsGenerator @Inject constructor(
             val address = exhibitor.address?.let { address ->
                 val formattedAddress = addressFormatter.format(address).nullIfBlank() ?: return@let null
                 SimpleInfoRow(
-                    icon = ExhibitorIcons.address,
+                    iconRes = ExhibitorIcons.address,
                     text = formattedAddress,
                     forceLink = intentCreator.createMapIntent(address = formattedAddress)
                 )

@@ -2,7 +2,7 @@ package com.dravono.apps.feature.exhibitors.details.sections
 
 import app.exhibitor.ExhibitorDetail
 import com.dravono.apps.core.data.model.timezone.TimezoneSetting
-import exhibitorsection.ExhibitorSection
+import com.dravono.apps.feature.exhibitors.details.model.ExhibitorSection
 import javax.inject.Inject
 
 class DetailSectionsGenerator @Inject constructor(

@@ -2,7 +2,7 @@ package com.dravono.apps.feature.exhibitors.details.sections
 
 import app.exhibitor.ExhibitorDetail
 import com.dravono.apps.core.common.nullIfBlank
-import exhibitorsection.DetailsSection
+import com.dravono.apps.feature.exhibitors.details.model.DetailsSection
 import customfields.CustomFieldsWithoutSectionProvider
 import javax.inject.Inject
 
@@ -19,7 +19,7 @@ class DetailsGenerator @Inject constructor(
         // A blank subsidiary name gives no header. The section then relies on takeIfNotEmpty for
         // an empty result.
         return DetailsSection(
-            header = exhibitor.subsidiaryData.name.nullIfBlank(),
+            header = exhibitor.subsidiaryData.htmlDescription.nullIfBlank(),
             fields = customFieldsWithoutSectionGenerator.toFormFields(customFields),
         ).takeIfNotEmpty()
     }

@@ -2,10 +2,10 @@ package com.dravono.apps.feature.exhibitors.details.sections
 
 import com.dravono.apps.android.coreapi.fragment.Document
 import com.dravono.apps.core.common.nullIfEmpty
-import com.dravono.apps.core.ui.adapter.vh.document.Document2
+import com.dravono.apps.core.ui.adapter.vh.document.Document as Document2
 import com.dravono.apps.core.ui.adapter.vh.document.DocumentType
 import com.dravono.apps.core.ui.adapter.vh.document.DocumentsSection
-import exhibitorsection.DocumentSection
+import com.dravono.apps.feature.exhibitors.details.model.DocumentSection
 import javax.inject.Inject
 
 class DocumentGenerator @Inject constructor() {
@@ -17,7 +17,7 @@ class DocumentGenerator @Inject constructor() {
                 name = it.name,
                 url = it.url,
                 description = it.description,
-                type = DocumentType.fromValue(it.type),
+                type = DocumentType.fromApiType(it.type),
             )
         }
         // An empty list yields null rather than an empty documents section.
@@ -30,7 +30,7 @@ class DocumentGenerator @Inject constructor() {
                     section = DocumentsSection(
                         documents = it,
                         totalCount = documents.size,
-                        isLoading = false,
+                        hasMore = false,
                     )
                 )
             }

@@ -3,7 +3,7 @@ package com.dravono.apps.feature.exhibitors.details.sections
 import com.dravono.apps.android.coreapi.ExhibitorQuery
 import com.dravono.apps.core.ui.adapter.person.PersonItem
 import com.dravono.apps.feature.exhibitors.ExhibitorResIds
-import detailsections.EventPersonsSection
+import com.dravono.apps.feature.exhibitors.details.model.EventPersonsSection
 import people.PeopleCard
 import person.EventPersonInfoConverter
 import javax.inject.Inject
@@ -18,7 +18,7 @@ class EventPersonsSectionGenerator @Inject constructor(
         val membersCard = PeopleCard(
             title = ExhibitorResIds.membersTitle,
             members = members.nodes.map {
-                PersonItem.Person(eventPersonConverter.convertForEvent(it.basicEventPersonInfo, eventId))
+                PersonItem.PersonEntry(eventPersonConverter.convertForEvent(it.basicEventPersonInfo, eventId))
             },
             totalCount = members.totalCount
         )

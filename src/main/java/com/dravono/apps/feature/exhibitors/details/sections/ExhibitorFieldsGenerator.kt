@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.exhibitors.details.sections
 
 import customfield.CustomField
-import exhibitorsection.CustomFieldsItem
+import com.dravono.apps.feature.exhibitors.details.model.CustomFieldsItem
 import javax.inject.Inject
 import customfields.CustomFieldsSectionProvider
 

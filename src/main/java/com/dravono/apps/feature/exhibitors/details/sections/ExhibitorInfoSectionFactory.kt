@@ -2,8 +2,8 @@ package com.dravono.apps.feature.exhibitors.details.sections
 
 import com.dravono.apps.core.data.model.BookmarkState
 import com.dravono.apps.feature.exhibitors.details.model.InfoSection
-import detailsections.LocationsState
-import detailsections.OpenMeetingsSection
+import com.dravono.apps.feature.exhibitors.details.model.LocationsState
+import com.dravono.apps.feature.exhibitors.details.model.OpenMeetingsSection
 import app.exhibitor.ExhibitorDetail
 import app.exhibitor.ExhibitorDetail.ExhibitorSharedDetail
 import app.exhibitor.ExhibitorDetail.ExhibitorWithEventDetail

@@ -5,7 +5,7 @@ import com.dravono.apps.core.common.StringResourceProvider
 import com.dravono.apps.core.common.nullIfBlank
 import com.dravono.apps.feature.exhibitors.ExhibitorResIds
 import com.dravono.apps.feature.exhibitors.linked.LinkedExhibitorsSection
-import detailsections.ExhibitorSection
+import com.dravono.apps.feature.exhibitors.details.model.LinkedExhibitorsItem as ExhibitorSection
 import app.exhibitor2.Exhibitor
 import app.exhibitor2.ExhibitorMapper
 import app.exhibitor2.HeaderItem

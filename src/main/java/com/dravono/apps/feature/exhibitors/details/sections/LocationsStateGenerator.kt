@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.exhibitors.details.sections
 
-import detailsections.LocationsState
+import com.dravono.apps.feature.exhibitors.details.model.LocationsState
 import app.event.SimpleLocationData
 import app.map.MapData
 import javax.inject.Inject
@@ -15,8 +15,8 @@ class LocationsStateGenerator @Inject constructor() {
     } else if (locations.size == 1) {
         // Only a single location reports whether map data exists; for zero or several, mapData is
         // ignored.
-        LocationsState.Single(locations.first().locationName, mapData != null)
+        LocationsState.Single(locations.first().name, mapData != null)
     } else {
-        LocationsState.Empty
+        LocationsState.None
     }
 }

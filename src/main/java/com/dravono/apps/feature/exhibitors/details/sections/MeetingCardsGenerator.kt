@@ -3,8 +3,8 @@ package com.dravono.apps.feature.exhibitors.details.sections
 import app.agenda.MeetingDataWithAgendaConflictStatus
 import com.dravono.apps.core.ui.adapter.vh.meeting.converters.MeetingConverter
 import com.dravono.apps.feature.briledor.meet.MeetingCardGenerator
-import detailsections.MeetingItem
-import detailsections.OpenMeetingsSection
+import com.dravono.apps.feature.exhibitors.details.model.MeetingItem
+import com.dravono.apps.feature.exhibitors.details.model.OpenMeetingsSection
 import app.exhibitor.ExhibitorDetail
 import java.time.ZoneId
 import javax.inject.Inject
@@ -23,7 +23,7 @@ class MeetingCardsGenerator @Inject constructor(
         exhibitorId: String
     ): List<MeetingItem> {
         return pendingMeetings.map {
-            MeetingItem(meetingConverter.convertMeeting(eventId, it.meeting, it.hasAgendaConflict, exhibitorId))
+            MeetingItem(meetingConverter.convertMeeting(eventId, it.meetingData, it.hasAgendaConflict, exhibitorId))
         }
     }
 

@@ -3,7 +3,7 @@ package com.dravono.apps.feature.exhibitors.details.sections
 import com.dravono.apps.android.coreapi.ExhibitorQuery
 import com.dravono.apps.core.ui.adapter.program.ProgramFormat
 import com.dravono.apps.feature.exhibitors.ExhibitorResIds
-import detailsections.OnDemandProgramsSection
+import com.dravono.apps.feature.exhibitors.details.model.ProgramSection as OnDemandProgramsSection
 import app.program.ProgramCard
 import app.program.ProgramMapper
 import javax.inject.Inject

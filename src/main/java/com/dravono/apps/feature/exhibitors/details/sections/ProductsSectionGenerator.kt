@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.exhibitors.details.sections
 
-import detailsections.ProductsSection
+import com.dravono.apps.feature.exhibitors.details.model.ProductsSection
 import app.exhibitor.ExhibitorDetail
 import app.product.ProductCategoryWithProducts
 import app.product.ProductData
@@ -22,15 +22,15 @@ class ProductsSectionGenerator @Inject constructor(
         convertDomainProductToUi: (T) -> ProductItem,
     ): List<ProductsSection> {
         return categoriesWithProducts.map { categoryWithProducts ->
-            val category = categoryWithProducts.category
-            val totalCount = categoryWithProducts.totalCount
+            val category = categoryWithProducts.productCategory
+            val totalCount = categoryWithProducts.productCount
             val productsData = categoryWithProducts.products
                 .take(PRODUCTS_DISPLAY_LIMIT)
                 .map(convertDomainProductToUi)
 
             val productsSection = ProductSection(
-                id = category.id,
-                title = category.name,
+                categoryId = category.id,
+                header = category.name,
                 products = productsData,
                 totalCount = totalCount,
                 hasMore = totalCount > productsData.size

@@ -4,7 +4,7 @@ import app.program.ProgramCard
 import app.program.ProgramMapper
 import com.dravono.apps.android.coreapi.ExhibitorQuery
 import com.dravono.apps.feature.exhibitors.ExhibitorResIds
-import exhibitordetails.ProgramSection
+import com.dravono.apps.feature.exhibitors.details.model.ProgramSection
 import javax.inject.Inject
 
 /**

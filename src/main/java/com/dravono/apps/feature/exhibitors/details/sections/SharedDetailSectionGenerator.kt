@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.exhibitors.details.sections
 
 import app.exhibitor.ExhibitorDetail
-import exhibitorsection.ExhibitorSection
+import com.dravono.apps.feature.exhibitors.details.model.ExhibitorSection
 import javax.inject.Inject
 
 class SharedDetailSectionGenerator @Inject constructor(

@@ -9,7 +9,7 @@ import javax.inject.Inject
 class SocialNetworkMapper @Inject constructor() {
 
   private fun getPlatform(type: Core_SocialNetworkEnum): SocialMediaType? {
-    return SocialMediaType.fromNetwork(type, true)
+    return SocialMediaType.findByGraphQlType(type, true)
   }
 
   /**

@@ -2,7 +2,7 @@ package com.dravono.apps.feature.exhibitors.details.sections
 
 import com.dravono.apps.android.coreapi.fragment.SocialNetwork
 import com.dravono.apps.core.common.nullIfEmpty
-import exhibitordetails.SocialMediaSection
+import com.dravono.apps.feature.exhibitors.details.model.SocialMediaSection
 import javax.inject.Inject
 
 class SocialNetworkSectionMapper @Inject constructor(

@@ -2,7 +2,7 @@ package com.dravono.apps.feature.exhibitors.details.sections
 
 import app.exhibitor.ExhibitorDetail
 import com.dravono.apps.core.data.model.timezone.TimezoneSetting
-import exhibitorsection.ExhibitorSection
+import com.dravono.apps.feature.exhibitors.details.model.ExhibitorSection
 import javax.inject.Inject
 
 class WithEventSectionGenerator @Inject constructor(
@@ -33,7 +33,7 @@ class WithEventSectionGenerator @Inject constructor(
         val pendingMeetings = meetingGenerator.convertPendingMeetings(
             exhibitor.eventId,
             exhibitor.pendingMeetings,
-            exhibitor.basicInfo.timezone
+            exhibitor.basicInfo.id
         )
         // This needs pendingMeetings, so the conversion above must run first.
         val meetings = meetingGenerator.buildOpenMeetingsSection(

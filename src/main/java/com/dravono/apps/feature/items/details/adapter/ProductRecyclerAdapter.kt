@@ -67,11 +67,11 @@ class ProductRecyclerAdapter(
         TYPE_LINKED_EXHIBITORS -> LinkedExhibitorsSectionViewHolder.create(
             parent,
             callbacks,
-            isListEmpty = false,
-            isProductScreen = true
+            displaySeeMore = false,
+            displayHeader = true
         )
         // A SectionItem (similar products) is shown through ProductCardViewHolder.
-        TYPE_PRODUCT -> ProductCardViewHolder.create(parent, callbacks, hasStandardCardWidth = false)
+        TYPE_PRODUCT -> ProductCardViewHolder.create(parent, callbacks, showHeaderCount = false)
         TYPE_SECTION -> CustomFieldSectionViewHolder.create(parent, callbacks)
         else -> throw IllegalArgumentException("Unknown viewType=$viewType")
     }

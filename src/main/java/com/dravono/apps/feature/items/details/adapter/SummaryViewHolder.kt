@@ -8,7 +8,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import com.dravono.apps.core.ui.utils.bindTextOrHide
+import com.dravono.apps.core.ui.utils.setTextOrGone as bindTextOrHide
 import com.dravono.apps.core.ui.utils.contextOf
 import com.dravono.apps.core.ui.utils.layoutInflaterOf
 import com.dravono.apps.core.ui.utils.loadImage
@@ -151,7 +151,7 @@ private constructor(
     private fun onBookmarkClick(view: View) {
         // The animation plays only when the spark button is not yet checked. The toggle callback
         // runs in both cases.
-        if (!binding.bookmarkSparkButton.isChecked()) {
+        if (!binding.bookmarkSparkButton.isChecked) {
             binding.bookmarkSparkButton.playAnimation()
         }
         callbacks.onToggleBookmark()

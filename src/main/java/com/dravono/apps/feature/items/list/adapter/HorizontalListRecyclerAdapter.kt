@@ -41,7 +41,7 @@ class HorizontalListRecyclerAdapter(private val callbacks: Callbacks) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         when (viewType) {
-            0 -> ProductCardItemViewHolder.create(parent, this)
+            0 -> ProductCardItemViewHolder(parent, this)
             1 -> SeeMoreViewHolder.create(parent, callbacks)
             else -> throw IllegalArgumentException("Unknown viewType=$viewType")
         }

@@ -85,8 +85,8 @@ class ProductListRecyclerAdapter(private val callbacks: Callbacks, private val u
             2 -> CategoriesViewHolder.create(parent, callbacks)
             0 -> when {
                 // The simple card check comes first, so it overrides the compact layout.
-                useSimpleCardLayout -> ProductCardItemViewHolder.create(parent, this, useSimpleCardLayout)
-                isCompactLayout -> ProductCompactViewHolder.create(parent, this)
+                useSimpleCardLayout -> ProductCardItemViewHolder(parent, this, useSimpleCardLayout)
+                isCompactLayout -> ProductCompactViewHolder(parent, this)
                 else -> ProductViewHolder.create(parent, this)
             }
             -1 -> ShimmerViewHolder(parent.inflate(R.layout.item_product_list_empty))

@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.form.field.CustomField
 import app.form.field.ImageCustomField
 import javax.inject.Inject
-import reactive.subscribeWithCallbacks
+import reactive.subscribeWithDefaultError as subscribeWithCallbacks
 import theme.Coloring
 
 @AndroidEntryPoint
@@ -140,7 +140,7 @@ class EditBioFragment : Hilt_EditBioFragment(),
 
     override fun onOpenUrl(url: String) {
         context?.let {
-            startActivity(WebViewActivity.newIntent(it, url, null))
+            startActivity(WebViewActivity.createIntent(it, url, null))
         }
     }
 
@@ -157,7 +157,7 @@ class EditBioFragment : Hilt_EditBioFragment(),
     override fun onImageReady(uri: Uri) {
         val field = pendingPhotoField ?: return
         pendingPhotoField = null
-        communicator.updateCustomField(field.copy(imageUri = uri.toString()))
+        communicator.updateCustomField(field.copy(url = uri.toString()))
     }
 
     override fun onImageSelectError(exception: Exception) {

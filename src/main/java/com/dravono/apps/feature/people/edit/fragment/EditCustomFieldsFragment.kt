@@ -25,7 +25,7 @@ import app.res.ExceptionHandler
 import app.form.field.CustomField
 import app.form.field.CustomFieldsSectionKey
 import app.form.field.ImageCustomField
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import theme.Coloring
 import javax.inject.Inject
 
@@ -116,7 +116,7 @@ class EditCustomFieldsFragment : Hilt_EditCustomFieldsFragment(),
         // the new path.
         pendingField?.let {
             pendingField = null
-            val updated = it.copy(path = uri.toString())
+            val updated = it.copy(url = uri.toString())
             communicator.replaceCustomField(updated)
         }
     }
@@ -172,12 +172,12 @@ class EditCustomFieldsFragment : Hilt_EditCustomFieldsFragment(),
         binding.recyclerView.layoutManager = LinearLayoutManager(view.context)
 
         val nextPageTitle = requireArguments().getString(KEY_NEXT_PAGE_TITLE)
-        binding.nextPageButton.buttonText.setValue(nextPageTitle)
+        binding.nextPageButton.buttonText.value = nextPageTitle.orEmpty()
         binding.nextPageButton.isVisible = nextPageTitle != null
         binding.nextPageButton.setOnClickListener { callbacks?.onNextPage() }
 
         val prevPageTitle = requireArguments().getString(KEY_PREVIOUS_PAGE_TITLE)
-        binding.prevPageButton.buttonText.setValue(prevPageTitle)
+        binding.prevPageButton.buttonText.value = prevPageTitle.orEmpty()
         binding.prevPageButton.isVisible = prevPageTitle != null
         binding.prevPageButton.setOnClickListener { callbacks?.onPrevPage() }
 
@@ -195,9 +195,9 @@ class EditCustomFieldsFragment : Hilt_EditCustomFieldsFragment(),
     override fun applyColoring(coloring: Coloring) {
         super.applyColoring(coloring)
 
-        adapter.updateColoring(coloring)
-        binding.nextPageButton.activeColor.setValue(coloring.accentColor)
-        binding.prevPageButton.activeColor.setValue(coloring.accentColor)
+        adapter.applyColoring(coloring)
+        binding.nextPageButton.activeColor.value = coloring.accentColor
+        binding.prevPageButton.activeColor.value = coloring.accentColor
     }
 
     private fun updateProfile(profile: EditableProfile) {
@@ -205,6 +205,6 @@ class EditCustomFieldsFragment : Hilt_EditCustomFieldsFragment(),
         val fields = profile.eventProfile?.customFields?.get(section) ?: emptyList()
         val event = profile.eventProfile?.event?.name
         binding.eventContextText.text = fromHtml(getString(R.string.profile_event_context, "<b>${event}</b>"))
-        adapter.replace(fields)
+        adapter.replaceItems(fields)
     }
 }

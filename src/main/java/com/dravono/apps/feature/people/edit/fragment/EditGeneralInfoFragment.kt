@@ -106,7 +106,7 @@ class EditGeneralInfoFragment : Hilt_EditGeneralInfoFragment(), EditFragment {
 	private fun startCrop(uri: Uri) {
 		// A detached fragment skips cropping.
 		val ctx = context ?: return
-		ImageCropper().prepare(ctx,uri,themeProvider.coloring.primaryColor).start(ctx,this,startActivityForResultCropId)
+		ImageCropper().prepare(ctx,uri,currentColoring.primaryColor).start(ctx,this,startActivityForResultCropId)
 	}
 
 	@Deprecated("This method has been deprecated in favor of using the Activity Result API")
@@ -312,7 +312,7 @@ class EditGeneralInfoFragment : Hilt_EditGeneralInfoFragment(), EditFragment {
 			lastName = binding.lastNameInput.text?.toString().orEmpty(),
 			company = binding.companyInput.text?.toString().orEmpty(),
 			jobTitle = binding.titleInput.text?.toString().sanitize(),
-			firstName = binding.firstNameInput.text?.toString().sanitize(),
+			firstName = binding.firstNameInput.text?.toString().sanitize().orEmpty(),
 			photoUrl = photoUrl,
 			photoUri = newPictureUri
 		)
@@ -334,7 +334,7 @@ class EditGeneralInfoFragment : Hilt_EditGeneralInfoFragment(), EditFragment {
 			arrayOf(getString(R.string.pick_from_gallery), getString(R.string.take_photo), getString(R.string.remove_photo))
 		}
 		val b = StyledAlertDialogBuilder(view.context)
-		b.items(options) { dialogueInterface, i ->
+		b.setItems(options) { dialogueInterface, i ->
             onImageOptionSelected(dialogueInterface, i)
         }.show()
 	}
@@ -349,5 +349,5 @@ class EditGeneralInfoFragment : Hilt_EditGeneralInfoFragment(), EditFragment {
 	}
 
 	fun isTextValid() =
-		binding.lastNameInput.isValid() && binding.companyInput.isValid()
+		binding.lastNameInput.isTextValid() && binding.companyInput.isTextValid()
 }

@@ -30,7 +30,7 @@ import theme.Coloring
  */
 @AndroidEntryPoint
 class SearchCriteriaFragment :
-    BaseFragment<SimplePagingViewState<TextTag>, SearchCriteriaViewModel>() {
+    Hilt_SearchCriteriaFragment<SimplePagingViewState<TextTag>, SearchCriteriaViewModel>() {
 
     private var binding: FragmentSearchCriteriaBinding by viewBindingDelegate()
 
@@ -47,7 +47,7 @@ class SearchCriteriaFragment :
     override fun createViewModel(): SearchCriteriaViewModel =
         ViewModelProvider(this).get(SearchCriteriaViewModel::class.java)
 
-    override fun renderState(state: SimplePagingViewState<TextTag>) {
+    override fun renderContent(state: SimplePagingViewState<TextTag>) {
         binding.swipeRefresh.isRefreshing = state.isRefreshing
         tagsAdapter.setItems(state.items)
     }

@@ -100,7 +100,7 @@ class SearchCriteriaViewModel @Inject constructor(
         if (state.items.any { it.value == criteria }) {
             return
         }
-        state = SimplePagingViewState(state.items + TextTag(criteria, allowAppColoring = true))
+        setState(SimplePagingViewState(state.items + TextTag(criteria, allowAppColoring = true)))
 
         pushCriteriaUpdate()
     }
@@ -110,7 +110,7 @@ class SearchCriteriaViewModel @Inject constructor(
         if (state.items.indexOf(criteria) < 0) {
             return
         }
-        state = SimplePagingViewState(state.items.filter { it != criteria })
+        setState(SimplePagingViewState(state.items.filter { it != criteria }))
 
         pushCriteriaUpdate()
     }

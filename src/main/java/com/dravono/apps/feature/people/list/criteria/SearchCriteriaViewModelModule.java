@@ -1,13 +1,21 @@
 package com.dravono.apps.feature.people.list.criteria;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
 import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 
-/**
- * Empty module in ViewModelComponent that adds no bindings of its own.
- */
 @Module
 @InstallIn(ViewModelComponent.class)
 public abstract class SearchCriteriaViewModelModule {
+  @Binds
+  @IntoMap
+  @StringKey("com.dravono.apps.feature.people.list.criteria.SearchCriteriaViewModel")
+  @HiltViewModelMap
+  public abstract ViewModel binds(com.dravono.apps.feature.people.list.criteria.SearchCriteriaViewModel vm);
 }

@@ -9,7 +9,7 @@ import com.dravono.apps.feature.people.PeopleCarouselActivity
 import com.dravono.apps.feature.people.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.model.Person
-import peoplemodel.PersonConverter
+import app.ui.model.EventPersonMapper.PersonConverter
 import personlist.PersonListAdapter
 import personlist.PersonListItem
 
@@ -35,10 +35,10 @@ class OnlinePeopleListFragment :
         return adapter
     }
 
-    override val titleRes: Int
+    override val noResultsTitle: Int
         get() = R.string.onlineAttendeesTitle
 
-    override val emptyTextRes: Int
+    override val noResultsMessage: Int
         get() = R.string.onlineAttendeesDescription
 
     override fun createViewModel(): OnlinePeopleViewModel {

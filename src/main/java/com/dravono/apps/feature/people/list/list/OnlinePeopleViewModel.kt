@@ -42,13 +42,13 @@ class OnlinePeopleViewModel @Inject constructor(
         this.viewId = viewId
         this.contentContext = contentContext
 
-        setContextData(ContentContextMapper.toContextData(contentContext))
+        setEventId(ContentContextMapper.toContextData(contentContext))
     }
 
     override fun nextPageObservable(): Observable<CursorPaginatedListResponse<PersonListItem>> {
         // Each request asks for up to 80 people, starting after the cursor in previousPageKey.
         return repository.query(viewId, previousPageKey, 80).map {
-            val onlinePeople = it.list.onlinePeople
+            val onlinePeople = requireNotNull(it.onlinePeople)
             val totalCount = onlinePeople.totalCount
             // Copying contentContext into a local val lets the branches smart-cast it. Used as an
             // expression, this when must cover every ContentContext case.
@@ -89,14 +89,14 @@ class OnlinePeopleViewModel @Inject constructor(
             // More placeholders on a full refresh than when appending a page
             val pageSize = ListUtils.repeatItem(
                 PersonListItem.LoadingItem,
-                if (isRefreshing) 7 else 1
+                if (isRefreshing()) 7 else 1
             )
 
             updatedList += pageSize
         }
         val newState = SimplePagingViewState(
             items = updatedList.toList(),
-            isRefreshing = isRefreshing
+            isRefreshing = isRefreshing()
         )
         setState(newState)
     }

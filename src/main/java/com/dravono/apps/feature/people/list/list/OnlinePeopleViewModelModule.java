@@ -1,13 +1,21 @@
 package com.dravono.apps.feature.people.list.list;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
 import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 
-/**
- * Empty module in ViewModelComponent that contributes no bindings itself.
- */
 @Module
 @InstallIn(ViewModelComponent.class)
 public abstract class OnlinePeopleViewModelModule {
+  @Binds
+  @IntoMap
+  @StringKey("com.dravono.apps.feature.people.list.list.OnlinePeopleViewModel")
+  @HiltViewModelMap
+  public abstract ViewModel binds(com.dravono.apps.feature.people.list.list.OnlinePeopleViewModel vm);
 }

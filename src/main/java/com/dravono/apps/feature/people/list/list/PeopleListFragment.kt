@@ -47,7 +47,7 @@ class PeopleListFragment :
     lateinit var navigator: PeopleNavigator
 
     @Inject
-    lateinit var preferencesManager: PreferencesManager
+    lateinit var preferenceManager: PreferencesManager
 
     @Inject
     lateinit var filterCommunicator: FilterCommunicator
@@ -115,13 +115,13 @@ class PeopleListFragment :
 
     override fun createViewModel(): PeopleListViewModel = ViewModelProvider(this)[PeopleListViewModel::class.java]
 
-    override fun getErrorTitleRes() = sortTitleRes
+    override val errorTitle get() = sortTitleRes
 
-    override fun getNoResultsTitleRes() = onlineTitleRes
+    override val noResultsTitle get() = onlineTitleRes
 
-    override fun getNoResultsMessageRes() = myVisitTitleRes
+    override val noResultsMessage get() = myVisitTitleRes
 
-    override fun getErrorMessageRes() = recommendedTitleRes
+    override val errorMessage get() = recommendedTitleRes
 
     override fun getAdapter(): PeopleRecyclerAdapter = recyclerAdapter
 
@@ -162,7 +162,7 @@ class PeopleListFragment :
         val selectedPosition = peopleOrigin.indexOfFirst { it.id == person.id }
         val carouselPeople = peopleOrigin.map { EventPersonMapper.mapToEventPerson(it) }
         startActivity(
-            PeopleCarouselActivity.intentFactory.createForUsers(
+            PeopleCarouselActivity.createForUsers(
                 requireContext(),
                 carouselPeople,
                 selectedPosition,
@@ -228,7 +228,7 @@ class PeopleListFragment :
         }
         menu.findItem(PeopleViewIds.actionToggleBrileDor)?.let { menuItem ->
             menuItem.isVisible = viewModel.isBrileDorEnabled && viewModel.isOnlineEnabled
-            val colorStateList = coloringManager.coloring.color.toColorStateList()
+            val colorStateList = appColoringManager.currentColoring.color.toColorStateList()
             menuItem.isChecked = checkedState
             (menuItem.actionView as? AppCompatCheckBox)?.buttonTintList = colorStateList
         }
@@ -261,13 +261,12 @@ class PeopleListFragment :
         // Without a My Visits config there is nothing to open.
         val brileDorConfig = viewModel.brileDorConfig ?: return
 
-        // Throws if the visits filter has no id while a config exists.
-        val visitsFilterId = requireNotNull(viewModel.visitsFilter.id)
+        val eventName = viewModel.eventTitle.orEmpty()
         startActivity(
-            navigator.createVisitsIntent(
+            navigator.createVisitsActivityIntent(
                 requireContext(),
                 contentContextLazy.mapToUiContentContext(),
-                visitsFilterId,
+                eventName,
                 brileDorConfig,
                 MyVisitTabType.PEOPLE
             )
@@ -275,10 +274,10 @@ class PeopleListFragment :
     }
 
     private fun showSortDialog() {
-        sortFragment = SortTypeFragment.newInstance(
-            optionCallback = this,
-            selectedSortOption = viewModel.sortOption,
-            ctaCreatedAtText = viewModel.visitsFilter.label
+        sortFragment = SortTypeFragment.create(
+            callbacks = this,
+            selectedSort = viewModel.sortOption,
+            defaultSort = viewModel.defaultSortOption
         )
         sortFragment.show(childFragmentManager, null)
     }
@@ -293,8 +292,8 @@ class PeopleListFragment :
         super.onViewCreated(view, savedInstanceState)
         view.setBackgroundColor(ContextCompat.getColor(requireContext(), TagColorIds.background))
         recyclerView.apply {
-            layoutManager = PeopleLayoutManager(view.context, adapter = getAdapter())
-            addItemDecoration(StickyItemDecoration(getAdapter()))
+            layoutManager = PeopleLayoutManager(view.context, adapter = this@PeopleListFragment.getAdapter())
+            addItemDecoration(StickyItemDecoration(this@PeopleListFragment.getAdapter()))
             // A threshold of 0 loads more only once the last item is on screen.
             addOnScrollListener(ScrollListener(0, this@PeopleListFragment))
         }
@@ -321,8 +320,8 @@ class PeopleListFragment :
         }
     }
 
-    override fun renderState(state: PeopleListViewState) {
-        super.renderState(state)
+    override fun renderContent(state: PeopleListViewState) {
+        super.renderContent(state)
         // The My Visits toggle reads this value both to draw its check and to compute the next
         // toggle.
         checkedState = state.isVisible
@@ -330,7 +329,7 @@ class PeopleListFragment :
         state.errorMessage?.takeIf { it.isNotEmpty() }?.let{ message ->
             context?.showToast(message)
         }
-        getAdapter().isGridEnabled = viewModel.isGridEnabled
+        getAdapter().gridEnabled = viewModel.isGridEnabled
     }
 
     override fun applyColoring(coloring: Coloring) {

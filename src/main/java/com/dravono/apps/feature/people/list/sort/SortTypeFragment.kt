@@ -19,11 +19,11 @@ class SortTypeFragment(
     private val callbacks: Callbacks,
     private val selectedSort: PeopleSortOption,
     private val defaultSort: PeopleSortOption,
-) : BaseBottomSheetFragment(), SortTypeRecyclerAdapter.Callbacks {
+) : Hilt_SortTypeFragment(), SortTypeRecyclerAdapter.Callbacks {
 
     private var binding: FragmentSortTypeBinding by viewBindingDelegate()
 
-    override fun getLayoutId() = TextAppearances.fragmentSortType
+    fun getLayoutId() = TextAppearances.fragmentSortType
 
     private val adapter = SortTypeRecyclerAdapter(this)
 

@@ -21,14 +21,14 @@ class CommonSectionsGenerator @Inject constructor(
 
         detailsCardSection = detailsCardFromProfileGenerator.generate(
             profile = data.profile,
-            isInEditMode = isEditable
+            isEditable = isEditable
         ),
         companyCardSection = companySectionConverter.convert(
             profileCompany = data.profile.company,
             isInEditMode = isEditable
         ),
         exhibitorsCardSection = exhibitorsSectionGenerator.generate(
-            exhibitorGroups = data.exhibitorGroups
+            exhibitors = data.exhibitorGroups
         ),
         contactInfoCardSection = data.profile.connectionInfo?.let {
             // No contact section when the profile has no connection info; the null is dropped
@@ -42,12 +42,12 @@ class CommonSectionsGenerator @Inject constructor(
             fields = data.customFields
         ),
         aboutMeSection = aboutMeSectionGenerator.generate(
-            bioFields = peopleCustomFieldsGenerator
+            fieldsWithoutSection = peopleCustomFieldsGenerator
                 .groupBySection(
                     fields = data.customFields,
                     isEditable = isEditable
                 )[null].orEmpty(),
-            bioFromUserProfile = data.profile.biography,
+            biography = data.profile.biography,
             isEditable = isEditable
         )
     )

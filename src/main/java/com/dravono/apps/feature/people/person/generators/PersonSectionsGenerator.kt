@@ -51,7 +51,7 @@ class PersonSectionsGenerator @Inject constructor(
     ): ProgramCardWrapper? {
         val programCards = programs.map {
             programApiToUiDataConverter.toProgramWithConflict(
-                programWithConflict = it,
+                programBasicInfoWithBasicAgendaConflict = it,
                 eventId = eventId
             )
         }.toImmutableList()
@@ -138,7 +138,7 @@ class PersonSectionsGenerator @Inject constructor(
      */
     private fun isEditable(data: EventPerson): Boolean = when (data) {
         is ConnectionPersonData -> false
-        is EventPersonData -> data.connectionRequestsInfo?.userDetails?.isCurrentUser == true
+        is EventPersonData -> data.connectionRequestsInfo?.userDetails?.isSelf == true
     }
 
     /**

@@ -126,7 +126,7 @@ class CropCardFragment
         }
     }
 
-    override fun onBackPressed(): Boolean {
+    fun onBackPressed(): Boolean {
         // Back returns to the scan screen, which stays on the stack because inclusive is false,
         // and reports the event as handled.
         findNavController().popBackStack(R.id.scanFragment, false)

@@ -20,7 +20,7 @@ import resources.R
 
 @AndroidEntryPoint
 internal class ProgramAttendeesFragment :
-    BaseSimpleListFragment<PersonListItem, SimplePagingViewState<PersonListItem>, ProgramAttendeesViewModel>() {
+    Hilt_ProgramAttendeesFragment<PersonListItem, SimplePagingViewState<PersonListItem>, ProgramAttendeesViewModel>() {
 
     @Inject
     lateinit var navigator: SessionsNavigator
@@ -30,12 +30,14 @@ internal class ProgramAttendeesFragment :
      * The callback gets the whole list and the clicked index, so the carousel opens on that person
      * and can move through the rest.
      */
-    override val adapter = PersonListAdapter(::onPersonClicked)
+    private val adapter = PersonListAdapter(::onPersonClicked)
 
-    override val emptyRes = R.string.list_empty
-    override val errorRes = R.string.list_error
-    override val loadingRes = R.string.list_loading
-    override val contentRes = R.string.list_content
+    override fun getAdapter() = adapter
+
+    val emptyRes = R.string.list_empty
+    val errorRes = R.string.list_error
+    val loadingRes = R.string.list_loading
+    val contentRes = R.string.list_content
 
     override fun createViewModel(): ProgramAttendeesViewModel =
         ViewModelProvider(this).get(ProgramAttendeesViewModel::class.java)

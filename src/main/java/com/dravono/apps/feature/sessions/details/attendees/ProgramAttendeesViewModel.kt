@@ -31,10 +31,10 @@ internal class ProgramAttendeesViewModel @Inject constructor(
     override fun getInitialState(): SimplePagingViewState<PersonListItem> = listState
 
     override fun nextPageObservable(): e_2<CursorPaginatedListResponse<PersonListItem>> {
-        return repository.fetchPage(eventId, programId, previousPageKey)
+        return repository.fetchPage(getEventId(), programId, previousPageKey)
             .map { response ->
                 response.map {
-                    PersonItem(eventPersonConverter.convertForEvent(it, eventId))
+                    PersonItem(eventPersonConverter.convertForEvent(it, getEventId()))
                 }
             }
     }

@@ -25,7 +25,7 @@ import com.dravono.apps.core.ui.utils.DurationFormatter
 import com.dravono.apps.core.ui.utils.color
 import com.dravono.apps.core.ui.utils.colorStateList
 import com.dravono.apps.core.ui.utils.context
-import com.dravono.apps.core.ui.utils.formatText
+import com.dravono.apps.core.ui.utils.formatTextWithHint as formatText
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.loadImage
 import com.dravono.apps.core.ui.utils.setTextColors
@@ -103,12 +103,12 @@ class SummarySectionViewHolder(
         bookmarkAction: ProgramAction.BookmarkAction,
         coloring: Coloring
     ) {
-        bookmarkSparkButton.setChecked(bookmarkAction.checked)
+        bookmarkSparkButton.isChecked = bookmarkAction.checked
         bookmarkSparkButton.isEnabled = bookmarkAction.changeAllowed
         val (activeImage, inactiveImage) = bookmarkIcons(bookmarkAction.labelType == LabelType.Bookmark)
-        bookmarkSparkButton.activeImage = activeImage
-        bookmarkSparkButton.inactiveImage = inactiveImage
-        bookmarkSparkButton.activeImageTint = coloring.primaryColor
+        bookmarkSparkButton.setActiveImage(activeImage)
+        bookmarkSparkButton.setInactiveImage(inactiveImage)
+        bookmarkSparkButton.setActiveImageTint(coloring.primaryColor)
         bookmarkSparkButton.setColors(coloring.primaryColor, coloring.primaryColor)
     }
 
@@ -247,8 +247,8 @@ class SummarySectionViewHolder(
         tagAdapter.setColoring(coloring)
     }
 
-    override fun onUnbind() {
-        super.onUnbind()
+    override fun onDetach() {
+        super.onDetach()
         // Stops the refresh ticker so it does not run after the holder is released.
         disposeTimer()
     }
@@ -344,7 +344,7 @@ class SummarySectionViewHolder(
         val visible = when (seatsInfo) {
             is SeatsInfo.SeatsAvailable -> {
                 bindSeatsLeft(seatsInfo.seatsLeft)
-                (seatsInfo.remaining > 0)
+                (seatsInfo.seatsLeft > 0)
             }
             // Unknown seat counts hide the limit label entirely.
             SeatsInfo.SeatsUnknown -> false
@@ -382,8 +382,8 @@ class SummarySectionViewHolder(
 
     private fun updateTimeRemaining(item: SummarySection) {
         val remainingSeconds =
-            item.endsAt.toEpochSecond() - now().toEpochSecond()
-        val isLive = item.startsAt.isBefore(now()) && item.endsAt.isAfter(now())
+            item.endsAt.toEpochSecond() - clock.now().toEpochSecond()
+        val isLive = item.startsAt.isBefore(clock.now()) && item.endsAt.isAfter(clock.now())
         // Integer division truncates. For example, 119 seconds gives 1 minute. Under 60 seconds,
         // or after the end, this gives 0 or less.
         val minutesRemaining = (remainingSeconds / 60).toInt()

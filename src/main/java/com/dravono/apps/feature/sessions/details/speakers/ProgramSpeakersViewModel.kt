@@ -71,10 +71,10 @@ class ProgramSpeakersViewModel @Inject constructor(
         return attendeesRepository.getAttendees(
             programId,
             previousPageKey,
-            eventId
+            getEventId()
         ).map { response ->
             response.map {
-                PersonListItem.PersonItem(eventPersonConverter.convertForEvent(it, eventId))
+                PersonListItem.PersonItem(eventPersonConverter.convertForEvent(it, getEventId()))
             }
         }
     }

@@ -15,7 +15,7 @@ class ConnectionRequestsFragment : Hilt_ConnectionRequestsFragment<ConnectionReq
 
     override val emptyStateFactory: RequestItem = ClosedRequest
 
-    override val errorMessageRes = R.string.error_fail_connection_requests
+    val errorMessageRes = R.string.error_fail_connection_requests
 
     /**
      * ViewModelProvider scoped to this fragment returns the same view model across configuration
@@ -29,8 +29,8 @@ class ConnectionRequestsFragment : Hilt_ConnectionRequestsFragment<ConnectionReq
      * Calls the base handler first so the shared list rendering still runs before the paging flag
      * is recorded.
      */
-    override fun onStateChanged(state: ConnectionRequestsViewState) {
-        super.onStateChanged(state)
+    override fun renderContent(state: ConnectionRequestsViewState) {
+        super.renderContent(state)
         loadingNextPage = state.isNextPageLoading
     }
 }

@@ -3,7 +3,7 @@ package com.dravono.apps.android.ui.notification.request.connection
 import appstate.AppStateManager
 import com.dravono.apps.android.ui.notification.request.AbstractRequestsViewModel
 import com.dravono.apps.android.ui.notification.request.model.ConnectionRequestMapper
-import com.dravono.apps.android.ui.notification.request.model.ConnectionRequestUiModel
+import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest as ConnectionRequestUiModel
 import com.dravono.apps.android.ui.notification.request.model.RequestState
 import com.dravono.apps.core.data.NotificationRepository
 import com.dravono.apps.core.data.model.CursorPaginatedListResponse
@@ -18,13 +18,13 @@ class ConnectionRequestsViewModel @Inject constructor(
     notificationRepository: NotificationRepository,
     appStateManager: AppStateManager,
     private val connectionRequestConverter: ConnectionRequestMapper
-) : AbstractRequestsViewModel<ConnectionRequestUiModel>(baseDependencies, notificationRepository, appStateManager) {
+) : AbstractRequestsViewModel<ConnectionRequestUiModel, ConnectionRequestsViewState>(baseDependencies, notificationRepository, appStateManager) {
 
     /**
      * Each call builds a complete new state, so every field must be passed even when only one
      * changes.
      */
-    override fun renderState(
+    override fun postState(
         allCount: Int,
         newCount: Int,
         isNextPageLoading: Boolean,
@@ -47,9 +47,9 @@ class ConnectionRequestsViewModel @Inject constructor(
      * requests are not shown while the first page loads, then paging and obsolete-request
      * observation start.
      */
-    override fun reload() {
-        super.reload()
-        renderState(0, 0, false, emptyList())
+    override fun onStart() {
+        super.onStart()
+        postState(0, 0, false, emptyList())
         loadNextPage()
         observeObsoleteRequests()
     }
@@ -58,7 +58,7 @@ class ConnectionRequestsViewModel @Inject constructor(
      * Returns a copy with only the seen flag and state replaced; the original item is left
      * unchanged.
      */
-    override fun ConnectionRequestUiModel.withSeen(
+    override fun ConnectionRequestUiModel.updateRequestState(
         withState: RequestState,
         seen: Boolean
     ) = copy(
@@ -71,9 +71,9 @@ class ConnectionRequestsViewModel @Inject constructor(
      * e.g. 20 fetched with 2 unmappable gives 18.
      */
     override fun fetchPage(count: Int, cursor: String?): e_2<CursorPaginatedListResponse<ConnectionRequestUiModel>> =
-        repository.getConnectionRequests(
+        getRepository().getConnectionRequests(
             count = count,
-            cursor = cursor
+            afterCursor = cursor
         )
-            .U { it.mapNotNull { request -> connectionRequestConverter.from(request) } }
+            .map { it.mapNotNull { request -> connectionRequestConverter.map(request) } }
 }

@@ -1,13 +1,21 @@
 package com.dravono.apps.android.ui.notification.request.connection;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
 import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 
-/**
- * Installed in ViewModelComponent and declares no bindings of its own.
- */
 @Module
 @InstallIn(ViewModelComponent.class)
 public abstract class ConnectionRequestsViewModelModule {
+  @Binds
+  @IntoMap
+  @StringKey("com.dravono.apps.android.ui.notification.request.connection.ConnectionRequestsViewModel")
+  @HiltViewModelMap
+  public abstract ViewModel binds(com.dravono.apps.android.ui.notification.request.connection.ConnectionRequestsViewModel vm);
 }

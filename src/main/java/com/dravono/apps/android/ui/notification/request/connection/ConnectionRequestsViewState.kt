@@ -1,7 +1,7 @@
 package com.dravono.apps.android.ui.notification.request.connection
 
 import com.dravono.apps.android.ui.notification.request.RequestsViewState
-import com.dravono.apps.android.ui.notification.request.model.ConnectionRequestUiModel
+import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest as ConnectionRequestUiModel
 
 /**
  * One immutable snapshot per update; as a data class, two states are equal only when all five

@@ -3,7 +3,7 @@ package com.dravono.apps.android.ui.notification.request.meeting
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import com.dravono.apps.android.ui.notification.request.RequestEvent
+import com.dravono.apps.android.ui.notification.request.BottomSheetDestination as RequestEvent
 import com.dravono.apps.android.ui.notification.request.model.OpenRequest
 import com.dravono.apps.android.ui.notification.request.model.RequestItem
 import com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.ClickNegativeButton
@@ -25,7 +25,7 @@ class MeetingRequestsFragment : Hilt_MeetingRequestsFragment<MeetingRequestsView
 
     override val emptyStateFactory: RequestItem = OpenRequest
 
-    override val errorMessageRes = R.string.error_fail_meeting_requests
+    val errorMessageRes = R.string.error_fail_meeting_requests
 
     /**
      * ViewModelProvider scoped to this fragment keeps one view model instance across configuration
@@ -38,8 +38,8 @@ class MeetingRequestsFragment : Hilt_MeetingRequestsFragment<MeetingRequestsView
     /**
      * The base handler runs first so shared rendering is not skipped.
      */
-    override fun onStateChanged(state: MeetingRequestsViewState) {
-        super.onStateChanged(state)
+    override fun renderContent(state: MeetingRequestsViewState) {
+        super.renderContent(state)
         loadingNextPage = state.isNextPageLoading
     }
 
@@ -51,7 +51,7 @@ class MeetingRequestsFragment : Hilt_MeetingRequestsFragment<MeetingRequestsView
         //// here we observe the action from the time conflict sheet and dispatch it
         when (event) {
             is ClickPositiveButton -> viewModel.acceptMeetingRequest(event.meetingId)
-            is ClickNegativeButton -> viewModel.declineMeetingRequest(event.meetingId)
+            is ClickNegativeButton -> viewModel.rejectMeetingRequest(event.meetingId)
             is DismissSheet -> viewModel.refresh()
         }
     }

@@ -1,12 +1,21 @@
 package com.dravono.apps.android.ui.notification.request.meeting;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
 import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 
-/**
- * Declares no bindings, so installing it in ViewModelComponent adds nothing to that graph.
- */
 @Module
 @InstallIn({ViewModelComponent.class})
-public abstract class MeetingRequestsModule {}
+public abstract class MeetingRequestsModule {
+  @Binds
+  @IntoMap
+  @StringKey("com.dravono.apps.android.ui.notification.request.meeting.MeetingRequestsViewModel")
+  @HiltViewModelMap
+  public abstract ViewModel binds(com.dravono.apps.android.ui.notification.request.meeting.MeetingRequestsViewModel vm);
+}

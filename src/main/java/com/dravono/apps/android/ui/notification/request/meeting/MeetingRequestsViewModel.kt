@@ -23,13 +23,13 @@ class MeetingRequestsViewModel @Inject constructor(
     appStateManager: AppStateManager,
     private val meetingRequestConverter: MeetingRequestMapper,
     private val meetingRepository: MeetingRepository,
-) : AbstractRequestsViewModel<MeetingRequest2>(
+) : AbstractRequestsViewModel<MeetingRequest2, MeetingRequestsViewState>(
     baseDependencies = baseDependencies,
     notificationRepository = notificationRepository,
     appStateManager = appStateManager
 ) {
 
-    override fun renderState(
+    override fun postState(
         allCount: Int,
         newCount: Int,
         isNextPageLoading: Boolean,
@@ -39,8 +39,8 @@ class MeetingRequestsViewModel @Inject constructor(
         setState(MeetingRequestsViewState(allCount, newCount, isNextPageLoading, requests, errorMessage))
     }
 
-    override fun initialize() {
-        super.initialize()
+    override fun onStart() {
+        super.onStart()
         // Reset state
         postState(allCount = 0, newCount = 0, isNextPageLoading = false, requests = emptyList())
         loadNextPage()
@@ -79,12 +79,11 @@ class MeetingRequestsViewModel @Inject constructor(
             ?.id
     }
 
-    override fun updateRequestState(
-        item: MeetingRequest2,
-        state: RequestState,
+    override fun MeetingRequest2.updateRequestState(
+        withState: RequestState,
         seen: Boolean
     ): MeetingRequest2 {
-        return item.copy(state = state, seen = seen)
+        return copy(state = withState, seen = seen)
     }
 
     fun acceptMeetingRequest(meetingId: String) {
@@ -92,7 +91,7 @@ class MeetingRequestsViewModel @Inject constructor(
         val requestId = findRequestId(meetingId)
 
         if (requestId != null) {
-            acceptRequest2(requestId)
+            acceptRequest(requestId)
         }
     }
 
@@ -100,19 +99,19 @@ class MeetingRequestsViewModel @Inject constructor(
         val requestId = findRequestId(meetingId)
 
         if (requestId != null) {
-            rejectRequest3(requestId)
+            rejectRequest(requestId)
         }
     }
 
     fun refresh() {
         // errorMessage defaults to null here, so a refresh also clears any shown error.
-        replaceState(MeetingRequestsViewState(0, 0, false, emptyList()))
+        setState(MeetingRequestsViewState(0, 0, false, emptyList()))
         reset()
         observeObsoleteRequests()
     }
 
-    override fun nextPageObservable(count: Int, cursor: String?): Observable<CursorPaginatedListResponse<MeetingRequest2>> {
-        return repository.getMeetingRequests2(count, cursor).flatMap { response ->
+    override fun fetchPage(count: Int, cursor: String?): Observable<CursorPaginatedListResponse<MeetingRequest2>> {
+        return getRepository().getMeetingRequests(count, cursor).flatMap { response ->
             rxSingle {
                 // The mapper suspends, hence the rxSingle bridge; requests it maps to null are
                 // dropped, so a page of 20 with 3 unmappable yields 17.

@@ -28,6 +28,10 @@ data class MeetingRequest(
     override val isSeen: Boolean
         get() = seen
 
+    /** The key the request rows look their display mode up by: how this meeting's times are shown. */
+    val displayModeKey: TimezoneAdjustment
+        get() = timezoneAdjustment
+
     override fun withStateAndSeen(state: RequestState, seen: Boolean): Request2 =
         copy(state = state, seen = seen)
 }

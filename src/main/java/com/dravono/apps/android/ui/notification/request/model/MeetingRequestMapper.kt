@@ -26,7 +26,7 @@ class MeetingRequestMapper @Inject constructor(
             uiState = baseMeetingUiStateGenerator.generate(meetingData),
             timezoneAdjustment = timezoneAdjustmentGenerator.createTimezoneAdjustment(meetingData.eventId, request.eventType),
             eventId = meetingData.eventId,
-            meetingId = meetingData.meetingId,
+            meetingId = meetingData.id,
             hasUserAgendaConflict = request.meeting.hasUserAgendaConflict,
         )
     }

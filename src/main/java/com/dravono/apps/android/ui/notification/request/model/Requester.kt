@@ -10,6 +10,9 @@ import app.ui.model.SimpleUser
  */
 sealed class Requester {
     abstract val profile: SimplePersonProfile
+
+    /** The profile the request cards render. */
+    fun userDataState(): SimplePersonProfile = profile
     data class UserRequester(val simpleUser: SimpleUser) : Requester() {
         override val profile: SimplePersonProfile = simpleUser
     }

@@ -26,7 +26,7 @@ class RequesterConverter @Inject constructor(
         } else {
             // Also taken when eventPerson is set but requesterData is null, so the event profile
             // is dropped.
-            Requester.UserRequester(simpleUserConverter.convertBasicUserInfo(baseRequestData.user))
+            Requester.UserRequester(simpleUserConverter.convertBasicUserInfo(baseRequestData.user!!))
         }
     }
 }

@@ -43,10 +43,10 @@ internal class ConnectionRequestViewHolder(
         coloring: Coloring,
     ) = with(acceptDeclineView) {
         setState(
-            dialogStyle = toButtonStyle(item.state),
+            section = toButtonStyle(item.state),
             coloring = coloring,
-            onAccept = { onAcceptRequestClicked(item) },
-            onDecline = { onDeclineRequestClicked(item) },
+            acceptCallback = { onAcceptRequestClicked(item) },
+            declineCallback = { onDeclineRequestClicked(item) },
         )
     }
 

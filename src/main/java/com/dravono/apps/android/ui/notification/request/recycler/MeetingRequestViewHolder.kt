@@ -49,10 +49,10 @@ internal class MeetingRequestViewHolder(
         coloring: Coloring,
     ) = with(acceptDeclineView) {
         setState(
-            dialogStyle = toButtonStyle(item.state),
+            section = toButtonStyle(item.state),
             coloring = coloring,
-            onAccept = { onAcceptRequestClicked(item) },
-            onDecline = { onDeclineRequestClicked(item) },
+            acceptCallback = { onAcceptRequestClicked(item) },
+            declineCallback = { onDeclineRequestClicked(item) },
         )
     }
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dravono.apps.android.ui.notification.request.recycler
 
 import android.view.LayoutInflater

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dravono.apps.android.ui.notification.request.recycler
 
-import adapterdelegate.AdapterDelegate
-import adapterdelegatedsl.AdapterDelegateViewBinding
-import adapterdelegatedsl.ViewBindingAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterDelegateViewBinding
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate as ViewBindingAdapterDelegate
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -79,9 +81,9 @@ private fun buildRequestDelegate(
             // Runs on every bind, while the holder above is built once per inflated view, so the
             // separator is recomputed for each reused row. With 5 items, positions 0 to 3 show it
             // and position 4 (4 < 4 is false) hides it.
-            onBind {
+            bind {
                 // The separator is hidden below the last item
-                holder.separator.visibility =
+                holder.separatorView.visibility =
                     if (holder.bindingAdapterPosition < itemCountLookup() - 1) View.VISIBLE else View.GONE
                 // The coloring is read at bind time, so a rebound row takes the coloring current
                 // at that moment.
@@ -126,9 +128,9 @@ private fun buildTimeConflictRequestDelegate(
 
         // Same rule as the connection row: with 5 items only position 4 hides the separator, and
         // the count is read again at each bind.
-        onBind {
+        bind {
             // The separator is hidden below the last item
-            holder.separator.visibility =
+            holder.separatorView.visibility =
                 if (holder.bindingAdapterPosition < itemCountLookup() - 1) View.VISIBLE else View.GONE
             holder.bind(item, appColoringProvider.currentColoring)
         }
@@ -199,23 +201,23 @@ private fun AdapterDelegateViewBinding<OpenRequest, MeetingRequestItemBinding>.i
 
     // Styling happens once when the view is created; it uses only the context, not the bound item,
     // so it is outside onBind.
-    RequestSkeletonStyler(binding.root.context).styleMeetingRequestSkeleton(binding.meetingRequestIncluded)
+    RequestSkeletonStyler(binding.root.context).bindMeetingSkeleton(binding.meetingRequestIncluded)
 
-    onBind {
+    bind {
         // Started on each bind rather than once at creation, so every time this skeleton row is
         // bound the shimmer is started again.
-        binding.shimmer.start()
+        binding.shimmer.startShimmer()
     }
 }
 
 private fun AdapterDelegateViewBinding<ClosedRequest, ItemConnectionRequestSkeletonBinding>.initConnectionRequestBinding() {
     val styler = RequestSkeletonStyler(binding.root.context)
 
-    styler.styleConnectionRequestSkeletonMessages(binding.connectionRequestIncluded)
+    styler.bindMessageSkeleton(binding.connectionRequestIncluded)
 
-    onBind {
+    bind {
         // As with the meeting skeleton, the shimmer is started on each bind, while the styling
         // above runs once.
-        binding.shimmer.start()
+        binding.shimmer.startShimmer()
     }
 }

@@ -78,7 +78,7 @@ class RequestSkeletonStyler(private val context: Context) {
     fun bindMessageSkeleton(binding: ConnectionRequestBinding) {
         applySkeleton(binding.messageText, 45)
         skeletonizeActions(binding.acceptDeclineView)
-        skeletonizeCard(binding.userInfoView.binding)
+        skeletonizeCard(binding.layoutUser.binding)
     }
 
     fun bindMeetingSkeleton(binding: MeetingRequestIncludedBinding) {

@@ -9,8 +9,23 @@ import app.res.TextAppearances
 import com.dravono.apps.core.ui.utils.context
 import com.dravono.apps.core.ui.utils.layoutInflater
 import theme.Coloring
+import java.time.ZoneId
 import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import java.time.ZonedDateTime
+
+/** Dates as the API keeps them: a day at midnight UTC, written with a pattern in that zone. */
+private object apiDateFormat {
+  val zone: ZoneId = ZoneOffset.UTC
+  fun format(date: ZonedDateTime, pattern: String): String =
+    DateTimeFormatter.ofPattern(pattern).withZone(zone).format(date)
+}
+
+// The date row's views under the names this holder gives them (action_row.xml).
+private val ActionRowBinding.inputLabel get() = firstText
+private val ActionRowBinding.disabledInfoButton get() = firstButton
+private val ActionRowBinding.dateText get() = secondText
+private val ActionRowBinding.pickButton get() = secondButton
 
 /**
  * ViewHolder for date fields
@@ -29,6 +44,14 @@ class DateCustomFieldViewHolder private constructor(
       val binding = ActionRowBinding.inflate(parent.layoutInflater, parent, false)
       return DateCustomFieldViewHolder(binding, callbacks)
     }
+  }
+
+  // The day offered when the field has no date yet: today, in the zone set by applyZone.
+  private var zone: ZoneId = ZoneId.systemDefault()
+  private val defaultDate: ZonedDateTime get() = ZonedDateTime.now(zone)
+
+  private fun applyZone(zone: ZoneId) {
+    this.zone = zone
   }
 
   init {

@@ -13,6 +13,12 @@ import app.binding.FabActionBinding
 import res.R
 import theme.Coloring
 
+// The image field's views under the names this holder gives them (fab_action.xml).
+private val FabActionBinding.inputLabel get() = label
+private val FabActionBinding.disabledInfoButton get() = actionButton
+private val FabActionBinding.image get() = icon
+private val FabActionBinding.addButton get() = fab
+
 class EditImageCustomFieldViewHolder private constructor(
     private val binding: FabActionBinding,
     override val callbacks: Callbacks,

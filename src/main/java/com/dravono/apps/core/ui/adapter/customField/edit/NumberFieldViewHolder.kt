@@ -9,7 +9,6 @@ import app.binding.NumberFieldBinding
 import app.form.field.NumberCustomField
 import theme.Coloring
 
-@StabilityInferred(parameters = 0)
 class NumberFieldViewHolder private constructor(
     private val binding: NumberFieldBinding,
     callbacks: EditCustomFieldViewHolder.Callbacks,

@@ -19,6 +19,14 @@ import app.ui.SpacingItemDecoration
 import res.R
 import tags.TagsAdapter
 
+// The tag picker's views under the names this holder gives them (search_list.xml).
+private val SearchListBinding.inputLabel get() = titleText
+private val SearchListBinding.disabledInfoButton get() = leftIcon
+private val SearchListBinding.textView get() = subtitleText
+private val SearchListBinding.selectButton get() = backButton
+private val SearchListBinding.limitLabel get() = votesValue
+private val SearchListBinding.recyclerView get() = itemList
+
 /**
  * Displays a multiple select field as removable tags with a dropdown of options
  */
@@ -92,11 +100,11 @@ class SelectableTagsCustomFieldViewHolder private constructor(
                 // made inside it stay local until then.
                 setOnDismissListener {
                     tagAdapter.submitItems(
-                        selectAdapter.selectedItems.map { TextTag(it.value, isRemovable = true) }
+                        selectAdapter.selectedItems.map { TextTag(it.value, removable = true) }
                     )
                     submitSelection()
                 }
-                layout.findViewById<RecyclerView>(R.id.select_recycler_view).apply {
+                layout.findViewById<RecyclerView>(R.id.select_recycler_view)?.apply {
                     layoutManager = LinearLayoutManager(contextOf(this@SelectableTagsCustomFieldViewHolder))
                     adapter = selectAdapter
                 }
@@ -106,10 +114,10 @@ class SelectableTagsCustomFieldViewHolder private constructor(
         }
     }
 
-    override fun bindItem(item: MultiSelectFormField, coloring: Coloring) {
-        super.bindItem(item, coloring)
+    override fun bind(item: MultiSelectFormField, coloring: Coloring) {
+        super.bind(item, coloring)
         val selectedTags = item.items.filter { it.isSelected }
-            .map { TextTag(it.value, isRemovable = true) }
+            .map { TextTag(it.value, removable = true) }
         tagAdapter.setColoring(coloring)
         // Tags must be submitted before the remaining count below is worked out, since that count
         // reads tagAdapter.itemCount.
@@ -127,7 +135,7 @@ class SelectableTagsCustomFieldViewHolder private constructor(
             "${item.maxChoices - tagAdapter.itemCount}"
         )
         arrayOf(textView, selectButton).forEach { it.isEnabled = item.isEditable }
-        recyclerView.setTouchEnabled(item.isEditable)
+        recyclerView.touchEnabled = item.isEditable
     }
 
     companion object {

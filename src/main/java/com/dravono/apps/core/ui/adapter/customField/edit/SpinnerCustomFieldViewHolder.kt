@@ -12,7 +12,6 @@ import app.form.field.SingleSelectCustomField
 import app.res.LayoutIds
 import theme.Coloring
 
-@StabilityInferred(parameters = 0)
 class SpinnerCustomFieldViewHolder private constructor(
     binding: SpinnerFieldBinding,
     callbacks: EditCustomFieldViewHolder.Callbacks,

@@ -20,6 +20,14 @@ import app.ui.SpacingItemDecoration
 import res.R
 import tags.TagsAdapter
 
+// The tag input's views under the names this holder gives them (search_bar.xml).
+private val SearchBarBinding.inputLabel get() = subtitleText
+private val SearchBarBinding.disabledInfoButton get() = closeButton
+private val SearchBarBinding.editText get() = titleText
+private val SearchBarBinding.addButton get() = votesValue
+private val SearchBarBinding.limitLabel get() = countText
+private val SearchBarBinding.recyclerView get() = itemList
+
 /**
  * Displays a multiple text field as a type in component
  */
@@ -70,7 +78,7 @@ class TagInputCustomFieldViewHolder private constructor(
         }
         // Clearing the text fires onTextChanged, so updateUi also runs before the tag is added.
         editText.text = null
-        tagAdapter.addItem(TextTag(tag.trim(), isRemovable = true))
+        tagAdapter.addItem(TextTag(tag.trim(), removable = true))
         submitTags()
         editText.requestFocus()
         showKeyboard(editText)
@@ -93,7 +101,7 @@ class TagInputCustomFieldViewHolder private constructor(
         // The button needs more than two raw characters, so "ab" can be added with the send action
         // but not with the button.
         addButton.isEnabled = editText.isEnabled && editText.text.length > 2
-        recyclerView.setTouchEnabled(item.isEditable)
+        recyclerView.touchEnabled = item.isEditable
         // While text is typed and a character limit exists, the character counter replaces the
         // choices counter, e.g. "abc" with maxCharacters 20 shows 3 and 20.
         if (editText.text.isNotEmpty() && item.maxCharacters > 0) {
@@ -115,11 +123,11 @@ class TagInputCustomFieldViewHolder private constructor(
         }
     }
 
-    override fun bindItem(
+    override fun bind(
         item: MultipleTextCustomField,
         coloring: Coloring
     ) {
-        super.bindItem(item, coloring)
+        super.bind(item, coloring)
         // The filter is rebuilt on each bind so it uses this item's maxCharacters and current
         // views.
         editText.filters = arrayOf(
@@ -131,7 +139,7 @@ class TagInputCustomFieldViewHolder private constructor(
                 limitLabel
             )
         )
-        tagAdapter.submitItems(item.values.map { TextTag(it, isRemovable = true) })
+        tagAdapter.submitItems(item.values.map { TextTag(it, removable = true) })
         addButton.setOnClickListener { addTag(editText.text.toString()) }
         tagAdapter.setColoring(coloring)
         addButton.backgroundTintList = tintListOf(coloring.primaryColor)

@@ -13,7 +13,6 @@ import res.ColorRes
 import res.StringRes
 import theme.Coloring
 
-@StabilityInferred(parameters = 0)
 class TextCustomFieldViewHolder2 private constructor(
     private val binding: TextFieldBinding,
     callbacks: EditCustomFieldViewHolder.Callbacks,

@@ -31,13 +31,13 @@ class ProductCardItemViewHolder private constructor(
         // Shows the first exhibitor, or clears the text when there are no exhibitors.
         views.descriptionText.text = item.exhibitors.firstOrNull().takeIf { item.exhibitors.isNotEmpty() }
         views.image.loadImage(item.image, Drawables.productPlaceholder, Drawables.productFallback)
-        BookmarkButtonBinder.bindSparkBookmark(item.bookmarkState.status, views.tagButton, coloring)
+        BookmarkButtonBinder.bindSparkBookmark(item.context.bookmark, views.tagButton, coloring)
         // Listeners are reset on each bind so that they capture the current item after recycling.
         itemView.setOnClickListener { callbacks.onProductClicked(item) }
         views.tagButton.setOnClickListener {
             // The animation plays only when the button is not yet checked. The callback fires in
             // both cases.
-            if (!views.tagButton.isChecked()) {
+            if (!views.tagButton.isChecked) {
                 views.tagButton.playAnimation()
             }
             callbacks.onProductBookmarkClicked(item)
@@ -66,20 +66,20 @@ class ProductCardItemViewHolder private constructor(
                 val binding = CardItemBinding.inflate(parent.getLayoutInflater(), parent, false)
                 return ProductCardItemViews(
                     root = binding.root,
-                    image = binding.image,
-                    nameText = binding.name,
+                    image = binding.icon,
+                    nameText = binding.logoImage,
                     descriptionText = binding.description,
-                    tagButton = binding.tagButton,
+                    tagButton = binding.preferredIcon,
                     topBar = null
                 )
             } else {
                 val binding = SparkCardBinding.inflate(parent.getLayoutInflater(), parent, false)
                 return ProductCardItemViews(
                     root = binding.root,
-                    image = binding.image,
-                    nameText = binding.name,
-                    descriptionText = binding.description,
-                    tagButton = binding.tagButton,
+                    image = binding.icon,
+                    nameText = binding.titleText,
+                    descriptionText = binding.subtitleText,
+                    tagButton = binding.sparkButton,
                     topBar = binding.divider
                 )
             }

@@ -30,13 +30,13 @@ class ProductCompactViewHolder private constructor(
         // Shows the first exhibitor, or clears the text when there are no exhibitors.
         binding.description.text = item.exhibitors.firstOrNull().takeIf { item.exhibitors.isNotEmpty() }
         binding.image.loadImage(item.image, Drawables.productPlaceholder, Drawables.productFallback)
-        BookmarkButtonBinder.bindSparkBookmark(item.bookmarkState.status, binding.tagButton, coloring)
+        BookmarkButtonBinder.bindSparkBookmark(item.context.bookmark, binding.tagButton, coloring)
         // Listeners are set again on each bind so that they use the currently bound item.
         itemView.setOnClickListener { callbacks.onProductClicked(item) }
         binding.tagButton.setOnClickListener {
             // The animation plays only when the button is not yet checked. The bookmark callback
             // fires either way.
-            if (!binding.tagButton.isChecked()) {
+            if (!binding.tagButton.isChecked) {
                 binding.tagButton.playAnimation()
             }
             callbacks.onProductBookmarkClicked(item)

@@ -31,7 +31,7 @@ class ProductItemRecyclerAdapter(
         return when (items[position]) {
             is ProductListItem.EmptyElement -> VIEW_TYPE_SHIMMER
             is ProductListItem.ProductElement -> VIEW_TYPE_PRODUCT
-            is ProductListItem.TextHeaderItem -> VIEW_TYPE_HEADER
+            is ProductListItem.Header -> VIEW_TYPE_HEADER
         }
     }
 
@@ -51,7 +51,7 @@ class ProductItemRecyclerAdapter(
                 }
             }
 
-            is ProductListItem.TextHeaderItem -> {
+            is ProductListItem.Header -> {
                 (holder as HeaderViewHolder).bind(item, coloring)
             }
         }
@@ -70,7 +70,7 @@ class ProductItemRecyclerAdapter(
                     // product rows are always card holders.
                     useSimpleCardLayout -> ProductCardItemViewHolder(parent, this, useSimpleCardLayout)
                     showSimpleCards -> ProductCompactViewHolder(parent, this)
-                    else -> ProductViewHolder(parent, this)
+                    else -> ProductViewHolder.create(parent, this)
                 }
 
             VIEW_TYPE_HEADER ->

@@ -37,8 +37,8 @@ class ProductViewHolder private constructor(
             error = Drawables.ERROR)
 
         BookmarkButtonBinder.bindSparkBookmark(
-            state = item.context.bookmarkState,
-            buttonView = binding.tagButton,
+            bookmarkState = item.context.bookmark,
+            sparkButton = binding.tagButton,
             coloring = coloring
         )
 

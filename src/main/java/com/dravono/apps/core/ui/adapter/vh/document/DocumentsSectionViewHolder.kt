@@ -11,6 +11,9 @@ import app.ui.BaseViewHolder
 import app.res.StringRes2
 import theme.Coloring
 
+// The section's "see more" button (section_list.xml).
+private val SectionListBinding.seeMoreButton get() = button
+
 class DocumentsSectionViewHolder(
     private val binding: SectionListBinding,
     callbacks: DocumentsRecyclerAdapter.Callbacks

@@ -1,7 +1,7 @@
 package com.dravono.apps.core.ui.adapter.vh.exhibitor
 
 import app.event.ExhibitorBookmarkState
-import com.jakewharton.rxrelay3.b_2
+import com.jakewharton.rxrelay3.PublishRelay as b_2
 import javax.inject.Inject
 import javax.inject.Singleton
 

@@ -3,7 +3,7 @@ package com.dravono.apps.core.ui.adapter.vh.exhibitor
 import appstate.AppStateManager
 import auth.NotLoggedInException
 import app.event.BookmarkContext
-import bookmark.ExhibitorBookmarkContext
+import app.event.BookmarkContext3 as ExhibitorBookmarkContext
 import app.event.ExhibitorBookmarkState
 import com.dravono.apps.core.common.onErrorEmit
 import com.dravono.apps.core.common.startWith
@@ -16,8 +16,8 @@ import java.net.UnknownHostException
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.l
-import mapper.BookmarkStateMapper
+import kotlinx.coroutines.flow.distinctUntilChanged as l
+import bookmark.BookmarkStateMapper
 
 class ExhibitorBookmarkInteractor @Inject constructor(
     private val stateManager: AppStateManager,
@@ -42,11 +42,11 @@ class ExhibitorBookmarkInteractor @Inject constructor(
         // their eventId.
         val bookmarkContext: ExhibitorBookmarkContext = when (val context = this.context) {
             is BookmarkContext.CommunityContext -> ExhibitorBookmarkContext.NoContext
-            is BookmarkContext.EventContext -> ExhibitorBookmarkContext.EventBookmarkContext(context.eventId)
+            is BookmarkContext.EventContext -> ExhibitorBookmarkContext.Event(context.eventId)
         }
         return ExhibitorBookmarkState(
             exhibitorId = id,
-            isBookmarked = bookmarkStateAvailable.isBookmarked,
+            isBookmarked = bookmarkStateAvailable.isBookmarked(),
             bookmarkContext = bookmarkContext
         )
     }
@@ -82,7 +82,7 @@ class ExhibitorBookmarkInteractor @Inject constructor(
         val result = try {
             bookmarkExhibitorRepository.updateBookmark(
                 exhibitorId = currentExhibitorBookmarkState.exhibitorId,
-                context = currentExhibitorBookmarkState.bookmarkContext
+                bookmarkContext = currentExhibitorBookmarkState.bookmarkContext
             )
         } catch (thr: Throwable) {
             // Revert to original state on failure

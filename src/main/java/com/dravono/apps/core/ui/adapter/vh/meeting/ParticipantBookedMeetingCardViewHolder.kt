@@ -16,6 +16,17 @@ import resources.AppColors
 import theme.Coloring
 import app.ui.BaseViewHolder
 
+// The card's views under the names this holder gives them (accept_decline.xml).
+private val AcceptDeclineBinding.meetingCallButton get() = button
+private val AcceptDeclineBinding.locationText get() = detailOne
+private val AcceptDeclineBinding.titleText get() = title
+private val AcceptDeclineBinding.participantsHeaderText get() = subtitle
+private val AcceptDeclineBinding.separatorIncluded get() = includedHeader
+private val AcceptDeclineBinding.dateText get() = detailTwo
+private val AcceptDeclineBinding.timeConflictButton get() = underlinedButton
+private val AcceptDeclineBinding.participantStatusText get() = caption
+private val AcceptDeclineBinding.acceptDeclineView get() = acceptDecline
+
 /**
  * A participant's booked-meeting card. It shows either accept/decline buttons or a status line,
  * plus a call button, a location and a time-conflict marker.
@@ -42,11 +53,11 @@ class ParticipantBookedMeetingCardViewHolder private constructor(
         // item's id.
         itemView.setOnClickListener { callbacks.onMeetingClicked(item.id) }
 
-        MeetingCallBinder.bindJoinButton(button = binding.meetingCallButton, meetingCallSection = item.meetingCallSection) {
+        MeetingCallBinder.bindJoinButton(meetingCallButton = binding.meetingCallButton, joinButtonState = item.meetingCallSection) {
             callbacks.onMeetingCallClicked(item.id)
         }
 
-        MeetingCallBinder.bindLocation(textView = binding.locationText, location = item.location)
+        MeetingCallBinder.bindLocation(locationText = binding.locationText, location = item.location)
 
         binding.titleText.text = item.title
         binding.participantsHeaderText.setTextOrGone(item.participantsHeader)
@@ -56,7 +67,7 @@ class ParticipantBookedMeetingCardViewHolder private constructor(
             coloring = coloring
         )
 
-        binding.separatorIncluded.root.isVisible = includedFeedbackCount > 0
+        binding.separatorIncluded.root.isVisible = bindingAdapterPosition > 0
 
         // The conflict screen gets action buttons only when this card would show enabled ones.
         bindTimeConflict(item, hasActionButtons = item.participantStatus.hasActionButtons())
@@ -64,9 +75,9 @@ class ParticipantBookedMeetingCardViewHolder private constructor(
 
     private fun ParticipantStatusActionSection.toActionButtonStyle(): DialogStyle {
         return when (this) {
-            ParticipantStatusActionSection.Disabled -> DialogStyle.WarningStyle
-            ParticipantStatusActionSection.Primary -> DialogStyle.DefaultStyle
-            ParticipantStatusActionSection.Danger -> DialogStyle.ErrorStyle
+            ParticipantStatusActionSection.Disabled, ParticipantStatusActionSection.Warning, ParticipantStatusActionSection.None -> DialogStyle.WarningStyle
+            ParticipantStatusActionSection.Primary, ParticipantStatusActionSection.Default -> DialogStyle.DefaultStyle
+            ParticipantStatusActionSection.Danger, ParticipantStatusActionSection.Error -> DialogStyle.ErrorStyle
         }
     }
 
@@ -77,8 +88,9 @@ class ParticipantBookedMeetingCardViewHolder private constructor(
     private fun MeetingStatusBase.hasActionButtons(): Boolean {
         return when (this) {
             is ActionButtonDetails -> when (actionSection) {
-                ParticipantStatusActionSection.Disabled -> false
-                ParticipantStatusActionSection.Primary, ParticipantStatusActionSection.Danger -> true
+                ParticipantStatusActionSection.Disabled, ParticipantStatusActionSection.Warning, ParticipantStatusActionSection.None -> false
+                ParticipantStatusActionSection.Primary, ParticipantStatusActionSection.Danger,
+                ParticipantStatusActionSection.Default, ParticipantStatusActionSection.Error -> true
             }
             ParticipantStatusState.Hidden -> false
             is ParticipantStatusState.Show -> false

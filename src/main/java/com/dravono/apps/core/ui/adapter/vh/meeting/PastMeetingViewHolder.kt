@@ -14,6 +14,12 @@ import theme.Coloring
  * Shows a past meeting with rating controls that depend on its rating state, and sends clicks to
  * Callbacks.
  */
+// The past-meeting card's views under the names this holder gives them (detail.xml).
+private val DetailBinding.placeText get() = title
+private val DetailBinding.separatorIncluded get() = included2
+private val DetailBinding.meetingRateIncluded get() = included
+private val databinding.MeetingRateBinding.feedbackTitle get() = statusText
+
 class PastMeetingViewHolder(
     private val binding: DetailBinding,
     private val callbacks: Callbacks
@@ -35,7 +41,7 @@ class PastMeetingViewHolder(
         binding.subtitle.text = item.meetingDateAndTime
 
         // The separator is shown only when count() returns more than zero.
-        binding.separatorIncluded.root.isVisible = count() > 0
+        binding.separatorIncluded.root.isVisible = bindingAdapterPosition > 0
         binding.meetingRateIncluded.meetingRateOptionsIncluded.notHeldButton.setUnderlineColor(
             coloring.accentColor
         )

@@ -1,6 +1,6 @@
 package com.dravono.apps.core.ui.adapter.vh.product
 
-import com.jakewharton.rxrelay3.b_2
+import com.jakewharton.rxrelay3.PublishRelay as b_2
 import app.event.ProductBookmarkState
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject

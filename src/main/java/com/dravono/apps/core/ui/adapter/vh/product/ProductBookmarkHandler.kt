@@ -8,12 +8,12 @@ import com.dravono.apps.core.data.SessionManager
 import com.dravono.apps.core.data.model.BookmarkState
 import com.dravono.apps.core.data.model.isBookmarked
 import com.dravono.apps.core.data.repository.ProductBookmarkRepository
-import event.BookmarkContext
+import app.event.BookmarkContext2 as BookmarkContext
 import app.event.ProductBookmarkState
 import java.net.UnknownHostException
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.f_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 import app.product.presentation.ProductItem
 import app.product.ProductBookmarkContext
@@ -36,14 +36,14 @@ constructor(
         // event case keeps its eventId.
         val bookmarkContext = when (context) {
             is ProductBookmarkContext.CommunityContext -> BookmarkContext.ProductContext
-            is ProductBookmarkContext.EventContext -> BookmarkContext.EventContext(
+            is ProductBookmarkContext.EventContext -> BookmarkContext.Event(
                 eventId = context.eventId
             )
         }
 
         return ProductBookmarkState(
             productId = product.id,
-            bookmarked = bookmarkState.isBookmarked,
+            bookmarked = bookmarkState.isBookmarked(),
             bookmarkContext = bookmarkContext
         )
     }
@@ -71,7 +71,7 @@ constructor(
             throw NotLoggedInException()
         }
 
-        if (!stateManager.isOnline) {
+        if (!stateManager.isOnline()) {
             throw UnknownHostException()
         }
     }
@@ -120,10 +120,10 @@ constructor(
         )
 
         // fallbackTo is handed the unchanged product, the pre-toggle item.
-        return f_2.l(
+        return (
             stateChangeFlow
                 .startWith(fallbackProduct)
                 .fallbackTo(product)
-        )
+        ).distinctUntilChanged()
     }
 }

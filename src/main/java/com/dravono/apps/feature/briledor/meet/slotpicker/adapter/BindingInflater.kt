@@ -2,7 +2,7 @@ package com.dravono.apps.feature.briledor.meet.slotpicker.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import me.SelectParticipantEvent
+import com.dravono.apps.feature.briledor.databinding.SlotCalendarHeaderBinding as SelectParticipantEvent
 
 /**
  * attachToParent is false because RecyclerView attaches holder views itself.

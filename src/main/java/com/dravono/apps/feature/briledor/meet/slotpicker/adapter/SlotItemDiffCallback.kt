@@ -8,14 +8,14 @@ internal object SlotItemDiffCallback : DiffUtil.ItemCallback<SlotPickerItem>() {
     /**
      * Data equality: any change in the item counts as different content.
      */
-    override fun a(
+    override fun areContentsTheSame(
         oldItem: SlotPickerItem,
         newItem: SlotPickerItem,
     ): Boolean {
         return oldItem == newItem
     }
 
-    override fun b(
+    override fun areItemsTheSame(
         oldItem: SlotPickerItem,
         newItem: SlotPickerItem,
     ): Boolean {
@@ -23,7 +23,7 @@ internal object SlotItemDiffCallback : DiffUtil.ItemCallback<SlotPickerItem>() {
         return true
     }
 
-    override fun c(
+    override fun getChangePayload(
         oldItem: SlotPickerItem,
         newItem: SlotPickerItem,
     ): Any {

@@ -11,7 +11,7 @@ class SlotPickerAdapter(
     appColoringProvider: ColoringStorage,
     callbacks: CalendarHeaderCallbacks,
 ) : DelegationListAdapter<CalendarHeaderItem>(
-    diffCallback = SlotItemDiffCallback,
-    coloringStorage = appColoringProvider,
-    delegate = createAdapterDelegate(appColoringProvider, callbacks),
+    SlotItemDiffCallback,
+    appColoringProvider,
+    createAdapterDelegate(appColoringProvider, callbacks),
 )

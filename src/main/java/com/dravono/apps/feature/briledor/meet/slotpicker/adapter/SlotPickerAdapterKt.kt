@@ -17,7 +17,7 @@ import databinding.ProgressBinding
 import databinding.RetryBinding
 import databinding.SlotBinding
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as c_2
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate as b_2
+import com.dravono.apps.feature.briledor.meet.slotpicker.adapter.dslViewBindingListAdapterDelegate as b_2
 
 fun retryDelegate(
     appColoringProvider: ColoringStorage,
@@ -110,7 +110,7 @@ private fun buildSlotDelegate(
             with(binding.root) {
                 (background as RippleDrawable).setColor(
                     appColoringProvider.getCurrentColoring()
-                        .getAccentColor()
+                        .accentColor
                         .toColorStateList(),
                 )
             }
@@ -138,7 +138,7 @@ private fun buildProgressDelegate(): c_2<List<SlotPickerItem2>> = b_2<LoadingPla
         // The progress background comes from the feature resources and is resolved through
         // ContextCompat.
         binding.loadingView.root.background = ContextCompat.getDrawable(
-            R(),
+            context,
             BrileDorResources.progressBackground,
         )
     },

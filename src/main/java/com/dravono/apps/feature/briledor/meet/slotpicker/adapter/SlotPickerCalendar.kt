@@ -22,10 +22,9 @@ import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 import java.time.format.TextStyle
 import java.util.Locale
-import me.CalendarControlsBinding
-import me.SelectParticipantEvent
-import me.UtilsRepository
-import ne.CalendarDayAdapter
+import com.dravono.apps.feature.briledor.databinding.CalendarControlsBinding
+import com.dravono.apps.feature.briledor.databinding.SlotCalendarHeaderBinding as SelectParticipantEvent
+import com.dravono.apps.feature.briledor.databinding.CalendarLegendBinding as UtilsRepository
 import qk.MathUtils
 
 /**
@@ -51,7 +50,7 @@ private fun createDelegate(
         val newDayAdapter = CalendarDayAdapter(
             dayView = calendarView,
             onSelectedDayClick = callbacks::onDateSelected,
-            currentColoring = appColoringProvider::currentColoring,
+            currentColoring = appColoringProvider::getCurrentColoring,
         )
         calendarView.dayBinder = newDayAdapter
 
@@ -82,8 +81,8 @@ private fun createDelegate(
             // would rebuild the month list. Data-class equality compares by value.
             if (setupData != oldSetupData) {
                 calendarView.setup(
-                    range.end,
                     range.start,
+                    range.end,
                     item.firstDayOfWeek,
                 )
                 val legendLayout = binding.legendLayout
@@ -129,7 +128,7 @@ private fun createDelegate(
             }
         }
     }
-    return com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(
+    return dslViewBindingListAdapterDelegate(
         BindingInflater,
         { item, _, _ -> item is SlotPickerItem },
         createHolder,

@@ -44,8 +44,8 @@ internal class GroupChatDetailsFragment : Hilt_GroupChatDetailsFragment<GroupCha
      * The adapter is a fragment field and outlives the view, so it is detached here to drop its
      * hold on the destroyed RecyclerView.
      */
-    private var binding by viewBindingDelegate<GroupChatDetailsFragment, FragmentGroupChatDetailsBinding>(
-        onViewDestroyed = { binding -> binding.participantList.adapter = null },
+    private var binding by viewBindingDelegate<FragmentGroupChatDetailsBinding>(
+        clearBinding = { binding -> binding.participantList.adapter = null },
     )
 
     override val toolbar: Toolbar
@@ -105,7 +105,7 @@ internal class GroupChatDetailsFragment : Hilt_GroupChatDetailsFragment<GroupCha
         super.onCreate(savedInstanceState)
         // channelId must be set before refresh. Done in onCreate so it runs once per fragment, not
         // on every view recreation.
-        viewModel.channelId = args.channelId
+        viewModel.init(args.channelId)
         viewModel.refresh()
     }
 

@@ -2,7 +2,7 @@ package com.dravono.apps.feature.chat.chatroom.detail.group
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import com.jakewharton.rxrelay3.b_2
+import com.jakewharton.rxrelay3.PublishRelay as b_2
 import com.dravono.apps.android.chatapi.OwnedChannelDetailsQuery
 import com.dravono.apps.core.common.StringResourceProvider
 import com.dravono.apps.core.common.rxUtils.asObservable
@@ -64,7 +64,7 @@ internal class GroupChatDetailsViewModel @Inject constructor(
     }
 
     fun refresh() {
-        clearErrors()
+        clearError()
         // Two placeholder rows stand in for members until the request answers. onError drops them
         // again.
         setState(GroupChatDetailsViewState(members = listOf(LoadingItem, LoadingItem)))

@@ -1,13 +1,21 @@
 package com.dravono.apps.feature.chat.chatroom.detail.group;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
 import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 
-/**
- * Empty module installed in ViewModelComponent; it adds no bindings.
- */
 @Module
 @InstallIn(ViewModelComponent.class)
 public abstract class GroupChatDetailsViewModelModule {
+  @Binds
+  @IntoMap
+  @StringKey("com.dravono.apps.feature.chat.chatroom.detail.group.GroupChatDetailsViewModel")
+  @HiltViewModelMap
+  public abstract ViewModel binds(com.dravono.apps.feature.chat.chatroom.detail.group.GroupChatDetailsViewModel vm);
 }

@@ -44,7 +44,7 @@ class ParticipantExtendedViewHolder private constructor(
         val participant = item.participant
         // Only user participants carry company and position lines. The rest show none.
         val (companyText, positionText) = when (participant) {
-            is UserParticipant -> participant.wrapped.data.companyText to participant.wrapped.data.positionText
+            is UserParticipant -> participant.wrapped.data.company to participant.wrapped.data.position
             is BotParticipant, is ServiceParticipant, is ExhibitorParticipant -> null to null
         }
 
@@ -62,7 +62,7 @@ class ParticipantExtendedViewHolder private constructor(
 
         userInfoView.userDataRenderer.render(
             title = title,
-            imageUrl = participant.imageUrl,
+            imageUrl = participant.image,
             companyText = companyText,
             positionText = positionText,
             isInteractionAvailable = false

@@ -42,7 +42,7 @@ class ChatDetailsFragment : Hilt_ChatDetailsFragment<ChatDetailsViewState, ChatD
         binding.swipeRefresh.isRefreshing = state.isRefreshing
     }
 
-    override fun getToolbar(): Toolbar {
+    override val toolbar: Toolbar get() {
         return binding.toolbarIncluded.toolbarView
     }
 

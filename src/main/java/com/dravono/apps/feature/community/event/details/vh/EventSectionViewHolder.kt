@@ -15,7 +15,7 @@ import com.dravono.apps.core.ui.utils.inflate
 import com.dravono.apps.core.ui.utils.layoutInflater
 import com.dravono.apps.core.ui.utils.tintButton
 import com.dravono.apps.core.ui.utils.toColorStateList
-import com.dravono.apps.core.ui.utils.toFormattedText
+import com.dravono.apps.core.ui.utils.fromHtml as toFormattedText
 import com.dravono.apps.core.ui.widget.SwapTextView
 import com.dravono.apps.feature.community.details.adapter.EventDetailsCallbacks
 import com.dravono.apps.feature.community.databinding.EventSectionBinding
@@ -42,6 +42,11 @@ class EventSectionViewHolder private constructor(
     private val callbacks: EventDetailsCallbacks,
 ) : BaseViewHolder<EventSection>(binding.root) {
     private val sectionContainer: LinearLayout = binding.sectionContainer
+    private val sectionHeader = binding.sectionHeader
+
+    private fun setHeader(header: CharSequence) {
+        sectionHeader.text = header
+    }
 
     override fun bind(
         item: EventSection,
@@ -143,7 +148,7 @@ class EventSectionViewHolder private constructor(
             context.getString(R.string.event_timezone_device, id)
         }
 
-        binding.toggleButton.text = TimezoneLabelUtils.label(section.event.isDeviceTimezone)
+        binding.toggleButton.setText(TimezoneLabelUtils.label(section.event.isDeviceTimezone))
         binding.toggleButton.tintButton(coloring.accentColor)
         binding.toggleButton.setOnClickListener { callbacks.onToggleTimezoneClicked() }
 
@@ -168,21 +173,21 @@ class EventSectionViewHolder private constructor(
                 section.startDate.toLocalDate() == section.endDate.toLocalDate() -> {
                     val date =
                         dateFormatter.format(
-                            time = section.startDate,
-                            style = DateDisplayStyle.DATE_FULL,
+                            section.startDate,
+                            DateDisplayStyle.DATE_FULL,
                         )
                     // This word is lowercased because it sits in the middle of the sentence.
                     val from = context.getString(R.string.common_from).lowercase()
                     val startTime =
                         dateFormatter.format(
-                            time = section.startDate,
-                            style = DateDisplayStyle.TIME_ONLY,
+                            section.startDate,
+                            DateDisplayStyle.TIME_ONLY,
                         )
                     val to = context.getString(R.string.common_to)
                     val endTime =
                         dateFormatter.format(
-                            time = section.endDate,
-                            style = DateDisplayStyle.TIME_ONLY,
+                            section.endDate,
+                            DateDisplayStyle.TIME_ONLY,
                         )
 
                     "$date $from $startTime $to $endTime"
@@ -191,13 +196,13 @@ class EventSectionViewHolder private constructor(
                 else -> {
                     val startDate =
                         dateFormatter.format(
-                            time = section.startDate,
-                            style = DateDisplayStyle.DATETIME_FULL,
+                            section.startDate,
+                            DateDisplayStyle.DATETIME_FULL,
                         )
                     val endDate =
                         dateFormatter.format(
-                            time = section.endDate,
-                            style = DateDisplayStyle.DATETIME_FULL,
+                            section.endDate,
+                            DateDisplayStyle.DATETIME_FULL,
                         )
                     context.getString(
                         R.string.common_range,

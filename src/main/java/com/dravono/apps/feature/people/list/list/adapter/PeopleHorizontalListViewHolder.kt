@@ -18,7 +18,7 @@ import theme.Coloring
  * Holds one horizontal strip of people. Header text, colour, icon and people type are fixed when
  * the holder is created, so each holder only ever serves one PeopleType.
  */
-internal class PeopleHorizontalListViewHolder private constructor(
+class PeopleHorizontalListViewHolder private constructor(
     private val binding: ListUnderlinedButtonBinding,
     private val callbacks: Callbacks,
     private val headerText : String,

@@ -18,7 +18,7 @@ import res.StringRes
 import app.sticky.HeaderViewHolder
 import app.sticky.StickyHeaderAdapter
 
-internal class PeopleRecyclerAdapter(
+class PeopleRecyclerAdapter(
     private val callbacks: Callbacks
 ) : StickyHeaderAdapter<AdapterItem, RecyclerView.ViewHolder>(), PeopleHorizontalListViewHolder.Callbacks {
 

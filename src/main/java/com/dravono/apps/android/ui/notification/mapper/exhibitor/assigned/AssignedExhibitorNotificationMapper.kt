@@ -30,7 +30,7 @@ class AssignedExhibitorNotificationMapper @Inject constructor(
         val mappedDetails = detailsConverter.mapExhibitorMeeting(participantDetail, exhibitorName, activity.kind) ?: return null
         return MeetingActivity2(
             id = activity.baseFields.id,
-            sentAt = activity.baseFields.sentAt,
+            sentAt = activity.baseFields.sentAtDateTime,
             seen = activity.baseFields.seen,
             details = mappedDetails.text,
             title = mappedDetails.title,

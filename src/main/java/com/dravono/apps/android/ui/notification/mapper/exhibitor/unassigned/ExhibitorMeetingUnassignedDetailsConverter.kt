@@ -21,7 +21,7 @@ class ExhibitorMeetingUnassignedDetailsConverter @Inject constructor(
     fun convert(
         activity: ExhibitorMeetingUnassignedActivityData
     ): MeetingDetails {
-        val exhibitorName = activity.exhibitorData.exhibitorName
+        val exhibitorName = activity.exhibitorData.name
         // This when is an expression, so it must cover every kind; adding a new kind will not
         // compile until a branch is added here.
         return when (activity.kind) {
@@ -44,9 +44,9 @@ class ExhibitorMeetingUnassignedDetailsConverter @Inject constructor(
             // requester is resolved against the meeting's timezone.
             ExhibitorMeetingUnassignedKind.EXHIBITOR_MEETING_UNASSIGNED_REQUEST_RECEIVED -> {
                 val participantName = eventPersonConverter.convertForEvent(
-                    eventPerson = activity.requesterEventPersonInfo,
-                    eventTimezone = activity.meetingDataWithAgendaConflictStatus.meetingData.timezone
-                ).data.name
+                    personInfo = activity.requesterEventPersonInfo,
+                    eventId = activity.meetingDataWithAgendaConflictStatus.meetingData.eventId
+                ).data.fullName
                 // The format arguments go in this order: participant name first, then exhibitor
                 // name.
                 val text = provider.getFormattedString(

@@ -26,20 +26,20 @@ class ExhibitorMeetingUnassignedMapper @Inject constructor(
         // meeting passed to uiStateGenerator stay consistent.
         val participant = participantConverter.mapMeetingDetails(
             meeting = meetingData,
-            participantWhoTriggeredAction = activity.participantWhoTriggeredAction
+            triggeredByParticipant = activity.participantWhoTriggeredAction
         )
         return MeetingActivity2(
             id = activity.baseFields.id,
-            dateTime = activity.baseFields.dateTime,
-            isSeen = activity.baseFields.seen,
-            text = meetingDetails.text,
+            sentAt = activity.baseFields.sentAtDateTime,
+            seen = activity.baseFields.seen,
+            details = meetingDetails.text,
             title = meetingDetails.title,
             timezoneAdjustment = timezoneAdjustmentGenerator.createTimezoneAdjustment(
-                meetingData.timezone,
+                meetingData.eventId,
                 activity.eventType
             ),
-            exhibitorName = activity.exhibitorData.exhibitorName,
-            uiState = uiStateGenerator.generate(meetingData, participant.agendaMeeting),
+            exhibitorName = activity.exhibitorData.name,
+            uiState = uiStateGenerator.generate(meetingData, participant.participants),
             hasAgendaConflict = activity.meetingDataWithAgendaConflictStatus.hasAgendaConflict
         )
     }

@@ -1,0 +1,15 @@
+package app.text;
+
+/**
+ * Stand-in for a decoder of the project's hidden strings, which the sources lack. Every call in the
+ * sources hands it an empty string, and it decodes nothing: it gives its argument back unchanged.
+ */
+public final class TextDecoder {
+
+  private TextDecoder() {
+  }
+
+  public static String decode(Object text) {
+    return (String) text;
+  }
+}
