@@ -1,11 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package com.dravono.apps.android.ui.notification.request.recycler
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.dravono.apps.core.ui.base.recycler.adapter.dslViewBindingListAdapterDelegate as DslViewBindingListAdapterDelegate
 import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest as ConnectionRequest2
 import com.dravono.apps.android.ui.notification.request.model.MeetingRequest as MeetingRequest2
 import com.dravono.apps.android.ui.notification.request.model.Request2

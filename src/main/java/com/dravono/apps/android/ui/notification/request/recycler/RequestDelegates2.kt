@@ -1,10 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package com.dravono.apps.android.ui.notification.request.recycler
 
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterDelegateViewBinding
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate as ViewBindingAdapterDelegate
+import com.dravono.apps.core.ui.base.recycler.adapter.dslViewBindingListAdapterDelegate as ViewBindingAdapterDelegate
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -17,7 +17,7 @@ import databinding.ProgressBinding
 import databinding.RetryBinding
 import databinding.SlotBinding
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as c_2
-import com.dravono.apps.feature.briledor.meet.slotpicker.adapter.dslViewBindingListAdapterDelegate as b_2
+import com.dravono.apps.core.ui.base.recycler.adapter.dslViewBindingListAdapterDelegate as b_2
 
 fun retryDelegate(
     appColoringProvider: ColoringStorage,

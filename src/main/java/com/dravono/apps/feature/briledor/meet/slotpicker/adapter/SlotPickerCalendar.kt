@@ -26,6 +26,7 @@ import com.dravono.apps.feature.briledor.databinding.CalendarControlsBinding
 import com.dravono.apps.feature.briledor.databinding.SlotCalendarHeaderBinding as SelectParticipantEvent
 import com.dravono.apps.feature.briledor.databinding.CalendarLegendBinding as UtilsRepository
 import qk.MathUtils
+import com.dravono.apps.core.ui.base.recycler.adapter.dslViewBindingListAdapterDelegate
 
 /**
  * Built once when the file loads, so it keeps the default locale in effect at that moment.

@@ -1,4 +1,4 @@
-package com.dravono.apps.feature.briledor.meet.slotpicker.adapter
+package com.dravono.apps.core.ui.base.recycler.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -11,7 +11,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
  * The library's view-binding delegate, taking its arguments in the order of its (internal)
  * DslViewBindingListAdapterDelegate constructor.
  */
-internal inline fun <reified I : T, T, V : ViewBinding> dslViewBindingListAdapterDelegate(
+inline fun <reified I : T, T, V : ViewBinding> dslViewBindingListAdapterDelegate(
     noinline binding: (LayoutInflater, ViewGroup) -> V,
     noinline on: (item: T, items: List<T>, position: Int) -> Boolean,
     noinline initializerBlock: AdapterDelegateViewBindingViewHolder<I, V>.() -> Unit,
