@@ -199,13 +199,25 @@ class BackendData(root: Map<String, Any?>) {
             }
         }
         val text = search?.let { args[it["arg"]] as? String }?.lowercase()
+        @Suppress("UNCHECKED_CAST")
+        val within = rule["within"] as? Map<String, Any?>
         return objects.values.filter { obj ->
             obj["__typename"] == type &&
                 wanted.all { (path, value) -> value == null || matches(valueAt(obj, path), value) } &&
                 (text.isNullOrEmpty() || names(search!!["fields"]).any {
                     (obj[it] as? String)?.lowercase()?.contains(text) == true
-                })
+                }) &&
+                (within == null || isWithin(obj, within, args))
         }.sortedWith(compareBy { (rule["orderBy"] as? String)?.let { f -> it[f]?.toString() } ?: "" })
+    }
+
+    /** "within": {field, from, until}: the stored time [field] lies from the argument [from] (included) to [until] (excluded). */
+    private fun isWithin(obj: Map<String, Any?>, within: Map<String, Any?>, args: Map<String, Any?>): Boolean {
+        fun instant(value: Any?) = (value as? String)?.let { ZonedDateTime.parse(it, DateTimeFormatter.ISO_DATE_TIME).toInstant() }
+        val at = instant(valueAt(obj, within["field"].toString())) ?: return false
+        val from = instant(args[within["from"]])
+        val until = instant(args[within["until"]])
+        return (from == null || !at.isBefore(from)) && (until == null || at.isBefore(until))
     }
 
     private fun matches(stored: Any?, wanted: Any?): Boolean = when (stored) {
@@ -253,6 +265,7 @@ class BackendData(root: Map<String, Any?>) {
      * Runs a mutation rule:
      *  target: the argument naming the object written to; toggle / set (path -> value) / merge
      *  (an input argument whose fields are written into the target) / delete;
+     *  targets: a selection rule ($all, where, within) whose objects "set" writes instead;
      *  create: {type, fields, into: {target: argument, path: list field}} for new objects;
      *  login: {key, secret} arguments checked against the accounts; refresh: the refresh-token argument;
      *  return: what the field answers (default: the created or the target object).
@@ -276,11 +289,22 @@ class BackendData(root: Map<String, Any?>) {
             (args[name] as? String)?.let { objects[it] ?: throw GraphQlError("No object with id $it") }
         } ?: if (rule["target"] == "\$viewer") objects[viewer(context)["id"]] else null
         scope["\$target"] = target
+        // "targets": a selection rule ($all, where, within): "set" writes each of them; they are the answer.
+        @Suppress("UNCHECKED_CAST")
+        val targets = (rule["targets"] as? Map<String, Any?>)?.let { select(it, args, context) }
+        targets?.forEach { each ->
+            @Suppress("UNCHECKED_CAST")
+            (rule["set"] as? Map<*, *>)?.forEach { (path, value) ->
+                val (holder, key) = writable(each as MutableMap<String, Any?>, path.toString(), args)
+                holder[key] = expr(value, args, context, scope)
+            }
+            touched.add(each["id"].toString())
+        }
         (rule["toggle"] as? String)?.let { path ->
             val (holder, key) = writable(target ?: throw GraphQlError("No target"), path, args)
             holder[key] = holder[key] != true
         }
-        (rule["set"] as? Map<*, *>)?.forEach { (path, value) ->
+        if (targets == null) (rule["set"] as? Map<*, *>)?.forEach { (path, value) ->
             val (holder, key) = writable(target ?: throw GraphQlError("No target"), path.toString(), args)
             holder[key] = expr(value, args, context, scope)
         }
@@ -309,7 +333,7 @@ class BackendData(root: Map<String, Any?>) {
         touched.clear()
         if (written.isNotEmpty()) listeners.forEach { it(written) }
         return if (rule.containsKey("return")) expr(rule["return"], args, context, scope)
-        else scope["\$created"] ?: target
+        else scope["\$created"] ?: targets ?: target
     }
 
     /** Ends every session: the tokens issued so far are answered with HTTP 401 from now on. */

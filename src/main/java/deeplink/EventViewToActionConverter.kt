@@ -49,7 +49,7 @@ class EventViewToActionConverter @Inject constructor(
             is BadgeDetails.FileDetails ->
                 EventDetailsAction.UrlAction(
                     url = badgeDetails.url,
-                    slug = selectedView.baseData.slug,
+                    slug = selectedView.baseData.name,
                     openInNewActivity = true,
                     eventId = eventId
                 )
@@ -85,10 +85,10 @@ class EventViewToActionConverter @Inject constructor(
         selectedView: EventViewDomainData
     ): EventDetailsAction {
         // A missing slug becomes an empty string. The id is never substituted for it.
-        val slug = selectedView.baseData.slug ?: ""
+        val slug = selectedView.baseData.name ?: ""
         // Resolved once and shared by every branch. The badge, feed and redirect actions ignore
         // it.
-        val color = viewColorResolver.resolve(selectedView.baseData.colorKey)
+        val color = viewColorResolver.resolve(selectedView.baseData.hexColor)
         val id = selectedView.baseData.id
         return when (selectedView) {
             is BadgeEventViewDomainData -> {

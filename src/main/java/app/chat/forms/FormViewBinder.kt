@@ -3,7 +3,7 @@ package app.chat.forms
 import androidx.core.view.isVisible
 import com.dravono.apps.core.ui.utils.colorStateList
 import com.dravono.apps.core.ui.utils.date.DateFormatter
-import model.NotificationState
+import com.dravono.apps.feature.chat.form.model.Form as NotificationState
 import theme.Coloring
 import java.time.ZonedDateTime
 

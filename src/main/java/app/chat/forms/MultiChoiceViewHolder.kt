@@ -12,10 +12,10 @@ import com.dravono.apps.core.ui.utils.context
 import com.dravono.apps.core.ui.utils.inflate
 import com.dravono.apps.core.ui.utils.layoutInflater
 import com.dravono.apps.feature.chat.ChatColors
-import com.dravono.apps.feature.chat.FragmentComponentImpl
+import com.dravono.apps.feature.chat.ChatLayouts as FragmentComponentImpl
 import databinding.MultiChoiceBinding
-import model.DeviceIdProvider
-import model.HeaderItem
+import com.dravono.apps.feature.chat.form.model.MultiChoiceForm as DeviceIdProvider
+import formitems.FormItem as HeaderItem
 import theme.Coloring
 import app.ui.BaseViewHolder
 
@@ -116,6 +116,7 @@ internal class MultiChoiceViewHolder private constructor(
 
     override fun bind(item: DeviceIdProvider, coloring: Coloring) {
         super.bind(item, coloring)
+        val now = currentTime
         formBinder.bind(formViews, item, coloring, dateFormatter, now, bindingAdapterPosition)
 
         // Surplus children force a full rebuild. Fewer or equal children are reused.

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import com.dravono.apps.core.ui.utils.colorStateList
 import com.dravono.apps.core.ui.utils.layoutInflater
 import databinding.ProgressItemBinding
-import model.ActionButtonDetails
+import com.dravono.apps.feature.chat.form.model.ProgressItem as ActionButtonDetails
 import theme.Coloring
 import app.ui.BaseViewHolder
 

@@ -3,7 +3,7 @@ package app.chat.forms
 import android.content.Context
 import com.dravono.apps.feature.chat.ChatStrings
 import com.dravono.apps.feature.chat.PairResourceIds
-import model.NotificationState
+import com.dravono.apps.feature.chat.form.model.Form as NotificationState
 import java.time.Duration
 import java.time.ZonedDateTime
 

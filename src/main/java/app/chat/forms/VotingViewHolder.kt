@@ -9,7 +9,7 @@ import com.dravono.apps.core.ui.utils.layoutInflater
 import com.dravono.apps.feature.chat.ChatStrings
 import com.dravono.apps.feature.chat.form.FormAdapter
 import databinding.VotingBinding
-import model.VotingItem
+import com.dravono.apps.feature.chat.form.model.VotingForm as VotingItem
 import theme.Coloring
 import app.ui.BaseViewHolder
 
@@ -30,6 +30,7 @@ internal class VotingViewHolder private constructor(
 
     override fun bind(item: VotingItem, coloring: Coloring) {
         super.bind(item, coloring)
+        val now = currentTime
         formBinder.bind(formViews, item, coloring, dateFormatter, now, bindingAdapterPosition)
 
         formViews.infoText.setText(ChatStrings.formAlreadyVotedInfo)

@@ -15,10 +15,86 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
 public final class DravonoApp_MembersInjector implements MembersInjector<DravonoApp> {
+  private final Provider<FirebaseAnalytics> analyticsProvider;
+
+  private final Provider<AppStateManager> appStateManagerProvider;
+
+  private final Provider<SupportedLinksBuilder> linkValidatorGeneratorProvider;
+
+  private final Provider<NotificationDispatcher> notificationManagerProvider;
+
+  private final Provider<PendoInitializer> pendoManagerProvider;
+
+  private final Provider<RtmContextObserver> rtmContextObserverProvider;
+
+  private final Provider<PreferencesManager> sharedPreferencesManagerProvider;
+
+  private final Provider<RtmServiceInitializer> socketRepositoryProvider;
+
+  private final Provider<DravonoAnalytics> dravonoAnalyticsProvider;
+
+  private final Provider<TmpFileManager> tmpFileManagerProvider;
+
+  private final Provider<roundTableJoinRelay.AppWorkerFactory> workerFactoryProvider;
+
+  public DravonoApp_MembersInjector(Provider<FirebaseAnalytics> analyticsProvider,
+      Provider<AppStateManager> appStateManagerProvider,
+      Provider<SupportedLinksBuilder> linkValidatorGeneratorProvider,
+      Provider<NotificationDispatcher> notificationManagerProvider,
+      Provider<PendoInitializer> pendoManagerProvider,
+      Provider<RtmContextObserver> rtmContextObserverProvider,
+      Provider<PreferencesManager> sharedPreferencesManagerProvider,
+      Provider<RtmServiceInitializer> socketRepositoryProvider,
+      Provider<DravonoAnalytics> dravonoAnalyticsProvider,
+      Provider<TmpFileManager> tmpFileManagerProvider,
+      Provider<roundTableJoinRelay.AppWorkerFactory> workerFactoryProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.appStateManagerProvider = appStateManagerProvider;
+    this.linkValidatorGeneratorProvider = linkValidatorGeneratorProvider;
+    this.notificationManagerProvider = notificationManagerProvider;
+    this.pendoManagerProvider = pendoManagerProvider;
+    this.rtmContextObserverProvider = rtmContextObserverProvider;
+    this.sharedPreferencesManagerProvider = sharedPreferencesManagerProvider;
+    this.socketRepositoryProvider = socketRepositoryProvider;
+    this.dravonoAnalyticsProvider = dravonoAnalyticsProvider;
+    this.tmpFileManagerProvider = tmpFileManagerProvider;
+    this.workerFactoryProvider = workerFactoryProvider;
+  }
+
+  public static MembersInjector<DravonoApp> create(Provider<FirebaseAnalytics> analyticsProvider,
+      Provider<AppStateManager> appStateManagerProvider,
+      Provider<SupportedLinksBuilder> linkValidatorGeneratorProvider,
+      Provider<NotificationDispatcher> notificationManagerProvider,
+      Provider<PendoInitializer> pendoManagerProvider,
+      Provider<RtmContextObserver> rtmContextObserverProvider,
+      Provider<PreferencesManager> sharedPreferencesManagerProvider,
+      Provider<RtmServiceInitializer> socketRepositoryProvider,
+      Provider<DravonoAnalytics> dravonoAnalyticsProvider,
+      Provider<TmpFileManager> tmpFileManagerProvider,
+      Provider<roundTableJoinRelay.AppWorkerFactory> workerFactoryProvider) {
+    return new DravonoApp_MembersInjector(analyticsProvider, appStateManagerProvider, linkValidatorGeneratorProvider, notificationManagerProvider, pendoManagerProvider, rtmContextObserverProvider, sharedPreferencesManagerProvider, socketRepositoryProvider, dravonoAnalyticsProvider, tmpFileManagerProvider, workerFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(DravonoApp instance) {
+    injectAnalytics(instance, analyticsProvider.get());
+    injectAppStateManager(instance, appStateManagerProvider.get());
+    injectLinkValidatorGenerator(instance, linkValidatorGeneratorProvider.get());
+    injectNotificationManager(instance, notificationManagerProvider.get());
+    injectPendoManager(instance, pendoManagerProvider.get());
+    injectRtmContextObserver(instance, rtmContextObserverProvider.get());
+    injectSharedPreferencesManager(instance, sharedPreferencesManagerProvider.get());
+    injectSocketRepository(instance, socketRepositoryProvider.get());
+    injectDravonoAnalytics(instance, dravonoAnalyticsProvider.get());
+    injectTmpFileManager(instance, tmpFileManagerProvider.get());
+    injectWorkerFactory(instance, workerFactoryProvider.get());
+  }
+
   @InjectedFieldSignature("com.dravono.apps.android.DravonoApp.analytics")
   public static void injectAnalytics(DravonoApp instance, FirebaseAnalytics analytics) {
     // The value is stored as given, so a null from the graph would end up in the field.

@@ -6,10 +6,10 @@ package com.dravono.apps.feature.chat;
  */
 public final class PairResourceIds {
     static {
-      pairId01 = 2131886089;
-      pairId02 = 2131886090;
+      formHoursLeft = 2131886089;
+      formMinutesLeft = 2131886090;
     }
 
-    public static final int pairId01;
-    public static final int pairId02;
+    public static final int formHoursLeft;
+    public static final int formMinutesLeft;
 }

@@ -21,7 +21,7 @@ import com.dravono.apps.feature.exhibitors.details.model.LocationsState
 @AndroidEntryPoint
 class ExhibitorsActivity : Hilt_ExhibitorsActivity<ViewState, DefaultViewModel>() {
 
-    private val navGraphId: Int by lazy {
+    private val navGraphIdExtra: Int by lazy {
         // This is set by createBundle or createBundleForFactory to pick the list graph or the
         // carousel graph. It is 0 if absent.
         intent.getIntExtra("nav_graph", 0)
@@ -138,7 +138,7 @@ class ExhibitorsActivity : Hilt_ExhibitorsActivity<ViewState, DefaultViewModel>(
         }
     }
 
-    override fun getNavGraphId() = navGraphId
+    override fun getNavGraphId() = navGraphIdExtra
 
     override fun getNavStateBundle(): Bundle = extras
 

@@ -13,16 +13,16 @@ import app.ui.model.ConnectionTarget
 import utils.unsafeLazy
 
 @AndroidEntryPoint
-class PeopleCarouselActivity : AbstractNavActivity<ViewState, DefaultViewModel>() {
+class PeopleCarouselActivity : Hilt_PeopleCarouselActivity<ViewState, DefaultViewModel>() {
 
     override fun getNavGraphId(): Int = R.xml.people_carousel_fragment_nav_graph
     /**
      * Read once on first use; throws if the activity was started without extras, so start it only
      * through the IntentFactory methods, which always put PeopleCarouselFragmentArgs.
      */
-    private val navStateBundle: Bundle by unsafeLazy { intent.extras!! }
+    private val navStateBundleExtra: Bundle by unsafeLazy { intent.extras!! }
 
-    override fun getNavStateBundle(): Bundle = navStateBundle
+    override fun getNavStateBundle(): Bundle = navStateBundleExtra
 
     override fun createViewModel(): DefaultViewModel {
         return ViewModelProvider(this).get(DefaultViewModel::class.java)

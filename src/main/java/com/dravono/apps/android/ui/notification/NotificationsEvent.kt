@@ -7,7 +7,11 @@ import com.dravono.apps.android.ui.notification.request.model.Requester
  */
 sealed class NotificationsEvent {
 
-    /** Opens the meeting screen of [userId]; [meetingUrl] is the manage-meeting link when there is one. */
+    /**
+     * Opens the meeting screen, which takes an event id and a meeting id: [userId] carries the
+     * meeting's event id and [username] the meeting id (the fragment passes them in that order);
+     * [meetingUrl] is the manage-meeting link when there is one.
+     */
     data class OpenMeeting(val userId: String, val username: String, val meetingUrl: String?) : NotificationsEvent()
 
     /** Opens the time-conflict sheet of a meeting request, with or without the accept/reject buttons. */

@@ -60,7 +60,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class NotificationsFragment :
-    Hilt_NotificationsFragment<FragmentComponentImpl, ImageLoaderKt, NotificationsViewModel>(),
+    Hilt_NotificationsFragment<NotificationItem, ViewState, NotificationsViewModel>(),
     NotificationsRecyclerAdapter.Callbacks, ToolbarFragment, TimeConflictBottomSheetListener {
 
     /**
@@ -75,7 +75,9 @@ class NotificationsFragment :
     @Inject
     lateinit var navigator: AppNavigator
 
-    override val adapter: NotificationsRecyclerAdapter = NotificationsRecyclerAdapter(this, this)
+    private val adapter: NotificationsRecyclerAdapter = NotificationsRecyclerAdapter(this, this)
+
+    override fun getAdapter(): NotificationsRecyclerAdapter = adapter
 
     override val toolbar: Toolbar
         get() = binding.toolbarLayout.toolbarIncluded.toolbarView
@@ -124,14 +126,14 @@ class NotificationsFragment :
 
             // Logged-in users get title and message with no action text. Guests get an explanation
             // and a login action that reloads the list.
-            if (session.isLoggedIn) {
+            if (viewModel.isSignedIn) {
                 title = getString(R.string.notifications_empty_title)
                 message = getString(R.string.notifications_empty_message)
                 actionText = null
             } else {
                 message = getString(R.string.notifications_empty_view_explanation_guest)
                 actionText = getString(R.string.common_login)
-                onActionClickedListener = {
+                setOnActionClickedListener {
                     viewModel.reloadItems()
                 }
             }
@@ -230,7 +232,7 @@ class NotificationsFragment :
                 val userId = profile.simpleEventPerson.userId ?: return null
 
                 // A community context has no event, so the chat is opened without an event id.
-                val eventId = when (val context = profile.simpleEventPerson.personContext) {
+                val eventId = when (val context = profile.simpleEventPerson.context) {
                     is PersonContext.CommunityContext -> null
                     is PersonContext.EventContext -> context.eventId
                 }
@@ -342,11 +344,11 @@ class NotificationsFragment :
         // The rating from the list item and the previous rating are both passed, so the rate
         // screen opens prefilled.
         val data = RateSessionData(
-            id = activity.sessionInfo.sessionId,
-            title = activity.sessionInfo.title,
-            rating = rating,
-            eventName = activity.eventName,
-            previousRating = activity.previousRating
+            sessionId = activity.sessionInfo.sessionId,
+            sessionName = activity.sessionInfo.title,
+            rateValueToSet = rating,
+            currentRateValue = activity.previousRating ?: 0f,
+            feedback = activity.comment
         )
         findNavController().navigate(
             R.id.nav_session_rate,
@@ -395,11 +397,11 @@ class NotificationsFragment :
     private fun openExhibitorCarousel(exhibitor: ExhibitorCarouselInfo) {
         val directions = NotificationsDirections.exhibitorCarousel()
         // The carousel holds only this exhibitor, so position 0 is the only valid selection.
-        val args = ExhibitorsActivity.createBundle(
-            fragment = ExhibitorFragmentFactory.create(
-                context = ExhibitorCarouselContext.Event(exhibitor.eventId),
-                exhibitors = listOf(exhibitor.exhibitor),
-                selectedPosition = 0
+        val args = ExhibitorsActivity.createBundleForFactory(
+            exhibitorsFactory = ExhibitorFragmentFactory.create(
+                filterParams = ExhibitorCarouselContext.Event(exhibitor.eventId),
+                orderedIds = listOf(exhibitor.exhibitor),
+                selectedIndex = 0
             )
         )
 
@@ -411,7 +413,7 @@ class NotificationsFragment :
     private fun openSessionCarousel(sessionId: String, eventId: String) {
         val context = context ?: return
 
-        val intent = ProgramCarouselActivity.createIntent(context, sessionId, eventId)
+        val intent = ProgramCarouselActivity.startForProgramId(context, sessionId, eventId)
         startActivity(intent)
     }
 
@@ -431,7 +433,7 @@ class NotificationsFragment :
         // A restored child fragment manager may still hold the dialog from before. The tag lookup
         // makes sure only one instance is shown.
         if (childFragmentManager.findFragmentByTag(PERMISSION_INFO_DIALOG_TAG) == null) {
-            PermissionInfoDialogFragment.newInstance(type = PermissionType.POST_NOTIFICATION, onSettingsClicked = { permission ->
+            PermissionInfoDialogFragment.newInstance(permissionType = PermissionType.POST_NOTIFICATION, onRequestSinglePermission = { permission ->
                 permissionLauncher.launch(permission)
             })
                 .show(childFragmentManager, PERMISSION_INFO_DIALOG_TAG)

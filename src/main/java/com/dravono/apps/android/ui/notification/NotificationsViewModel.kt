@@ -111,6 +111,9 @@ class NotificationsViewModel @Inject constructor(
         reload()
     }
 
+    /** Whether the user is logged in; guests get a login action instead of the empty list. */
+    val isSignedIn: Boolean get() = isAuthenticated()
+
     override fun nextPageObservable(): Observable<CursorPaginatedListResponse<NotificationItem>> {
         return notificationRepository.getNotifications(currentPageKey, isPendingAction)
             .doOnNext { isPendingAction = false }
@@ -126,15 +129,15 @@ class NotificationsViewModel @Inject constructor(
                     newItemsCount = data.newItemsCount
                     // Reflects only the latest page and decides whether the header shows the
                     // mark-all-read action.
-                    hasUnseenItems = data.activities.items.any { !it.notification.seen }
+                    hasUnseenItems = data.activities.nodes.any { !it.baseFields.seen }
                     // Every activity is cached, including ones the mapper maps to null and leaves
                     // out of the list.
-                    val activityItems = data.activities.items.mapNotNull { activityData ->
-                        activityCache[activityData.notification.id] = activityData
+                    val activityItems = data.activities.nodes.mapNotNull { activityData ->
+                        activityCache[activityData.baseFields.id] = activityData
                         notificationMapper.map(activityData)?.let(::ActivityItem)
                     }
                     PageFactory.create(
-                        data.activities.response.pageInfoBis,
+                        data.activities.pageInfo.pageInfoBis,
                         activityItems,
                         data.activities.totalCount
                     )
@@ -385,9 +388,9 @@ class NotificationsViewModel @Inject constructor(
 
         val notificationEvent: NotificationsEvent? = when (data) {
             is ExhibitorMeetingUnassignedActivityData -> {
-                val basicInfo = data.sender.user
-                val exhibitorName = basicInfo.name
-                val exhibitorId = basicInfo.id
+                val basicInfo = data.meetingDataWithAgendaConflictStatus.meetingData
+                val exhibitorName = basicInfo.id
+                val exhibitorId = basicInfo.eventId
                 val userUrl = data.meetingUrl
 
                 // Only a received unassigned request carries the meeting URL. Every other kind
@@ -412,9 +415,9 @@ class NotificationsViewModel @Inject constructor(
             }
 
             is MeetingStatusActivityData -> {
-                val basicInfo = data.sender.user
-                val oppositeUserId = basicInfo.id
-                val oppositeUserName = basicInfo.name
+                val basicInfo = data.meetingDataWithAgendaConflictStatus.meetingData
+                val oppositeUserId = basicInfo.eventId
+                val oppositeUserName = basicInfo.id
 
                 NotificationsEvent.OpenMeeting(
                     oppositeUserId,
@@ -436,8 +439,8 @@ class NotificationsViewModel @Inject constructor(
         val data = activityCache[activity.id]
             ?: throw IllegalArgumentException("Required value was null.")
         if (data is MeetingStatusActivityData) {
-            val basicInfo = data.sender.user
-            val oppositeUserName = basicInfo.name
+            val basicInfo = data.meetingDataWithAgendaConflictStatus.meetingData
+            val oppositeUserName = basicInfo.eventId
             val oppositeUserId = basicInfo.id
             stateSubject.postEvent(
                 NotificationsEvent.OpenRequest(oppositeUserId, oppositeUserName, false)
@@ -451,8 +454,8 @@ class NotificationsViewModel @Inject constructor(
         markRequestAsSeen(meetingRequestId)
         val requestDto = meetingRequestCache[meetingRequestId]
             ?: throw IllegalArgumentException("Required value was null.")
-        val oppositeUserName = requestDto.sender.user.name
-        val oppositeUserId = requestDto.sender.user.id
+        val oppositeUserName = requestDto.meeting.data.id
+        val oppositeUserId = requestDto.meeting.data.eventId
         stateSubject.postEvent(
             NotificationsEvent.OpenMeeting(
                 oppositeUserId,
@@ -466,7 +469,7 @@ class NotificationsViewModel @Inject constructor(
         markRequestAsSeen(connectionRequestId)
         val requestDto = connectionRequestCache[connectionRequestId]
             ?: throw IllegalArgumentException("Required value was null.")
-        stateSubject.postEvent(NotificationsEvent.OpenConnectionRequest(requesterConverter.convert(requestDto.request)))
+        stateSubject.postEvent(NotificationsEvent.OpenConnectionRequest(requesterConverter.map(requestDto.base)))
     }
 
     /**
@@ -642,7 +645,7 @@ class NotificationsViewModel @Inject constructor(
             .map {
                 it.copy(
                     comment = evaluation.comment,
-                    grade = evaluation.grade.toFloat(),
+                    grade = evaluation.grade?.toFloat(),
                 )
             }
             .toList()
@@ -734,9 +737,9 @@ class NotificationsViewModel @Inject constructor(
     private fun buildConnectionRequestsSectionFromPage(data: UtilsRepository): NotificationSection? {
         // An empty request page yields null, which removes the section from the list.
         val requestItems = data.connectionRequests
-            .items
+            .connectionRequests
             .asSequence()
-            .map { requestConverter.convert(it) }
+            .map { requestConverter.map(it) }
             .toList()
             .ifEmpty { null }
             ?: return null
@@ -753,7 +756,7 @@ class NotificationsViewModel @Inject constructor(
             id = "connection_requests",
             header = header,
             items = requestItems - currentRequests,
-            unreadCount = data.connectionRequests.total - currentRequests.size,
+            unreadCount = data.connectionRequests.totalCount - currentRequests.size,
             totalCount = data.connectionRequestsCount - currentRequests.size,
         )
         return copy
@@ -764,9 +767,8 @@ class NotificationsViewModel @Inject constructor(
      */
     private suspend fun buildMeetingRequestsSectionFromPage(data: UtilsRepository): NotificationSection? {
         val requestItems = data.meetingRequests
-            .items
             .map { meetingRequestDto ->
-                meetingRequestConverter.convert(meetingRequestDto)
+                meetingRequestConverter.map(meetingRequestDto)
             }
             .ifEmpty { null }
             ?: return null
@@ -781,7 +783,7 @@ class NotificationsViewModel @Inject constructor(
             id = "meeting_requests",
             header = header,
             items = requestItems - currentRequests,
-            unreadCount = data.meetingRequests.total - currentRequests.size,
+            unreadCount = data.meetingRequestsTotalCount - currentRequests.size,
             totalCount = data.meetingRequestsCount - currentRequests.size,
         )
         return copy
@@ -790,16 +792,16 @@ class NotificationsViewModel @Inject constructor(
     private fun cacheRequestsPage(data: UtilsRepository) {
         cacheRequests(
             cache = meetingRequestCache,
-            requestsToCache = data.meetingRequests.items,
+            requestsToCache = data.meetingRequests,
         ) { meetingRequestDto ->
-            meetingRequestDto.request.id
+            meetingRequestDto.base.id
         }
 
         cacheRequests(
             cache = connectionRequestCache,
-            requestsToCache = data.connectionRequests.items,
+            requestsToCache = data.connectionRequests.connectionRequests,
         ) { connRequestDto ->
-            connRequestDto.request.id
+            connRequestDto.base.id
         }
     }
 

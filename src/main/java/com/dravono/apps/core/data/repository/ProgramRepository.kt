@@ -3,11 +3,14 @@ package com.dravono.apps.core.data.repository
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
 import com.dravono.apps.android.coreapi.AvailableMeetingSlotsQuery
+import com.dravono.apps.android.coreapi.UpdateMeetingSlotAvailabilityMutation
+import com.dravono.apps.android.coreapi.UpdateMeetingSlotsAvailabilityMutation
 import com.dravono.apps.android.coreapi.type.Core_CursorPaginationInput
 import com.dravono.apps.android.coreapi.type.Core_DateRangeInput
 import com.dravono.apps.core.data.graphql.ApolloClientForCoreApi
 import com.dravono.apps.core.data.model.CursorPaginatedListResponse
 import com.dravono.apps.core.graphql.encode
+import datetime.DateTimeRange
 import slot.SlotDataConverter
 import slot.SlotModel
 import javax.inject.Inject
@@ -64,5 +67,24 @@ class ProgramRepository @Inject constructor(
             newCount = null,
             results = slots?.nodes.orEmpty().map { slotConverter.convert(it.meetingSlot) },
         )
+    }
+
+    /**
+     * Makes every meeting slot of the host in the event [appId] that starts within [dateTimeRange]
+     * [available] or not, on the server.
+     */
+    suspend fun getSlots(appId: String, dateTimeRange: DateTimeRange, available: Boolean) {
+        val mutation = UpdateMeetingSlotsAvailabilityMutation(
+            eventId = appId,
+            startsAt = dateTimeRange.startZonedDateTime,
+            endsAt = dateTimeRange.endZonedDateTime,
+            isAvailable = available,
+        )
+        apolloClient.mutation(mutation).encode()
+    }
+
+    /** Makes the host's meeting slot [slotId] of the event [appId] [availability] or not, on the server. */
+    suspend fun updateAvailability(appId: String, slotId: String, availability: Boolean) {
+        apolloClient.mutation(UpdateMeetingSlotAvailabilityMutation(eventId = appId, slotId = slotId, isAvailable = availability)).encode()
     }
 }

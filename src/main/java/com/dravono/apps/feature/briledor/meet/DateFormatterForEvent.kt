@@ -7,4 +7,4 @@ import com.dravono.apps.core.ui.utils.date.DateFormatter
  * the zone the user sees, so the same formatter serves every event.
  */
 @Suppress("UNUSED_PARAMETER")
-fun DateFormatter.forEvent(eventId: String): DateFormatter = this
+fun <T : DateFormatter> T.forEvent(eventId: String): T = this

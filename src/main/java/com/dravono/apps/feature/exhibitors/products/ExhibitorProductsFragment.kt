@@ -35,7 +35,7 @@ class ExhibitorProductsFragment :
 
     @Inject lateinit var navigator: ExhibitorNavigator
 
-    @Inject lateinit var filterDelegate: FilterCommunicator
+    @Inject lateinit var filterCommunicator: FilterCommunicator
 
     private val adapter = ProductItemRecyclerAdapter(this)
 

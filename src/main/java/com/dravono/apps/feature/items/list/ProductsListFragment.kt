@@ -7,17 +7,18 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import androidx.core.view.MenuProvider
+import androidx.core.view.addMenuProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import category.ProductCategory
+import products.ProductCategory2 as ProductCategory
 import com.dravono.apps.core.common.BundleUtils
 import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.core.ui.base.filter.FilterCommunicator
 import com.dravono.apps.core.ui.utils.ActivityUtils
 import com.dravono.apps.core.ui.utils.isScrolledToEnd
-import com.dravono.apps.core.ui.utils.resolveColorAttribute
+import com.dravono.apps.core.ui.utils.colorFromAttr as resolveColorAttribute
 import com.dravono.apps.feature.items.R
 import com.dravono.apps.feature.items.details.ProductCarouselActivity
 import com.dravono.apps.feature.items.list.adapter.ProductListRecyclerAdapter
@@ -31,7 +32,7 @@ import kotlin.properties.Delegates
 
 @AndroidEntryPoint
 class ProductsListFragment :
-    ProductsViewerFragment<ListItem, ProductListState, ProductsListViewModel>(),
+    Hilt_ProductsListFragment<ListItem, ProductListState2, ProductsListViewModel>(),
     ProductListRecyclerAdapter.Callbacks {
 
     @Inject
@@ -103,23 +104,23 @@ class ProductsListFragment :
         }
     }
 
-    private fun handleProductListEvent(event: ProductListsEvents) {
+    private fun handleProductListEvent(event: ProductListsEvent) {
         val intent = when (event) {
-            is ProductListsEvents.BrileDorEvent -> BrileDorActivity.createIntent(
-                context = requireContext(),
-                productList = event.productList,
-                selectedCategoryId = event.selectedCategoryId,
-                selectedCategoryName = event.selectedCategoryName,
-                selectedCategoryColor = event.selectedCategoryColor,
-            )
-
-            is ProductListsEvents.CommunityVisitsEvent -> MyCommunityVisitsActivity.newIntent(
+            is ProductListsEvent.BrileDorEvent -> BrileDorActivity.createIntent(
                 context = requireContext(),
                 eventId = event.eventId,
-                visitArea = event.visitArea,
-                visitAreas = event.visitAreas,
-                title = event.title,
-                color = event.color,
+                eventName = event.title,
+                visitsConfig = event.config,
+                defaultTab = event.tabType,
+            )
+
+            is ProductListsEvent.CommunityVisitsEvent -> MyCommunityVisitsActivity.newIntent(
+                context = requireContext(),
+                communityId = event.communityId,
+                tabs = event.tabs,
+                viewName = event.title,
+                defaultTab = event.tabType,
+                color = event.colorRes,
             )
         }
 
@@ -138,13 +139,13 @@ class ProductsListFragment :
 
     override fun getAdapter(): ProductListRecyclerAdapter = adapter
 
-    override fun render(state: ProductListState) {
+    override fun renderContent(state: ProductListState2) {
         // The grid is compact whenever the view model reports a next page. This is set before
         // super.render runs.
-        adapter.setCompactLayout(viewModel.hasNextPage)
+        adapter.isCompactLayout = viewModel.hasNextPage
         isMyVisitActionVisible = state.isMyVisitActionVisible
 
-        super.render(state)
+        super.renderContent(state)
     }
 
     override fun onCategoryClicked(category: ProductCategory) {
@@ -163,7 +164,7 @@ class ProductsListFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         // The view model is initialized from the arguments before super.onCreate runs.
         viewModel.initialize(
-            screenContext = contentContext,
+            contentContext = contentContext,
             viewId = viewId,
             categoryId = categoryId,
             filterCommunicator = filterCommunicator
@@ -172,7 +173,7 @@ class ProductsListFragment :
     }
 
     override fun onProductBookmarkClicked(product: ProductItem) {
-        viewModel.observeProductUpdates(productItem = product)
+        viewModel.observeProductUpdates(product = product)
     }
 
     override fun onProductFromListClicked(
@@ -189,8 +190,8 @@ class ProductsListFragment :
         val directions = ProductsViewerParentFragmentDirections.actionToRecommendedProducts(
             viewId = viewId,
             categoryId = categoryId,
-            title = viewModel.title,
-            hasCategories = viewModel.hasNextPage
+            eventId = viewModel.getEventId(),
+            useSimpleCards = viewModel.hasNextPage
         )
         findNavController().navigate(directions)
     }
@@ -206,7 +207,7 @@ class ProductsListFragment :
         recyclerView.layoutManager = ProductsLayoutManager(view.context, adapter)
         (recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
 
-        recyclerView.t()
+        recyclerView.clearOnScrollListeners()
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // This fires on every scroll callback while the list is at its end, so

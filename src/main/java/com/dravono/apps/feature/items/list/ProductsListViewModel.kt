@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.community.BookmarkTab
 import app.community.MyCommunityViewDomainData as MyCommunityViewData
-import app.filter.Filter
+import selection.Filter
 import livedata.SingleLiveEvent
 import logging.Logger
 import app.res.ViewColorResolver
@@ -33,6 +33,7 @@ import com.dravono.apps.core.ui.base.ViewDependencies
 import com.dravono.apps.core.ui.base.filter.BaseFilterPagingFragment
 import com.dravono.apps.core.ui.base.filter.FilterCommunicator
 import com.dravono.apps.tracking.DravonoAnalytics
+import com.dravono.apps.feature.items.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -58,7 +59,9 @@ class ProductsListViewModel @Inject constructor(
     private val productModifier: ProductBookmarkUpdater,
 ) : BaseFilterPagingFragment<ListItem, ProductListState2, Core_EventProductsQueryFilterInput>(baseDependencies) {
 
-    override val initialState: ProductListState2 = ProductListState2()
+    private val initialState: ProductListState2 = ProductListState2()
+
+    override fun getInitialState(): ProductListState2 = initialState
 
     private lateinit var viewId: String
     private var categoryId: String? = null
@@ -81,7 +84,7 @@ class ProductsListViewModel @Inject constructor(
 
     private val mutableState = SingleLiveEvent<ProductListsEvent>()
 
-    val state: LiveData<ProductListsEvent>
+    val events: LiveData<ProductListsEvent>
         get() = mutableState
 
     private fun loadTabConfig() {
@@ -119,7 +122,7 @@ class ProductsListViewModel @Inject constructor(
     }
 
     private fun hasActiveFilters(): Boolean {
-        return currentQuery != null || filters2.isNotEmpty()
+        return getCurrentQuery() != null || getFilters().isNotEmpty()
     }
 
     private fun showBookmarkError(throwable: Throwable) {
@@ -137,7 +140,7 @@ class ProductsListViewModel @Inject constructor(
         // contentContext must be set before loadTabConfig and tracking calls read it, because it
         // is lateinit.
         this.contentContext = contentContext
-        this.setScreenContext(ContentContextMapper.map(contentContext))
+        this.setEventId(ContentContextMapper.toContextData(contentContext))
 
         this.viewId = viewId
         this.categoryId = categoryId
@@ -163,7 +166,7 @@ class ProductsListViewModel @Inject constructor(
             Core_EventProductExpressionFilterInput(
                 eventFilterValueIds = Core_IdFilter(
                     operation = Core_FilterOperation.SOME_SHOULD_MATCH,
-                    ids = filter.ids,
+                    ids = filter.values,
                 ),
             )
         }
@@ -193,18 +196,18 @@ class ProductsListViewModel @Inject constructor(
         )
         // Without filters, only the category constraint is sent. Otherwise the most recent entry
         // of filters2 is used, which buildFilters already gave the same category link.
-        val activeFilters = if (filters2.isEmpty()) {
+        val activeFilters = if (getFilters().isEmpty()) {
             defaultFilters
         } else {
-            filters2.lastOrNull()
+            getFilters().lastOrNull()
         }
 
         val productsFlow = productRepository.observeProductView(
             viewId = viewId,
-            query = currentQuery,
-            pageKey = previousPageKey,
-            filters = activeFilters,
-            fetchPolicy = fetchPolicy,
+            search = getCurrentQuery(),
+            after = previousPageKey,
+            filter = activeFilters,
+            eventId = eventId,
         )
 
         // Fields are set before each emit, so whatever reacts to the page reads values from the
@@ -219,8 +222,8 @@ class ProductsListViewModel @Inject constructor(
                     is ProductListState.EventState -> mappedData.recommendations
                 }
                 // The available filters are pushed on every emission, not only the first.
-                communicator.filtersRelay.accept(mappedData.filters)
-                totalCount = mappedData.products.pageInfo.totalCount
+                getFilterCommunicator().filtersRelay.accept(mappedData.filters)
+                totalCount = mappedData.products.info.totalCount
                 emit(PageFactory.create(mappedData.products))
             }
         }.asObservable()
@@ -260,7 +263,7 @@ class ProductsListViewModel @Inject constructor(
         productListAnalyticsUseCase.trackQuery(contentContext, viewId, query)
     }
 
-    override fun trackFilterIds(
+    override fun trackFilterEvent(
         eventId: String?,
         filters: Core_EventProductsQueryFilterInput,
     ) {
@@ -309,7 +312,7 @@ class ProductsListViewModel @Inject constructor(
         postState(
             ProductListState2(
                 items = listOf(EmptyItem),
-                isRefreshing = isRefreshing,
+                isRefreshing = isRefreshing(),
             ),
         )
     }
@@ -336,8 +339,8 @@ class ProductsListViewModel @Inject constructor(
         // Throws if the community view has not emitted yet.
         val pageTemplate = requireNotNull(productsPage)
 
-        val calendarTitle = pageTemplate.baseData.title.orEmpty()
-        val colorRes = viewColorResolver.resolveColor(pageTemplate.baseData.colorName)
+        val calendarTitle = pageTemplate.baseData.name.orEmpty()
+        val colorRes = viewColorResolver.resolveColor(pageTemplate.baseData.hexColor)
 
         mutableState.value = ProductListsEvent.CommunityVisitsEvent(
             communityId = communityId,
@@ -349,7 +352,7 @@ class ProductsListViewModel @Inject constructor(
     }
 
     private fun publishEventProducts() {
-        val eventId = eventId
+        val eventId = getEventId()
         // Without the event or its tabs, no navigation event is published.
         val config =
             eventsRepository.getEvent(eventId)?.tabs?.nullIfEmpty()?.let { BrileDorConfig(it) } ?: return
@@ -372,13 +375,13 @@ class ProductsListViewModel @Inject constructor(
                 is ProductItem -> {
                     val updatedProduct = productModifier.applyBookmarkToProduct(
                         product = item.product,
-                        event = productBookmarkState,
+                        productBookmarkState = productBookmarkState,
                     )
                     ProductItem(updatedProduct)
                 }
                 is HorizontalProductList -> productModifier.applyBookmarkState(
-                    item = item,
-                    event = productBookmarkState,
+                    section = item,
+                    productBookmarkState = productBookmarkState,
                 )
                 is CategoryList,
                 is HeaderItem,
@@ -403,7 +406,7 @@ class ProductsListViewModel @Inject constructor(
         // list.
         if (type == ProductListType.RECOMMENDED) {
             analytics.trackRecommendedProducts(
-                eventId = eventId,
+                eventId = getEventId(),
                 productId = product.id,
                 recommendations = allProducts.map { it.id },
             )

@@ -22,7 +22,7 @@ public final class WelcomeActivity_MembersInjector implements MembersInjector<We
 
   @Override
   public void injectMembers(WelcomeActivity instance) {
-    injectNavigator(instance, navigatorProvider.get());
+    injectNavigtor(instance, navigatorProvider.get());
   }
 
   /**
@@ -30,7 +30,7 @@ public final class WelcomeActivity_MembersInjector implements MembersInjector<We
    * together if the field is renamed.
    */
   @InjectedFieldSignature("com.dravono.apps.feature.login.welcome.WelcomeActivity.navigtor")
-  public static void injectNavigator(WelcomeActivity instance, LoginNavigator navigator) {
+  public static void injectNavigtor(WelcomeActivity instance, LoginNavigator navigator) {
     instance.navigtor = navigator;
   }
 }

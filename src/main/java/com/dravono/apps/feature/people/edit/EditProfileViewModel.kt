@@ -76,7 +76,7 @@ class EditProfileViewModel @Inject constructor(
      */
     private fun pushUpdatedCustomFields(fields: EditableProfileSection?) = if (fields != null) {
         uploadCustomFieldFiles(fields)
-            .map { it.fieldsBySection.values.flatten().filter { it.isActive } }
+            .map { it.fieldsBySection.values.flatten().filter { it.isEditable } }
             .map { customFields ->
                 customFields.mapNotNull {
                     customFieldInputConverter.convert(it)

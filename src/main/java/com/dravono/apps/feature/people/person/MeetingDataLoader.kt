@@ -12,6 +12,6 @@ class MeetingDataLoader(
         // The converter is fetched from the view model on each call, not cached here.
         return model
             .getConverter()
-            .convertMeetingData(meetingData)
+            .convert(meetingData)
     }
 }

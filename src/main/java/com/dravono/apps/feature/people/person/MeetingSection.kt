@@ -2,7 +2,7 @@ package com.dravono.apps.feature.people.person
 
 import com.dravono.apps.feature.briledor.meet.MeetingCard
 import meetings.UserMeetingEntry
-import slots.SlotModel
+import slot.SlotModel
 
 /**
  * Sealed, so a when over it must handle AvailableSlots, FutureMeetings and Hidden.

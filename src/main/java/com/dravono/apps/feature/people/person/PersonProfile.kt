@@ -12,7 +12,8 @@ data class PersonProfile(
     val userId: String?,
     val editableProfile: EditableProfile?,
     val hintState: RateHintState,
-    val showBlockMenu: Boolean = false
+    val showBlockMenu: Boolean = false,
+    val isMeetingsEnabled: Boolean = true,
 ) {
     /**
      * Re-sorts every card by view type; the sort is stable, so equal view types keep their

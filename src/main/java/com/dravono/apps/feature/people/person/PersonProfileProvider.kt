@@ -16,8 +16,8 @@ import com.dravono.apps.core.data.SessionManager
 import com.dravono.apps.core.data.repository.PeopleRepository
 import com.dravono.apps.core.ui.adapter.person.PersonItem
 import com.dravono.apps.core.ui.adapter.tags.TextTag
-import com.dravono.apps.core.ui.adapter.vh.meeting.converters.UserProfileBookedMeetingConverter
-import com.dravono.apps.core.ui.utils.resolveColor
+import com.dravono.apps.core.ui.adapter.vh.meeting.converters.MeetingConverter as UserProfileBookedMeetingConverter
+import com.dravono.apps.core.ui.utils.getColorCompat
 import com.dravono.apps.feature.people.R
 import com.dravono.apps.feature.people.edit.EditableProfile
 import com.dravono.apps.feature.people.edit.EditableProfileSection
@@ -31,6 +31,13 @@ import com.dravono.apps.feature.people.person.generators.RatingVisibilityGenerat
 import com.dravono.apps.feature.people.person.generators.UserDetailsBadgeMapper
 import com.dravono.apps.feature.people.person.meeting.RatePromptResolver
 import com.dravono.apps.feature.people.person.meeting.UserMeetingsFlowProvider
+import com.dravono.apps.feature.people.person.AboutMeSection as ContactInfoSectionCard
+import com.dravono.apps.feature.people.person.BookingState as MeetingButtonState
+import com.dravono.apps.feature.people.person.CustomFieldsSectionWrapper as CustomSectionFieldsWrapper
+import com.dravono.apps.feature.people.person.ExperienceSection as ActionButtonDetails
+import com.dravono.apps.feature.people.person.MeetingFeedbackState as MeetingRatePromptState
+import com.dravono.apps.feature.people.person.ParticipantSpecificMeetingCard as Slots
+import com.dravono.apps.feature.people.person.PersonHeader as ParticipantInfo
 
 import company.CompanyDomainData
 import app.form.field.CustomFieldsSection
@@ -44,7 +51,7 @@ import app.person.domain.PublicPersonData
 import app.person.domain.SelfCustomFieldsFromEventData
 import app.ui.model.ConnectionTarget
 import app.ui.model.ContactInfo as ContactAddress
-import request.BaseRequestDataConverter
+import requests.BaseRequestConverter as BaseRequestDataConverter
 import person.BasicUserInfoConverter
 
 import io.reactivex.rxjava3.core.Observable
@@ -120,8 +127,8 @@ class PersonProfileProvider @Inject constructor(
     ): Observable<PersonProfile> = when (personEntity) {
         is ConnectionTarget.ParticipantCardData ->
             fetchEventPersonProfile(
-                eventPersonId = personEntity.userId,
-                userId = personEntity.connectionId,
+                eventPersonId = personEntity.id,
+                userId = personEntity.userId,
                 personContext = personEntity.context
             )
 
@@ -138,7 +145,7 @@ class PersonProfileProvider @Inject constructor(
         }
 
         is ConnectionTarget.ContactIdentityContact -> fetchContact(
-            contactId = personEntity.contactId,
+            contactId = personEntity.id,
             eventId = eventId
         )
     }
@@ -149,7 +156,7 @@ class PersonProfileProvider @Inject constructor(
 
         // This overwrites the isEditable value computed from hasFullAccess in addPersonProfile.
         val mutable = first.copy(
-            isEditable = guestPersonDetector.canView(eventId) || first.isSelf
+            canEdit = guestPersonDetector.canView(eventId) || first.canEdit
         )
 
         // Every ParticipantInfo card is replaced by the updated first one. Profiles built here
@@ -162,7 +169,7 @@ class PersonProfileProvider @Inject constructor(
         // A profile without a ContactInfoSection card is returned unchanged. An empty Optional
         // leaves exportUrl null.
         val contactInfo = cards.filterIsInstance<ContactInfoSection>().lastOrNull() ?: return this
-        val transformed = contactInfo.copy(exportUrl = exportUrl.orElse(null))
+        val transformed = contactInfo.copy(pdfUrl = exportUrl.orElse(null))
         val transformedList = cards.map { if (it is ContactInfoSection) transformed else it }
         return copy(cards = transformedList)
     }
@@ -172,7 +179,7 @@ class PersonProfileProvider @Inject constructor(
         // null. Users use their own userId.
         val connectionId = when (personEntity) {
             is ConnectionTarget.ContactIdentityContact -> null
-            is ConnectionTarget.ParticipantCardData -> personEntity.connectionId
+            is ConnectionTarget.ParticipantCardData -> personEntity.userId
             is ConnectionTarget.ContactIdentityUser -> personEntity.userId
         }
         return fetchExportUrl(connectionId)
@@ -193,7 +200,7 @@ class PersonProfileProvider @Inject constructor(
 
     private fun fetchContact(contactId: String, eventId: String?): Observable<PersonProfile> {
         return userRepository
-            .getContact(contactId)
+            .getConnection(contactId)
             .map { data ->
                 val connectionUser = data.connection?.onCore_ConnectionUser?.connectionUser
                 val contact =
@@ -221,7 +228,7 @@ class PersonProfileProvider @Inject constructor(
         return Observable
             .zip(
                 fetchEventPersonData(eventPersonId, personContext),
-                meetingCardsProvider.getMeetingData(userId, extractPersonContextId(personContext), eventPersonId)
+                meetingCardsProvider.observeUserMeetingsData(userId, extractPersonContextId(personContext), eventPersonId)
                     .asObservable(),
                 ProfileMeetingDataCombiner,
             )
@@ -274,6 +281,8 @@ class PersonProfileProvider @Inject constructor(
         }
     }
 
+    private data class ProfileWithUserMeetingData(val profile: PersonProfile, val userMeetingData: MeetingSection)
+
     /**
      * Stateless combiner, shared across all calls.
      */
@@ -298,10 +307,10 @@ class PersonProfileProvider @Inject constructor(
             return personProfile
         }
         val updated = participantInfo.copy(
-            renderOptions = when {
-                guestPersonDetector.canView(eventId) -> MeetingButtonState.Guest
-                userMeetingData is MeetingSection.AvailableSlots -> MeetingButtonState.AvailableSlots
-                else -> MeetingButtonState.Default
+            bookingState = when {
+                guestPersonDetector.canView(eventId) -> MeetingButtonState.Unauthorized
+                userMeetingData is MeetingSection.AvailableSlots -> MeetingButtonState.Available
+                else -> MeetingButtonState.Authorized
             }
         )
         val transformedList = personProfile.cards.map { if (it is ParticipantInfo) updated else it }
@@ -365,7 +374,7 @@ class PersonProfileProvider @Inject constructor(
         connectionId = null,
         userId = null,
         editableProfile = null,
-        rateHint = RateHintState.HIDDEN
+        hintState = RateHintState.HIDDEN
     )
 
     private object OptionalDataMapper :
@@ -389,11 +398,11 @@ class PersonProfileProvider @Inject constructor(
         val customFields = customFieldsFromEventData
             ?.eventPersonFields
             ?.fields
-            ?.let { peopleCustomFieldsGenerator.generate(it, true) }
+            ?.let { peopleCustomFieldsGenerator.groupBySection(it, true) }
 
         // Custom fields without a section are shown in the name section
         val nameSection = ContactInfoSectionCard(
-            publicPersonData.about,
+            publicPersonData.biography,
             customFields?.get(null),
             true
         )
@@ -465,7 +474,7 @@ class PersonProfileProvider @Inject constructor(
             userId = publicUser.id,
             connectionId = publicUser.id,
             isSelf = false,
-            rateHint = rateHintStateGenerator.resolve(
+            rateHint = rateHintStateGenerator.resolveVisibility(
                 connection.rating,
                 connection.createdAt
             )
@@ -502,7 +511,7 @@ class PersonProfileProvider @Inject constructor(
             userId = null,
             connectionId = connectionContact.id,
             isSelf = false,
-            rateHint = rateHintStateGenerator.resolve(
+            rateHint = rateHintStateGenerator.resolveVisibility(
                 connection.rating,
                 connection.createdAt
             )
@@ -528,16 +537,16 @@ class PersonProfileProvider @Inject constructor(
                     ?.map { tag ->
                         TextTag(
                             tag.value,
-                            resolveColor(resources, R.color.connection_tag)
+                            resources.getColorCompat(R.color.connection_tag)
                         )
                     }
                     ?.nullIfEmpty(),
                 note = it.note.nullIfBlank(),
-                event = it.event?.let { event -> PersonDestination.Event(event.id, event.title) },
-                addedDate = it.createdAt,
+                connectionContext = it.event?.let { event -> PersonDestination.Event(event.id, event.title) },
+                contextDate = it.createdAt,
                 rating = it.rating?.toFloat(),
-                pdfUrl = it.vcardUrl,
-                exportUrl = null
+                vCardUrl = it.vcardUrl.orEmpty(),
+                pdfUrl = null
             )
         }
     }
@@ -551,7 +560,7 @@ class PersonProfileProvider @Inject constructor(
             return null
         }
         publicUser.exhibitorList?.filterNotNull()?.map {
-            exhibitorConverter.mapEventExhibitor(it.basicExhibitorInfo, eventId)
+            exhibitorConverter.mapInfo(it.basicExhibitorInfo, eventId)
         }?.let {
             return if (it.isNotEmpty()) {
                 ExhibitorGroupCard(
@@ -613,13 +622,13 @@ class PersonProfileProvider @Inject constructor(
             jobTitle = publicPersonData.jobTitle.nullIfBlank(),
             company = null,
             organization = publicPersonData.organization.nullIfBlank(),
-            imageUrl = publicPersonData.photoUrl,
-            userStatusTextRes = generatedUserBadge?.textRes,
-            userStatusIconRes = generatedUserBadge?.iconRes,
-            isPubliclyVisible = userInfoVisibilityDecisionMaker.isPubliclyVisible(publicPersonData.userDetails),
-            isEditable = userInfoVisibilityDecisionMaker.hasFullAccess(publicPersonData.userDetails),
-            isSelf = isSelf,
-            renderOptions = meetingButtonStateGenerator.generate(),
+            photoUrl = publicPersonData.photoUrl,
+            statusTitle = generatedUserBadge?.textRes,
+            statusIcon = generatedUserBadge?.iconRes,
+            isMeetingAccessGranted = userInfoVisibilityDecisionMaker.canViewMeetings(publicPersonData.userDetails),
+            isFullAccessGranted = userInfoVisibilityDecisionMaker.hasFullAccess(publicPersonData.userDetails),
+            canEdit = isSelf,
+            bookingState = meetingButtonStateGenerator.generate(),
         )
 
         // The profile starts with the participant card only. Meetings are disabled on one's own
@@ -630,7 +639,7 @@ class PersonProfileProvider @Inject constructor(
             connectionId = connectionId,
             userId = userId,
             editableProfile = null,
-            rateHint = rateHint,
+            hintState = rateHint,
             isMeetingsEnabled = !isSelf
         )
     }
@@ -642,14 +651,14 @@ class PersonProfileProvider @Inject constructor(
     ): PersonProfile {
         // Uses the profile's futureMeetings, or an empty list when it is null.
         val displayMeetingFeedbackHint = meetingRatePromptResolver.resolve(
-            personProfile.futureMeetings ?: emptyList(),
+            personProfile.pastMeetingsToShow ?: emptyList(),
             userMeetingData
         )
         // Available slots add one Slots card, future meetings add one card per meeting, and Hidden
         // adds nothing.
         val profileWithMeetings = when (userMeetingData) {
             is MeetingSection.AvailableSlots -> personProfile.addCard(
-                Slots(userMeetingData.availableSlots)
+                Slots(userMeetingData.meetingCard)
             )
 
             is MeetingSection.FutureMeetings ->
@@ -659,10 +668,10 @@ class PersonProfileProvider @Inject constructor(
                         .map {
                             // The event person id is passed as the userId.
                             BookedMeetingCardWrapper(
-                                userProfileBookedMeetingConverter.convert(
+                                userProfileBookedMeetingConverter.convertMeeting(
                                     eventId = userMeetingData.eventId,
-                                    bookedMeeting = it,
-                                    userId = eventPersonId
+                                    meeting = it.meeting,
+                                    hasAgendaConflict = it.hasConflict
                                 )
                             )
                         }
@@ -677,33 +686,33 @@ class PersonProfileProvider @Inject constructor(
     }
 
     private fun mapContactPersonInfo(person: ConnectionContact): DetailsSection? {
-        return detailsCardGenerator.generate(
+        return detailsCardGenerator.create(
             socialNetworks = person.socialNetworks?.map { it?.socialNetwork }?.filterNotNull(),
-            personEmail = person.email,
-            phoneNumbers = person.phoneNumbers?.mapNotNull { it?.formattedNumber?.nullIfBlank() },
-            websiteUrl = person.websiteUrl,
+            email = person.email,
+            numbers = person.phoneNumbers?.mapNotNull { it?.formattedNumber?.nullIfBlank() },
+            website = person.websiteUrl,
             addresses = person.addresses?.mapNotNull { it?.address },
-            scannedCardUrl = person.scannedCardUrl,
-        ).takeIf { !it.hasValues() }
+            businessCard = person.scannedCardUrl,
+        ).takeIf { !it.isEmpty }
     }
 
     private fun mapConnectionUserProfile(connectionUser: ConnectionUser): DetailsSection? =
-        detailsCardGenerator.generate(
+        detailsCardGenerator.create(
             socialNetworks = connectionUser.publicUser.socialNetworks?.filterNotNull()?.map { it.socialNetwork },
-            personEmail = connectionUser.email,
-            phoneNumbers = connectionUser.phoneNumbers?.mapNotNull { it?.formattedNumber.nullIfBlank() },
-            websiteUrl = connectionUser.websiteUrl,
+            email = connectionUser.email,
+            numbers = connectionUser.phoneNumbers?.mapNotNull { it?.formattedNumber.nullIfBlank() },
+            website = connectionUser.websiteUrl,
             addresses = connectionUser.addresses?.mapNotNull { it?.address },
-        ).takeIf { !it.hasValues() }
+        ).takeIf { !it.isEmpty }
 
     private fun mapPublicPersonInfo(publicUser: PublicUser): DetailsSection? =
-        detailsCardGenerator.generate(
+        detailsCardGenerator.create(
             socialNetworks = publicUser.socialNetworks?.filterNotNull()?.map { it.socialNetwork },
-            personEmail = null,
-            phoneNumbers = null,
-            websiteUrl = null,
+            email = null,
+            numbers = null,
+            website = null,
             addresses = null,
-        ).takeIf { !it.hasValues() }
+        ).takeIf { !it.isEmpty }
 
     private fun buildSelfPersonInfo(
         self: SelfUser,
@@ -713,13 +722,13 @@ class PersonProfileProvider @Inject constructor(
         val basicUserInfo = publicUser.publicUserBasics.basicUserInfo
         val addresses = self.addresses?.filterNotNull()?.map { it.address }
         // The business card on one's own profile is always editable.
-        val businessCard = detailsCardGenerator.generate(
+        val businessCard = detailsCardGenerator.create(
             socialNetworks = publicUser.socialNetworks?.filterNotNull()?.map { it.socialNetwork },
-            personEmail = self.email,
-            phoneNumbers = self.phoneNumbers?.filterNotNull()?.mapNotNull { it.formattedNumber },
-            websiteUrl = self.websiteUrl,
+            email = self.email,
+            numbers = self.phoneNumbers?.filterNotNull()?.mapNotNull { it.formattedNumber },
+            website = self.websiteUrl,
             addresses = addresses,
-        ).copy(isEditable = true)
+        ).copy(isEditMode = true)
         // Null when the event info has no person fields, so the editable profile then has no event
         // section.
         val customFieldsSectionWrapper = customFieldsFromEventData

@@ -37,7 +37,7 @@ import com.dravono.apps.feature.people.mask.ProfileMask
 import com.dravono.apps.feature.people.person.block.PersonBlock as BlockedPersonRepository
 import com.dravono.apps.feature.people.person.block.ReportUserLinkCreator
 import com.dravono.apps.feature.people.person.converters.MeetingToPastMeetingConverter
-import app.contact.data.ConnectionStatus
+import app.ui.model.ContactStatus as ConnectionStatus
 import app.ui.model.EditFocus
 import app.ui.model.ConnectionTarget as EditableConnectionTarget
 import app.ui.model.TextEdit as NoteEdit
@@ -47,7 +47,6 @@ import entities.ContactInfo
 import dagger.hilt.android.lifecycle.HiltViewModel
 import livedata.SingleLiveEvent
 import app.exhibitor2.Exhibitor
-import identity.ContactOrigin
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -59,10 +58,13 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.rxSingle
 import app.agenda.MeetingData
+import app.agenda.MeetingDataConverter
+import com.dravono.apps.feature.briledor.meet.MeetingRequestTargetParticipant
+import com.dravono.apps.feature.people.connection.MeetingSlotsWithPerson as MeetingRequestData
 import app.agenda.Feedback as ProfileRating
 import program.Program
 import app.program.ProgramWithConflictStatus
-import slots.AvailableSlot
+import slot.SlotModel as AvailableSlot
 import timber.log.Timber
 
 /**
@@ -88,7 +90,8 @@ class PersonViewModel @Inject constructor(
     private val profileBlockRepository: BlockedPersonRepository,
     private val reportUserLinkCreator: ReportUserLinkCreator,
     private val slotConverter: MeetingTimeHelper,
-    private val personRepository: PeopleRepository
+    private val personRepository: PeopleRepository,
+    private val meetingDataConverter: MeetingDataConverter
 ) : BaseViewModel<CardsState>(baseDependencies), Refreshable {
     /**
      * Guards `refresh` against re-entry. It is set before the profile request starts and cleared
@@ -127,7 +130,7 @@ class PersonViewModel @Inject constructor(
         } else {
             val declinedCard = ConnectionRequestSection(null, R.string.meeting_declined, null, null)
             val cards = getLoadedState().cards.map {
-                if (it is BookedMeetingCardWrapper && it.bookedMeeting.id == meetingId) declinedCard else it
+                if (it is BookedMeetingCardWrapper && it.wrapped.id == meetingId) declinedCard else it
             }
             postState(CardsState.Loaded(cards = cards, showBlockMenu = getLoadedState().showBlockMenu))
         }
@@ -252,9 +255,9 @@ class PersonViewModel @Inject constructor(
         selectedSlot: AvailableSlot?
     ): PersonAction.OpenSlotPicker {
         val name = basicInfo.data.fullName
-        val slot = if (selectedSlot != null) slotConverter.convert(slotsState.timezone, selectedSlot) else null
-        val firstSlot = slotConverter.convert(slotsState.timezone, slotsState.slots.first())
-        val timezone = slotsState.timezone
+        val slot = if (selectedSlot != null) slotConverter.convert(slotsState.eventId, selectedSlot) else null
+        val firstSlot = slotConverter.convert(slotsState.eventId, slotsState.slots.first())
+        val timezone = slotsState.eventId
         val slotPickerInfo = createSlotPickerInfo(slotsState)
         return PersonAction.OpenSlotPicker(name, slot, firstSlot, timezone, slotPickerInfo)
     }
@@ -265,12 +268,15 @@ class PersonViewModel @Inject constructor(
         updateRequestCard(card.copy(isLoading = false), message)
     }
 
-    private fun createSlotPickerInfo(slotsData: UserMeetingData.AvailableSlots): SlotPickerInfo =
-        SlotPickerInfo(
-            slotsData.meetingOptions,
+    private fun createSlotPickerInfo(slotsData: UserMeetingData.AvailableSlots): PersonInfo =
+        PersonInfo(
             basicInfo.data.firstName,
             basicInfo.data.lastName,
-            basicInfo.data.company
+            basicInfo.data.image,
+            jobTitle = basicInfo.data.position,
+            company = basicInfo.data.company,
+            statusIcon = null,
+            statusTitle = null
         )
 
     /**
@@ -295,7 +301,7 @@ class PersonViewModel @Inject constructor(
     private fun buildLoadedCards(displayLoader: Boolean = true): List<PersonSection> {
         resolvePersonUserId()
         // The status icon and text are left out for `NOT_CONNECTED`, `SELF` and a null status.
-        val (icon, description) = basicInfo.connectionStatus
+        val (icon, description) = basicInfo.status
             ?.takeUnless { it in arrayOf(ConnectionStatus.NOT_CONNECTED, ConnectionStatus.SELF) }
             ?.let { it.icon to it.desc }
             ?: (null to null)
@@ -337,7 +343,7 @@ class PersonViewModel @Inject constructor(
         val meeting = findFutureMeeting(meetingId)
         val card = (currentState as CardsState.Loaded).cards
             .filterIsInstance<BookedMeetingCardWrapper>()
-            .firstOrNull { it.bookedMeeting.id == meetingId }
+            .firstOrNull { it.wrapped.id == meetingId }
         return if (card != null) MeetingWithCard(meeting, card) else null
     }
 
@@ -358,7 +364,7 @@ class PersonViewModel @Inject constructor(
     private fun resolveContactUserId(entity: EditableConnectionTarget): String =
         when (entity) {
             is EditableConnectionTarget.ParticipantCardData -> entity.id
-            is EditableConnectionTarget.ContactIdentityContact -> requireNotNull(entity.userId)
+            is EditableConnectionTarget.ContactIdentityContact -> entity.id
             is EditableConnectionTarget.ContactIdentityUser -> entity.id
         }
 
@@ -406,10 +412,14 @@ class PersonViewModel @Inject constructor(
         val cards = getLoadedState().cards
         val updatedCard = BookedMeetingCardWrapper(bookedMeeting)
         val newCards = cards.map {
-            if (it is BookedMeetingCardWrapper && it.bookedMeeting.id == bookedMeeting.id) updatedCard else it
+            if (it is BookedMeetingCardWrapper && it.wrapped.id == bookedMeeting.id) updatedCard else it
         }
         setState(CardsState.Loaded(cards = newCards, showBlockMenu = getLoadedState().showBlockMenu))
     }
+
+    fun updateMeeting(bookedMeeting: BookedMeeting) = replaceBookedMeeting(bookedMeeting)
+
+    fun getConverter(): MeetingToPastMeetingConverter = meetingToPastMeetingConverter
 
     private fun getLoadedState(): CardsState.Loaded = currentState as CardsState.Loaded
 
@@ -480,24 +490,24 @@ class PersonViewModel @Inject constructor(
      */
     private fun canConnect(basicInfo: EditableConnectionTarget): Boolean =
         when (basicInfo) {
-            is EditableConnectionTarget.ContactIdentityContact -> when (basicInfo.origin) {
-                is ContactOrigin.Manual -> false
-                is ContactOrigin.Platform -> basicInfo.connectionStatus == ConnectionStatus.NOT_CONNECTED
+            is EditableConnectionTarget.ContactIdentityContact -> when (basicInfo.status) {
+                ConnectionStatus.RECORD -> false
+                else -> basicInfo.status == ConnectionStatus.NOT_CONNECTED
             }
             is EditableConnectionTarget.ContactIdentityUser,
             is EditableConnectionTarget.ParticipantCardData ->
-                basicInfo.connectionStatus == ConnectionStatus.NOT_CONNECTED
+                basicInfo.status == ConnectionStatus.NOT_CONNECTED
         }
 
     private fun isConnected(basicInfo: EditableConnectionTarget): Boolean =
         when (basicInfo) {
-            is EditableConnectionTarget.ContactIdentityContact -> when (basicInfo.origin) {
-                is ContactOrigin.Manual -> false
-                is ContactOrigin.Platform -> basicInfo.connectionStatus == ConnectionStatus.CONNECTED
+            is EditableConnectionTarget.ContactIdentityContact -> when (basicInfo.status) {
+                ConnectionStatus.RECORD -> false
+                else -> basicInfo.status == ConnectionStatus.CONNECTED
             }
             is EditableConnectionTarget.ContactIdentityUser,
             is EditableConnectionTarget.ParticipantCardData ->
-                basicInfo.connectionStatus == ConnectionStatus.CONNECTED
+                basicInfo.status == ConnectionStatus.CONNECTED
         }
 
     private fun onRatingError(throwable: Throwable, infoCard: ContactInfoSection) {
@@ -633,7 +643,7 @@ class PersonViewModel @Inject constructor(
         // Drops the previous bookmark subscription so repeated starts do not stack listeners.
         contactInfoSubscription?.dispose()
         contactInfoSubscription = null
-        val bookmarkChanges = bookmarkNotifier.observeProgramBookmarks()
+        val bookmarkChanges = attendeesRepository.observeProgramBookmarks()
         contactInfoSubscription = addDisposable(
             bookmarkChanges.subscribeBy(
                 onError = { onErrorWithLog(it, "Error getting program bookmark!") },
@@ -702,8 +712,8 @@ class PersonViewModel @Inject constructor(
     fun declineMeeting(meetingId: String) {
         val meetingWithCard = findMeetingWithCard(meetingId) ?: return
         // Throws `IllegalArgumentException` when the meeting has no invitation.
-        val invitationId = requireNotNull(meetingWithCard.meeting.invitation).id
-        bookedMeetingUseCase.cancel(invitationId, meetingWithCard.card.bookedMeeting)
+        val invitationId = requireNotNull(meetingWithCard.meeting.currentUserParticipant).participantId
+        bookedMeetingUseCase.cancel(invitationId, meetingWithCard.card.wrapped)
             .onCompletion { error ->
                 if (error == null) {
                     onMeetingDeclined(meetingId)
@@ -830,7 +840,7 @@ class PersonViewModel @Inject constructor(
             runCatching {
                 meetingRepository.rateMeeting(meetingId, rating.value)
             }.onSuccess {
-                onMeetingFeedbackSent(it.meeting)
+                onMeetingFeedbackSent(meetingDataConverter.convert(it.meeting.meetingWithBasicAgendaConflict).meetingData)
             }.onFailure {
                 onMeetingFeedbackError(it)
             }
@@ -846,7 +856,7 @@ class PersonViewModel @Inject constructor(
             runCatching {
                 meetingRepository.skipFeedback(meetingId)
             }.onSuccess {
-                onMeetingFeedbackSent(it.meeting)
+                onMeetingFeedbackSent(meetingDataConverter.convert(requireNotNull(it?.meeting).meetingWithBasicAgendaConflict).meetingData)
             }.onFailure {
                 onMeetingFeedbackError(it)
             }
@@ -874,7 +884,7 @@ class PersonViewModel @Inject constructor(
 
     fun toggleExhibitorBookmark(exhibitor: Exhibitor) {
         viewModelScope.launch {
-            bookmarkExhibitorUseCase.toggleBookmark(exhibitor)
+            bookmarkExhibitorUseCase.observeExhibitor(exhibitor)
                 .catch { onExhibitorUpdateError(it) }
                 .collect { updateExhibitor(it) }
         }
@@ -882,8 +892,8 @@ class PersonViewModel @Inject constructor(
 
     fun acceptMeeting(meetingId: String) {
         val meetingWithCard = findMeetingWithCard(meetingId) ?: return
-        val invitationId = requireNotNull(meetingWithCard.meeting.invitation).id
-        bookedMeetingUseCase.accept(invitationId, meetingWithCard.card.bookedMeeting)
+        val invitationId = requireNotNull(meetingWithCard.meeting.currentUserParticipant).participantId
+        bookedMeetingUseCase.accept(invitationId, meetingWithCard.card.wrapped)
             .catch { onErrorWithLog(it, "Error accepting meeting") }
             .onEach { replaceBookedMeeting(it) }
             .launchIn(viewModelScope)
@@ -933,9 +943,9 @@ class PersonViewModel @Inject constructor(
         val slotsState = userMeetingData as? UserMeetingData.AvailableSlots
         val requestData = if (slotsState != null) {
             MeetingRequestData(
-                slotsState.timezone,
-                slotConverter.convert(slotsState.timezone, slotsState.slots.first()),
-                createSlotPickerInfo(slotsState)
+                slotConverter.convert(slotsState.eventId, slotsState.slots.first()),
+                MeetingRequestTargetParticipant(getEntityId(), name, basicInfo.data.lastName, basicInfo.data.image),
+                slotsState.eventId
             )
         } else {
             null
@@ -1000,3 +1010,11 @@ class PersonViewModel @Inject constructor(
 
     companion object
 }
+
+/** The description shown beside the connection badge of the header. */
+private val ConnectionStatus.desc: Int?
+    get() = when (this) {
+        ConnectionStatus.CONNECTED -> R.string.people_request_confirmed
+        ConnectionStatus.PENDING -> R.string.people_request_sent
+        else -> null
+    }

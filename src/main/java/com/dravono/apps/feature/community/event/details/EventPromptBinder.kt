@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import com.dravono.apps.core.ui.utils.animateIn
 import com.dravono.apps.core.ui.utils.animateOut
-import com.dravono.apps.core.ui.utils.colorStateListOf
+import com.dravono.apps.core.ui.utils.colorStateList as colorStateListOf
 import com.dravono.apps.feature.community.event.details.LoginPromptMode.AdminAwarePrompt
 import com.dravono.apps.feature.community.event.details.LoginPromptMode.LoginAndRegistration
 import com.dravono.apps.feature.community.event.details.LoginPromptMode.LoginPromptNone

@@ -24,11 +24,11 @@ public final class EventListFragment_MembersInjector implements MembersInjector<
 
   @Override
   public void injectMembers(EventListFragment instance) {
-    injectMaskedPersonCommunicator(instance, maskedPersonCommunicatorProvider.get());
+    injectPersonRepository(instance, maskedPersonCommunicatorProvider.get());
   }
 
   @InjectedFieldSignature("com.dravono.apps.feature.community.event.list.EventListFragment.personRepository")
-  public static void injectMaskedPersonCommunicator(EventListFragment instance,
+  public static void injectPersonRepository(EventListFragment instance,
       MaskedPersonCommunicator maskedPersonCommunicator) {
     // This writes the field directly, so it must stay non-private and visible from this package.
     instance.personRepository = maskedPersonCommunicator;

@@ -1,6 +1,7 @@
 package com.dravono.apps.feature.people.person.meeting
 
 import app.agenda.MeetingData
+import app.agenda.MeetingStatus
 import com.dravono.apps.core.common.DateProvider
 import javax.inject.Inject
 import meeting.MeetingEligibility
@@ -13,8 +14,8 @@ class RatableMeetingFilter @Inject constructor(
     fun isRatable(meeting: MeetingData): Boolean {
         // A meeting counts only if it started less than seven days before now; one starting
         // exactly seven days ago is excluded because isAfter is strict.
-        val isWithinRatingWindow = meeting.startTime.isAfter(dateProvider.now().minusDays(RATING_WINDOW_DAYS))
-        val isNotCancelled = meeting.cancelledAt == null
+        val isWithinRatingWindow = meeting.startDateTime.isAfter(dateProvider.now().minusDays(RATING_WINDOW_DAYS))
+        val isNotCancelled = meeting.meetingStatus != MeetingStatus.CANCELED
         val hasPassed = meetingRatableEvaluator.hasPastConfirmedMeeting(meeting)
         return isWithinRatingWindow && isNotCancelled && hasPassed
     }

@@ -32,7 +32,7 @@ class UserMeetingDataConverter @Inject constructor(
         val meetingCard = meetingCardGenerator.generate(
             participantsName,
             userMeetingsData.availableSlots,
-            timezoneSetting.timezone
+            timezoneSetting.zoneId
         )
         // If no card is generated there is nothing to offer, so the section is hidden.
         return if (meetingCard != null) {

@@ -7,6 +7,7 @@ import com.dravono.apps.core.data.SessionManager
 import com.dravono.apps.core.data.model.timezone.GetCurrentTimezoneSettingUseCase
 import com.dravono.apps.feature.people.person.MeetingSection as UserMeetingData
 import javax.inject.Inject
+import usermeeting.UserMeetingsDataConverter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
@@ -19,6 +20,7 @@ class UserMeetingsFlowProvider @Inject constructor(
     private val sessionManager: SessionManager,
     private val eventsMemoryCache: EventsMemoryCache,
     private val userMeetingDataConverter: UserMeetingDataConverter,
+    private val userMeetingsDataConverter: UserMeetingsDataConverter,
     private val getCurrentTimezoneSettingUseCase: GetCurrentTimezoneSettingUseCase
 ) {
 
@@ -52,7 +54,7 @@ class UserMeetingsFlowProvider @Inject constructor(
                             userMeetingDataConverter.convert(
                                 eventId,
                                 eventPersonId,
-                                userMeetingsData,
+                                userMeetingsDataConverter.convert(userMeetingsData),
                                 timezoneSetting
                             )
                         }

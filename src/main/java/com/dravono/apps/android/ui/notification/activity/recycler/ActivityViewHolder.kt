@@ -28,9 +28,9 @@ open class ActivityViewHolder<T : Activity>(
     override fun bind(item: T, coloring: Coloring) {
         super.bind(item, coloring)
         // Use the event's formatter when the activity belongs to an event, else the default one
-        dateFormatter = (item as? EventInfo)?.event?.let { dateProvider().formatterFor(it) }
-            ?: dateProvider().defaultFormatter()
-        binder.bind(item, itemContainer, coloring, dateProvider())
+        setDateFormatter((item as? EventInfo)?.event?.let { dateProvider().formatterFor(it) }
+            ?: dateProvider().defaultFormatter())
+        binder.bind(item, bindingAdapterPosition, coloring, dateProvider())
     }
 
     /**

@@ -3,7 +3,7 @@ package com.dravono.apps.android.ui.notification.activity.recycler
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import activities.MeetingActivity
+import app.notification.activity.MeetingActivity2 as MeetingActivity
 import app.ui.BaseViewHolder
 import app.ui.binding.ItemNotifActivityMeetingBinding
 import com.dravono.apps.android.seamless.R
@@ -44,8 +44,8 @@ class MeetingActivityViewHolder private constructor(
         super.bind(item, coloring)
         // Always the event's formatter; ActivityViewHolder falls back to the default formatter
         // when there is no event.
-        dateFormatter = dateProvider().formatterFor(item.event)
-        binder.bind(item, meetingContainer, coloring, dateProvider())
+        setDateFormatter(dateProvider().formatterFor(item.timezoneAdjustment))
+        binder.bind(item, bindingAdapterPosition, coloring, dateProvider())
 
         // Apply coloring
         listOf(binding.timeText, binding.placeText, binding.exhibitor, binding.participantsHeaderText).forEach {
@@ -102,10 +102,10 @@ class MeetingActivityViewHolder private constructor(
         }
     }
     /**
-     * A null state is passed straight to the participants view.
+     * A null state hides the participants view.
      */
     private fun bindParticipants(participantsState: ParticipantsState?, coloring: Coloring) {
-        binding.meetingParticipantsView.bind(participantsState, coloring)
+        binding.meetingParticipantsView.setParticipants(participantsState ?: ParticipantsState.EmptyParticipants, coloring)
     }
 
     companion object Factory {

@@ -11,4 +11,7 @@ data class PastMeeting(
     val meetingDateAndTime: String,
     val location: Location,
     val ratingState: RatingState,
-) : WithId
+    val isLoading: Boolean = false,
+) : WithId {
+    fun withLoading(isLoading: Boolean): PastMeeting = copy(isLoading = isLoading)
+}

@@ -15,6 +15,7 @@ import filtering.ExpandState.NOT_EXPANDABLE
 import app.ui.BaseRecyclerAdapter
 import app.ui.BaseViewHolder
 import kotlin.math.min
+import com.dravono.apps.core.ui.base.filter.adapter.TreeFilterItem as ListHeaderBinding
 import app.binding.SwapCheckBoxBinding
 import res.ColorRes
 import app.res.TextAppearances
@@ -58,10 +59,10 @@ class TreeFilterRecyclerAdapter(private val callbacks: Callbacks) :
 
     inner class ItemViewHolder(binding: SwapCheckBoxBinding) : BaseViewHolder<ListHeaderBinding>(binding.root) {
 
-        private val checkBox = binding.checkbox
-        private val descriptionText = binding.descriptionText
-        private val titleText = binding.titleText
-        private val expandButton = binding.collapseButton
+        private val checkBox = binding.checkBox
+        private val descriptionText = binding.label
+        private val titleText = binding.textView
+        private val expandButton = binding.button
         private val defaultTextColor = context.colorOf(ColorRes.expandableTitle)
 
         private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null

@@ -1,0 +1,70 @@
+package com.dravono.apps.android.ui.splash
+
+import backend.BackendServer
+import testing.TestKeyStore
+import com.dravono.apps.android.DravonoApp
+import com.dravono.apps.android.ui.main.MainActivity
+import com.dravono.apps.feature.login.welcome.WelcomeActivity
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * The program's start: the manifest's DravonoApp builds its Hilt graph, and SplashActivity sends a
+ * signed-out user to the welcome pages and a signed-in one to the main screen, 400 ms later.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+
+    /** DravonoApp initialises WorkManager once per process; each test starts the app anew. */
+    @After
+    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+
+    private fun nextScreenAfterSplash(): String? {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
+        assertTrue(splash.isFinishing)
+        return shadowOf(splash).nextStartedActivity?.component?.className
+    }
+
+    @Test
+    fun signedOut_opensWelcome() {
+        assertTrue(ApplicationProvider.getApplicationContext<android.app.Application>() is DravonoApp)
+        assertEquals(WelcomeActivity::class.java.name, nextScreenAfterSplash())
+    }
+
+    @Test
+    fun signedIn_opensMain() {
+        val first = Robolectric.buildActivity(SplashActivity::class.java).create().get()
+        first.accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
+        assertEquals(MainActivity::class.java.name, nextScreenAfterSplash())
+    }
+
+    companion object {
+        private var backend: BackendServer? = null
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            TestKeyStore.install()
+            backend = BackendServer().startAndPointApp()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend?.close()
+        }
+    }
+}
