@@ -9,6 +9,8 @@ import android.view.View;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,6 +19,9 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+
+import backend.BackendServer;
+import testing.TestKeyStore;
 
 /**
  * Starts the app under Robolectric and writes a PNG of the screen it reaches (not part of the test
@@ -31,6 +36,20 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppRun {
+
+  private static BackendServer backend;
+
+  /** The device's key store and the product's server, as the tests have them. */
+  @BeforeClass
+  public static void prepare() {
+    TestKeyStore.INSTANCE.install();
+    backend = new BackendServer().startAndPointApp();
+  }
+
+  @AfterClass
+  public static void stopBackend() {
+    backend.close();
+  }
 
   @Test
   public void run() throws Exception {
