@@ -267,7 +267,7 @@ class MeViewModel @Inject constructor(
         }
 
         // copy keeps the current user visible while reloading.
-        setState(currentState.copy(isLoading = true))
+        setState((if (hasState()) currentState else MeViewState(user = null)).copy(isLoading = true))
 
         addDisposable(
             accessRepository.observeSettingsAndSelf()

@@ -1,5 +1,8 @@
 package com.dravono.apps.core.ui.base
 
+import android.os.Handler
+import android.os.Looper
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -92,7 +95,8 @@ abstract class BaseViewModel<S : Any>(protected val dependencies: ViewDependenci
 
     /** Sets the state on the main thread. */
     protected open fun setState(state: S) {
-        applyState(state, null)
+        if (Looper.myLooper() == Looper.getMainLooper()) applyState(state, null)
+        else Handler(Looper.getMainLooper()).post { applyState(state, null) }
     }
 
     private fun applyState(state: S, throwable: Throwable?) {

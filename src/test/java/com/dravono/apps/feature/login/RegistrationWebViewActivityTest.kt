@@ -1,0 +1,74 @@
+package com.dravono.apps.feature.login
+
+import android.app.Activity
+import android.webkit.WebView
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
+import backend.BackendServer
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import testing.SignInPage
+
+/** Registering for an event through its web page, which ends by redirecting with the new user's tokens. */
+@RunWith(RobolectricTestRunner::class)
+class RegistrationWebViewActivityTest {
+
+    @After
+    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+
+    private fun open(): Pair<RegistrationWebViewActivity, WebView> {
+        val intent = RegistrationWebViewActivity.createIntent(ApplicationProvider.getApplicationContext(), "e1", "harbour-tech-2026")
+        val activity = Robolectric.buildActivity(RegistrationWebViewActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        return activity to findWebView(activity.window.decorView)!!
+    }
+
+    private fun findWebView(view: android.view.View): WebView? = when (view) {
+        is WebView -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun register_redirectWithTokens_signsInAndReturnsTheEvent() {
+        val (activity, webView) = open()
+        assertTrue(SignInPage.follow(webView, SignInPage.redirect(backend!!)))
+        val end = System.currentTimeMillis() + 10_000
+        while (!activity.isFinishing && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("e1", shadowOf(activity).resultIntent.getStringExtra(RegistrationWebViewActivity.RESULT_EVENT_ID))
+        assertTrue(activity.accessRepository.isLoggedIn())
+    }
+
+    @Test
+    fun redirectWithoutTokens_closesCancelled() {
+        val (activity, webView) = open()
+        assertTrue(SignInPage.follow(webView, "dravono://registration/signup"))
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+        assertFalse(activity.accessRepository.isLoggedIn())
+    }
+
+    companion object {
+        private var backend: BackendServer? = null
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            testing.TestKeyStore.install()
+            backend = BackendServer().startAndPointApp()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() { backend?.close() }
+    }
+}

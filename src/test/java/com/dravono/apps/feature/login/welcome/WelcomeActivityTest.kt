@@ -1,0 +1,109 @@
+package com.dravono.apps.feature.login.welcome
+
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import com.airbnb.lottie.LottieAnimationView
+import androidx.viewpager2.widget.ViewPager2
+import androidx.work.impl.WorkManagerImpl
+import backend.BackendServer
+import com.dravono.apps.android.seamless.R
+import com.dravono.apps.android.ui.main.MainActivity
+import com.dravono.apps.feature.login.LoginWebViewActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
+import testing.TestKeyStore
+
+/** The welcome pages: the animated pages, log in, guest mode and the legal links. */
+@RunWith(RobolectricTestRunner::class)
+class WelcomeActivityTest {
+
+    /** Frames run as the clock advances: the Lottie animations otherwise run frames without end at one instant. */
+    @Before
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
+
+    @After
+    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+
+    private fun welcome(): WelcomeActivity {
+        val activity = Robolectric.buildActivity(WelcomeActivity::class.java, WelcomeActivity.createIntent(
+            androidx.test.core.app.ApplicationProvider.getApplicationContext())).setup().get()
+        ShadowLooper.idleMainLooper()
+        return activity
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS); Thread.sleep(5)
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun pages_showTheirAnimations() {
+        val activity = welcome()
+        val pager = activity.requireViewById<ViewPager2>(R.id.pager)
+        assertEquals(LottiePages.pages.size, pager.adapter!!.itemCount)
+        val adapter = pager.adapter as LottiePagerAdapter
+        waitFor { adapter.getFragmentAt(0)?.view != null }
+        val first = adapter.getFragmentAt(0)!!.requireView().requireViewById<LottieAnimationView>(R.id.animationView)
+        waitFor { first.composition != null }
+        assertEquals(0, pager.currentItem)
+    }
+
+    @Test
+    fun logIn_opensTheLoginWebPage() {
+        val activity = welcome()
+        activity.requireViewById<View>(R.id.loginButton).performClick()
+        assertEquals(LoginWebViewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun guest_shownWhenTheBackendSuggestsEvents_opensMainInGuestMode() {
+        val activity = welcome()
+        val guest = activity.requireViewById<View>(R.id.guestButton)
+        waitFor { guest.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, guest.visibility)
+        guest.performClick()
+        assertTrue(activity.accessRepository.isInGuestMode())
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun legalText_termsLinkOpensTheTermsPage() {
+        val activity = welcome()
+        val legal = activity.requireViewById<android.widget.TextView>(R.id.legalText)
+        val spans = (legal.text as Spanned).getSpans(0, legal.text.length, ClickableSpan::class.java)
+        assertEquals(2, spans.size)
+        spans[0].onClick(legal)
+        ShadowLooper.idleMainLooper()
+        val next = shadowOf(activity).nextStartedActivity
+        assertTrue(next.component!!.className.endsWith("WebViewActivity"))
+    }
+
+    companion object {
+        private var backend: BackendServer? = null
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            TestKeyStore.install()
+            backend = BackendServer().startAndPointApp()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() { backend?.close() }
+    }
+}
