@@ -41,6 +41,7 @@ internal class HomeViewModel @Inject constructor(
     val appConfig = getAppConfig()
       .subscribeOn(schedulerProvider.ioScheduler)
       .timeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+      .observeOn(schedulerProvider.mainScheduler)
 
     addDisposable(appConfig.subscribeBy(
       onError = {
