@@ -116,10 +116,10 @@ def public_xml(root, out):
                     if len(kinds) == 1:
                         key = (kinds[0], cand)
                         if key in entries or value in taken:
-                            break
+                            continue  # e.g. LayoutIds.x where x is also a view id: try the file name
                         tb = (value >> 16) & 0xff
                         if type_byte.setdefault(kinds[0], tb) != tb:
-                            break
+                            continue
                         entries[key] = value
                         taken[value] = key
                         break

@@ -4,6 +4,14 @@ import com.apollographql.apollo3.api.EnumType
 
 enum class Core_MeetingStatus(val rawValue: String) {
 
+  CONFIRMED("CONFIRMED"),
+  CANCELED("CANCELED"),
+  PENDING("PENDING"),
+  PAST("PAST"),
+  NO_SHOW("NO_SHOW"),
+  RESCHEDULED("RESCHEDULED"),
+  EXPIRED("EXPIRED"),
+
   /**
    * A value this client does not know yet.
    */
@@ -11,7 +19,7 @@ enum class Core_MeetingStatus(val rawValue: String) {
   ;
 
   companion object {
-    val type: EnumType = EnumType("Core_MeetingStatus", listOf())
+    val type: EnumType = EnumType("Core_MeetingStatus", listOf("CONFIRMED", "CANCELED", "PENDING", "PAST", "NO_SHOW", "RESCHEDULED", "EXPIRED"))
 
     fun knownValues(): Array<Core_MeetingStatus> = values().filter { it != UNKNOWN__ }.toTypedArray()
 

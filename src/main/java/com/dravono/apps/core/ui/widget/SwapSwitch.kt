@@ -16,7 +16,8 @@ import app.res.TextAppearances
 class SwapSwitch @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0,
+    // SwitchCompat's own default style: with 0 the switch has no thumb or track to tint.
+    defStyleAttr: Int = androidx.appcompat.R.attr.switchStyle,
 ) : SwitchCompat(
     context,
     attrs,

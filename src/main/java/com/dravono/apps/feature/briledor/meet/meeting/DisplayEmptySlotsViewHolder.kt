@@ -11,11 +11,14 @@ class DisplayEmptySlotsViewHolder(binding: DisplayEmptySlotsBinding, private val
 
     private val emptySlotsToggle = binding.emptySlotsToggle
 
+    /** True while bind sets the toggle: that is no user choice, and reporting it mid-layout crashes. */
+    private var isBinding = false
+
     init {
         // Registered once here rather than in bind. It reports the toggle state as it is; the
         // fragment turns it into the inverse "hide" flag.
         emptySlotsToggle.setOnCheckedChangeListener { _, isChecked ->
-            callbacks.displayEmptySlotsClicked(isChecked)
+            if (!isBinding) callbacks.displayEmptySlotsClicked(isChecked)
         }
     }
 
@@ -26,7 +29,9 @@ class DisplayEmptySlotsViewHolder(binding: DisplayEmptySlotsBinding, private val
     override fun bind(item: Boolean, coloring: Coloring) {
         super.bind(item, coloring)
 
+        isBinding = true
         emptySlotsToggle.isChecked = item
+        isBinding = false
         emptySlotsToggle.applyColorScheme(coloring)
     }
 

@@ -1,0 +1,64 @@
+package com.dravono.apps.feature.briledor
+
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.impl.WorkManagerImpl
+import backend.BackendServer
+import com.dravono.apps.android.ui.splash.SplashActivity
+import com.dravono.apps.core.data.db.room.model.event.BrileDorConfig
+import com.dravono.apps.core.data.db.room.model.event.MyVisitTabType
+import com.dravono.apps.feature.briledor.meet.meeting.MyMeetingsFragment
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import testing.TestKeyStore
+
+/** My visits: the meetings tab loads the viewer's items from the backend. */
+@RunWith(RobolectricTestRunner::class)
+class BrileDorActivityTest {
+
+    @After
+    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+
+    private fun openTab(tab: MyVisitTabType): BrileDorActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()
+        splash.accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
+        val intent = BrileDorActivity.createIntent(splash, "e1", "Event", BrileDorConfig(listOf(tab)), tab)
+        return Robolectric.buildActivity(BrileDorActivity::class.java, intent).setup().get()
+    }
+
+    private fun listIn(activity: BrileDorActivity, type: Class<out Fragment>): RecyclerView? {
+        var list: RecyclerView? = null
+        repeat(100) {
+            ShadowLooper.idleMainLooper()
+            val fragment = activity.supportFragmentManager.fragments.firstOrNull { type.isInstance(it) }
+            list = fragment?.view?.findViewById(R.id.recyclerView)
+            if ((list?.adapter?.itemCount ?: 0) > 1) return list
+            Thread.sleep(50)
+        }
+        return list
+    }
+
+    @Test
+    fun myMeetings_listsTheViewersMeetings() {
+        val list = listIn(openTab(MyVisitTabType.MEETINGS), MyMeetingsFragment::class.java)
+        assertTrue(backend!!.operations.contains("MyMeetingsQuery"))
+        assertTrue(list!!.adapter!!.itemCount > 1)
+    }
+
+    companion object {
+        private var backend: BackendServer? = null
+
+        @BeforeClass @JvmStatic
+        fun startBackend() { TestKeyStore.install(); backend = BackendServer().startAndPointApp() }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() { backend?.close() }
+    }
+}

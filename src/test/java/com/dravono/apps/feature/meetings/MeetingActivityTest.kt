@@ -1,0 +1,82 @@
+package com.dravono.apps.feature.meetings
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.impl.WorkManagerImpl
+import backend.BackendServer
+import com.dravono.apps.android.ui.splash.SplashActivity
+import com.example.feature_meetings.R
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import testing.TestKeyStore
+
+/** A meeting's details: MeetingActivity loads a meeting from the backend and lists it; an invitation is answered. */
+@RunWith(RobolectricTestRunner::class)
+class MeetingActivityTest {
+
+    @After
+    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+
+    private fun waitFor(check: () -> Boolean) {
+        repeat(100) { ShadowLooper.idleMainLooper(); if (check()) return; Thread.sleep(50) }
+    }
+
+    private fun openMeeting(meetingId: String): MeetingActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()
+        splash.accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
+        val intent = MeetingActivity.createIntent(splash, "e1", meetingId, null)
+        val activity = Robolectric.buildActivity(MeetingActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        return activity
+    }
+
+    @Test
+    fun meetingDetails_showsTheMeeting() {
+        val activity = openMeeting("m2")
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
+        assertTrue(backend!!.operations.contains("MeetingDetails"))
+        assertTrue(list.adapter!!.itemCount > 0)
+        assertTrue(activity.findViewById<View>(R.id.errorView)!!.visibility != View.VISIBLE)
+    }
+
+    @Test
+    fun declineInvitation_sendsTheAnswer() {
+        val activity = openMeeting("m3")
+        waitFor { activity.findViewById<View>(R.id.declineButton)?.isShown == true }
+        val decline = activity.findViewById<View>(R.id.declineButton)!!
+        assertTrue(decline.isShown)
+        decline.performClick()
+        waitFor { backend!!.data.get("mp3")?.get("status") != "PENDING" }
+        assertEquals("NOT_GOING", backend!!.data.get("mp3")?.get("status"))
+    }
+
+    @Test
+    fun unknownMeeting_showsTheError() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()
+        splash.accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
+        val intent = MeetingActivity.createIntent(splash, "e1", "no-such-meeting", null)
+        val activity = Robolectric.buildActivity(MeetingActivity::class.java, intent).setup().get()
+        val error = activity.findViewById<View>(R.id.errorView)!!
+        waitFor { error.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, error.visibility)
+    }
+
+    companion object {
+        private var backend: BackendServer? = null
+
+        @BeforeClass @JvmStatic
+        fun startBackend() { TestKeyStore.install(); backend = BackendServer().startAndPointApp() }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() { backend?.close() }
+    }
+}
