@@ -36,6 +36,7 @@ class PeopleCarouselActivity : Hilt_PeopleCarouselActivity<ViewState, DefaultVie
         val title = getString(R.string.scan_connection_cell_title)
         updateTitle(title)
         handleNotchInsets()
+        initNav()
     }
 
     companion object IntentFactory {

@@ -66,6 +66,7 @@ class PeopleListActivity : Hilt_PeopleListActivity<ViewState, DefaultViewModel>(
         // Runs after super.onCreate; the color and title lazies first read the intent here.
         setToolbarTitleColor(color)
         updateTitle(label)
+        initNav()
     }
 
     companion object {

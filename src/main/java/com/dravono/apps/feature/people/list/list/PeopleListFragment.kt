@@ -223,9 +223,10 @@ class PeopleListFragment :
         super.onPrepareOptionsMenu(menu)
         // findItem is taken as non-null here, so the menu resource must contain actionMyVisit; the
         // toggle item below may be missing.
-        menuMyVisit = menu.findItem(PeopleViewIds.actionMyVisit).apply {
+        // Prepared before this fragment's items were created (it joined after the menu was made): none yet.
+        menuMyVisit = menu.findItem(PeopleViewIds.actionMyVisit)?.apply {
             isVisible = viewModel.brileDorConfig != null
-        }
+        } ?: return
         menu.findItem(PeopleViewIds.actionToggleBrileDor)?.let { menuItem ->
             menuItem.isVisible = viewModel.isBrileDorEnabled && viewModel.isOnlineEnabled
             val colorStateList = appColoringManager.currentColoring.color.toColorStateList()
