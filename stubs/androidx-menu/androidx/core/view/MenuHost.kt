@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner
 fun FragmentActivity.addMenuProvider(provider: MenuProvider, owner: LifecycleOwner) {
     if (owner.lifecycle.currentState == Lifecycle.State.DESTROYED) return
     val host = MenuProviderHostFragment().also { it.provider = provider }
-    supportFragmentManager.beginTransaction().add(host, null).commitNowAllowingStateLoss()
+    supportFragmentManager.beginTransaction().add(host, null).commitAllowingStateLoss()
     owner.lifecycle.addObserver(object : LifecycleEventObserver {
         override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
             if (event == Lifecycle.Event.ON_DESTROY) {

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class ExhibitorsFragment : Hilt_ExhibitorsFragment<ViewState, DefaultViewModel>() {
 
     override fun createContentFragment() = ExhibitorsListFragment().apply {
-        arguments = requireArguments()
+        arguments = this@ExhibitorsFragment.requireArguments()
     }
 
     override fun createViewModel(): DefaultViewModel = ViewModelProvider(this).get(DefaultViewModel::class.java)

@@ -145,7 +145,7 @@ class ProductsListViewModel @Inject constructor(
         this.viewId = viewId
         this.categoryId = categoryId
         this.setFilterCommunicator(filterCommunicator)
-        postState(initialState)
+        setState(initialState)
         loadTabConfig()
 
         // Bookmark states are received on the main scheduler, so onProductBookmarked reads and

@@ -18,7 +18,7 @@ class GetCurrentTimezoneSettingUseCase @Inject constructor(
 ) {
 
     suspend fun execute(eventId: String): TimezoneSetting {
-        val event = eventsMemoryCache.getEvent(eventId) ?: database.eventDao().get(eventId).awaitSingleOrNull()
+        val event = eventsMemoryCache.getEvent(eventId) ?: database.eventDao().get(eventId).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).awaitSingleOrNull()
         return toSetting(event)
     }
 

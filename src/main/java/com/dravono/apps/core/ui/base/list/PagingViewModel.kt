@@ -151,6 +151,7 @@ abstract class PagingViewModel<ITEM, S : PagingViewState<ITEM>>(baseDependencies
         // Each emission carries the response before it; the seed emission is skipped.
         nextPageSubscription = getCurrentPageSource()
             .subscribeOn(schedulerProvider.ioScheduler)
+            .observeOn(schedulerProvider.mainScheduler)
             .doFinally {
                 // doFinally runs on completion, error and dispose, so the flags are cleared even
                 // when reset cancels the load.
@@ -273,6 +274,7 @@ abstract class PagingViewModel<ITEM, S : PagingViewState<ITEM>>(baseDependencies
         val initialPage = this.loadingFirstPage
         this.previousPageSubscription = getPreviousPageSource()
             .subscribeOn(schedulerProvider.ioScheduler)
+            .observeOn(schedulerProvider.mainScheduler)
             .doFinally {
                 // Clears the same flags as a forward load.
                 onRefreshRequestFinished()
