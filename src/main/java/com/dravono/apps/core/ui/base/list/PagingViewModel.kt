@@ -159,8 +159,6 @@ abstract class PagingViewModel<ITEM, S : PagingViewState<ITEM>>(baseDependencies
             }
             .scan(PagingResult(CursorPaginatedListResponse.Companion.empty(), CursorPaginatedListResponse.Companion.empty()), PageResultCombiner())
             .skip(1)
-            // The pages are applied to LiveData state, which only the main thread may set.
-            .observeOn(schedulerProvider.mainScheduler)
             .subscribeSafely({ onPageError(it) }) { (previousResponse, currentResponse) ->
                 onPagesLoaded(initialPage, previousResponse, currentResponse, dropPreviousItems)
             }
@@ -283,8 +281,6 @@ abstract class PagingViewModel<ITEM, S : PagingViewState<ITEM>>(baseDependencies
             }
             .scan(Pair(CursorPaginatedListResponse.Companion.empty<ITEM>(), CursorPaginatedListResponse.Companion.empty()), PageResponseZipper())
             .skip(1)
-            // The pages are applied to LiveData state, which only the main thread may set.
-            .observeOn(schedulerProvider.mainScheduler)
             .subscribeSafely({ onPageError(it) }) { (previousResponse, currentResponse) ->
                 onPreviousPagesLoaded(initialPage, previousResponse, currentResponse)
             }
