@@ -113,6 +113,8 @@ def public_xml(root, out):
                 value = int(value, 0)
                 for cand in (name, snake(name)):
                     kinds = [k for k in by_name.get(cand, []) if k != 'styleable']
+                    if len(kinds) > 1:  # a name of several types: the one whose type byte the number carries
+                        kinds = [k for k in kinds if type_byte.get(k) == (value >> 16) & 0xff]
                     if len(kinds) == 1:
                         key = (kinds[0], cand)
                         if key in entries or value in taken:

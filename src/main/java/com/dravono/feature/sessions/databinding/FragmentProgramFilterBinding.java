@@ -3,7 +3,7 @@ package com.dravono.feature.sessions.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public final class FragmentProgramFilterBinding implements ViewBinding {
     @NonNull
-    private final FrameLayout root;
+    private final CoordinatorLayout root;
 
     @NonNull
     public final Toolbar toolbarView;
@@ -49,7 +49,7 @@ public final class FragmentProgramFilterBinding implements ViewBinding {
     public final ProgramFilterSkeletonBinding skeleton;
 
     private FragmentProgramFilterBinding(
-            @NonNull FrameLayout root,
+            @NonNull CoordinatorLayout root,
             @NonNull Toolbar toolbarView,
             @NonNull View touchInterceptor,
             @NonNull View shadow,
@@ -72,7 +72,7 @@ public final class FragmentProgramFilterBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public FrameLayout getRoot() {
+    public CoordinatorLayout getRoot() {
         return root;
     }
 
@@ -106,7 +106,7 @@ public final class FragmentProgramFilterBinding implements ViewBinding {
                                     View skeleton = ViewBindings.findChildViewById(rootView, id);
                                     if (skeleton != null) {
                                         ProgramFilterSkeletonBinding skeletonBinding = ProgramFilterSkeletonBinding.bind(skeleton);
-                                        return new FragmentProgramFilterBinding((FrameLayout) rootView, toolbarView, touchInterceptor, shadow, filtersBottomSheetIncludedBinding, tabLayout, content, errorView, skeletonBinding);
+                                        return new FragmentProgramFilterBinding((CoordinatorLayout) rootView, toolbarView, touchInterceptor, shadow, filtersBottomSheetIncludedBinding, tabLayout, content, errorView, skeletonBinding);
                                     }
                                 }
                             }

@@ -283,6 +283,7 @@ class ProgramViewModel @Inject constructor(
 
         programRepository.getProgramDetails(initData.sessionId, getEventId())
             .subscribeOn(schedulerProvider.ioScheduler)
+            .observeOn(schedulerProvider.mainScheduler)
             .doOnSubscribe { isRefreshing = true }
             .doFinally { isRefreshing = false }
             .subscribeBy(
