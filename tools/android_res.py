@@ -109,10 +109,17 @@ def public_xml(root, out):
         for f in fs:
             if 'Ids' not in f:
                 continue
+            # ViewIds numbers ids, LayoutIds layouts, ...: the class names the type of a shared name
+            want = {'View': 'id', 'Attr': 'attr'}.get(f.split('Ids')[0], f.split('Ids')[0].lower())
             for name, value in ids.findall(open(os.path.join(dp, f), encoding='utf-8').read()):
                 value = int(value, 0)
                 for cand in (name, snake(name)):
                     kinds = [k for k in by_name.get(cand, []) if k != 'styleable']
+                    kinds = [want] if len(kinds) > 1 and want in kinds else kinds
+                    if kinds and want in ('id', 'attr', 'layout', 'string', 'drawable', 'style') and want not in kinds:
+                        continue  # LayoutIds.shimmerPlaceholder is the layout shimmer_placeholder, not an id of that name
+                    if want not in kinds and 'xml' in kinds and '<navigation' in open(os.path.join(res, 'xml', cand + '.xml'), encoding='utf-8').read():
+                        kinds = ['navigation']  # a graph (res/xml), numbered as R.navigation
                     if len(kinds) == 1:
                         key = (kinds[0], cand)
                         if key in entries or value in taken:

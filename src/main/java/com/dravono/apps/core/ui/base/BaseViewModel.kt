@@ -96,6 +96,11 @@ abstract class BaseViewModel<S : Any>(protected val dependencies: ViewDependenci
     }
 
     private fun applyState(state: S, throwable: Throwable?) {
+        // Repository callbacks arrive on io/computation threads: LiveData is set on the main one.
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            android.os.Handler(android.os.Looper.getMainLooper()).post { applyState(state, throwable) }
+            return
+        }
         previousState = stateLiveData.value
         stateLiveData.value = state
         loadingLiveData.value = false

@@ -77,7 +77,6 @@ class ChannelViewModel @Inject internal constructor(
     private val todayLabel = stringResourceProvider.getString(R.string.today)
     private val yesterdayLabel = stringResourceProvider.getString(R.string.yesterday)
 
-    private var hasMorePages: Boolean = false
     private var isSubscribedToChannel: Boolean = false
     private var isDirectChannel: Boolean = false
 
@@ -322,10 +321,6 @@ class ChannelViewModel @Inject internal constructor(
                 items = updatedList
             )
         )
-    }
-
-    override fun hasMoreItems(): Boolean {
-        return hasMorePages
     }
 
     override fun updateItems(items: List<Message>) {

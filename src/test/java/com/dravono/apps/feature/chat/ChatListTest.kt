@@ -1,0 +1,79 @@
+package com.dravono.apps.feature.chat
+
+import android.widget.TextView
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.impl.WorkManagerImpl
+import backend.BackendServer
+import com.dravono.apps.android.seamless.R
+import com.dravono.apps.android.ui.main.MainActivity
+import com.dravono.apps.android.ui.splash.SplashActivity
+import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import testing.TestKeyStore
+
+/** The chat tab: the signed-in user's channels come from the backend, and a tap opens the room. */
+@RunWith(RobolectricTestRunner::class)
+class ChatListTest {
+
+    @After
+    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+
+    @Test
+    fun chatTab_listsChannels_andOpensRoom() {
+        Robolectric.buildActivity(SplashActivity::class.java).create().get()
+            .accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.actionChat
+        val list = waitFor { main.findViewById<RecyclerView>(app.res.ViewIds.recyclerView)?.takeIf { texts(it).contains("Bruno") } }
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "Bruno" in texts(it) }
+        row.performClick()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(ChatRoomActivity::class.java.name, next.component?.className)
+        assertEquals("ch1", next.extras?.getString("chatRoomId"))
+    }
+
+    companion object {
+        private var backend: BackendServer? = null
+
+        fun texts(v: View): List<String> = when (v) {
+            is TextView -> listOf(v.text.toString())
+            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+
+        fun <T> waitFor(seconds: Int = 15, get: () -> T?): T {
+            repeat(seconds * 20) {
+                ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
+                get()?.let { return it }
+                Thread.sleep(50)
+            }
+            throw AssertionError("timed out")
+        }
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            TestKeyStore.install()
+            backend = BackendServer().startAndPointApp()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend?.close()
+        }
+    }
+}
