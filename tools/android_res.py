@@ -116,7 +116,7 @@ def public_xml(root, out):
                 for cand in (name, snake(name)):
                     kinds = [k for k in by_name.get(cand, []) if k != 'styleable']
                     kinds = [want] if len(kinds) > 1 and want in kinds else kinds
-                    if kinds and want in ('id', 'attr', 'layout', 'string', 'drawable', 'style') and want not in kinds:
+                    if kinds and want in ('id', 'attr', 'layout', 'drawable', 'style') and want not in kinds:
                         continue  # LayoutIds.shimmerPlaceholder is the layout shimmer_placeholder, not an id of that name
                     if want not in kinds and 'xml' in kinds and '<navigation' in open(os.path.join(res, 'xml', cand + '.xml'), encoding='utf-8').read():
                         kinds = ['navigation']  # a graph (res/xml), numbered as R.navigation
