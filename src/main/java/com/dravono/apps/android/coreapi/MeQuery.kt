@@ -62,7 +62,7 @@ class MeQuery : Query<MeQuery.Data> {
     const val OPERATION_ID: String = "1d8e3e45b1ee9827eccfe09ade6a2cb684a00efa63aeb7f8ce09572050d331d0"
 
     val OPERATION_DOCUMENT: String
-      get() = "query MeQuery { me { account { hasPassword } user { __typename } } }"
+      get() = "query MeQuery { me { account { hasPassword } user { __typename ... on Core_SelfUser { __typename id primaryEmail ...BasicPersonInfo } } } }  fragment UserInfo on Core_UserInfo { hasReceivedRequest hasSentRequest isConnected isSelf isUser presenceStatus }  fragment BasicPersonInfo on Core_PublicPersonInterface { firstName lastName jobTitle organization photoUrl(size: ORIGINAL) photoThumbnail: photoUrl(size: SMALL) userInfo { __typename ...UserInfo } }"
 
     const val OPERATION_NAME: String = "MeQuery"
   }

@@ -79,7 +79,7 @@ class SelfQuery : Query<SelfQuery.Data> {
     const val OPERATION_ID: String = "b6840b7ec4db4f700632c0a1f75973f839c7bcc2b27d5e42abea8184c6fe5934"
 
     val OPERATION_DOCUMENT: String
-      get() = "query SelfQuery { authContext { id hasPassword emails { address isPrimary } } requiredUserInfo { __typename } additionalUserInfo { __typename } }"
+      get() = "query SelfQuery { authContext { id hasPassword emails { address isPrimary } } requiredUserInfo { __typename ... on Core_SelfUser { id } } additionalUserInfo { __typename ... on Core_SelfUser { __typename preferences { hidePresenceStatus } ...BasicUserInfo } } }  fragment UserInfo on Core_UserInfo { hasReceivedRequest hasSentRequest isConnected isSelf isUser presenceStatus }  fragment BasicUserInfo on BasicUserInfo { id firstName lastName jobTitle organization photoUrl photoThumbnail userInfo { __typename ...UserInfo } }"
 
     const val OPERATION_NAME: String = "SelfQuery"
   }

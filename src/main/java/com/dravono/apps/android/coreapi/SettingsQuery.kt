@@ -78,7 +78,7 @@ class SettingsQuery : Query<SettingsQuery.Data> {
     const val OPERATION_ID: String = "010b08aa994dd7051681b8ed6a39bef303accdba2219dc766498c1746773762b"
 
     val OPERATION_DOCUMENT: String
-      get() = "query SettingsQuery { myExhibitors { nodes { _id } } events { nodes { __typename ... on Core_Event { _id } } } language { user { __typename } } }"
+      get() = "query SettingsQuery { myExhibitors { nodes { _id } } events { nodes { __typename ... on Core_Event { _id } } } language { user { __typename ... on Core_SelfUser { language } } } }"
 
     const val OPERATION_NAME: String = "SettingsQuery"
   }

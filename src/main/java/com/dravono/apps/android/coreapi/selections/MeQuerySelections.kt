@@ -16,8 +16,16 @@ object MeQuerySelections {
     CompiledField.Builder("hasPassword", GraphQLBoolean.type.notNull()).build()
   )
 
+  private val __onCore_SelfUser: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("id", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("primaryEmail", GraphQLString.type).build(),
+    CompiledFragment.Builder("BasicPersonInfo", listOf("Core_SelfUser")).selections(com.dravono.apps.android.coreapi.fragment.selections.BasicPersonInfoSelections.__root).build()
+  )
+
   private val __user_1: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Core_SelfUser", listOf("Core_SelfUser")).selections(__onCore_SelfUser).build()
   )
 
   private val __me: List<CompiledSelection> = listOf(

@@ -24,11 +24,19 @@ object SelfQuerySelections {
   )
 
   private val __requiredUserInfo: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Core_SelfUser", listOf("Core_SelfUser")).selections(listOf(CompiledField.Builder("id", GraphQLString.type.notNull()).build())).build()
+  )
+
+  private val __onCore_SelfUser1: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("preferences", ObjectType.Builder("Preferences").build().notNull()).selections(listOf(CompiledField.Builder("hidePresenceStatus", GraphQLBoolean.type.notNull()).build())).build(),
+    CompiledFragment.Builder("BasicUserInfo", listOf("Core_SelfUser")).selections(com.dravono.apps.android.coreapi.fragment.selections.BasicUserInfoSelections.__root).build()
   )
 
   private val __additionalUserInfo: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Core_SelfUser", listOf("Core_SelfUser")).selections(__onCore_SelfUser1).build()
   )
 
   val __root: List<CompiledSelection> = listOf(

@@ -33,7 +33,8 @@ object SettingsQuerySelections {
   )
 
   private val __user_1: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Core_SelfUser", listOf("Core_SelfUser")).selections(listOf(CompiledField.Builder("language", com.dravono.apps.android.coreapi.type.Core_LanguageEnum.type.notNull()).build())).build()
   )
 
   private val __language: List<CompiledSelection> = listOf(

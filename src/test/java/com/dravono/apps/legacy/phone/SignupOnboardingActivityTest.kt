@@ -1,0 +1,99 @@
+package com.dravono.apps.legacy.phone
+
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
+import androidx.work.impl.WorkManagerImpl
+import backend.BackendServer
+import com.dravono.apps.android.seamless.R
+import com.dravono.apps.android.ui.main.MainActivity
+import com.dravono.apps.legacy.unboarding.PhotoOnboardingFragment
+import com.dravono.apps.legacy.unboarding.ProfileOnboardingFragment
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import testing.SignInPage
+import testing.TestKeyStore
+
+/** Sign-up onboarding, opened by the sign-up web page's redirect with tokens: profile, photo, then the main screen. */
+@RunWith(RobolectricTestRunner::class)
+class SignupOnboardingActivityTest {
+
+    /** Frames run as the clock advances: the Lottie animations otherwise run frames without end at one instant. */
+    @Before
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
+
+    @After
+    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS); Thread.sleep(5) }
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Alice without an organization: her profile is incomplete, so onboarding starts with the profile page. */
+    private fun openOnboarding(): SignupOnboardingActivity {
+        @Suppress("UNCHECKED_CAST")
+        (backend!!.data.get("u1") as MutableMap<String, Any?>)["organization"] = null
+        val (access, refresh) = SignInPage.tokens(backend!!)
+        val intent = SignupOnboardingActivity.createIntent(ApplicationProvider.getApplicationContext(), refresh, access, true)
+        val activity = Robolectric.buildActivity(SignupOnboardingActivity::class.java, intent).setup().get()
+        waitFor { page<ProfileOnboardingFragment>(activity)?.view != null }
+        return activity
+    }
+
+    private inline fun <reified F> page(activity: SignupOnboardingActivity): F? =
+        activity.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull()
+
+    @Test
+    fun onboarding_profileThenPhoto_updatesTheProfileAndOpensMain() {
+        val activity = openOnboarding()
+        val profile = page<ProfileOnboardingFragment>(activity)!!.requireView()
+        assertEquals("Alice", profile.requireViewById<com.dravono.apps.legacy.views.InputRoundedCornerView>(R.id.firstInput).text)
+        profile.requireViewById<com.dravono.apps.legacy.views.InputRoundedCornerView>(R.id.fourthInput).setText("Harbour Apps")
+        profile.requireViewById<View>(R.id.title).performClick()
+        waitFor { page<PhotoOnboardingFragment>(activity)?.view != null }
+        assertEquals(1, activity.requireViewById<ViewPager2>(R.id.pager).currentItem)
+        page<PhotoOnboardingFragment>(activity)!!.requireView().requireViewById<TextView>(R.id.subtitle).performClick()
+        waitFor { activity.isFinishing }
+        assertTrue("UpdateUserSimpleMutation" in backend!!.operations)
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun profile_emptyFirstName_isRefused() {
+        val activity = openOnboarding()
+        val profile = page<ProfileOnboardingFragment>(activity)!!.requireView()
+        profile.requireViewById<com.dravono.apps.legacy.views.InputRoundedCornerView>(R.id.firstInput).setText("  ")
+        profile.requireViewById<View>(R.id.title).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(activity.getString(R.string.first_name_error), ShadowToast.getTextOfLatestToast())
+        assertEquals(1, activity.requireViewById<ViewPager2>(R.id.pager).adapter!!.itemCount)
+    }
+
+    companion object {
+        private var backend: BackendServer? = null
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            TestKeyStore.install()
+            backend = BackendServer().startAndPointApp()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() { backend?.close() }
+    }
+}
