@@ -41,3 +41,10 @@ fun View.texts(): List<String> = when (this) {
 
 fun View.hasText(text: String) = texts().any { it.contains(text) }
 
+
+/** The innermost clickable view showing [text] (a list row or card), or null. */
+fun View.clickableWith(text: String): View? {
+    if (!hasText(text)) return null
+    val inner = (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).clickableWith(text) } }
+    return inner ?: takeIf { it.hasOnClickListeners() }
+}

@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.Disposable
 import timber.log.Timber
@@ -105,6 +106,7 @@ abstract class BaseViewModel<S : Any>(protected val dependencies: ViewDependenci
             android.os.Handler(android.os.Looper.getMainLooper()).post { applyState(state, throwable) }
             return
         }
+        if (pendingDelayedState?.isDisposed == false) pendingDelayedState?.dispose()
         previousState = stateLiveData.value
         stateLiveData.value = state
         loadingLiveData.value = false
@@ -162,10 +164,15 @@ abstract class BaseViewModel<S : Any>(protected val dependencies: ViewDependenci
 
     /** Posts [state] once [delayInMillis] have passed on [scheduler]; cleared with the view model. */
     protected fun setStateWithDelay(state: S, delayInMillis: Long, scheduler: Scheduler) {
-        Completable.timer(delayInMillis, TimeUnit.MILLISECONDS, scheduler)
-            .subscribe { postState(state) }
+        // A state set before the delay ends replaces this one: the pending one is dropped.
+        pendingDelayedState?.dispose()
+        pendingDelayedState = Completable.timer(delayInMillis, TimeUnit.MILLISECONDS, scheduler)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { setState(state) }
             .addTo()
     }
+
+    private var pendingDelayedState: Disposable? = null
 
     protected fun setStateDelayed(state: S, delayInMillis: Long, scheduler: Scheduler) =
         setStateWithDelay(state, delayInMillis, scheduler)

@@ -29,6 +29,7 @@ import com.dravono.apps.tracking.DravonoAnalytics
 import config.AppConfig
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import theme.Coloring
 import logging.Logger
 import sections.EventInfoSection
 import sections.EventMediaDetails
@@ -108,6 +109,11 @@ class EventFragment :
             AdDialogFragment.newInstance(it).show(childFragmentManager, null)
             viewModel.clearAdvertisement()
         }
+    }
+
+    override fun applyColoring(coloring: Coloring) {
+        super.applyColoring(coloring)
+        adapter.setColoring(coloring)
     }
 
     private fun onEventAction(action: EventDetailsAction) {

@@ -84,6 +84,7 @@ class EventMediaViewHolder private constructor(
             playerView.resumePlayback()
         }
 
+        adapter.setColoring(coloring)
         adapter.setItems(item.items)
     }
 
