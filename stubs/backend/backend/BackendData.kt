@@ -256,7 +256,10 @@ class BackendData(root: Map<String, Any?>) {
                 "hasNextPage" to (end < items.size),
                 "hasPreviousPage" to (start > 0),
                 "startCursor" to if (slice.isEmpty()) null else "cursor:$start",
-                "endCursor" to if (slice.isEmpty()) null else "cursor:${end - 1}"
+                "endCursor" to if (slice.isEmpty()) null else "cursor:${end - 1}",
+                // PageInfo (the app's PageInfo fragment) names the next page's cursor and the edge count.
+                "nextCursor" to if (end < items.size) "cursor:${end - 1}" else null,
+                "totalEdges" to items.size.toLong()
             )
         )
     }

@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.exhibitors
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import testing.TestKeyStore
 
 /** The exhibitor list of an event's exhibitors view. */
@@ -56,6 +59,45 @@ class ExhibitorsActivityTest {
         generateSequence(row) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(ExhibitorsActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    /** Opens the list, clicks Quayside Robotics (x1) and starts the carousel the click asks for, once x1's details have loaded. */
+    private fun openDetailsOfQuayside(): View {
+        signIn()
+        val navigator = DefaultCommunityNavigator()
+        val bundle = navigator.createExhibitorBundle(
+            ExhibitorActivityBundleArgs(ExhibitorReference.AccessDenied("v-exhibitors"), "e1", "harbour-tech-2026", 0xFF43A047.toInt())
+        )
+        val list = Robolectric.buildActivity(
+            ExhibitorsActivity::class.java, navigator.createExhibitorsActivityIntent(context, bundle, 0xFF43A047.toInt())
+        ).setup().get()
+        waitFor(list.window.decorView) { texts(list.window.decorView).contains("Quayside Robotics") }
+        val row = views(list.window.decorView).first { it is TextView && it.text.toString() == "Quayside Robotics" }
+        generateSequence(row) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
+        ShadowLooper.idleMainLooper()
+        val root = Robolectric.buildActivity(ExhibitorsActivity::class.java, shadowOf(list).nextStartedActivity).setup().get().window.decorView
+        // x1's members (ep2) and sessions (p2) come only from ExhibitorQuery's answer.
+        waitFor(root) { texts(root).containsAll(listOf("Quayside Robotics", "Team members", "Bruno Keller", "Sessions", "Building offline-first apps")) }
+        return root
+    }
+
+    @Test
+    fun details_showTheExhibitorsSectionsFromTheBackend() {
+        openDetailsOfQuayside()
+        assertTrue(backend.operations.contains("ExhibitorQuery"))
+    }
+
+    @Test
+    fun details_bookmarkSendsTheMutation() {
+        // The device is online (the bookmark is refused offline).
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val root = openDetailsOfQuayside()
+        val page = generateSequence(views(root).first { it is TextView && it.text.toString() == "Bruno Keller" }) { it.parent as? View }
+            .first { p -> p is ViewGroup && views(p).any { it is TextView && it.text.toString().trim() == "Bookmark" } }
+        views(page).first { it is TextView && it.isShown && it.text.toString().trim() == "Bookmark" }.performClick()
+        waitFor(root) { backend.operations.contains("ToggleBookmarkExhibitorOnEventLevelMutation") }
     }
 
     companion object {
