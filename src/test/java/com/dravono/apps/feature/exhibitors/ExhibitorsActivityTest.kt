@@ -76,8 +76,8 @@ class ExhibitorsActivityTest {
         generateSequence(row) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
         ShadowLooper.idleMainLooper()
         val root = Robolectric.buildActivity(ExhibitorsActivity::class.java, shadowOf(list).nextStartedActivity).setup().get().window.decorView
-        // x1's members (ep2) and sessions (p2) come only from ExhibitorQuery's answer.
-        waitFor(root) { texts(root).containsAll(listOf("Quayside Robotics", "Team members", "Bruno Keller", "Sessions", "Building offline-first apps")) }
+        // x1's booth place, members (ep2) and sessions (p2) come from ExhibitorQuery's answer.
+        waitFor(root) { texts(root).containsAll(listOf("Quayside Robotics", "A12", "Team members", "Bruno Keller", "Sessions", "Building offline-first apps")) }
         return root
     }
 
