@@ -104,8 +104,8 @@ class GeneralCardViewHolder(
             editButton.isVisible = item.canEdit
             name.text = item.name
             placeholderText.isVisible = item.imageUrl == null
-            // The name must be non-empty, since first() throws on an empty string.
-            placeholderText.text = item.name.first().toString()
+            // The header shown while a profile opened by user id loads has no name yet.
+            placeholderText.text = item.name.firstOrNull()?.toString().orEmpty()
 
             jobPrimary.bindTextOrGone(item.jobPrimary)
             personType.bindTextOrGone(item.personType)

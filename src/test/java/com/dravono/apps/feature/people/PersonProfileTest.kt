@@ -1,0 +1,76 @@
+package com.dravono.apps.feature.people
+
+import android.graphics.Color
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
+import backend.BackendServer
+import com.dravono.apps.core.data.model.ContentContext
+import com.dravono.apps.feature.people.PeopleListActivityTest.Companion.signIn
+import com.dravono.apps.feature.people.PeopleListActivityTest.Companion.waitForTexts
+import com.dravono.apps.feature.people.list.PeopleListActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import testing.TestKeyStore
+
+/** A person's profile: a tap on a person of the people list opens their profile with the backend's data. */
+@RunWith(RobolectricTestRunner::class)
+class PersonProfileTest {
+
+    @After
+    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+
+    @Test
+    fun tapOnPerson_opensProfileWithName() {
+        signIn()
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val listIntent = PeopleListActivity.newIntent(context, "v-people", ContentContext.Event("e1"), "People", Color.BLUE)
+        val list = Robolectric.buildActivity(PeopleListActivity::class.java, listIntent).setup().get()
+        waitForTexts(list.window.decorView) { it.any { t -> t.contains("Keller") } }
+        clickable(findText(list.window.decorView, "Keller")!!)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val next = shadowOf(list).nextStartedActivity
+        assertEquals(PeopleCarouselActivity::class.java.name, next.component?.className)
+
+        val profile = Robolectric.buildActivity(PeopleCarouselActivity::class.java, next).setup().get()
+        val texts = waitForTexts(profile.window.decorView) { "EventPersonQuery" in backend!!.operations && it.contains("Bruno Keller") }
+        assertTrue("$texts ${backend?.operations}", "EventPersonQuery" in backend!!.operations && texts.contains("Bruno Keller"))
+    }
+
+    companion object {
+        private var backend: BackendServer? = null
+
+        fun findText(view: View, text: String): View? = when (view) {
+            is TextView -> view.takeIf { it.text.contains(text) }
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+            else -> null
+        }
+
+        fun clickable(view: View?): View? =
+            if (view == null || view.hasOnClickListeners()) view else clickable(view.parent as? View)
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            TestKeyStore.install()
+            backend = BackendServer().startAndPointApp()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend?.close()
+        }
+    }
+}
