@@ -8,6 +8,7 @@ import android.view.View;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
@@ -53,6 +55,9 @@ public class AppRun {
 
   @Test
   public void run() throws Exception {
+    // Frames run only as the clock moves on: the welcome pages' Lottie animations would otherwise keep
+    // the looper busy for ever.
+    ShadowChoreographer.setPaused(true);
     String name = System.getProperty("activity", "com.dravono.apps.android.ui.splash.SplashActivity");
     String png = System.getProperty("png", "target/screen.png");
     boolean follow = Boolean.parseBoolean(System.getProperty("follow", "true"));
@@ -83,7 +88,7 @@ public class AppRun {
     Class<? extends Activity> type =
         (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
     ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-    ShadowLooper.idleMainLooper();
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the delayed navigation of a screen (the splash waits 400 ms)
     return controller.get();
   }
 }
