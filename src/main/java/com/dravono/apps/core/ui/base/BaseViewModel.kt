@@ -96,14 +96,13 @@ abstract class BaseViewModel<S : Any>(protected val dependencies: ViewDependenci
 
     /** Sets the state on the main thread. */
     protected open fun setState(state: S) {
-        if (Looper.myLooper() == Looper.getMainLooper()) applyState(state, null)
-        else Handler(Looper.getMainLooper()).post { applyState(state, null) }
+        applyState(state, null)
     }
 
     private fun applyState(state: S, throwable: Throwable?) {
         // Repository callbacks arrive on io/computation threads: LiveData is set on the main one.
-        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
-            android.os.Handler(android.os.Looper.getMainLooper()).post { applyState(state, throwable) }
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            Handler(Looper.getMainLooper()).post { applyState(state, throwable) }
             return
         }
         if (pendingDelayedState?.isDisposed == false) pendingDelayedState?.dispose()
