@@ -59,6 +59,7 @@ class BackendServer(val data: BackendData = BackendData.load()) : AutoCloseable 
 
     private fun answer(exchange: HttpExchange) {
         try {
+            if (exchange.requestURI.path.startsWith(MAP_CONTENT_PATH)) return answerMapContent(exchange)
             val request: Map<String, Any?> = when (exchange.requestMethod) {
                 "POST" -> {
                     @Suppress("UNCHECKED_CAST")
@@ -91,6 +92,14 @@ class BackendServer(val data: BackendData = BackendData.load()) : AutoCloseable 
         }
     }
 
+    /** The map layer's service (GET /api.quadarix.com/<key>/content): the data file's QuadaRix_Content of that key, or 404. */
+    private fun answerMapContent(exchange: HttpExchange) {
+        val key = exchange.requestURI.path.removePrefix(MAP_CONTENT_PATH).substringBefore('/')
+        operations.add("QuadaRix content $key")
+        val content = data.all("QuadaRix_Content").firstOrNull { it["apiKey"] == key }
+        if (content == null) send(exchange, 404, mapOf("errors" to listOf(mapOf("message" to "Unknown map key")))) else send(exchange, 200, content)
+    }
+
     private fun parameters(rawQuery: String?): Map<String, Any?> =
         rawQuery.orEmpty().split('&').filter { it.contains('=') }.associate { pair ->
             val (key, value) = pair.split('=', limit = 2).map { URLDecoder.decode(it, "UTF-8") }
@@ -110,5 +119,7 @@ class BackendServer(val data: BackendData = BackendData.load()) : AutoCloseable 
     companion object {
         /** The setting that config.BackendSetting reads: the stand-in's base URL. */
         const val PROPERTY = "dravono.backend.url"
+
+        private const val MAP_CONTENT_PATH = "/api.quadarix.com/"
     }
 }

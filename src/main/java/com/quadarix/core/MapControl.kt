@@ -16,7 +16,9 @@ class MapControl private constructor(val config: MPIMapConfig) {
         private set
     var selectedLocation: MPLocation? = null
         private set
-    private var currentBuilding: MPBuilding? = null
+    /** The map opens on the first venue of the loaded map content and on its first building. */
+    private val currentVenue: MPVenue? = QuadaRix.getVenues()?.getVenues()?.firstOrNull()
+    private var currentBuilding: MPBuilding? = currentVenue?.let { QuadaRix.getBuildings(it.venueId).firstOrNull() }
     private var floorSelectorHidden = false
     private var userPositionShown = false
     private val floorListeners = CopyOnWriteArrayList<OnFloorUpdateListener>()
@@ -61,6 +63,11 @@ class MapControl private constructor(val config: MPIMapConfig) {
 
     fun goTo(location: MPLocation) {
         val point = location.point ?: return
+        val building = currentVenue?.let { venue -> QuadaRix.getBuildings(venue.venueId).firstOrNull { it.buildingId == location.building } }
+        if (building != null && building != currentBuilding) {
+            currentBuilding = building
+            buildingListener?.invoke(building)
+        }
         config.mapProvider?.getCameraOperator()?.animateCamera(point.latLng)
         cameraListeners.forEach { it.onCameraEvent(MPCameraEvent.MOVE_STARTED_API_ANIMATION) }
     }
@@ -73,16 +80,20 @@ class MapControl private constructor(val config: MPIMapConfig) {
         floorListeners.add(listener)
     }
 
+    /** A listener set hears of the building shown at once, then of each change. */
     fun setOnCurrentBuildingChangedListener(listener: ((MPBuilding?) -> Unit)?) {
         buildingListener = listener
+        currentBuilding?.let { listener?.invoke(it) }
     }
 
     fun setOnLocationSelectedListener(listener: ((MPLocation?) -> Boolean)?) {
         locationSelectedListener = listener
     }
 
+    /** A listener set hears of the venue shown at once. */
     fun setOnCurrentVenueChangedListener(listener: OnVenueChangedListener?) {
         venueListener = listener
+        currentVenue?.let { listener?.onVenueChanged(it) }
     }
 
     fun setOnMapClickListener(listener: ((MPLatLng, List<MPLocation>) -> Boolean)?) {

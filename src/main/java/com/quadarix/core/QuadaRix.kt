@@ -1,13 +1,24 @@
 package com.quadarix.core
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.quadarix.core.errors.MIError
+import com.quadarix.core.models.MPLatLng
 import com.quadarix.core.models.MPLatLngBounds
+import config.BackendSetting
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
 import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.concurrent.thread
+import org.json.JSONArray
+import org.json.JSONObject
 
 /**
- * Entry point of the map layer: holds the loaded solution, venues and locations of one map key,
+ * Entry point of the map layer: loads and holds the solution, venues, buildings and locations of one map key,
  * the display rules of the location types and the position provider whose positions the map
  * shows.
  */
@@ -17,6 +28,7 @@ object QuadaRix {
     private var apiKey: String? = null
     private var solution: MPSolution? = null
     private var venues: MPVenueCollection? = null
+    private var buildings: List<Pair<String, MPBuilding>> = emptyList()
     private var locations: List<MPLocation> = emptyList()
     private val displayRules = HashMap<String, MPDisplayRule>()
     private var positionProvider: MPPositionProvider? = null
@@ -24,22 +36,95 @@ object QuadaRix {
     private val readyListeners = CopyOnWriteArrayList<(MIError?) -> Unit>()
     private val locationSource = MPLocationSource()
 
+    /** The map service that serves a key's map content (sent to the backend stand-in when its setting is set). */
+    private const val CONTENT_URL = "https://api.quadarix.com"
+
     @JvmStatic
     @JvmOverloads
     fun load(context: Context, apiKey: String, listener: ((MIError) -> Unit)? = null) {
-        if (this.apiKey != apiKey) {
-            solution = null
-            venues = null
-            locations = emptyList()
-            displayRules.clear()
-        }
         applicationContext = context.applicationContext
+        if (this.apiKey == apiKey && ready) return
         this.apiKey = apiKey
-        ready = true
-        locationSource.status = MPLocationSourceStatus.AVAILABLE
-        readyListeners.forEach { it(null) }
-        readyListeners.clear()
+        solution = null
+        venues = null
+        buildings = emptyList()
+        locations = emptyList()
+        displayRules.clear()
+        ready = false
+        locationSource.status = MPLocationSourceStatus.INITIALISING
+        // The map content of the key (solution, venues, buildings, locations) comes from the map
+        // service; the listeners hear of it on the main thread.
+        val main = Handler(Looper.getMainLooper())
+        thread(name = "quadarix-load", isDaemon = true) {
+            val content = runCatching { fetchContent(apiKey) }
+            main.post {
+                if (this.apiKey != apiKey) return@post
+                val error = content.mapCatching(::applyContent).exceptionOrNull()?.let { MIError(1003, "Map content of the key not loaded: $it") }
+                ready = error == null
+                locationSource.status = if (error == null) MPLocationSourceStatus.AVAILABLE else MPLocationSourceStatus.UNAVAILABLE
+                error?.let { listener?.invoke(it) }
+                readyListeners.toList().also { readyListeners.clear() }.forEach { it(error) }
+            }
+        }
     }
+
+    private fun fetchContent(apiKey: String): JSONObject {
+        val url = URL(BackendSetting.resolve("$CONTENT_URL/${URLEncoder.encode(apiKey, "UTF-8")}/content"))
+        val connection = url.openConnection() as HttpURLConnection
+        try {
+            if (connection.responseCode != HttpURLConnection.HTTP_OK) throw IOException("HTTP ${connection.responseCode}")
+            return JSONObject(connection.inputStream.bufferedReader().readText())
+        } finally {
+            connection.disconnect()
+        }
+    }
+
+    private fun applyContent(content: JSONObject) {
+        val solutionJson = content.optJSONObject("solution") ?: JSONObject()
+        solution = MPSolution(
+            types = solutionJson.optJSONArray("types").objects().map { MPPOIType(it.getString("name")) },
+            config = MPSolutionConfig(),
+            indoorAtlasConfig = solutionJson.optJSONObject("indoorAtlas")?.let { MPIndoorAtlasConfig(it.optString("key"), it.optString("secret")) },
+            zoom22Enabled = solutionJson.optBoolean("zoom22Enabled"),
+        )
+        venues = MPVenueCollection(content.optJSONArray("venues").objects().map { venue ->
+            MPVenue(
+                venueId = venue.getString("id"),
+                administrativeId = venue.optString("administrativeId").ifEmpty { null },
+                name = venue.optString("name").ifEmpty { null },
+                bounds = venue.optJSONObject("bounds")?.let {
+                    MPLatLngBounds(MPLatLng(it.getDouble("south"), it.getDouble("west")), MPLatLng(it.getDouble("north"), it.getDouble("east")))
+                },
+                defaultFloor = if (venue.has("defaultFloor")) venue.getInt("defaultFloor") else null,
+                graphId = venue.optString("graphId").ifEmpty { null },
+            )
+        })
+        buildings = content.optJSONArray("buildings").objects().map { building ->
+            building.getString("venue") to MPBuilding(building.getString("id"), building.optString("name"), building.getInt("floorCount"))
+        }
+        locations = content.optJSONArray("locations").objects().map { location ->
+            val floorIndex = location.optInt("floorIndex")
+            MPLocation(
+                locationId = location.getString("id"),
+                name = location.getString("name"),
+                externalId = location.optString("externalId").ifEmpty { null },
+                venue = location.optString("venue").ifEmpty { null },
+                building = location.optString("building").ifEmpty { null },
+                floorIndex = floorIndex,
+                floorName = location.optString("floorName").ifEmpty { null },
+                point = if (location.has("lat")) MPPoint(location.getDouble("lat"), location.getDouble("lng"), floorIndex) else null,
+                aliases = location.optJSONArray("aliases")?.let { list -> Array(list.length()) { list.getString(it) } },
+                type = location.optString("type").ifEmpty { null },
+            )
+        }
+    }
+
+    private fun JSONArray?.objects(): List<JSONObject> =
+        if (this == null) emptyList() else List(length()) { getJSONObject(it) }
+
+    /** The buildings of a venue, in the order the map content gives them. */
+    @JvmStatic
+    fun getBuildings(venueId: String): List<MPBuilding> = buildings.filter { it.first == venueId }.map { it.second }
 
     @JvmStatic
     fun isReady(): Boolean = ready

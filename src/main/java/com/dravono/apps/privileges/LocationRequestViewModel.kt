@@ -61,14 +61,14 @@ class LocationRequestViewModel @Inject constructor(
     }
 
     /**
-     * With indoor positioning this ends in Retry or Dismissed; otherwise Proceed is sent
-     * unconditionally.
+     * With indoor positioning this ends in Retry or Dismissed; otherwise Idle is sent, which asks
+     * for the permissions (Proceed would only show this first step again).
      */
     fun onEnableClicked() {
         if (canUseIndoorPositioning()) {
             emitResultAfterCheck()
         } else {
-            emitProceed()
+            resetUiEvent()
         }
     }
 

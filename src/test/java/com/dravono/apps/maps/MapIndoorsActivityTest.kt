@@ -3,17 +3,23 @@ package com.dravono.apps.maps
 import android.Manifest
 import android.app.Application
 import android.app.NotificationManager
+import android.content.pm.PackageManager
+import android.os.Build
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import app.map.FocusPlace
 import app.map.MapParameters
 import backend.BackendServer
 import com.dravono.apps.android.ui.splash.SplashActivity
-import androidx.lifecycle.ViewModelProvider
 import com.dravono.apps.core.ui.widget.LottieEmptyView
 import com.dravono.apps.privileges.LocationAndBluetoothStatusFragment
-import com.dravono.apps.privileges.LocationRequestViewModel
 import com.dravono.apps.privileges.StepOneLocationFragment
+import java.time.OffsetDateTime
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -27,18 +33,22 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
 import testing.TestKeyStore
 
 /**
- * The venue map opened on an exhibitor's booth (the intent ExhibitorFragment builds through the
- * navigator): the notification permission is asked first, then the map is set up and, for a venue
- * the map layer does not hold, the "no map" message is shown.
+ * The venue map (the intent ExhibitorFragment builds through the navigator): the notification
+ * permission is asked first, the map layer loads the key's venues, floors and places from the map
+ * service, a booth is shown on its floor and found by search; the location and Bluetooth
+ * permission flow of positioning while the event runs.
  */
 @RunWith(RobolectricTestRunner::class)
 class MapIndoorsActivityTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private val sdk = Build.VERSION.SDK_INT
 
     @Before
     fun signIn() {
@@ -47,50 +57,110 @@ class MapIndoorsActivityTest {
     }
 
     @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+    fun reset() {
+        WorkManagerImpl.setDelegate(null)
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        event.putAll(eventDates)
+    }
 
-    private fun openMapOnBooth(): MapIndoorsActivity {
-        val parameters = MapParameters(
-            eventId = "e1",
-            focusPlace = FocusPlace.ExhibitorLocation("booth-x1", "x1"),
-            mapApiKey = "map-key",
-            positioningProviderParams = null,
-            title = "Exhibitors",
-            mapVenueId = "venue-unknown",
-        )
-        val activity = Robolectric.buildActivity(
-            MapIndoorsActivity::class.java,
-            MapIndoorsActivity.createIntent(app, parameters),
-        ).setup().get()
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); Thread.sleep(5)
+        }
         ShadowLooper.idleMainLooper()
+    }
+
+    private fun openMap(
+        focus: FocusPlace? = FocusPlace.ExhibitorLocation("b-b03", "x2"),
+        key: String = "map-key",
+        venue: String = "venue-harbour",
+        notifications: Boolean = true,
+    ): MapIndoorsActivity {
+        if (notifications) shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        else shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        val parameters = MapParameters("e1", focus, key, null, "Exhibitors", venue)
+        val activity = Robolectric.buildActivity(MapIndoorsActivity::class.java,
+            MapIndoorsActivity.createIntent(app, parameters)).setup().get()
+        ShadowLooper.idleMainLooper()
+        if (notifications) waitFor { !activity.requireViewById<View>(R.id.progressBar).isShown }
         return activity
+    }
+
+    private fun MapIndoorsActivity.sheetTexts(): List<String> {
+        val place = requireViewById<View>(R.id.standardPlaceDetailsIncluded)
+        waitFor { place.isShown && place.requireViewById<TextView>(R.id.nameText).text.isNotEmpty() }
+        return listOf(R.id.nameText, R.id.additionalText).map { place.requireViewById<TextView>(it).text.toString() }
+    }
+
+    private fun MapIndoorsActivity.search(text: String): View {
+        toolbar.menu.performIdentifierAction(R.id.searchMenuAction, 0)
+        (toolbar.menu.findItem(R.id.searchMenuAction).actionView as SearchView).setQuery(text, false)
+        val results = requireViewById<View>(R.id.searchResultsContainer)
+        waitFor { results.isShown }
+        return results
     }
 
     @Test
     fun openOnBooth_notificationsOff_asksNotificationPermissionFirst() {
-        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
-        val activity = openMapOnBooth()
+        val activity = openMap(notifications = false)
 
         assertEquals("Exhibitors", activity.toolbar.title.toString())
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("PERMISSION_INFO_DIALOG_TAG"))
     }
 
     @Test
-    fun permissionHeld_venueNotInMapLayer_showsNoMapMessage() {
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val activity = openMapOnBooth()
+    fun openOnBooth_showsTheVenueMapWithTheBoothOnItsFloor() {
+        val activity = openMap()
 
-        assertTrue(activity.supportFragmentManager.findFragmentByTag("PERMISSION_INFO_DIALOG_TAG") == null)
-        val error = activity.findViewById<LottieEmptyView>(R.id.errorView)!!
+        assertTrue("QuadaRix content map-key" in backend!!.operations)
+        assertFalse(activity.requireViewById<View>(R.id.messageContainer).isShown)
+        assertEquals(listOf("B03", "${activity.getString(R.string.map_floor_label)} Level 1"), activity.sheetTexts())
+    }
+
+    @Test
+    fun search_findsTheExhibitorsBooth_andShowsIt() {
+        val activity = openMap(focus = null)
+
+        val list = activity.search("lighthouse").requireViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(1, list.adapter!!.itemCount)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("B03", row.requireViewById<TextView>(R.id.primaryText).text.toString())
+        assertEquals("Lighthouse Analytics", row.requireViewById<TextView>(R.id.secondaryText).text.toString())
+        row.performClick()
+        assertEquals("B03", activity.sheetTexts()[0])
+    }
+
+    @Test
+    fun search_noMatch_showsNoResults() {
+        val activity = openMap(focus = null)
+
+        val results = activity.search("zeppelin")
+        assertTrue(results.requireViewById<View>(R.id.noResultsIncluded).isShown)
+        assertFalse(results.requireViewById<View>(R.id.recyclerView).isShown)
+    }
+
+    @Test
+    fun venueNotInMapContent_showsNoMapMessage() {
+        val activity = openMap(venue = "venue-unknown")
+
+        val error = activity.requireViewById<LottieEmptyView>(R.id.errorView)
         assertTrue(error.isShown)
         assertEquals(activity.getString(R.string.no_map_uuid), error.message)
-        assertFalse(activity.findViewById<android.view.View>(R.id.progressBar)!!.isShown)
+    }
+
+    @Test
+    fun unknownMapKey_showsNoVenueMessage() {
+        val activity = openMap(key = "other-key")
+
+        val error = activity.requireViewById<LottieEmptyView>(R.id.errorView)
+        assertTrue(error.isShown)
+        assertEquals(activity.getString(R.string.no_venue), error.message)
     }
 
     @Test
     fun backWithoutRoute_closesMap() {
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val activity = openMapOnBooth()
+        val activity = openMap()
 
         activity.onBackPressedDispatcher.onBackPressed()
         ShadowLooper.idleMainLooper()
@@ -98,29 +168,49 @@ class MapIndoorsActivityTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** The map's location flow: without location and Bluetooth access the first step screen opens. */
-    @Test
-    fun positioningWithoutAccess_opensFirstLocationStep() {
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val activity = openMapOnBooth()
-
-        ViewModelProvider(activity)[LocationRequestViewModel::class.java].onScreenShown()
-        ShadowLooper.idleMainLooper()
-
-        assertTrue(activity.supportFragmentManager.fragments.any { it is StepOneLocationFragment })
+    /** While the event runs, positioning starts: without location access its first step opens. */
+    private fun openMapDuringEvent(): Pair<MapIndoorsActivity, StepOneLocationFragment> {
+        val now = OffsetDateTime.now().withNano(0)
+        event["beginsAt"] = now.minusHours(2).toString()
+        event["endsAt"] = now.plusHours(2).toString()
+        val activity = openMap()
+        waitFor { activity.supportFragmentManager.fragments.any { it is StepOneLocationFragment } }
+        val step = activity.supportFragmentManager.fragments.filterIsInstance<StepOneLocationFragment>().single()
+        return activity to step
     }
 
-    /** With access granted but GPS and Bluetooth off, the status screen for both opens. */
-    @Test
-    fun positioningWithAccess_servicesOff_opensLocationAndBluetoothStatus() {
-        shadowOf(app).grantPermissions(
-            Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_SCAN,
-            Manifest.permission.BLUETOOTH_CONNECT,
-        )
-        val activity = openMapOnBooth()
+    /** Tapping the first step's button asks for the permissions; the last request's permissions. */
+    private fun MapIndoorsActivity.enable(step: StepOneLocationFragment): Pair<Int, Array<String>> {
+        step.requireView().requireViewById<View>(R.id.actionButton).performClick()
+        ShadowLooper.idleMainLooper()
+        val request = shadowOf(this).lastRequestedPermission
+        return request.requestCode to request.requestedPermissions
+    }
 
-        ViewModelProvider(activity)[LocationRequestViewModel::class.java].onScreenShown()
+    @Test
+    fun android12_enable_asksLocationAndBluetooth_deniedForGood_showsBlockedDialog() {
+        val (activity, step) = openMapDuringEvent()
+
+        val (code, asked) = activity.enable(step)
+        assertEquals(setOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT), asked.toSet())
+        activity.onRequestPermissionsResult(code, asked, IntArray(asked.size) { PackageManager.PERMISSION_DENIED })
+        ShadowLooper.idleMainLooper()
+
+        val message = ShadowDialog.getLatestDialog().requireViewById<TextView>(android.R.id.message).text.toString()
+        assertTrue(message, message.contains(activity.getString(MapStrings.locationName)) &&
+            message.contains(activity.getString(MapStrings.bluetoothName)))
+    }
+
+    @Test
+    fun android11_enable_asksLocationOnly_granted_opensLocationAndBluetoothStatus() {
+        val (activity, step) = openMapDuringEvent()
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.R)
+
+        val (code, asked) = activity.enable(step)
+        assertEquals(setOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION), asked.toSet())
+        shadowOf(app).grantPermissions(*asked)
+        activity.onRequestPermissionsResult(code, asked, IntArray(asked.size) { PackageManager.PERMISSION_GRANTED })
         ShadowLooper.idleMainLooper()
 
         assertTrue(activity.supportFragmentManager.fragments.any { it is LocationAndBluetoothStatusFragment })
@@ -128,12 +218,17 @@ class MapIndoorsActivityTest {
 
     companion object {
         private var backend: BackendServer? = null
+        private lateinit var event: MutableMap<String, Any?>
+        private lateinit var eventDates: Map<String, Any?>
 
         @BeforeClass
         @JvmStatic
         fun startBackend() {
             TestKeyStore.install()
             backend = BackendServer().startAndPointApp()
+            @Suppress("UNCHECKED_CAST")
+            event = backend!!.data.get("e1") as MutableMap<String, Any?>
+            eventDates = event.filterKeys { it == "beginsAt" || it == "endsAt" }
         }
 
         @AfterClass
