@@ -202,7 +202,7 @@ class BackendData(root: Map<String, Any?>) {
         @Suppress("UNCHECKED_CAST")
         val within = rule["within"] as? Map<String, Any?>
         return objects.values.filter { obj ->
-            obj["__typename"] == type &&
+            (obj["__typename"] == type || implements[obj["__typename"]]?.contains(type) == true) &&
                 wanted.all { (path, value) -> value == null || matches(valueAt(obj, path), value) } &&
                 (text.isNullOrEmpty() || names(search!!["fields"]).any {
                     (obj[it] as? String)?.lowercase()?.contains(text) == true

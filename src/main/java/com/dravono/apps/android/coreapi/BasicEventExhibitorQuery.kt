@@ -43,7 +43,7 @@ data class BasicEventExhibitorQuery(
     const val OPERATION_ID: String = "e3df8935fedae4828c02ec95a7a2dd0b0afc23c44ab326ed48829086fcee9874"
 
     val OPERATION_DOCUMENT: String
-      get() = "query BasicEventExhibitorQuery(${'$'}exhibitorId: String!, ${'$'}eventId: String!) { exhibitor(id: ${'$'}exhibitorId, eventId: ${'$'}eventId) { __typename ...BasicEventExhibitorInfo } }  fragment BasicEventExhibitorInfo on BasicEventExhibitorInfo { __typename }"
+      get() = "query BasicEventExhibitorQuery(${'$'}exhibitorId: String!, ${'$'}eventId: String!) { exhibitor(id: ${'$'}exhibitorId, eventId: ${'$'}eventId) { __typename ...BasicEventExhibitorInfo } }  fragment BasicEventExhibitorInfo on Core_Exhibitor { __typename ...BasicExhibitorInfo withEvent(eventId: ${'$'}eventId) { __typename ...BasicExhibitorWithEvent } }  fragment BasicExhibitorInfo on Core_Exhibitor { id: _id name description logoUrl type groupBy { name } banner { imageUrl } community { id } isBookmarkedOnCommunityLevel: isBookmarked }  fragment BasicExhibitorWithEvent on BasicExhibitorWithEvent { isBookmarked booths { id name } }"
 
     const val OPERATION_NAME: String = "BasicEventExhibitorQuery"
   }

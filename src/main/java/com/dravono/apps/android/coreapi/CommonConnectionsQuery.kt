@@ -58,7 +58,7 @@ data class CommonConnectionsQuery(
     const val OPERATION_ID: String = "c0f8de867677f72401f194413c980afd98a7abeee956726a936f82877df4961c"
 
     val OPERATION_DOCUMENT: String
-      get() = "query CommonConnectionsQuery(${'$'}userId: String!, ${'$'}after: String) { connections(userId: ${'$'}userId, after: ${'$'}after) { nodes { __typename } pageInfo { __typename ...PageInfo } } }  fragment PageInfo on PageInfo { nextCursor hasNextPage hasPreviousPage totalEdges }"
+      get() = "query CommonConnectionsQuery(${'$'}userId: String!, ${'$'}after: String) { connections(userId: ${'$'}userId, after: ${'$'}after) { nodes { __typename ...BasicUserInfo } pageInfo { __typename ...PageInfo } } }  fragment BasicUserInfo on BasicUserInfo { id firstName lastName jobTitle organization photoUrl photoThumbnail userInfo { __typename ...UserInfo } }  fragment PageInfo on PageInfo { nextCursor hasNextPage hasPreviousPage totalEdges }  fragment UserInfo on Core_UserInfo { hasReceivedRequest hasSentRequest isConnected isSelf isUser presenceStatus }"
 
     const val OPERATION_NAME: String = "CommonConnectionsQuery"
   }

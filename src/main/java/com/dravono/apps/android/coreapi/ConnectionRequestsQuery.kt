@@ -66,7 +66,7 @@ data class ConnectionRequestsQuery(
     const val OPERATION_ID: String = "dd85a32502ae133811c0c01102a35702cf07862f9dc278be5abf1cd36877bd3f"
 
     val OPERATION_DOCUMENT: String
-      get() = "query ConnectionRequestsQuery(${'$'}cursor: Core_CursorPaginationInput) { connectionRequests(cursor: ${'$'}cursor) { pageInfo { hasNextPage hasPreviousPage startCursor endCursor } totalCount nodes { __typename } } unseenCount(cursor: ${'$'}cursor) { totalCount } }"
+      get() = "query ConnectionRequestsQuery(${'$'}cursor: Core_CursorPaginationInput) { connectionRequests(cursor: ${'$'}cursor) { pageInfo { hasNextPage hasPreviousPage startCursor endCursor } totalCount nodes { __typename ...ConnectionRequest } } unseenCount(cursor: ${'$'}cursor) { totalCount } }  fragment ConnectionRequest on ConnectionRequest { __typename ...BaseRequest }  fragment BaseRequest on BaseRequest { id message seen sentAt requester { __typename ...BasicEventPersonInfo } }  fragment BasicEventPersonInfo on BasicEventPersonInfo { __typename id userId firstName lastName jobTitle organization photoUrl userInfo { __typename ...UserInfo } type { value } aggregation { __typename ...Aggregation } community { id } }  fragment Aggregation on Core_Aggregation { aggregationId size value { __typename ... on Core_AggregationDateValue { date } ... on Core_AggregationTextValue { text } } }  fragment UserInfo on Core_UserInfo { hasReceivedRequest hasSentRequest isConnected isSelf isUser presenceStatus }"
 
     const val OPERATION_NAME: String = "ConnectionRequestsQuery"
   }

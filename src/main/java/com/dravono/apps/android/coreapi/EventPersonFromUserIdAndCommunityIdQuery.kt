@@ -55,7 +55,7 @@ data class EventPersonFromUserIdAndCommunityIdQuery(
     const val OPERATION_ID: String = "919c3e978187acef31370bf2489f193cbc1c85d5ba314dc20f48c5655fcd5430"
 
     val OPERATION_DOCUMENT: String
-      get() = "query EventPersonFromUserIdAndCommunityIdQuery(${'$'}userId: String!, ${'$'}communityId: String!) { community(userId: ${'$'}userId, communityId: ${'$'}communityId) { profiles { nodes { __typename ...BasicEventPersonInfo } } } }  fragment BasicEventPersonInfo on BasicEventPersonInfo { __typename id userId firstName lastName jobTitle organization photoUrl userInfo { __typename ...UserInfo } type { value } aggregation { __typename ...Aggregation } community { id } }  fragment Aggregation on Aggregation { aggregationId size value { __typename } }  fragment UserInfo on UserInfo { hasReceivedRequest hasSentRequest isConnected isSelf isUser presenceStatus }"
+      get() = "query EventPersonFromUserIdAndCommunityIdQuery(${'$'}userId: String!, ${'$'}communityId: String!) { community(userId: ${'$'}userId, communityId: ${'$'}communityId) { profiles { nodes { __typename ...BasicEventPersonInfo } } } }  fragment BasicEventPersonInfo on BasicEventPersonInfo { __typename id userId firstName lastName jobTitle organization photoUrl userInfo { __typename ...UserInfo } type { value } aggregation { __typename ...Aggregation } community { id } }  fragment Aggregation on Core_Aggregation { aggregationId size value { __typename ... on Core_AggregationDateValue { date } ... on Core_AggregationTextValue { text } } }  fragment UserInfo on UserInfo { hasReceivedRequest hasSentRequest isConnected isSelf isUser presenceStatus }"
 
     const val OPERATION_NAME: String = "EventPersonFromUserIdAndCommunityIdQuery"
   }

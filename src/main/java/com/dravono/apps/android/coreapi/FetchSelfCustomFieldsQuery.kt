@@ -57,7 +57,7 @@ data class FetchSelfCustomFieldsQuery(
     const val OPERATION_ID: String = "5308ba14a502fdeed0310939f797dc6bda5f4e73cc5c1a3d7bb0a0622192eb38"
 
     val OPERATION_DOCUMENT: String
-      get() = "query FetchSelfCustomFieldsQuery(${'$'}eventId: String!) { event(eventId: ${'$'}eventId) { _id title eventPerson { id fields { __typename ...FieldUnion } } } }  fragment FieldUnion on FieldUnion { __typename }"
+      get() = "query FetchSelfCustomFieldsQuery(${'$'}eventId: String!) { event(eventId: ${'$'}eventId) { _id title eventPerson { id fields { __typename ...FieldUnion } } } }  fragment FieldUnion on FieldUnion { __typename ...SelectField ...LongTextField ...MediaField }  fragment LongTextField on LongTextField { value { longText } definition { __typename placeholder maxCharacters ...FieldDefinition } }  fragment MediaField on MediaField { value { url } definition { __typename ...FieldDefinition } }  fragment SelectField on SelectField { value { id text value } definition { __typename selectOptions { text value translations { value language } } ...FieldDefinition } }  fragment FieldDefinition on FieldDefinition { id name isEditable isRequired }"
 
     const val OPERATION_NAME: String = "FetchSelfCustomFieldsQuery"
   }

@@ -54,7 +54,7 @@ data class LoginSecretMutation(
     const val OPERATION_ID: String = "bef031fee49d2b5b7582710cf9e637c40372066e2556570b9cdbe48895ce2e73"
 
     val OPERATION_DOCUMENT: String
-      get() = "mutation LoginSecretMutation(${'$'}key: String!, ${'$'}secret: String!) {  }"
+      get() = "mutation LoginSecretMutation(${'$'}key: String!, ${'$'}secret: String!) { authConnection(key: ${'$'}key, secret: ${'$'}secret) { accessToken refreshToken session { __typename ...Auth_Session } } }  fragment Auth_Session on Auth_Session { accessToken refreshToken expiresIn }"
 
     const val OPERATION_NAME: String = "LoginSecretMutation"
   }

@@ -49,7 +49,7 @@ data class UserTagsQuery(
     const val OPERATION_ID: String = "6d8ce68d61d51e6c001ef2857531c9dfc1ecb97bb2506ec153943c775437643a"
 
     val OPERATION_DOCUMENT: String
-      get() = "query UserTagsQuery(${'$'}search: String!) {  }"
+      get() = "query UserTagsQuery(${'$'}search: String!) { tags(search: ${'$'}search) { nodes { value } } }"
 
     const val OPERATION_NAME: String = "UserTagsQuery"
   }

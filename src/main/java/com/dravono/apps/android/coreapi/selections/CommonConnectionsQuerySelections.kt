@@ -10,10 +10,12 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 import com.dravono.apps.android.coreapi.fragment.selections.PageInfoSelections
 import com.dravono.apps.android.coreapi.type.GraphQLString
+import com.dravono.apps.android.coreapi.fragment.selections.BasicUserInfoSelections
 
 object CommonConnectionsQuerySelections {
   private val __nodes_1: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Node", listOf("Core_ConnectionSpeakerUser", "Core_ConnectionUser", "Core_PublicSpeakerUser", "Core_PublicUser", "Core_SelfSpeakerUser", "Core_SelfUser")).selections(BasicUserInfoSelections.__root).build()
   )
 
   private val __pageInfo_1: List<CompiledSelection> = listOf(

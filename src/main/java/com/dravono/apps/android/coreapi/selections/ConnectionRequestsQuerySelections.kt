@@ -11,6 +11,7 @@ import com.apollographql.apollo3.api.notNull
 import com.dravono.apps.android.coreapi.type.GraphQLBoolean
 import com.dravono.apps.android.coreapi.type.GraphQLInt
 import com.dravono.apps.android.coreapi.type.GraphQLString
+import com.dravono.apps.android.coreapi.fragment.selections.ConnectionRequestSelections
 
 object ConnectionRequestsQuerySelections {
   private val __pageInfo_1: List<CompiledSelection> = listOf(
@@ -21,7 +22,8 @@ object ConnectionRequestsQuerySelections {
   )
 
   private val __nodes_1: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Node", listOf("Core_ConnectionRequestReceived")).selections(ConnectionRequestSelections.__root).build()
   )
 
   private val __connectionRequests: List<CompiledSelection> = listOf(

@@ -22,6 +22,8 @@ import com.dravono.apps.android.coreapi.type.Core_LanguageEnum
 import com.dravono.apps.android.coreapi.type.GraphQLBoolean
 import com.dravono.apps.android.coreapi.type.GraphQLFloat
 import com.dravono.apps.android.coreapi.type.GraphQLString
+import com.dravono.apps.android.coreapi.fragment.selections.ExhibitorSponsorSelections
+import com.dravono.apps.android.coreapi.fragment.selections.UrlSponsorSelections
 
 object EventQuerySelections {
   private val __views_2: List<CompiledSelection> = listOf(
@@ -39,7 +41,9 @@ object EventQuerySelections {
   )
 
   private val __sponsors_2: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Sponsor", listOf("Core_SponsorExhibitor")).selections(ExhibitorSponsorSelections.__root).build(),
+    CompiledFragment.Builder("Sponsor", listOf("Core_Sponsor")).selections(UrlSponsorSelections.__root).build()
   )
 
   private val __sponsorsByCategory_1: List<CompiledSelection> = listOf(

@@ -11,6 +11,7 @@ import com.apollographql.apollo3.api.notNull
 import com.dravono.apps.android.coreapi.type.GraphQLBoolean
 import com.dravono.apps.android.coreapi.type.GraphQLInt
 import com.dravono.apps.android.coreapi.type.GraphQLString
+import com.dravono.apps.android.coreapi.fragment.selections.MeetingRequestSelections
 
 object MeetingRequestsQuerySelections {
   private val __pageInfo_1: List<CompiledSelection> = listOf(
@@ -21,7 +22,8 @@ object MeetingRequestsQuerySelections {
   )
 
   private val __nodes_1: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type).build()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Node", listOf("Core_MeetingRequestReceived")).selections(MeetingRequestSelections.__root).build()
   )
 
   private val __meetingRequests: List<CompiledSelection> = listOf(

@@ -9,10 +9,16 @@ import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 import com.dravono.apps.android.coreapi.type.GraphQLString
+import com.dravono.apps.android.coreapi.fragment.selections.ProgramBasicInfoSelections
+import com.dravono.apps.android.coreapi.fragment.selections.UserMeetingBookedSelections
+import com.dravono.apps.android.coreapi.fragment.selections.ExhibitorMeetingBookedSelections
 
 object MyScheduleQuerySelections {
   private val __agenda: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Agenda", listOf("Core_Planning")).selections(ProgramBasicInfoSelections.__root).build(),
+    CompiledFragment.Builder("Agenda", listOf("Core_UserMeetingBooked")).selections(UserMeetingBookedSelections.__root).build(),
+    CompiledFragment.Builder("Agenda", listOf("Core_ExhibitorMeetingBooked")).selections(ExhibitorMeetingBookedSelections.__root).build()
   )
 
   val __root: List<CompiledSelection> = listOf(

@@ -8,6 +8,9 @@ import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
+import com.dravono.apps.android.coreapi.fragment.selections.ActivitySelections
+import com.dravono.apps.android.coreapi.fragment.selections.ConnectionRequestSelections
+import com.dravono.apps.android.coreapi.fragment.selections.MeetingRequestSelections
 import com.dravono.apps.android.coreapi.fragment.selections.PageInfoBisSelections
 import com.dravono.apps.android.coreapi.type.GraphQLInt
 import com.dravono.apps.android.coreapi.type.GraphQLString
@@ -19,7 +22,8 @@ object NotificationsQuerySelections {
   )
 
   private val __nodes_1: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Activity", listOf("Core_ConnectionRequestActivity", "Core_ConnectionScanActivity", "Core_CustomActivity", "Core_ExhibitorMeetingAssignedActivity", "Core_ExhibitorMeetingUnassignedActivity", "Core_MeetingActivity", "Core_PlanningActivity")).selections(ActivitySelections.__root).build()
   )
 
   private val __activities: List<CompiledSelection> = listOf(
@@ -33,7 +37,8 @@ object NotificationsQuerySelections {
   )
 
   private val __nodes_1_: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("ConnectionRequest", listOf("Core_ConnectionRequestReceived")).selections(ConnectionRequestSelections.__root).build()
   )
 
   private val __connectionRequests: List<CompiledSelection> = listOf(
@@ -46,7 +51,8 @@ object NotificationsQuerySelections {
   )
 
   private val __nodes_1__: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("MeetingRequest", listOf("Core_MeetingRequestReceived")).selections(MeetingRequestSelections.__root).build()
   )
 
   private val __meetingRequests: List<CompiledSelection> = listOf(

@@ -11,7 +11,15 @@ import com.apollographql.apollo3.api.notNull
 import com.dravono.apps.android.coreapi.type.GraphQLString
 
 object UserTagsQuerySelections {
-  val __root: List<CompiledSelection> = listOf(
+  private val __nodes: List<CompiledSelection> = listOf(
+    CompiledField.Builder("value", GraphQLString.type.notNull()).build()
+  )
 
+  private val __tags: List<CompiledSelection> = listOf(
+    CompiledField.Builder("nodes", ObjectType.Builder("Node").build().list()).selections(__nodes).build()
+  )
+
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("tags", ObjectType.Builder("Tags").build()).arguments(listOf(CompiledArgument.Builder("search", CompiledVariable("search")).build())).selections(__tags).build()
   )
 }

@@ -971,7 +971,7 @@ class PersonViewModel @Inject constructor(
             } else {
                 getProfile().map { PersonProfileResult.Loaded(it) }
             }
-        }.doFinally {
+        }.observeOn(schedulerProvider.mainScheduler).doFinally {
             isRefreshing = false
         }
         addDisposable(

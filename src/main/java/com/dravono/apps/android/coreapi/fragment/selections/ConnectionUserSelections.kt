@@ -29,7 +29,7 @@ object ConnectionUserSelections {
     CompiledField.Builder("email", GraphQLString.type).build(),
     CompiledField.Builder("websiteUrl", GraphQLString.type).build(),
     CompiledField.Builder("addresses", ObjectType.Builder("Address").build().list()).selections(__addresses).build(),
-    CompiledFragment.Builder("ConnectionUser", listOf("ConnectionUser")).selections(ConnectionSelections.__root).build(),
-    CompiledFragment.Builder("ConnectionUser", listOf("ConnectionUser")).selections(PublicUserSelections.__root).build()
+    CompiledFragment.Builder("ConnectionUser", listOf("Core_ConnectionUser")).selections(ConnectionSelections.__root).build(),
+    CompiledFragment.Builder("ConnectionUser", listOf("Core_ConnectionUser")).selections(PublicUserSelections.__root).build()
   )
 }

@@ -22,6 +22,6 @@ object PublicUserBasicsSelections {
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("biography", GraphQLString.type).build(),
     CompiledField.Builder("company", ObjectType.Builder("Company").build()).selections(__company).build(),
-    CompiledFragment.Builder("PublicUserBasics", listOf("PublicUserBasics")).selections(BasicUserInfoSelections.__root).build()
+    CompiledFragment.Builder("PublicUserBasics", listOf("Core_PublicUser", "Core_ConnectionUser", "Core_SelfUser")).selections(BasicUserInfoSelections.__root).build()
   )
 }

@@ -54,6 +54,6 @@ object PublicUserSelections {
     CompiledField.Builder("exhibitorList", ObjectType.Builder("ExhibitorList").build().list()).selections(__exhibitorList).build(),
     CompiledField.Builder("pendingRequests", ObjectType.Builder("PendingRequest").build().notNull().list().notNull()).selections(__pendingRequests).build(),
     CompiledField.Builder("commonConnections", ObjectType.Builder("CommonConnections").build()).selections(__commonConnections).build(),
-    CompiledFragment.Builder("PublicUser", listOf("PublicUser")).selections(PublicUserBasicsSelections.__root).build()
+    CompiledFragment.Builder("PublicUser", listOf("Core_PublicUser", "Core_ConnectionUser", "Core_SelfUser")).selections(PublicUserBasicsSelections.__root).build()
   )
 }

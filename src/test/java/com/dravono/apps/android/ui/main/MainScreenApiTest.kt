@@ -1,0 +1,63 @@
+package com.dravono.apps.android.ui.main
+
+import androidx.work.impl.WorkManagerImpl
+import backend.BackendServer
+import com.dravono.apps.android.seamless.R
+import com.dravono.apps.feature.people.PeopleListActivityTest.Companion.waitForTexts
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.messaging.FirebaseMessaging
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import testing.TestKeyStore
+
+/** The signed-in main screen: it registers the device at the backend; its notifications tab lists the backend's feed. */
+@RunWith(RobolectricTestRunner::class)
+class MainScreenApiTest {
+
+    @After
+    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+
+    private fun openMain(): MainActivity {
+        val first = Robolectric.buildActivity(MainActivity::class.java).create().get()
+        first.accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { ShadowLooper.idleMainLooper() }
+    }
+
+    @Test
+    fun signedIn_registersDeviceToken() {
+        openMain()
+        val token = FirebaseMessaging.getInstance().token.result
+        repeat(100) { if (backend!!.data.get("u1")!!["deviceToken"] == null) { Thread.sleep(50); ShadowLooper.idleMainLooper() } }
+        assertEquals(token, backend!!.data.get("u1")!!["deviceToken"])
+    }
+
+    @Test
+    fun notificationsTab_listsBackendNotifications() {
+        val main = openMain()
+        main.requireViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.actionNotifications
+        ShadowLooper.idleMainLooper()
+        val texts = waitForTexts(main.window.decorView) { it.any { t -> t.contains("Chen Wei") } }
+        assertTrue("$texts ${backend!!.operations}", "NotificationsQuery" in backend!!.operations && texts.any { it.contains("Chen Wei") })
+    }
+
+    companion object {
+        private var backend: BackendServer? = null
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            TestKeyStore.install()
+            backend = BackendServer().startAndPointApp()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() { backend?.close() }
+    }
+}

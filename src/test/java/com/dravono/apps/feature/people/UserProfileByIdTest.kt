@@ -1,0 +1,62 @@
+package com.dravono.apps.feature.people
+
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
+import backend.BackendServer
+import com.dravono.apps.feature.people.PeopleListActivityTest.Companion.signIn
+import com.dravono.apps.feature.people.PeopleListActivityTest.Companion.waitForTexts
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import testing.TestKeyStore
+
+/** A person's profile opened by user id (PeopleCarouselActivity.createForUserId): the user comes from UserQuery. */
+@RunWith(RobolectricTestRunner::class)
+class UserProfileByIdTest {
+
+    @After
+    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+
+    private fun open(userId: String) = Robolectric.buildActivity(
+        PeopleCarouselActivity::class.java,
+        PeopleCarouselActivity.createForUserId(ApplicationProvider.getApplicationContext(), userId)
+    ).setup().get()
+
+    @Test
+    fun profileByUserId_showsBackendName() {
+        signIn()
+        val profile = open("u4")
+        val texts = waitForTexts(profile.window.decorView) { it.any { t -> t.contains("Dana Novak") } }
+        assertTrue("$texts ${backend!!.operations}", "UserQuery" in backend!!.operations && texts.any { it.contains("Dana Novak") })
+    }
+
+    /** The API layer's fault path: an error answer to UserQuery is shown to the user as an error. */
+    @Test
+    fun unknownUser_errorAnswerShownAsError() {
+        signIn()
+        open("nobody")
+        repeat(100) { if (ShadowToast.getTextOfLatestToast() == null) { Thread.sleep(50); ShadowLooper.idleMainLooper() } }
+        val toast = ShadowToast.getTextOfLatestToast()
+        assertTrue("$toast", toast != null && toast.contains("Query.user"))
+    }
+
+    companion object {
+        private var backend: BackendServer? = null
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            TestKeyStore.install()
+            backend = BackendServer().startAndPointApp()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() { backend?.close() }
+    }
+}
