@@ -26,6 +26,8 @@ import com.dravono.apps.android.coreapi.type.GraphQLBoolean
 import com.dravono.apps.android.coreapi.type.GraphQLFloat
 import com.dravono.apps.android.coreapi.type.GraphQLInt
 import com.dravono.apps.android.coreapi.type.GraphQLString
+import com.dravono.apps.android.coreapi.fragment.selections.RedirectEventViewSelections
+import com.dravono.apps.android.coreapi.fragment.selections.MapsEventViewSelections
 
 object ProgramQuerySelections {
   private val __aggregation_1: List<CompiledSelection> = listOf(
@@ -39,7 +41,8 @@ object ProgramQuerySelections {
   )
 
   private val __views_2: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("View", listOf("Core_EventRedirectUrlView")).selections(RedirectEventViewSelections.__root).build()
   )
 
   private val __contents_1: List<CompiledSelection> = listOf(
@@ -177,7 +180,8 @@ object ProgramQuerySelections {
   )
 
   private val __views_2_: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("View1", listOf("Core_EventMapsView")).selections(MapsEventViewSelections.__root).build()
   )
 
   private val __contents_1_: List<CompiledSelection> = listOf(

@@ -9,10 +9,14 @@ import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 import com.dravono.apps.android.coreapi.type.GraphQLString
+import com.dravono.apps.android.coreapi.fragment.selections.ConnectionRequestSelections
+import com.dravono.apps.android.coreapi.fragment.selections.MeetingRequestSelections
 
 object RejectRequestMutationSelections {
   private val __requestDecline: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Request", listOf("Core_ConnectionRequestReceived")).selections(ConnectionRequestSelections.__root).build(),
+    CompiledFragment.Builder("Request", listOf("Core_MeetingRequestReceived")).selections(MeetingRequestSelections.__root).build()
   )
 
   private val __request: List<CompiledSelection> = listOf(

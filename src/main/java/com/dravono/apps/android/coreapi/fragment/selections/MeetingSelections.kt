@@ -24,7 +24,8 @@ object MeetingSelections {
   )
 
   private val __views_2: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("View", listOf("Core_EventMapsView")).selections(MapsEventViewSelections.__root).build()
   )
 
   private val __contents_1: List<CompiledSelection> = listOf(

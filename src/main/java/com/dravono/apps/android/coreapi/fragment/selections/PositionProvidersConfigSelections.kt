@@ -12,6 +12,7 @@ import com.dravono.apps.android.coreapi.type.GraphQLString
 
 object PositionProvidersConfigSelections {
   val __root: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Core_PelveVikConfiguration", listOf("Core_PelveVikConfiguration")).selections(PelveVikConfigurationSelections.__root).build()
   )
 }

@@ -11,7 +11,13 @@ import com.apollographql.apollo3.api.notNull
 import com.dravono.apps.android.coreapi.type.GraphQLString
 
 object RequestSelections {
+  private val __onCore_ConnectionRequestReceived: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Core_ConnectionRequestReceived", listOf("Core_ConnectionRequestReceived")).selections(BaseRequestSelections.__root).build()
+  )
+
   val __root: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Core_ConnectionRequestReceived", listOf("Core_ConnectionRequestReceived")).selections(__onCore_ConnectionRequestReceived).build()
   )
 }
