@@ -51,7 +51,7 @@ data class AddReplyToFormMutation(
     const val OPERATION_ID: String = "25fcc2601f0cb3b9e6b5a69357be39fb4935c9c6ab36622a36444d81983ea356"
 
     val OPERATION_DOCUMENT: String
-      get() = "mutation AddReplyToFormMutation(${'$'}input: Core_AddReplyToFormInput!) { reply(input: ${'$'}input) { form { __typename ...FormFragment } } }  fragment FormFragment on FormFragment { id name type createdAt isAllowedToManage creator { __typename } replies { definition { __typename } uniqueUserReplyCount replies { totalCount isCorrectAnswer value { __typename } isMyOwnReply } } availableFrom availableUntil uniqueUserRepliesCount formFields { __typename ... on Core_FormField { fieldDefinition { __typename } } } }"
+      get() = "mutation AddReplyToFormMutation(${'$'}input: Core_AddReplyToFormInput!) { reply(input: ${'$'}input) { form { __typename ...FormFragment } } }  fragment FormFragment on FormFragment { id name type createdAt isAllowedToManage creator { __typename ... on Core_SelfUser { _id } } replies { definition { __typename ...SelectFieldDefinition ...MultipleSelectFieldDefinition } uniqueUserReplyCount replies { totalCount isCorrectAnswer value { __typename ... on Core_SelectFieldValue { text } } isMyOwnReply } } availableFrom availableUntil uniqueUserRepliesCount formFields { __typename ... on Core_FormField { fieldDefinition { __typename ...SelectFieldDefinition ...MultipleSelectFieldDefinition } } } }  fragment MultipleSelectFieldDefinition on MultipleSelectFieldDefinition { options { id value } }  fragment SelectFieldDefinition on SelectFieldDefinition { isMultiple options { id value } }"
 
     const val OPERATION_NAME: String = "AddReplyToFormMutation"
   }

@@ -50,7 +50,7 @@ data class MarkAsSeenMutation(
     const val OPERATION_ID: String = "f9f54ed1e4fb1974c8136084b115500e4d41a6c36998c2de671a27861a43be59"
 
     val OPERATION_DOCUMENT: String
-      get() = "mutation MarkAsSeenMutation(${'$'}ids: [String!]!) { notifications(ids: ${'$'}ids) { __typename } }"
+      get() = "mutation MarkAsSeenMutation(${'$'}ids: [String!]!) { notifications(ids: ${'$'}ids) { __typename ... on Core_ActivityInterface { id } } }"
 
     const val OPERATION_NAME: String = "MarkAsSeenMutation"
   }

@@ -50,7 +50,7 @@ data class MyMatchmakingCriteriaQuery(
     const val OPERATION_ID: String = "dbe8b61c097d334362ce44c981aa05b18c0d013b584624c54879b05157c05ec5"
 
     val OPERATION_DOCUMENT: String
-      get() = "query MyMatchmakingCriteriaQuery(${'$'}userId: String!) { criteria(userId: ${'$'}userId) { __typename } }"
+      get() = "query MyMatchmakingCriteriaQuery(${'$'}userId: String!) { criteria(userId: ${'$'}userId) { __typename ... on Core_SelfUser { lookingForTags } } }"
 
     const val OPERATION_NAME: String = "MyMatchmakingCriteriaQuery"
   }

@@ -11,8 +11,13 @@ import com.apollographql.apollo3.api.notNull
 import com.dravono.apps.android.coreapi.type.GraphQLString
 
 object MarkAsSeenMutationSelections {
+  private val __onCore_ActivityInterface: List<CompiledSelection> = listOf(
+    CompiledField.Builder("id", GraphQLString.type.notNull()).build()
+  )
+
   private val __notifications: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Core_ActivityInterface", listOf("Core_ConnectionRequestActivity", "Core_ConnectionScanActivity", "Core_CustomActivity", "Core_ExhibitorMeetingAssignedActivity", "Core_ExhibitorMeetingUnassignedActivity", "Core_MeetingActivity", "Core_PlanningActivity")).selections(__onCore_ActivityInterface).build()
   )
 
   val __root: List<CompiledSelection> = listOf(

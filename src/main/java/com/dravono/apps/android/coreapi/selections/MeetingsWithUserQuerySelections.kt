@@ -13,11 +13,23 @@ import com.dravono.apps.android.coreapi.fragment.selections.MeetingSlotSelection
 import com.dravono.apps.android.coreapi.fragment.selections.PageInfoBisSelections
 import com.dravono.apps.android.coreapi.fragment.selections.UserMeetingSelections
 import com.dravono.apps.android.coreapi.type.GraphQLInt
+import com.dravono.apps.android.coreapi.type.GraphQLBoolean
 import com.dravono.apps.android.coreapi.type.GraphQLString
 
 object MeetingsWithUserQuerySelections {
+  private val __userInfo_basicInfo: List<CompiledSelection> = listOf(
+    CompiledField.Builder("isSelf", GraphQLBoolean.type.notNull()).build()
+  )
+
+  private val __onCore_PublicPersonInterface: List<CompiledSelection> = listOf(
+    CompiledField.Builder("firstName", GraphQLString.type).build(),
+    CompiledField.Builder("lastName", GraphQLString.type).build(),
+    CompiledField.Builder("userInfo", ObjectType.Builder("UserInfo").build().notNull()).selections(__userInfo_basicInfo).build()
+  )
+
   private val __basicInfo: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Core_PublicPersonInterface", listOf("Core_ConnectionContact", "Core_ConnectionSpeakerUser", "Core_ConnectionUser", "Core_PublicSpeakerUser", "Core_PublicUser", "Core_SelfSpeakerUser", "Core_SelfUser", "Core_SpeakerContact")).selections(__onCore_PublicPersonInterface).build()
   )
 
   private val __nodes_2: List<CompiledSelection> = listOf(

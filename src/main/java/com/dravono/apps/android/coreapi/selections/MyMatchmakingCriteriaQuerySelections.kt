@@ -11,8 +11,13 @@ import com.apollographql.apollo3.api.notNull
 import com.dravono.apps.android.coreapi.type.GraphQLString
 
 object MyMatchmakingCriteriaQuerySelections {
+  private val __onCore_SelfUser: List<CompiledSelection> = listOf(
+    CompiledField.Builder("lookingForTags", GraphQLString.type.notNull().list().notNull()).build()
+  )
+
   private val __criteria: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Core_SelfUser", listOf("Core_SelfUser")).selections(__onCore_SelfUser).build()
   )
 
   val __root: List<CompiledSelection> = listOf(

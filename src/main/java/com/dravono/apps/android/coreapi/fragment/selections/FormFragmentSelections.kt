@@ -15,16 +15,28 @@ import com.dravono.apps.android.coreapi.type.GraphQLInt
 import com.dravono.apps.android.coreapi.type.GraphQLString
 
 object FormFragmentSelections {
+  private val __onCore_SelfUser: List<CompiledSelection> = listOf(
+    CompiledField.Builder("_id", GraphQLString.type.notNull()).build()
+  )
+
+  private val __onCore_SelectFieldValue: List<CompiledSelection> = listOf(
+    CompiledField.Builder("text", GraphQLString.type.notNull()).build()
+  )
+
   private val __creator: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Core_SelfUser", listOf("Core_SelfUser")).selections(__onCore_SelfUser).build()
   )
 
   private val __definition_1: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Core_SelectFieldDefinition", listOf("Core_SelectFieldDefinition")).selections(SelectFieldDefinitionSelections.__root).build(),
+    CompiledFragment.Builder("Core_MultipleSelectFieldDefinition", listOf("Core_MultipleSelectFieldDefinition")).selections(MultipleSelectFieldDefinitionSelections.__root).build()
   )
 
   private val __value_2: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Core_SelectFieldValue", listOf("Core_SelectFieldValue")).selections(__onCore_SelectFieldValue).build()
   )
 
   private val __replies_1: List<CompiledSelection> = listOf(
@@ -41,7 +53,9 @@ object FormFragmentSelections {
   )
 
   private val __fieldDefinition_2: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Core_SelectFieldDefinition", listOf("Core_SelectFieldDefinition")).selections(SelectFieldDefinitionSelections.__root).build(),
+    CompiledFragment.Builder("Core_MultipleSelectFieldDefinition", listOf("Core_MultipleSelectFieldDefinition")).selections(MultipleSelectFieldDefinitionSelections.__root).build()
   )
 
   private val __onCore_FormField_1: List<CompiledSelection> = listOf(

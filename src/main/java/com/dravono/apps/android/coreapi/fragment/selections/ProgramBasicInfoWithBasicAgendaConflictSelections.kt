@@ -12,8 +12,14 @@ import com.dravono.apps.android.coreapi.fragment.selections.ProgramBasicInfoSele
 import com.dravono.apps.android.coreapi.type.GraphQLString
 
 object ProgramBasicInfoWithBasicAgendaConflictSelections {
+  private val __id: List<CompiledSelection> = listOf(
+    CompiledField.Builder("id", GraphQLString.type.notNull()).build()
+  )
+
   private val __userAgendaConflicts_1: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Core_Meeting", listOf("Core_Meeting")).selections(__id).build(),
+    CompiledFragment.Builder("Core_Planning", listOf("Core_Planning")).selections(__id).build()
   )
 
   private val __withEvent: List<CompiledSelection> = listOf(
