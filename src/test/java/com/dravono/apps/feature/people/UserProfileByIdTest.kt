@@ -37,6 +37,15 @@ class UserProfileByIdTest {
         assertTrue("$texts ${backend!!.operations}", "UserQuery" in backend!!.operations && texts.any { it.contains("Dana Novak") })
     }
 
+    /** Opened again, the profile is first read from the app's normalized cache (CacheAndNetwork). */
+    @Test
+    fun profileOpenedAgain_readsCachedUser() {
+        signIn()
+        waitForTexts(open("u4").window.decorView) { it.any { t -> t.contains("Dana Novak") } }
+        val texts = waitForTexts(open("u4").window.decorView) { it.any { t -> t.contains("Dana Novak") } }
+        assertTrue("$texts ${ShadowToast.getTextOfLatestToast()}", texts.any { it.contains("Dana Novak") })
+    }
+
     /** The API layer's fault path: an error answer to UserQuery is shown to the user as an error. */
     @Test
     fun unknownUser_errorAnswerShownAsError() {

@@ -14,6 +14,6 @@ import com.dravono.apps.android.coreapi.type.GraphQLString
 object ChatroomEventViewSelections {
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("ChatroomEventView", listOf("ChatroomEventView")).selections(EventViewSelections.__root).build()
+    CompiledFragment.Builder("Core_EventChatroomView", listOf("Core_EventChatroomView")).selections(EventViewSelections.__root).build()
   )
 }

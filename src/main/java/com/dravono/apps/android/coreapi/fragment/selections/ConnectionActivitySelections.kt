@@ -23,6 +23,6 @@ object ConnectionActivitySelections {
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("request", ObjectType.Builder("Request").build().notNull()).selections(__request).build(),
     CompiledField.Builder("connectionKind", Core_ConnectionRequestActivityKind.type.notNull()).build(),
-    CompiledFragment.Builder("ConnectionActivity", listOf("ConnectionActivity")).selections(ActivityBaseFieldsSelections.__root).build()
+    CompiledFragment.Builder("Core_ConnectionRequestActivity", listOf("Core_ConnectionRequestActivity")).selections(ActivityBaseFieldsSelections.__root).build()
   )
 }

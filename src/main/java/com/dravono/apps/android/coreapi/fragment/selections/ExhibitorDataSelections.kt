@@ -96,6 +96,6 @@ object ExhibitorDataSelections {
     CompiledField.Builder("fields", ObjectType.Builder("Field").build().notNull().list().notNull()).selections(__fields).build(),
     CompiledField.Builder("products", ObjectType.Builder("Products").build().notNull()).selections(__products).build(),
     CompiledField.Builder("withEvent", ObjectType.Builder("WithEvent").build()).selections(__withEvent).build(),
-    CompiledFragment.Builder("ExhibitorData", listOf("ExhibitorData")).selections(BasicExhibitorInfoSelections.__root).build()
+    CompiledFragment.Builder("Core_Exhibitor", listOf("Core_Exhibitor")).selections(BasicExhibitorInfoSelections.__root).build()
   )
 }

@@ -27,6 +27,6 @@ object MapsEventViewSelections {
     CompiledField.Builder("mapsProvider", Core_MapsProviderEnum.type).build(),
     CompiledField.Builder("name", GraphQLString.type).build(),
     CompiledField.Builder("positioningProvider", ObjectType.Builder("PositioningProvider").build()).selections(__positioningProvider).build(),
-    CompiledFragment.Builder("MapsEventView", listOf("MapsEventView")).selections(EventViewSelections.__root).build()
+    CompiledFragment.Builder("Core_EventMapsView", listOf("Core_EventMapsView")).selections(EventViewSelections.__root).build()
   )
 }

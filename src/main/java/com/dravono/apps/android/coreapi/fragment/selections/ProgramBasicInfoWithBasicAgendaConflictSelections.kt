@@ -29,6 +29,6 @@ object ProgramBasicInfoWithBasicAgendaConflictSelections {
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("withEvent", ObjectType.Builder("WithEvent").build()).selections(__withEvent).build(),
-    CompiledFragment.Builder("ProgramBasicInfoWithBasicAgendaConflict", listOf("ProgramBasicInfoWithBasicAgendaConflict")).selections(ProgramBasicInfoSelections.__root).build()
+    CompiledFragment.Builder("Core_Planning", listOf("Core_Planning")).selections(ProgramBasicInfoSelections.__root).build()
   )
 }

@@ -17,6 +17,6 @@ object RedirectEventViewSelections {
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("redirectUrl", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("redirectUrlOpenAs", Core_RedirectUrlOpenAsEnum.type.notNull()).build(),
-    CompiledFragment.Builder("RedirectEventView", listOf("RedirectEventView")).selections(EventViewSelections.__root).build()
+    CompiledFragment.Builder("Core_EventRedirectUrlView", listOf("Core_EventRedirectUrlView")).selections(EventViewSelections.__root).build()
   )
 }

@@ -46,6 +46,6 @@ object ScannedConnectionActivitySelections {
     CompiledField.Builder("event", ObjectType.Builder("Event").build()).selections(__event).build(),
     CompiledField.Builder("community", ObjectType.Builder("Community").build()).selections(__community).build(),
     CompiledField.Builder("kind", Core_ConnectionScanActivityKind.type.notNull()).build(),
-    CompiledFragment.Builder("ScannedConnectionActivity", listOf("ScannedConnectionActivity")).selections(ActivityBaseFieldsSelections.__root).build()
+    CompiledFragment.Builder("Core_ConnectionScanActivity", listOf("Core_ConnectionScanActivity")).selections(ActivityBaseFieldsSelections.__root).build()
   )
 }
