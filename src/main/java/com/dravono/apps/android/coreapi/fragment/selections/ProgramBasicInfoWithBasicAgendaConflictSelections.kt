@@ -12,8 +12,14 @@ import com.dravono.apps.android.coreapi.fragment.selections.ProgramBasicInfoSele
 import com.dravono.apps.android.coreapi.type.GraphQLString
 
 object ProgramBasicInfoWithBasicAgendaConflictSelections {
+  private val __id: List<CompiledSelection> = listOf(
+    CompiledField.Builder("id", GraphQLString.type.notNull()).build()
+  )
+
   private val __userAgendaConflicts_1: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Core_Meeting", listOf("Core_Meeting")).selections(__id).build(),
+    CompiledFragment.Builder("Core_Planning", listOf("Core_Planning")).selections(__id).build()
   )
 
   private val __withEvent: List<CompiledSelection> = listOf(
@@ -23,6 +29,6 @@ object ProgramBasicInfoWithBasicAgendaConflictSelections {
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("withEvent", ObjectType.Builder("WithEvent").build()).selections(__withEvent).build(),
-    CompiledFragment.Builder("ProgramBasicInfoWithBasicAgendaConflict", listOf("ProgramBasicInfoWithBasicAgendaConflict")).selections(ProgramBasicInfoSelections.__root).build()
+    CompiledFragment.Builder("Core_Planning", listOf("Core_Planning")).selections(ProgramBasicInfoSelections.__root).build()
   )
 }
