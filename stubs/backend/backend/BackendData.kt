@@ -237,7 +237,8 @@ class BackendData(root: Map<String, Any?>) {
     private fun page(items: List<Map<String, Any?>>, rule: Map<String, Any?>, args: Map<String, Any?>): Any {
         val flat = HashMap<String, Any?>(args)
         args.values.filterIsInstance<Map<*, *>>().forEach { input -> input.forEach { (k, v) -> flat.putIfAbsent(k.toString(), v) } }
-        val first = (flat["first"] ?: flat["count"] ?: flat["limit"]) as? Number
+        // A rule's own "first" is the server's page size when the request names none.
+        val first = (flat["first"] ?: flat["count"] ?: flat["limit"] ?: rule["first"]) as? Number
         val after = (flat["after"] ?: flat["cursor"]) as? String
         val start = after?.removePrefix("cursor:")?.toIntOrNull()?.plus(1) ?: 0
         val end = if (first == null) items.size else minOf(items.size, start + first.toInt())

@@ -54,7 +54,7 @@ data class BookmarkedExhibitorsForEventQuery(
     const val OPERATION_ID: String = "b6f77b45edaef6c3f6a0b6ba83823cd47ca21e305d9e7d8dbafdf8905415d091"
 
     val OPERATION_DOCUMENT: String
-      get() = "query BookmarkedExhibitorsForEventQuery(${'$'}eventId: String!, ${'$'}after: String) { exhibitors(eventId: ${'$'}eventId, after: ${'$'}after) { nodes { __typename ...BasicEventExhibitorInfo } pageInfo { __typename ...PageInfo } } }  fragment BasicEventExhibitorInfo on BasicEventExhibitorInfo { __typename }  fragment PageInfo on PageInfo { __typename }"
+      get() = "query BookmarkedExhibitorsForEventQuery(${'$'}eventId: String!, ${'$'}after: String) { exhibitors(eventId: ${'$'}eventId, after: ${'$'}after) { nodes { __typename ...BasicEventExhibitorInfo } pageInfo { __typename ...PageInfo } } }  fragment BasicEventExhibitorInfo on Core_Exhibitor { __typename ...BasicExhibitorInfo withEvent(eventId: ${'$'}eventId) { __typename ...BasicExhibitorWithEvent } }  fragment PageInfo on PageInfo { nextCursor hasNextPage hasPreviousPage totalEdges }  fragment BasicExhibitorInfo on Core_Exhibitor { id: _id name description logoUrl type groupBy { name } banner { imageUrl } community { id } isBookmarkedOnCommunityLevel: isBookmarked }  fragment BasicExhibitorWithEvent on BasicExhibitorWithEvent { isBookmarked booths { id name } }"
 
     const val OPERATION_NAME: String = "BookmarkedExhibitorsForEventQuery"
   }

@@ -12,6 +12,11 @@ import app.navigation.ExhibitorActivityBundleArgs
 import app.navigation.ExhibitorReference
 import app.navigator.DefaultCommunityNavigator
 import backend.BackendServer
+import com.dravono.apps.core.data.db.room.model.event.BrileDorConfig
+import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
+import com.dravono.apps.feature.items.details.ProductCarouselActivity
+import com.dravono.apps.core.data.db.room.model.event.MyVisitTabType
+import com.dravono.apps.feature.briledor.BrileDorActivity
 import com.dravono.apps.android.ui.splash.SplashActivity
 import org.junit.After
 import org.junit.AfterClass
@@ -22,13 +27,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import testing.TestKeyStore
 
-/** The exhibitor list of an event's exhibitors view. */
+/** The exhibitor list of an event's exhibitors view (on a tall screen: the details' sections all shown). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1400dp")
 class ExhibitorsActivityTest {
 
     @After
@@ -61,8 +69,8 @@ class ExhibitorsActivityTest {
         assertEquals(ExhibitorsActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
-    /** Opens the list, clicks Quayside Robotics (x1) and starts the carousel the click asks for, once x1's details have loaded. */
-    private fun openDetailsOfQuayside(): View {
+    /** Opens the list, clicks [name] and starts the carousel the click asks for, once [shown] are on screen. */
+    private fun openDetailsOf(name: String, vararg shown: String): ExhibitorsActivity {
         signIn()
         val navigator = DefaultCommunityNavigator()
         val bundle = navigator.createExhibitorBundle(
@@ -71,15 +79,16 @@ class ExhibitorsActivityTest {
         val list = Robolectric.buildActivity(
             ExhibitorsActivity::class.java, navigator.createExhibitorsActivityIntent(context, bundle, 0xFF43A047.toInt())
         ).setup().get()
-        waitFor(list.window.decorView) { texts(list.window.decorView).contains("Quayside Robotics") }
-        val row = views(list.window.decorView).first { it is TextView && it.text.toString() == "Quayside Robotics" }
-        generateSequence(row) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
-        ShadowLooper.idleMainLooper()
-        val root = Robolectric.buildActivity(ExhibitorsActivity::class.java, shadowOf(list).nextStartedActivity).setup().get().window.decorView
-        // x1's booth place, members (ep2) and sessions (p2) come from ExhibitorQuery's answer.
-        waitFor(root) { texts(root).containsAll(listOf("Quayside Robotics", "A12", "Team members", "Bruno Keller", "Sessions", "Building offline-first apps")) }
-        return root
+        waitFor(list.window.decorView) { texts(list.window.decorView).contains(name) }
+        click(list.window.decorView, name)
+        val details = Robolectric.buildActivity(ExhibitorsActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        waitFor(details.window.decorView) { texts(details.window.decorView).containsAll(listOf(name) + shown) }
+        return details
     }
+
+    // x1's booth place, members (ep2) and sessions (p2) come from ExhibitorQuery's answer.
+    private fun openDetailsOfQuayside(): View =
+        openDetailsOf("Quayside Robotics", "A12", "Team members", "Bruno Keller", "Sessions", "Building offline-first apps").window.decorView
 
     @Test
     fun details_showTheExhibitorsSectionsFromTheBackend() {
@@ -88,19 +97,108 @@ class ExhibitorsActivityTest {
     }
 
     @Test
-    fun details_bookmarkSendsTheMutation() {
+    fun details_bookmarkAddsTheExhibitorToMyVisit() {
         // The device is online (the bookmark is refused offline).
         val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
             .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         val root = openDetailsOfQuayside()
-        val page = generateSequence(views(root).first { it is TextView && it.text.toString() == "Bruno Keller" }) { it.parent as? View }
-            .first { p -> p is ViewGroup && views(p).any { it is TextView && it.text.toString().trim() == "Bookmark" } }
-        views(page).first { it is TextView && it.isShown && it.text.toString().trim() == "Bookmark" }.performClick()
+        clickBookmarkOfQuayside(root)
         waitFor(root) { backend.operations.contains("ToggleBookmarkExhibitorOnEventLevelMutation") }
+
+        val tab = MyVisitTabType.EXHIBITORS
+        val visits = Robolectric.buildActivity(BrileDorActivity::class.java,
+            BrileDorActivity.createIntent(context, "e1", "Event", BrileDorConfig(listOf(tab)), tab)).setup().get().window.decorView
+        waitFor(visits) { texts(visits).contains("Quayside Robotics") }
+        assertTrue(backend.operations.contains("BookmarkedExhibitorsForEventQuery"))
+        assertTrue("Lighthouse Analytics" !in texts(visits))
+    }
+
+    /** Clicks the Bookmark button of Quayside Robotics' page (the page that lists its member). */
+    private fun clickBookmarkOfQuayside(root: View) {
+        val page = generateSequence(views(root).first { it is TextView && it.text.toString() == "Bruno Keller" }) { it.parent as? View }
+            .first { p -> p is ViewGroup && views(p).any { it is TextView && it.text.toString().trim().startsWith("Bookmark") } }
+        views(page).first { it is TextView && it.isShown && it.text.toString().trim().startsWith("Bookmark") }.performClick()
+    }
+
+    @Test
+    fun details_bookmarkOffline_isRefusedWithoutRequest() {
+        val root = openDetailsOfQuayside()
+        val sent = backend.operations.count { it == "ToggleBookmarkExhibitorOnEventLevelMutation" }
+        clickBookmarkOfQuayside(root)
+        waitFor(root) { ShadowToast.getTextOfLatestToast() == "Check your network connection and try again." }
+        assertEquals(sent, backend.operations.count { it == "ToggleBookmarkExhibitorOnEventLevelMutation" })
+    }
+
+    @Test
+    fun details_seeMoreMembers_listsAllTheExhibitorsMembers() {
+        val root = openDetailsOfQuayside()
+        assertTrue("Chen Wei" !in texts(root))
+        views(root).first { it is TextView && it.isShown && it.text.toString() == "See more" }.performClick()
+        waitFor(root) { texts(root).containsAll(listOf("Bruno Keller", "Chen Wei")) }
+        assertTrue(backend.operations.contains("ExhibitorMembersQuery"))
+    }
+
+    @Test
+    fun details_seeMoreSessions_listsTheExhibitorsProgram() {
+        val root = openDetailsOfQuayside()
+        assertTrue("Opening keynote" !in texts(root))
+        views(root).first { it is TextView && it.isShown && it.text.toString() == "See more (2)" }.performClick()
+        waitFor(root) { texts(root).containsAll(listOf("Building offline-first apps", "Opening keynote")) }
+        assertTrue(backend.operations.contains("ExhibitorProgramQuery"))
+    }
+
+    @Test
+    fun details_severalBoothsOpenTheListOfPlaces() {
+        val root = openDetailsOf("Marina Logistics", "2 locations").window.decorView
+        waitFor(root) { texts(root).any { it.contains("Talk now") } }
+        click(root, "2 locations")
+        waitFor(root) { texts(root).containsAll(listOf("C07", "D02")) }
+    }
+
+    @Test
+    fun details_productOfTheExhibitorOpensItsDetails() {
+        val details = openDetailsOf("Marina Logistics", "Sensors", "Mooring sensor")
+        click(details.window.decorView, "Mooring sensor")
+        val product = shadowOf(details).nextStartedActivity
+        assertEquals(ProductCarouselActivity::class.java.name, product?.component?.className)
+        val root = Robolectric.buildActivity(ProductCarouselActivity::class.java, product).setup().get().window.decorView
+        waitFor(root) { texts(root).contains("Tension sensor for mooring lines.") }
+    }
+
+    @Test
+    fun details_linkedExhibitorOpensItsOwnDetails() {
+        val details = openDetailsOf("Marina Logistics")
+        val root = details.window.decorView
+        waitFor(root) { texts(root).any { it.contains("Talk now") } }
+        // Marina Logistics' page, which links Lighthouse Analytics (the carousel holds the other exhibitors' pages too).
+        val page = generateSequence(views(root).first { it is TextView && it.isShown && it.text.toString().contains("Talk now") }) { it.parent as? View }
+            .first { p -> views(p).count { it is TextView && it.isShown && it.text.toString() == "Lighthouse Analytics" } == 1 }
+        click(page, "Lighthouse Analytics")
+        val linked = Robolectric.buildActivity(ExhibitorsActivity::class.java, shadowOf(details).nextStartedActivity).setup().get().window.decorView
+        waitFor(linked) { texts(linked).containsAll(listOf("Lighthouse Analytics", "B03")) }
+    }
+
+    @Test
+    fun details_talkNowOpensTheChatWithTheExhibitor() {
+        val details = openDetailsOf("Marina Logistics")
+        val root = details.window.decorView
+        waitFor(root) { texts(root).any { it.contains("Talk now") } }
+        views(root).first { it is TextView && it.isShown && it.text.toString().contains("Talk now") }.performClick()
+        ShadowLooper.idleMainLooper()
+        val chat = shadowOf(details).nextStartedActivity
+        assertEquals(ChatRoomActivity::class.java.name, chat?.component?.className)
+        assertTrue(chat!!.extras!!.keySet().any { chat.extras!!.get(it) == "x3" })
     }
 
     companion object {
+        /** Clicks the nearest clickable view around the shown text. */
+        fun click(root: View, text: String) {
+            val label = views(root).first { it is TextView && it.isShown && it.text.toString() == text }
+            generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            ShadowLooper.idleMainLooper()
+        }
+
         private lateinit var backend: BackendServer
 
         fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())

@@ -1,15 +1,24 @@
 package com.dravono.apps.feature.items
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import app.navigation.ProductActivityParams
 import app.navigator.DefaultCommunityNavigator
 import backend.BackendServer
+import com.dravono.apps.core.data.db.room.model.event.BrileDorConfig
+import com.dravono.apps.core.data.db.room.model.event.MyVisitTabType
+import com.dravono.apps.feature.briledor.BrileDorActivity
 import com.dravono.apps.android.ui.splash.SplashActivity
 import com.dravono.apps.core.data.model.ContentContext
+import com.dravono.apps.core.ui.utils.fragment.ImageCarouselFragment
 import com.dravono.apps.feature.exhibitors.ExhibitorsActivityTest.Companion.texts
 import com.dravono.apps.feature.exhibitors.ExhibitorsActivityTest.Companion.views
 import com.dravono.apps.feature.exhibitors.ExhibitorsActivityTest.Companion.waitFor
@@ -26,6 +35,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import testing.TestKeyStore
 
 /** The products view of an event: its categories and products. */
@@ -41,8 +52,8 @@ class ProductsActivityTest {
         ShadowLooper.idleMainLooper()
     }
 
-    @Test
-    fun list_showsCategoriesAndProducts_whichOpenTheirScreens() {
+    /** Signs alice in and opens the products view of e1 once its categories and products are shown. */
+    private fun openList(): ProductsActivity {
         Robolectric.buildActivity(SplashActivity::class.java).create().get()
             .accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -50,8 +61,14 @@ class ProductsActivityTest {
             context, ProductActivityParams("v-products", null, ContentContext.Event("e1"), "Products", 0xFFF4511E.toInt())
         )
         val activity = Robolectric.buildActivity(ProductsActivity::class.java, intent).setup().get()
+        waitFor(activity.window.decorView) { texts(activity.window.decorView).containsAll(listOf("Robots", "Pallet mover M2")) }
+        return activity
+    }
+
+    @Test
+    fun list_showsCategoriesAndProducts_whichOpenTheirScreens() {
+        val activity = openList()
         val root = activity.window.decorView
-        waitFor(root) { texts(root).containsAll(listOf("Robots", "Pallet mover M2")) }
         assertTrue(backend.operations.contains("ProductViewQuery"))
 
         click(root, "Pallet mover M2")
@@ -60,6 +77,68 @@ class ProductsActivityTest {
         val byCategory = shadowOf(activity).nextStartedActivity
         assertEquals(ProductsActivity::class.java.name, byCategory?.component?.className)
         assertEquals("cat-robots", byCategory?.getStringExtra("category_id"))
+    }
+
+    /** Taps the product in the list and opens the carousel the tap asks for, once the details are loaded. */
+    private fun openDetails(): ProductCarouselActivity {
+        val activity = openList()
+        click(activity.window.decorView, "Pallet mover M2")
+        val carousel = Robolectric.buildActivity(ProductCarouselActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        waitFor(carousel.window.decorView) { texts(carousel.window.decorView).containsAll(listOf("Autonomous pallet mover.", "Quayside Robotics")) }
+        return carousel
+    }
+
+    /** Clicks the shown bookmark button of the page that describes the pallet mover (the carousel holds its neighbours too). */
+    private fun clickBookmarkOfPalletMover(root: View) {
+        fun isBookmark(v: View) = v.isShown && (v.id == R.id.bookmarkSparkButton || v.id == R.id.bookmarkButton)
+        val page = generateSequence(views(root).first { it is TextView && it.text.toString() == "Autonomous pallet mover." }) { it.parent as? View }
+            .first { p -> views(p).any(::isBookmark) }
+        views(page).first(::isBookmark).performClick()
+    }
+
+    @Test
+    fun details_tappedProductShowsItsDescriptionAndExhibitor() {
+        openDetails()
+        assertTrue(backend.operations.contains("ProductQuery"))
+    }
+
+    @Test
+    fun details_thumbnailOpensTheImageCarouselAtThatImage() {
+        val carousel = openDetails()
+        views(carousel.window.decorView).first { it.id == R.id.firstAdditionalImage && it.isShown }.performClick() // only pr1 has extra images
+        ShadowLooper.idleMainLooper()
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val images = all(carousel.supportFragmentManager).filterIsInstance<ImageCarouselFragment>().single().requireView()
+        assertTrue(texts(images).contains("Pallet mover M2"))
+        val pager = views(images).filterIsInstance<ViewPager2>().single()
+        assertEquals(2, pager.adapter!!.itemCount)
+        assertEquals(1, pager.currentItem)
+    }
+
+    @Test
+    fun details_bookmarkAddsTheProductToMyProducts() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val root = openDetails().window.decorView
+        clickBookmarkOfPalletMover(root)
+        waitFor(root) { backend.operations.contains("ToggleBookmarkProductOnEventLevelMutation") }
+
+        val tab = MyVisitTabType.PRODUCTS
+        val visits = Robolectric.buildActivity(BrileDorActivity::class.java,
+            BrileDorActivity.createIntent(context, "e1", "Event", BrileDorConfig(listOf(tab)), tab)).setup().get().window.decorView
+        waitFor(visits) { texts(visits).contains("Pallet mover M2") }
+        assertTrue(backend.operations.contains("BookmarkedProductsForEventQuery"))
+    }
+
+    @Test
+    fun details_bookmarkOffline_showsTheNoConnectionMessageAndSendsNothing() {
+        val root = openDetails().window.decorView
+        val sent = backend.operations.count { it == "ToggleBookmarkProductOnEventLevelMutation" }
+        clickBookmarkOfPalletMover(root)
+        waitFor(root) { ShadowToast.getTextOfLatestToast() == "Check your network connection and try again." }
+        assertEquals(sent, backend.operations.count { it == "ToggleBookmarkProductOnEventLevelMutation" })
     }
 
     companion object {

@@ -100,7 +100,7 @@ class ExhibitorRepositoryTest {
 
         val list = repository.getExhibitors("e1", input).blockingFirst()
 
-        assertEquals(listOf("Lighthouse Analytics", "Quayside Robotics"), list.exhibitors.results.map { it.data.name })
+        assertEquals(listOf("Lighthouse Analytics", "Marina Logistics", "Quayside Robotics"), list.exhibitors.results.map { it.data.name })
         assertEquals("Harbour Tech Summit 2026", list.eventTitle)
     }
 

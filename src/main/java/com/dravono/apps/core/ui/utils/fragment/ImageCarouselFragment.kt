@@ -33,6 +33,8 @@ class ImageCarouselFragment : Hilt_ImageCarouselFragment() {
 
     override fun applyColoring(coloring: Coloring) {
         super.applyColoring(coloring)
+        // The pages bind with the adapter's coloring, which is null until it is given here.
+        adapter.applyColoring(coloring)
 
         binding.tabLayout.setSelectedTabIndicatorColor(coloring.primaryColor)
     }
