@@ -273,7 +273,7 @@ class BackendData(root: Map<String, Any?>) {
      *  login: {key, secret} arguments checked against the accounts; refresh: the refresh-token argument;
      *  return: what the field answers (default: the created or the target object).
      * Values: "$arg:name" (dotted into input objects), "$target", "$created", "$viewer", "$now",
-     * "$token", "$refreshToken", "$user", or plain values.
+     * "$token", "$refreshToken", "$user", {"$first": type, "where": ...} (a reference to the first match), or plain values.
      */
     private fun mutate(rule: Map<String, Any?>, args: Map<String, Any?>, context: RequestContext): Any? {
         val scope = HashMap<String, Any?>()
@@ -390,6 +390,7 @@ class BackendData(root: Map<String, Any?>) {
             value == "\$viewer" -> viewer(context)
             value == "\$viewerRef" -> mapOf("\$ref" to scope["\$viewerId"])
             value == "\$createdRef" -> mapOf("\$ref" to (scope["\$created"] as? Map<*, *>)?.get("id"))
+            value is Map<*, *> && value.containsKey("\$first") -> mapOf("\$ref" to (evaluate(value, args, context) as? Map<*, *>)?.get("id"))
             value is String && value.startsWith("\$") && scope.containsKey(value) -> scope[value]
             value is Map<*, *> -> value.entries.associate { (k, v) -> k.toString() to expr(v, args, context, scope) }
             value is List<*> -> value.map { expr(it, args, context, scope) }

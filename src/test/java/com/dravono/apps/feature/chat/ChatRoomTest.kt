@@ -13,6 +13,18 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import com.dravono.apps.android.chatapi.SendMessageMutation
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import com.dravono.apps.feature.chat.R
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -22,7 +34,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import testing.TestKeyStore
 
-/** A chat room opened on the backend's channel: a blank message is refused (button disabled, nothing sent). */
+/**
+ * A chat room opened on the backend's channel: its messages (an error when the backend is down), sending (a blank
+ * message refused, an offline one shown as failed and resent on a tap), live messages of others.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ChatRoomTest {
 
@@ -47,6 +62,7 @@ class ChatRoomTest {
     fun emptyMessage_isRefused() {
         val room = openRoom()
         val before = backend!!.data.all("Message").size
+        val sent = backend!!.operations.count { it == "SendMessageMutation" }
         val send = room.findViewById<android.view.View>(ViewIds.sendButton)!!
         room.findViewById<EditText>(ViewIds.textMessage)!!.setText("   ")
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
@@ -54,7 +70,81 @@ class ChatRoomTest {
         send.performClick()
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
         assertEquals(before, backend!!.data.all("Message").size)
-        assertFalse("SendMessageMutation" in backend!!.operations)
+        assertEquals(sent, backend!!.operations.count { it == "SendMessageMutation" })
+    }
+
+    @Test
+    fun openChannel_showsItsMessages() {
+        val room = openRoom()
+        val list = room.findViewById<RecyclerView>(app.res.ViewIds.recyclerView)!!
+        waitFor { texts(list).takeIf { "See you at the keynote?" in it } }
+    }
+
+    private fun setOnline(online: Boolean) {
+        val connectivity = ApplicationProvider.getApplicationContext<android.content.Context>().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { if (online) shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+    }
+
+    @Test
+    fun backendDown_channelShowsNetworkError() {
+        val url = backend!!.url
+        backend!!.close()
+        System.setProperty(BackendServer.PROPERTY, url) // the app still points at the stand-in, which no longer answers
+        try {
+            val intent = ChatRoomActivity.createIntent(ApplicationProvider.getApplicationContext(), "ch1", "Alice and Bruno")
+            val room = Robolectric.buildActivity(ChatRoomActivity::class.java, intent).setup().get()
+            val shown = runCatching { waitFor { visibleTexts(room.window.decorView).takeIf { room.getString(res.R.string.error_title) in it } } }
+            assertTrue(visibleTexts(room.window.decorView).toString(), shown.isSuccess)
+        } finally {
+            backend = BackendServer().startAndPointApp()
+        }
+    }
+
+    @Test
+    fun sendMessage_isSentAndShown() {
+        setOnline(true)
+        val room = openRoom()
+        room.findViewById<EditText>(ViewIds.textMessage)!!.setText("Yes, front row")
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        room.findViewById<android.view.View>(ViewIds.sendButton)!!.performClick()
+        waitFor { backend!!.data.all("Message").firstOrNull { it["content"] == "Yes, front row" } }
+        assertTrue("SendMessageMutation" in backend!!.operations)
+        waitFor { texts(room.findViewById<RecyclerView>(app.res.ViewIds.recyclerView)!!).takeIf { "Yes, front row" in it } }
+    }
+
+    @Test
+    fun sendOffline_showsFailure_tapResends() {
+        setOnline(false)
+        val room = openRoom()
+        val sent = backend!!.operations.count { it == "SendMessageMutation" }
+        room.findViewById<EditText>(ViewIds.textMessage)!!.setText("Offline hello")
+        room.findViewById<android.view.View>(ViewIds.sendButton)!!.performClick()
+        val list = room.findViewById<RecyclerView>(app.res.ViewIds.recyclerView)!!
+        val error = room.getString(R.string.cannotSendMessage)
+        val failed = waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Offline hello" in texts(it) && error in visibleTexts(it) } }
+        assertEquals(sent, backend!!.operations.count { it == "SendMessageMutation" })
+        setOnline(true)
+        generateSequence(failed.findViewById<android.view.View>(ViewIds.errorText)) { it.parent as? android.view.View }.first { it.hasOnClickListeners() }.performClick()
+        waitFor { backend!!.data.all("Message").firstOrNull { it["content"] == "Offline hello" } }
+    }
+
+    @Test
+    fun messageFromOtherUser_appearsLive() {
+        val room = openRoom()
+        waitFor { backend!!.sockets.requests.firstOrNull { it == "start NewMessageSubscription" } }
+        val body = JSONObject().put("operationName", "SendMessageMutation").put("query", SendMessageMutation.OPERATION_DOCUMENT)
+            .put("variables", JSONObject().put("asUserId", "u2").put("message", JSONObject().put("channelId", "ch1").put("content", "Bruno is here")))
+        OkHttpClient().newCall(Request.Builder().url(backend!!.url + "/graphql")
+            .post(body.toString().toRequestBody("application/json".toMediaType())).build()).execute().close()
+        waitFor { texts(room.findViewById<RecyclerView>(app.res.ViewIds.recyclerView)!!).takeIf { "Bruno is here" in it } }
+    }
+
+    private fun visibleTexts(v: android.view.View): List<String> = when {
+        !v.isShown -> emptyList()
+        v is android.widget.TextView -> listOf(v.text.toString())
+        v is android.view.ViewGroup -> (0 until v.childCount).flatMap { visibleTexts(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     companion object {

@@ -3,7 +3,12 @@ package com.dravono.apps.android.chatapi.type
 import com.apollographql.apollo3.api.EnumType
 
 enum class MessageType(val rawValue: String) {
-  QUESTION("QUESTION"),
+  QUESTION("question"),
+  FORM("form"),
+  POLL("poll"),
+  SYSTEM("system"),
+  REGULAR("regular"),
+  VIDEO_CALL_ROOM("video_call_room"),
 
   /**
    * A value this client does not know yet.
@@ -12,7 +17,7 @@ enum class MessageType(val rawValue: String) {
   ;
 
   companion object {
-    val type: EnumType = EnumType("MessageType", listOf("QUESTION"))
+    val type: EnumType = EnumType("MessageType", listOf("question", "form", "poll", "system", "regular", "video_call_room"))
 
     fun knownValues(): Array<MessageType> = values().filter { it != UNKNOWN__ }.toTypedArray()
 

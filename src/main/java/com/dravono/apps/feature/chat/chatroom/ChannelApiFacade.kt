@@ -131,7 +131,7 @@ class ChannelApiFacade @Inject constructor(
 
     fun observeMessageUpdates(): Observable<MessageUpdate> {
         val id = channelId ?: return Observable.empty()
-        return chatsRepository.observeChannelMessagesUpdates(id)
+        return chatsRepository.observeChannelMessagesLive(id)
             .toObservable()
             .concatMap { fragment ->
                 val message = messageMapper.toChatMessage(fragment)

@@ -1,0 +1,60 @@
+package com.dravono.apps.android
+
+import android.content.Intent
+import androidx.work.impl.WorkManagerImpl
+import backend.BackendServer
+import com.dravono.apps.android.ui.main.MainActivity
+import com.dravono.apps.android.ui.splash.SplashActivity
+import com.dravono.apps.core.ui.utils.LinkNavigator
+import com.dravono.apps.core.ui.web.web.WebViewActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.TestKeyStore
+
+/** Links opened in the app: one of the universal link patterns DravonoApp registers opens the app's main screen, another link the web view. */
+@RunWith(RobolectricTestRunner::class)
+class DeepLinkTest {
+
+    @After
+    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+
+    @Test
+    fun universalLink_opensInApp_webLinkInWebView() {
+        Robolectric.buildActivity(SplashActivity::class.java).create().get()
+            .accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val link = "https://app.clientevent.example/event/e1/chatroom/ch1?utm=mail"
+        LinkNavigator.openLink(main, link)
+        val inApp = shadowOf(main).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, inApp.component?.className)
+        assertEquals(Intent.ACTION_VIEW, inApp.action)
+        assertEquals(link, inApp.dataString)
+
+        LinkNavigator.openLink(main, "https://app.clientevent.example/terms-of-use")
+        assertEquals(WebViewActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+    }
+
+    companion object {
+        private var backend: BackendServer? = null
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            TestKeyStore.install()
+            backend = BackendServer().startAndPointApp()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend?.close()
+        }
+    }
+}
