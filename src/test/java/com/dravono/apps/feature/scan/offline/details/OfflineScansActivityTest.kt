@@ -1,8 +1,13 @@
 package com.dravono.apps.feature.scan.offline.details
 
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.work.impl.WorkManagerImpl
 import backend.BackendServer
+import com.dravono.apps.android.ui.edit.GenericEditActivity
 import com.dravono.apps.android.ui.splash.SplashActivity
 import com.dravono.apps.feature.scan.R
 import entities.ScanEntity
@@ -14,19 +19,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import testing.TestKeyStore
 import java.time.ZonedDateTime
 
-/** An offline scan opened from the list: its details show the note kept with it. */
+/** An offline scan opened from the list: its details show the note kept with it, and a note edited in the editor. */
 @RunWith(RobolectricTestRunner::class)
 class OfflineScansActivityTest {
 
     @After
     fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
 
-    @Test
-    fun offlineScan_showsItsNote() {
+    private fun open(): OfflineScansActivity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()
         splash.accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
         val scan = ScanEntity(
@@ -38,7 +43,33 @@ class OfflineScansActivityTest {
             OfflineScansActivity::class.java, OfflineScansActivity.createIntent(splash, scan)
         ).setup().get()
         ShadowLooper.idleMainLooper()
-        assertEquals("Met at booth 4", activity.findViewById<TextView>(R.id.noteText)!!.text.toString())
+        return activity
+    }
+
+    @Test
+    fun offlineScan_showsItsNote() {
+        assertEquals("Met at booth 4", open().findViewById<TextView>(R.id.noteText)!!.text.toString())
+    }
+
+    @Test
+    fun noteEditedInTheEditor_isShown() {
+        val activity = open()
+        activity.findViewById<View>(R.id.noteContainer)!!.performClick()
+        val editor = shadowOf(activity).nextStartedActivityForResult
+        val edit = Robolectric.buildActivity(GenericEditActivity::class.java, editor.intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        val hint = activity.getString(R.string.note_divers_empty_view_text)
+        fun noteField(view: View): EditText? = when (view) {
+            is EditText -> view.takeIf { it.hint?.toString() == hint }
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { noteField(view.getChildAt(it)) }
+            else -> null
+        }
+        noteField(edit.window.decorView)!!.setText("Wants a demo")
+        ShadowLooper.idleMainLooper()
+        edit.onBackPressed()
+        shadowOf(activity).receiveResult(editor.intent, Activity.RESULT_OK, shadowOf(edit).resultIntent)
+        ShadowLooper.idleMainLooper()
+        assertEquals("Wants a demo", activity.findViewById<TextView>(R.id.noteText)!!.text.toString())
     }
 
     companion object {

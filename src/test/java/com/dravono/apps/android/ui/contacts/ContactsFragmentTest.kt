@@ -1,0 +1,79 @@
+package com.dravono.apps.android.ui.contacts
+
+import android.app.DownloadManager
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.work.impl.WorkManagerImpl
+import backend.BackendServer
+import com.dravono.apps.android.seamless.R
+import com.dravono.apps.android.ui.main.MainActivity
+import com.dravono.apps.feature.scan.qrcode.QrCodeScanTest.Companion.waitFor
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDownloadManager
+import testing.TestKeyStore
+
+/** My contacts (Me tab): the export menu item downloads the file the backend made. */
+@RunWith(RobolectricTestRunner::class)
+class ContactsFragmentTest {
+
+    @Before
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
+
+    @After
+    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+
+    @Test
+    fun exportContacts_downloadsTheBackendsFile() {
+        val (main, _) = openContacts(signIn = true)
+        shadowOf(main).clickMenuItem(R.id.actionExportContacts)
+        val downloads = shadowOf(main.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        waitFor { downloads.requestCount.takeIf { it > 0 } }
+        assertEquals("https://files.example.com/export/contacts.csv", Shadow.extract<ShadowDownloadManager.ShadowRequest>(downloads.getRequest(0)).uri.toString())
+    }
+
+    companion object {
+        private var backend: BackendServer? = null
+
+        @BeforeClass @JvmStatic
+        fun startBackend() { TestKeyStore.install(); backend = BackendServer().startAndPointApp() }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() { backend?.close() }
+
+        fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? = fm.fragments.firstNotNullOfOrNull {
+            type.cast(it.takeIf(type::isInstance)) ?: find(it.childFragmentManager, type)
+        }
+
+        fun texts(view: View?): List<String> = when (view) {
+            is TextView -> listOf(view.text.toString())
+            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+
+        /** The main screen's Me tab, then its contacts button. */
+        fun openContacts(signIn: Boolean): Pair<MainActivity, ContactsFragment> {
+            if (signIn) Robolectric.buildActivity(MainActivity::class.java).create().get()
+                .accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            main.requireViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.actionSettings
+            waitFor { main.findViewById<View>(R.id.contactsButton) }.performClick()
+            return main to waitFor { find(main.supportFragmentManager, ContactsFragment::class.java) }
+        }
+    }
+}
