@@ -155,9 +155,13 @@ def link(root, target, jars):
     work = os.path.join(target, 'aar-res')
     shutil.rmtree(work, ignore_errors=True)
     lib_res, packages = [], set()
+    lib_assets = os.path.join(target, 'aar-assets')  # the AARs' assets/ (libphonenumber's metadata, ...)
+    shutil.rmtree(lib_assets, ignore_errors=True)
     for jar in jars:
         aar = jar[:-4] + '.aar'
         if jar.endswith('.jar') and os.path.exists(aar):
+            with zipfile.ZipFile(aar) as z:
+                z.extractall(lib_assets, [n for n in z.namelist() if n.startswith('assets/') and not n.endswith('/')])
             res, package = unpack(aar, os.path.join(work, os.path.basename(jar)[:-4]))
             packages.add(package)
             if res:
@@ -181,6 +185,8 @@ def link(root, target, jars):
     assets = os.path.join(root, 'src', 'main', 'assets')
     if os.path.isdir(assets):
         cmd += ['-A', assets]
+    if os.path.isdir(os.path.join(lib_assets, 'assets')):
+        cmd += ['-A', os.path.join(lib_assets, 'assets')]
     r = subprocess.run(cmd, capture_output=True, text=True)
     if r.returncode != 0:
         raise SystemExit('aapt failed:\n' + r.stderr[-6000:])

@@ -285,7 +285,8 @@ class BackendData(root: Map<String, Any?>) {
             issueTokens(account["user"] as String, scope)
         }
         (rule["refresh"] as? String)?.let { arg ->
-            val user = refreshTokens[args[arg]] ?: throw GraphQlError("Unknown refresh token")
+            val user = refreshTokens[args[arg]] ?: throw if (args[arg] in revoked)
+                GraphQlError("Session revoked", "FORBIDDEN") else GraphQlError("Unknown refresh token")
             issueTokens(user, scope)
         }
         val target: MutableMap<String, Any?>? = names(rule["target"]).firstNotNullOfOrNull { name ->
@@ -339,9 +340,11 @@ class BackendData(root: Map<String, Any?>) {
         else scope["\$created"] ?: targets ?: target
     }
 
-    /** Ends every session: the tokens issued so far are answered with HTTP 401 from now on. */
+    /** Ends every session: the tokens issued so far are answered with HTTP 401 from now on, and
+     *  their refresh tokens with a FORBIDDEN error (the session is revoked). */
     fun revokeTokens() = synchronized(this) {
         revoked.addAll(tokens.keys)
+        revoked.addAll(refreshTokens.keys) // refreshing a revoked session is answered FORBIDDEN
         tokens.clear()
         refreshTokens.clear()
     }

@@ -24,7 +24,8 @@ import graphql.language.Value
 import graphql.language.VariableReference
 import graphql.parser.Parser
 
-class GraphQlError(message: String) : RuntimeException(message)
+/** An error of a field; one with a [code] (extensions.code, e.g. FORBIDDEN) leaves the answer without data. */
+class GraphQlError(message: String, val code: String? = null) : RuntimeException(message)
 
 /** What a request knows besides its document: who sends it (from the Authorization header). */
 class RequestContext(val viewerId: String?)
@@ -56,7 +57,7 @@ class GraphQlExecutor(private val data: BackendData) {
         val run = Run(operation, fragments, vars, context)
         val result = synchronized(data) { run.root() }
         val body = LinkedHashMap<String, Any?>()
-        body["data"] = result
+        body["data"] = if (run.withoutData) null else result
         if (run.errors.isNotEmpty()) body["errors"] = run.errors
         return body
     }
@@ -68,6 +69,7 @@ class GraphQlExecutor(private val data: BackendData) {
         val context: RequestContext
     ) {
         val errors = ArrayList<Map<String, Any?>>()
+        var withoutData = false
 
         fun root(): Map<String, Any?>? {
             val rootType = when (operation.operation) {
@@ -88,7 +90,9 @@ class GraphQlExecutor(private val data: BackendData) {
                     val value = data.resolveRoot(rootType, operation.name, field.name, args, context)
                     complete(value, fields)
                 } catch (e: GraphQlError) {
-                    errors.add(mapOf("message" to e.message, "path" to listOf(key)))
+                    errors.add(mapOf("message" to e.message, "path" to listOf(key)) +
+                        (e.code?.let { mapOf("extensions" to mapOf("code" to it)) } ?: emptyMap()))
+                    if (e.code != null) withoutData = true
                     null
                 }
             }

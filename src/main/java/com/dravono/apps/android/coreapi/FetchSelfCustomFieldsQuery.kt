@@ -54,10 +54,10 @@ data class FetchSelfCustomFieldsQuery(
   )
 
   companion object {
-    const val OPERATION_ID: String = "5308ba14a502fdeed0310939f797dc6bda5f4e73cc5c1a3d7bb0a0622192eb38"
+    const val OPERATION_ID: String = "1df08d0b47ad8881beaea0490a488359903ffc7c519d7a50f0ee38e62b976d50"
 
     val OPERATION_DOCUMENT: String
-      get() = "query FetchSelfCustomFieldsQuery(${'$'}eventId: String!) { event(eventId: ${'$'}eventId) { _id title eventPerson { id fields { __typename ...FieldUnion } } } }  fragment FieldUnion on FieldUnion { __typename }"
+      get() = "query FetchSelfCustomFieldsQuery(${'$'}eventId: String!) { event(eventId: ${'$'}eventId) { _id title eventPerson { id fields { __typename ...FieldUnion } } } }  fragment FieldUnion on Field { __typename ...SelectField ...LongTextField ...MediaField }  fragment SelectField on Core_SelectField { value { id text value } definition { __typename selectOptions { text value translations { value language } } ...FieldDefinition } }  fragment FieldDefinition on Definition { id name isEditable isRequired }  fragment LongTextField on Core_LongTextField { value { longText } definition { __typename placeholder maxCharacters ...FieldDefinition } }  fragment MediaField on Core_MediaField { value { url } definition { __typename ...FieldDefinition } }"
 
     const val OPERATION_NAME: String = "FetchSelfCustomFieldsQuery"
   }

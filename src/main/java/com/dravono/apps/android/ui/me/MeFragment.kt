@@ -247,7 +247,7 @@ class MeFragment :
             is MeEvent.OpenWebView -> {
                 val context = requireContext()
                 startActivity(
-                    WebViewActivity.createIntent(context, meEvents.title, meEvents.url)
+                    WebViewActivity.createIntent(context, meEvents.url, meEvents.title)
                 )
             }
             is MeEvent.OpenLanguageDialog -> showLanguageMismatchDialog(

@@ -62,12 +62,13 @@ class EditProfileActivity :
 		}
 		if (state.status == UpdateStatus.UPDATING) {
 			// Drops any pending hide from an earlier UPDATED state, so it cannot hide the
-			// "updating" text.
-			statusText.handler.removeCallbacksAndMessages(null)
+			// "updating" text. (No handler yet while a recreated activity renders its last state
+			// in onStart, before its views are attached.)
+			statusText.handler?.removeCallbacksAndMessages(null)
 			statusText.text = getString(PeopleDrawables.updatingText)
 		} else if (state.status == UpdateStatus.UPDATED) {
 			statusText.text = getString(PeopleDrawables.updatedText)
-			statusText.handler.removeCallbacksAndMessages(null)
+			statusText.handler?.removeCallbacksAndMessages(null)
 			// Shows the "updated" text for 3000 ms before hiding it. The earlier pending hide was
 			// cleared so only the latest timer runs.
 			statusText.postDelayed({ hideStatusText() }, 3000)

@@ -59,6 +59,7 @@ class TermsAndConditionsViewModel @AssistedInject constructor(
         // no value.
         val disposable = userRepository.acceptTerms()
             .subscribeOn(schedulerProvider.ioScheduler)
+            .observeOn(schedulerProvider.mainScheduler)
             .subscribeBy(this::onError, this::onAcceptTermsSuccess)
         addDisposable(disposable)
     }

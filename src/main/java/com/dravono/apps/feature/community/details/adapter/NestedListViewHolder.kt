@@ -47,6 +47,8 @@ internal class NestedListViewHolder(
      */
     override fun bind(item: List<ContentItem>, coloring: Coloring) {
         super.bind(item, coloring)
+        // The buttons are drawn in the community's coloring (ContentButtonsAdapter binds with it).
+        adapter.setColoring(coloring)
         adapter.update(item)
     }
 }

@@ -1,0 +1,151 @@
+package com.dravono.apps.android.ui.me.settings
+
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.Window
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
+import backend.BackendServer
+import com.dravono.apps.android.seamless.R
+import com.dravono.apps.android.ui.main.MainActivity
+import com.dravono.apps.android.ui.me.language.LanguageFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+import testing.ComposeTaps
+import testing.TestKeyStore
+
+/** Settings (from the Me tab): the theme mode kept and applied, and the app language changed. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsFragmentTest {
+
+    @After
+    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun <F : Fragment> find(fm: FragmentManager, type: Class<F>): F? = fm.fragments.firstNotNullOfOrNull {
+        type.cast(it.takeIf(type::isInstance)) ?: find(it.childFragmentManager, type)
+    }
+
+    /** Signs alice in, opens the Me tab and taps Settings. */
+    private fun openSettings(): Pair<MainActivity, SettingsFragment> {
+        val first = Robolectric.buildActivity(MainActivity::class.java).create().get()
+        first.accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        main.requireViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.actionSettings
+        ShadowLooper.idleMainLooper()
+        main.requireViewById<android.view.View>(R.id.buttonSettings).performClick()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        return main to find(main.supportFragmentManager, SettingsFragment::class.java)!!
+    }
+
+    @Test
+    fun themeMode_chosen_isKeptInPreferencesAndApplied() {
+        val (main, settings) = openSettings()
+        // "Automatic" (the stored default is light): the system's mode, which stays light here, so
+        // no screen is recreated.
+        ComposeTaps.tap(settings.requireView(), "Automatic")
+        assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode())
+        // The main screen is started again to draw the app in the new mode.
+        val started = generateSequence { shadowOf(main).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(started.toString(), MainActivity::class.java.name in started)
+        // The screen reads the mode back from the preferences when it loads.
+        val viewModel = ViewModelProvider(settings)[SettingsViewModel::class.java]
+        viewModel.loadSettings()
+        ShadowLooper.idleMainLooper()
+        assertEquals(ThemeMode.AUTOMATIC, viewModel.states.value!!.themeMode)
+    }
+
+    @Test
+    fun language_pickedAndSaved_isSentToTheBackendKeptAndApplied() {
+        val (main, settings) = openSettings()
+        ComposeTaps.tap(settings.requireView(), "Language")
+        ShadowLooper.idleMainLooper()
+        val language = find(main.supportFragmentManager, LanguageFragment::class.java)!!
+        val list = language.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+        val french = (0 until list.childCount).map { list.getChildAt(it) }.first {
+            it.findViewById<android.widget.TextView>(R.id.languageNativeText)?.text == "Français"
+        }
+        french.performClick()
+        main.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.actionSave))
+        val started = mutableListOf<Intent>()
+        waitFor {
+            generateSequence { shadowOf(main).nextStartedActivity }.forEach { started += it }
+            started.any { it.component?.className == MainActivity::class.java.name }
+        }
+        assertEquals("fr_FR", backend!!.data.get("u1")!!["locale"])
+        assertEquals(Locale("fr", "FR"), Locale.getDefault())
+        val restart = started.last { it.component?.className == MainActivity::class.java.name }
+        assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+    }
+
+    /** The device's network: with internet access or without. */
+    private fun network(internet: Boolean) {
+        val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        if (internet) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    @Test
+    fun onlineStatus_switchedOff_isSavedToTheBackend() {
+        val (_, settings) = openSettings()
+        network(internet = true)
+        ComposeTaps.toggle(settings.requireView())
+        val hidden = { (backend!!.data.get("u1")!!["preferences"] as Map<*, *>)["hidePresenceStatus"] }
+        waitFor { hidden() == true }
+        assertEquals(true, hidden())
+    }
+
+    @Test
+    fun onlineStatus_offline_isNotSentAndTheUserIsTold() {
+        val (_, settings) = openSettings()
+        network(internet = false)
+        val sent = backend!!.operations.count { it == "UpdateUserMutation" }
+        ComposeTaps.toggle(settings.requireView())
+        ShadowLooper.idleMainLooper()
+        assertEquals(settings.getString(R.string.error_universal_check_network_and_retry), ShadowToast.getTextOfLatestToast())
+        assertEquals(sent, backend!!.operations.count { it == "UpdateUserMutation" })
+    }
+
+    companion object {
+        private var backend: BackendServer? = null
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            TestKeyStore.install()
+            backend = BackendServer().startAndPointApp()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() { backend?.close() }
+    }
+}

@@ -1,0 +1,59 @@
+package com.dravono.apps.core.data
+
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
+import app.di.CoreModule
+import app.person.domain.SelfCustomFieldsConverter
+import backend.BackendServer
+import com.dravono.apps.core.common.DateProvider
+import com.dravono.apps.core.data.graphql.core.CachedApolloClientProvider
+import com.dravono.apps.core.data.graphql.CoreApiRepository
+import com.dravono.apps.core.data.graphql.PayloadErrorChecker
+import customfield.FieldDomainConverter
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.TestKeyStore
+
+/** My custom fields in an event (FetchSelfCustomFieldsQuery), as the self profile reads them. */
+@RunWith(RobolectricTestRunner::class)
+class SelfCustomFieldsTest {
+
+    @After
+    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+
+    @Test
+    fun selfCustomFields_readsMyFieldsOfTheEventFromTheBackend() {
+        val client = CachedApolloClientProvider(ApplicationProvider.getApplicationContext(), OkHttpClient(),
+            CoreModule().provideSeamlessConfig()).create()
+        val data = CoreApiRepository(client, DateProvider(), PayloadErrorChecker()).selfCustomFields("e1").blockingFirst()
+
+        val mine = SelfCustomFieldsConverter(FieldDomainConverter()).toDomain(data)
+
+        assertEquals("Harbour Tech Summit 2026", mine.eventTitle)
+        val fields = mine.eventPersonFields!!
+        assertEquals("ep1", fields.id)
+        assertEquals(listOf("Department", "Goals"), fields.fields.map { it.baseDefinition.label })
+        assertTrue(fields.fields.toString(), "Engineering" in fields.fields[0].toString())
+        assertTrue("Meeting robotics start-ups" in fields.fields[1].toString())
+    }
+
+    companion object {
+        private var backend: BackendServer? = null
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            TestKeyStore.install()
+            backend = BackendServer().startAndPointApp()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() { backend?.close() }
+    }
+}
