@@ -9,10 +9,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import org.robolectric.shadows.ShadowDialog
 
-/**
- * Taps in Compose content, read through Compose's own test hook (ViewRootForTest): the semantics
- * tree that accessibility services read, each clickable element with its text and its onClick.
- */
+/** Taps in Compose content through its semantics tree (Compose's test hook, ViewRootForTest). */
 object ComposeTaps {
     private fun roots(view: View): List<ViewRootForTest> = when (view) {
         is ViewRootForTest -> listOf(view)

@@ -19,6 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import com.dravono.apps.feature.community.signInAndOpenMain
+import com.dravono.apps.feature.community.waitUntil
 import testing.TestKeyStore
 
 /** Editing my profile: the general info page saves what is typed to the backend. */
@@ -27,12 +29,6 @@ class EditProfileActivityTest {
 
     @After
     fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
-        ShadowLooper.idleMainLooper()
-    }
 
     /** Signs alice in and opens the editor on her profile, at the general info page. */
     private fun openEditor(): EditGeneralInfoFragment {
@@ -57,8 +53,7 @@ class EditProfileActivityTest {
         val page = openEditor()
         page.type(R.id.titleInput, "Head of product")
         val status = page.requireActivity().requireViewById<android.widget.TextView>(R.id.statusText)
-        waitFor { status.text == page.getString(R.string.people_updated) }
-        assertEquals(page.getString(R.string.people_updated), status.text)
+        waitUntil("the updated status", { status.text }) { status.text == page.getString(R.string.people_updated) }
         assertEquals("Head of product", backend!!.data.get("u1")!!["jobTitle"])
     }
 

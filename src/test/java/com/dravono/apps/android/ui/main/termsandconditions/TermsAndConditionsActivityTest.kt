@@ -5,7 +5,6 @@ import android.widget.CheckBox
 import androidx.work.impl.WorkManagerImpl
 import backend.BackendServer
 import com.dravono.apps.android.seamless.R
-import com.dravono.apps.android.ui.main.MainActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
@@ -18,6 +17,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import com.dravono.apps.feature.community.signInAndOpenMain
+import com.dravono.apps.feature.community.waitUntil
 import testing.TestKeyStore
 
 /** The terms prompt the main screen opens for a user who has not agreed yet. */
@@ -27,24 +28,15 @@ class TermsAndConditionsActivityTest {
     @After
     fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
-        ShadowLooper.idleMainLooper()
-    }
-
     /** Signs alice in and opens the main screen, which starts the terms prompt. */
     private fun openTerms(): TermsAndConditionsActivity {
-        val first = Robolectric.buildActivity(MainActivity::class.java).create().get()
-        first.accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = signInAndOpenMain()
         var intent: android.content.Intent? = null
-        waitFor {
+        waitUntil("the terms prompt started") {
             intent = generateSequence { shadowOf(main).nextStartedActivity }
                 .firstOrNull { it.component?.className == TermsAndConditionsActivity::class.java.name }
             intent != null
         }
-        assertNotNull(intent)
         return Robolectric.buildActivity(TermsAndConditionsActivity::class.java, intent).setup().get()
     }
 
@@ -57,8 +49,7 @@ class TermsAndConditionsActivityTest {
         terms.requireViewById<CheckBox>(R.id.privacyPolicyCheckBox).performClick()
         assertTrue(accept.isEnabled)
         accept.performClick()
-        waitFor { terms.isFinishing }
-        assertTrue(terms.isFinishing)
+        waitUntil("the prompt closed") { terms.isFinishing }
         assertNotNull(backend!!.data.get("u1")!!["termsAgreedOn"])
     }
 

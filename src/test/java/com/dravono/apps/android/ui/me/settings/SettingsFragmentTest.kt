@@ -16,6 +16,7 @@ import backend.BackendServer
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.android.ui.me.language.LanguageFragment
+import com.dravono.apps.core.ui.web.web.WebViewActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -26,7 +27,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
@@ -34,20 +34,16 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import testing.ComposeTaps
+import com.dravono.apps.feature.community.signInAndOpenMain
+import com.dravono.apps.feature.community.waitUntil
 import testing.TestKeyStore
 
-/** Settings (from the Me tab): the theme mode kept and applied, and the app language changed. */
+/** Settings (from the Me tab): theme mode, app language, online status, email notifications. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFragmentTest {
 
     @After
     fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
-        ShadowLooper.idleMainLooper()
-    }
 
     private fun <F : Fragment> find(fm: FragmentManager, type: Class<F>): F? = fm.fragments.firstNotNullOfOrNull {
         type.cast(it.takeIf(type::isInstance)) ?: find(it.childFragmentManager, type)
@@ -55,9 +51,7 @@ class SettingsFragmentTest {
 
     /** Signs alice in, opens the Me tab and taps Settings. */
     private fun openSettings(): Pair<MainActivity, SettingsFragment> {
-        val first = Robolectric.buildActivity(MainActivity::class.java).create().get()
-        first.accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = signInAndOpenMain()
         ShadowLooper.idleMainLooper()
         main.requireViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.actionSettings
         ShadowLooper.idleMainLooper()
@@ -69,14 +63,12 @@ class SettingsFragmentTest {
     @Test
     fun themeMode_chosen_isKeptInPreferencesAndApplied() {
         val (main, settings) = openSettings()
-        // "Automatic" (the stored default is light): the system's mode, which stays light here, so
-        // no screen is recreated.
+        // Automatic (the default is light): the system's mode, light here, so nothing is recreated.
         ComposeTaps.tap(settings.requireView(), "Automatic")
         assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode())
-        // The main screen is started again to draw the app in the new mode.
         val started = generateSequence { shadowOf(main).nextStartedActivity }.map { it.component?.className }.toList()
         assertTrue(started.toString(), MainActivity::class.java.name in started)
-        // The screen reads the mode back from the preferences when it loads.
+        // Read back from the preferences.
         val viewModel = ViewModelProvider(settings)[SettingsViewModel::class.java]
         viewModel.loadSettings()
         ShadowLooper.idleMainLooper()
@@ -97,7 +89,7 @@ class SettingsFragmentTest {
         french.performClick()
         main.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.actionSave))
         val started = mutableListOf<Intent>()
-        waitFor {
+        waitUntil("the main screen started again") {
             generateSequence { shadowOf(main).nextStartedActivity }.forEach { started += it }
             started.any { it.component?.className == MainActivity::class.java.name }
         }
@@ -105,6 +97,21 @@ class SettingsFragmentTest {
         assertEquals(Locale("fr", "FR"), Locale.getDefault())
         val restart = started.last { it.component?.className == MainActivity::class.java.name }
         assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+    }
+
+    @Test
+    fun emailNotifications_openTheWebAppsSettingsPage() {
+        val (main, settings) = openSettings()
+        val started = mutableListOf<Intent>()
+        // The address comes with the app's config, from the backend.
+        waitUntil("the web view started", { started }) {
+            ComposeTaps.tap(settings.requireView(), "Manage email preferences")
+            ShadowLooper.idleMainLooper()
+            generateSequence { shadowOf(main).nextStartedActivity }.forEach { started += it }
+            started.any { it.component?.className == WebViewActivity::class.java.name }
+        }
+        val page = started.last { it.component?.className == WebViewActivity::class.java.name }
+        assertEquals("https://app.example.com/settings", page.getStringExtra(WebViewActivity.KEY_URL_EXTRA))
     }
 
     /** The device's network: with internet access or without. */
@@ -121,8 +128,7 @@ class SettingsFragmentTest {
         network(internet = true)
         ComposeTaps.toggle(settings.requireView())
         val hidden = { (backend!!.data.get("u1")!!["preferences"] as Map<*, *>)["hidePresenceStatus"] }
-        waitFor { hidden() == true }
-        assertEquals(true, hidden())
+        waitUntil("hidePresenceStatus saved", hidden) { hidden() == true }
     }
 
     @Test
