@@ -181,6 +181,9 @@ class BackendData(root: Map<String, Any?>) {
         else -> listOf(value.toString())
     }
 
+    /** The arguments of the root field being answered: a nested rule's "search" reads its text there when its own field has none. */
+    val rootArgs = ThreadLocal<Map<String, Any?>>()
+
     /**
      * The stored objects of a type that meet the rule's "where" (field -> argument name, or
      * "$viewer", or {"$const": value}) and "search" ({"arg": name, "fields": [...]}) parts.
@@ -198,7 +201,7 @@ class BackendData(root: Map<String, Any?>) {
                 else -> args[source.toString()]
             }
         }
-        val text = search?.let { args[it["arg"]] as? String }?.lowercase()
+        val text = search?.let { (args[it["arg"]] ?: rootArgs.get()?.get(it["arg"])) as? String }?.lowercase()
         @Suppress("UNCHECKED_CAST")
         val within = rule["within"] as? Map<String, Any?>
         return objects.values.filter { obj ->

@@ -84,6 +84,7 @@ class GraphQlExecutor(private val data: BackendData) {
                     continue
                 }
                 val args = arguments(field)
+                data.rootArgs.set(args)
                 result[key] = try {
                     val value = data.resolveRoot(rootType, operation.name, field.name, args, context)
                     complete(value, fields)

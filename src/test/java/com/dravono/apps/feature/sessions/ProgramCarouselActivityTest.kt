@@ -1,6 +1,13 @@
 package com.dravono.apps.feature.sessions
 
 import android.widget.RatingBar
+import android.webkit.WebView
+import com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictBottomSheetFragment
+import com.dravono.apps.feature.videos.base.PlayerView
+import com.dravono.apps.feature.videos.proxy.PlayerProxy
+import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -14,6 +21,7 @@ import com.dravono.apps.feature.sessions.SessionsTestSupport.signIn
 import com.dravono.apps.feature.sessions.SessionsTestSupport.texts
 import com.dravono.apps.feature.sessions.SessionsTestSupport.waitFor
 import com.dravono.apps.feature.sessions.SessionsTestSupport.clickText
+import com.dravono.apps.feature.sessions.SessionsTestSupport.online
 import com.dravono.apps.feature.sessions.list.ProgramListActivity
 import com.dravono.apps.feature.sessions.details.ProgramCarouselActivity
 import com.dravono.apps.feature.sessions.details.ProgramFragment
@@ -29,6 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import sessionresources.IdResources
 import testing.TestKeyStore
@@ -58,10 +67,79 @@ class ProgramCarouselActivityTest {
         else -> null
     }
 
-    private fun openRate(activity: FragmentActivity, current: Float) {
+    private fun openRate(activity: FragmentActivity, current: Float, sessionId: String = "p1") {
         val nav = fragments(activity.supportFragmentManager).filterIsInstance<NavHostFragment>().first().navController
-        nav.navigate(IdResources.sessionRate, SessionRateFragmentArgs(RateSessionData("p1", "Opening keynote", current, current, null), "e1").toBundle())
+        nav.navigate(IdResources.sessionRate, SessionRateFragmentArgs(RateSessionData(sessionId, "Opening keynote", current, current, null), "e1").toBundle())
         waitFor { find(RatingBar::class.java, activity.window.decorView) != null }
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is android.widget.TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun details_showSpeakersAttendeesAndLinkedExhibitors() {
+        val activity = open("p2")
+        assertTrue(waitFor { texts(activity).containsAll(listOf("Building offline-first apps", "Room B", "Chen Wei", "Alice Martin", "Quayside Robotics")) })
+        assertTrue("ProgramQuery" in backend!!.operations)
+    }
+
+    @Test
+    fun bookmark_sendsTheToggle_andTheBackendKeepsIt() {
+        online()
+        val activity = open("p1")
+        assertTrue(waitFor { programFragment(activity).view?.findViewById<View>(com.dravono.apps.android.seamless.R.id.mainButton)?.isEnabled == true })
+        programFragment(activity).requireView().findViewById<View>(com.dravono.apps.android.seamless.R.id.mainButton)!!.performClick()
+        assertTrue(waitFor { "ToggleBookmarkProgramMutation" in backend!!.operations })
+        assertTrue(waitFor { backend!!.data.get("p1").toString().contains("isBookmarked=true") })
+    }
+
+    @Test
+    fun bookmark_offlineIsRefused() {
+        val activity = open("p2")
+        assertTrue(waitFor { programFragment(activity).view?.findViewById<View>(com.dravono.apps.android.seamless.R.id.mainButton)?.isEnabled == true })
+        val before = backend!!.operations.count { it == "ToggleBookmarkProgramMutation" }
+        programFragment(activity).requireView().findViewById<View>(com.dravono.apps.android.seamless.R.id.mainButton)!!.performClick()
+        assertFalse(waitFor { backend!!.operations.count { it == "ToggleBookmarkProgramMutation" } > before })
+    }
+
+    @Test
+    fun bookmark_ofASessionOverlappingTheAgenda_opensTheTimeConflictSheet() {
+        online()
+        val activity = open("p3")
+        assertTrue(waitFor { programFragment(activity).view?.findViewById<View>(com.dravono.apps.android.seamless.R.id.timeConflictButton)?.isShown == true })
+        programFragment(activity).requireView().findViewById<View>(com.dravono.apps.android.seamless.R.id.mainButton)!!.performClick()
+        assertTrue(waitFor { fragments(activity.supportFragmentManager).any { it is TimeConflictBottomSheetFragment } })
+        val sheet = fragments(activity.supportFragmentManager).first { it is TimeConflictBottomSheetFragment } as androidx.fragment.app.DialogFragment
+        assertTrue(waitFor { "Opening keynote" in texts(sheet.requireDialog().window!!.decorView) })
+    }
+
+    @Test
+    fun video_theLiveStreamLoadsInThePlayer_andPlaysWhenTheUserTapsPlay() {
+        val activity = open("p3")
+        assertTrue(waitFor { find(WebView::class.java, activity.window.decorView)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data?.contains("hTs3Live01") } == true })
+        val web = find(WebView::class.java, activity.window.decorView)!!
+        val proxy = shadowOf(web).getJavascriptInterface("PlayerProxy") as PlayerProxy
+        proxy.postEvent("duration", 0, 1)
+        ShadowLooper.idleMainLooper()
+        val player = generateSequence(web as View) { it.parent as? View }.first { it is PlayerView } as PlayerView
+        player.findViewById<View>(com.dravono.apps.android.seamless.R.id.playButton)!!.performClick()
+        assertEquals("playVideo(0);", shadowOf(web).lastEvaluatedJavascript)
+        proxy.postEvent("playing", 0, 1)
+        ShadowLooper.idleMainLooper()
+        assertTrue(player.videoPlayingOrStarted())
+    }
+
+    @Test
+    fun playlist_showsTheUpcomingSessions_andTheFirstOnesDetails() {
+        signIn()
+        val intent = ProgramCarouselActivity.startForPlaylist(ApplicationProvider.getApplicationContext(), "v-program", "e1", "Program", 0xFF1E88E5.toInt())
+        val activity = Robolectric.buildActivity(ProgramCarouselActivity::class.java, intent).setup().get()
+        assertTrue(waitFor { texts(activity).containsAll(listOf("Building offline-first apps", "Harbour live stream", "Room B")) })
+        assertTrue("ProgramPlaylistQuery" in backend!!.operations)
     }
 
     @Test
@@ -80,6 +158,16 @@ class ProgramCarouselActivityTest {
         val before = backend!!.operations.count { it == "RateSessionMutation" }
         shadowOf(activity).clickMenuItem(R.id.saveRating)
         assertFalse(waitFor { backend!!.operations.count { it == "RateSessionMutation" } > before })
+    }
+
+    @Test
+    fun rate_aRefusedRatingShowsTheErrorAndStaysOnTheForm() {
+        val activity = open("p1")
+        openRate(activity, 0f, sessionId = "p-unknown")
+        find(RatingBar::class.java, activity.window.decorView)!!.rating = 3f
+        shadowOf(activity).clickMenuItem(R.id.saveRating)
+        assertTrue(waitFor { ShadowToast.getLatestToast() != null })
+        assertTrue(find(RatingBar::class.java, activity.window.decorView)?.isShown == true)
     }
 
     companion object {

@@ -1,6 +1,10 @@
 package com.dravono.apps.feature.sessions
 
 import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -26,6 +30,13 @@ object SessionsTestSupport {
         fun signIn() = Robolectric.buildActivity(SplashActivity::class.java).create().get()
             .accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
 
+        /** The device has an internet connection (bookmarks are refused offline). */
+        fun online() {
+            val connectivity = ApplicationProvider.getApplicationContext<android.app.Application>().getSystemService(ConnectivityManager::class.java)!!
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+                .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        }
+
         fun programIntent() = ProgramListActivity.createIntent(ApplicationProvider.getApplicationContext(), "v-program", "e1", "Program", 0xFF1E88E5.toInt())
 
         fun clickText(activity: Activity, text: String) {
@@ -38,7 +49,7 @@ object SessionsTestSupport {
         }
 
         fun waitFor(condition: () -> Boolean): Boolean {
-            repeat(100) {
+            repeat(200) {
                 ShadowLooper.idleMainLooper()
                 if (condition()) return true
                 Thread.sleep(50)

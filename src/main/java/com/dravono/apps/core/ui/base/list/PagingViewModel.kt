@@ -167,9 +167,10 @@ abstract class PagingViewModel<ITEM, S : PagingViewState<ITEM>>(baseDependencies
 
     /**
      * A finished or never-started subscription counts as free; while one is active, further calls
-     * are ignored.
+     * are ignored. The first page of a refresh always loads; later pages follow isLoadMoreEnabled
+     * and hasNextPage.
      */
-    protected open fun canLoadNextPage() = isLoadMoreEnabled && hasNextPage() && nextPageSubscription.isDisposedOrNull
+    protected open fun canLoadNextPage() = (loadingFirstPage || isLoadMoreEnabled && hasNextPage()) && nextPageSubscription.isDisposedOrNull
 
     protected open fun canLoadPreviousPage() = hasPreviousPage && previousPageSubscription.isDisposedOrNull
 

@@ -1,0 +1,110 @@
+package com.dravono.apps.feature.sessions
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.widget.ViewPager2
+import androidx.work.impl.WorkManagerImpl
+import backend.BackendServer
+import com.dravono.apps.feature.sessions.SessionsTestSupport.clickText
+import com.dravono.apps.feature.sessions.SessionsTestSupport.programIntent
+import com.dravono.apps.feature.sessions.SessionsTestSupport.signIn
+import com.dravono.apps.feature.sessions.SessionsTestSupport.texts
+import com.dravono.apps.feature.sessions.SessionsTestSupport.waitFor
+import com.dravono.apps.feature.sessions.details.ProgramCarouselActivity
+import com.dravono.apps.feature.sessions.details.ProgramFragment
+import com.dravono.apps.feature.sessions.list.ProgramListActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import testing.TestKeyStore
+
+/** The program list of an event's program view, its search, and the carousel a tap opens. */
+@RunWith(RobolectricTestRunner::class)
+class ProgramListActivityTest {
+
+    @After
+    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+
+    private fun openList(): FragmentActivity {
+        signIn()
+        val activity = Robolectric.buildActivity(ProgramListActivity::class.java, programIntent()).setup().get()
+        assertTrue(waitFor { texts(activity).containsAll(listOf("Building offline-first apps", "Harbour live stream", "Opening keynote")) })
+        return activity
+    }
+
+    private fun <T : View> find(type: Class<T>, v: View): T? = when {
+        type.isInstance(v) && v.isShown -> type.cast(v)
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(type, v.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun resumedPage(activity: FragmentActivity): View {
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+            fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all(activity.supportFragmentManager).filterIsInstance<ProgramFragment>().firstOrNull { it.isResumed }?.view ?: View(activity)
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is android.widget.TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun list_showsTheSessions_andATapOpensThemInTheCarousel_whereASwipeShowsTheNext() {
+        val list = openList()
+        clickText(list, "Opening keynote")
+        val intent = shadowOf(list).nextStartedActivity
+        assertEquals(ProgramCarouselActivity::class.java.name, intent.component?.className)
+
+        val carousel = Robolectric.buildActivity(ProgramCarouselActivity::class.java, intent).setup().get()
+        assertTrue(waitFor { "Opening keynote" in texts(carousel) })
+        // The list runs by title: the session before the keynote is the live stream.
+        val pager = find(ViewPager2::class.java, carousel.window.decorView)!!
+        pager.setCurrentItem(pager.currentItem - 1, false)
+        assertTrue(waitFor { "Harbour live stream" in texts(resumedPage(carousel)) })
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun search_narrowsTheListToTheMatchingSessions() {
+        val list = openList()
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val search = com.dravono.apps.core.ui.R.id.action_search
+        val menu = views(list.window.decorView).filterIsInstance<Toolbar>().first { it.menu.findItem(search) != null }.menu
+        menu.performIdentifierAction(search, 0)
+        val item = menu.findItem(search)
+        item.expandActionView()
+        (item.actionView as SearchView).setQuery("offline", true)
+        assertTrue(waitFor { texts(list).let { "Building offline-first apps" in it && "Opening keynote" !in it } })
+    }
+
+    companion object {
+        private var backend: BackendServer? = null
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            TestKeyStore.install()
+            backend = BackendServer().startAndPointApp()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend?.close()
+        }
+    }
+}
