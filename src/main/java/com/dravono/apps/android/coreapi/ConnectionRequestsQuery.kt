@@ -66,7 +66,7 @@ data class ConnectionRequestsQuery(
     const val OPERATION_ID: String = "dd85a32502ae133811c0c01102a35702cf07862f9dc278be5abf1cd36877bd3f"
 
     val OPERATION_DOCUMENT: String
-      get() = "query ConnectionRequestsQuery(${'$'}cursor: Core_CursorPaginationInput) { connectionRequests(cursor: ${'$'}cursor) { pageInfo { hasNextPage hasPreviousPage startCursor endCursor } totalCount nodes { __typename } } unseenCount(cursor: ${'$'}cursor) { totalCount } }"
+      get() = "query ConnectionRequestsQuery(${'$'}cursor: Core_CursorPaginationInput) { connectionRequests(cursor: ${'$'}cursor) { pageInfo { hasNextPage hasPreviousPage startCursor endCursor } totalCount nodes { __typename ...ConnectionRequest } } unseenCount(cursor: ${'$'}cursor) { totalCount } }  fragment ConnectionRequest on Core_ConnectionRequestReceived { __typename ...BaseRequest }  fragment UserInfo on UserInfo { hasReceivedRequest hasSentRequest isConnected isSelf isUser presenceStatus }  fragment Aggregation on Aggregation { aggregationId size value { __typename ... on Core_AggregationDateValue { date } ... on Core_AggregationTextValue { text } } }  fragment BasicEventPersonInfo on Requester { __typename id userId firstName lastName jobTitle organization photoUrl userInfo { __typename ...UserInfo } type { value } aggregation { __typename ...Aggregation } community { id } }  fragment BaseRequest on Core_ConnectionRequestReceived { id message seen sentAt requester { __typename ...BasicEventPersonInfo } }"
 
     const val OPERATION_NAME: String = "ConnectionRequestsQuery"
   }

@@ -83,7 +83,7 @@ data class MyConnectionsQuery(
     const val OPERATION_ID: String = "2a3e217d34f84e22a2e29217c201c1373082c36bed210f2830076a42972ea9b2"
 
     val OPERATION_DOCUMENT: String
-      get() = "query MyConnectionsQuery(${'$'}after: String, ${'$'}count: Int!) { connections(after: ${'$'}after, count: ${'$'}count) { pageInfo { __typename ...PageInfo } nodes { __typename } } }  fragment PageInfo on PageInfo { nextCursor hasNextPage hasPreviousPage totalEdges }"
+      get() = "query MyConnectionsQuery(${'$'}after: String, ${'$'}count: Int!) { connections(after: ${'$'}after, count: ${'$'}count) { pageInfo { __typename ...PageInfo } nodes { __typename ... on Core_ConnectionUser { __typename createdAt tags { value } ...BasicUserInfo } ... on Core_ConnectionContact { __typename id createdAt tags { value } ...BasicPersonInfo } } } }  fragment PageInfo on PageInfo { nextCursor hasNextPage hasPreviousPage totalEdges }  fragment BasicUserInfo on Core_ConnectionUser { id firstName lastName jobTitle organization photoUrl photoThumbnail userInfo { __typename ...UserInfo } }  fragment BasicPersonInfo on Core_ConnectionContact { firstName lastName jobTitle organization photoUrl(size: ORIGINAL) photoThumbnail(size: SMALL) userInfo { __typename ...UserInfo } }  fragment UserInfo on UserInfo { hasReceivedRequest hasSentRequest isConnected isSelf isUser presenceStatus }"
 
     const val OPERATION_NAME: String = "MyConnectionsQuery"
   }

@@ -19,7 +19,7 @@ class SelectedEventRepository @Inject constructor(
     fun getSelectedEventId() = preferencesManager.selectedEventId
 
     fun setSelectedEventId(value: String?) {
-        value?.let {
+        value?.takeIf { it != getSelectedEventId() }?.let {
             // The newly selected event is evicted from the memory cache. A null selection skips
             // eviction.
             eventsCache.evict(value)

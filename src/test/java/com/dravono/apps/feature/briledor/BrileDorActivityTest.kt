@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.briledor
 
+import android.app.DownloadManager
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
@@ -7,19 +9,22 @@ import backend.BackendServer
 import com.dravono.apps.android.ui.splash.SplashActivity
 import com.dravono.apps.core.data.db.room.model.event.BrileDorConfig
 import com.dravono.apps.core.data.db.room.model.event.MyVisitTabType
+import com.dravono.apps.feature.briledor.export.ExportBrileDorFragment
 import com.dravono.apps.feature.briledor.meet.meeting.MyMeetingsFragment
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import testing.TestKeyStore
 
-/** My visits: the meetings tab loads the viewer's items from the backend. */
+/** My visits: the meetings tab loads the viewer's items from the backend; the agenda is exported to the calendar. */
 @RunWith(RobolectricTestRunner::class)
 class BrileDorActivityTest {
 
@@ -50,6 +55,19 @@ class BrileDorActivityTest {
         val list = listIn(openTab(MyVisitTabType.MEETINGS), MyMeetingsFragment::class.java)
         assertTrue(backend!!.operations.contains("MyMeetingsQuery"))
         assertTrue(list!!.adapter!!.itemCount > 1)
+    }
+
+    @Test
+    fun exportCalendar_downloadsTheBackendsCalendar() {
+        val activity = openTab(MyVisitTabType.MEETINGS)
+        shadowOf(activity).clickMenuItem(R.id.action_export)
+        ShadowLooper.idleMainLooper()
+        val export = activity.supportFragmentManager.fragments.filterIsInstance<ExportBrileDorFragment>().single()
+        export.requireView().findViewById<View>(R.id.exportCalendarButton)!!.performClick()
+        val downloads = shadowOf(activity.getSystemService(DownloadManager::class.java))
+        for (i in 0 until 100) { ShadowLooper.idleMainLooper(); if (downloads.requestCount > 0) break; Thread.sleep(50) }
+        val uris = (0L..downloads.requestCount).mapNotNull { downloads.getRequest(it) }.map { shadowOf(it).uri.toString() }
+        assertEquals(listOf("https://files.example.com/export/e1-agenda.ics"), uris)
     }
 
     companion object {

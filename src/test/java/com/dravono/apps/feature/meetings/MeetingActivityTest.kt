@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import testing.TestKeyStore
 
-/** A meeting's details: MeetingActivity loads a meeting from the backend and lists it; an invitation is answered. */
+/** A meeting's details: MeetingActivity loads a meeting from the backend and lists it; an invitation is answered; a past meeting is rated or marked not held. */
 @RunWith(RobolectricTestRunner::class)
 class MeetingActivityTest {
 
@@ -57,6 +57,24 @@ class MeetingActivityTest {
         decline.performClick()
         waitFor { backend!!.data.get("mp3")?.get("status") != "PENDING" }
         assertEquals("NOT_GOING", backend!!.data.get("mp3")?.get("status"))
+    }
+
+    @Test
+    fun niceFeedbackOnPastMeeting_sendsTheRating() {
+        val activity = openMeeting("m4")
+        waitFor { activity.findViewById<View>(R.id.niceButton)?.isShown == true }
+        activity.findViewById<View>(R.id.niceButton)!!.performClick()
+        waitFor { backend!!.data.get("m4")?.get("userRating") != null }
+        assertEquals("5", backend!!.data.get("m4")?.get("userRating").toString())
+    }
+
+    @Test
+    fun notHeldPastMeeting_marksItNoShow() {
+        val activity = openMeeting("m5")
+        waitFor { activity.findViewById<View>(R.id.notHeldButton)?.isShown == true }
+        activity.findViewById<View>(R.id.notHeldButton)!!.performClick()
+        waitFor { backend!!.data.get("m5")?.get("status") != "PAST" }
+        assertEquals("NO_SHOW", backend!!.data.get("m5")?.get("status"))
     }
 
     @Test

@@ -69,7 +69,11 @@ abstract class BaseViewModel<S : Any>(protected val dependencies: ViewDependenci
      * The last state set; reading it before the first state throws.
      */
     protected val currentState: S
-        get() = checkNotNull(stateLiveData.value) { "No state set yet in ${javaClass.simpleName}" }
+        get() = checkNotNull((if (Looper.myLooper() != Looper.getMainLooper()) pendingState else null) ?: stateLiveData.value) { "No state set yet in ${javaClass.simpleName}" }
+
+    /** The newest state set on another thread while the main thread has not set it yet: what other threads read. */
+    @Volatile
+    private var pendingState: S? = null
 
     private var previousState: S? = null
     private val loadingLiveData = MutableLiveData<Boolean>()
@@ -102,9 +106,11 @@ abstract class BaseViewModel<S : Any>(protected val dependencies: ViewDependenci
     private fun applyState(state: S, throwable: Throwable?) {
         // Repository callbacks arrive on io/computation threads: LiveData is set on the main one.
         if (Looper.myLooper() != Looper.getMainLooper()) {
+            pendingState = state
             Handler(Looper.getMainLooper()).post { applyState(state, throwable) }
             return
         }
+        if (pendingState === state) pendingState = null
         if (pendingDelayedState?.isDisposed == false) pendingDelayedState?.dispose()
         previousState = stateLiveData.value
         stateLiveData.value = state

@@ -1,0 +1,58 @@
+package com.dravono.apps.android.ui.contacts
+
+import android.os.Looper
+import android.view.View
+import androidx.work.impl.WorkManagerImpl
+import backend.BackendServer
+import com.dravono.apps.android.seamless.R
+import com.dravono.apps.feature.community.hasText
+import com.dravono.apps.feature.community.signInAndOpenMain
+import com.dravono.apps.feature.community.texts
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import testing.TestKeyStore
+
+/** My contacts: the Me tab's contacts button opens the list of the viewer's connections from the backend. */
+@RunWith(RobolectricTestRunner::class)
+class ContactsTest {
+
+    @After
+    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+
+    @Test
+    fun myContacts_listsTheBackendsConnections() {
+        val main = signInAndOpenMain()
+        main.requireViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.actionSettings
+        ShadowLooper.idleMainLooper()
+        val root = main.window.decorView
+        root.findViewById<View>(R.id.contactsButton)!!.performClick()
+        // The list's loader is an endless Compose animation: idling the looper would never end, so due tasks run one by one.
+        val looper = shadowOf(Looper.getMainLooper())
+        for (i in 0 until 400) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+            if (root.hasText("Keller")) break
+            repeat(50) { if (!looper.isIdle) looper.runOneTask() }
+            Thread.sleep(25)
+        }
+        assertTrue("${root.texts()} ${backend!!.operations}", "MyConnectionsQuery" in backend!!.operations && root.hasText("Keller"))
+    }
+
+    companion object {
+        private var backend: BackendServer? = null
+
+        @BeforeClass @JvmStatic
+        fun startBackend() { TestKeyStore.install(); backend = BackendServer().startAndPointApp() }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() { backend?.close() }
+    }
+}

@@ -1,0 +1,69 @@
+package com.dravono.apps.feature.people.person
+
+import android.graphics.Color
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.impl.WorkManagerImpl
+import backend.BackendServer
+import com.dravono.apps.android.seamless.R
+import com.dravono.apps.core.data.model.ContentContext
+import com.dravono.apps.feature.community.clickableWith
+import com.dravono.apps.feature.community.currentFragment
+import com.dravono.apps.feature.community.event.details.EventFragment
+import com.dravono.apps.feature.community.hasText
+import com.dravono.apps.feature.community.signInAndOpenMain
+import com.dravono.apps.feature.community.texts
+import com.dravono.apps.feature.community.waitUntil
+import com.dravono.apps.feature.people.PeopleCarouselActivity
+import com.dravono.apps.feature.people.PeopleListActivityTest.Companion.waitForTexts
+import com.dravono.apps.feature.people.PersonProfileTest.Companion.clickable
+import com.dravono.apps.feature.people.PersonProfileTest.Companion.findText
+import com.dravono.apps.feature.people.list.PeopleListActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import testing.TestKeyStore
+
+/** Meetings with a user: the profile of a person reached from the event's people shows the meetings booked with them. */
+@RunWith(RobolectricTestRunner::class)
+class UserMeetingsTest {
+
+    @After
+    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+
+    @Test
+    fun profile_showsTheMeetingBookedWithThePerson() {
+        val main = signInAndOpenMain()
+        val communities = { main.currentFragment()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        waitUntil("community c1 shown") { communities()?.hasText("Harbour Tech Community") == true }
+        communities()!!.clickableWith("Harbour Tech Community")!!.performClick()
+        waitUntil("event e1 listed") { main.currentFragment()?.view?.hasText("Harbour Tech Summit 2026") == true }
+        main.currentFragment()!!.requireView().clickableWith("Harbour Tech Summit 2026")!!.performClick()
+        waitUntil("event e1 details", { main.currentFragment()?.view?.texts() }) { (main.currentFragment() as? EventFragment)?.view?.hasText("Exhibitors") == true }
+
+        val intent = PeopleListActivity.newIntent(main, "v-people", ContentContext.Event("e1"), "People", Color.BLUE)
+        val list = Robolectric.buildActivity(PeopleListActivity::class.java, intent).setup().get()
+        waitForTexts(list.window.decorView) { it.any { t -> t.contains("Wei") } }
+        clickable(findText(list.window.decorView, "Wei"))!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val profile = Robolectric.buildActivity(PeopleCarouselActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val texts = waitForTexts(profile.window.decorView) { it.any { t -> t.contains("Lounge 3") } }
+        assertTrue("$texts ${backend?.operations}", "MeetingsWithUserQuery" in backend!!.operations && texts.any { it.contains("Lounge 3") })
+    }
+
+    companion object {
+        private var backend: BackendServer? = null
+
+        @BeforeClass @JvmStatic
+        fun startBackend() { TestKeyStore.install(); backend = BackendServer().startAndPointApp() }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() { backend?.close() }
+    }
+}
