@@ -240,8 +240,12 @@ class BackendData(root: Map<String, Any?>) {
     private fun page(items: List<Map<String, Any?>>, rule: Map<String, Any?>, args: Map<String, Any?>): Any {
         val flat = HashMap<String, Any?>(args)
         args.values.filterIsInstance<Map<*, *>>().forEach { input -> input.forEach { (k, v) -> flat.putIfAbsent(k.toString(), v) } }
-        // A rule's own "first" is the server's page size when the request names none.
-        val first = (flat["first"] ?: flat["count"] ?: flat["limit"] ?: rule["first"]) as? Number
+        // "pageBy": "root": a nested list paged by its root field's cursor (communities(cursor:) { nodes { events } }).
+        if (rule["pageBy"] == "root") rootArgs.get().orEmpty().values.filterIsInstance<Map<*, *>>()
+            .forEach { input -> input.forEach { (k, v) -> flat.putIfAbsent(k.toString(), v) } }
+        // A rule's own "first" is the server's page size when the request names none; "max" caps it.
+        val asked = (flat["first"] ?: flat["count"] ?: flat["limit"] ?: rule["first"]) as? Number
+        val first = (rule["max"] as? Number)?.let { max -> asked?.let { minOf(it.toInt(), max.toInt()) } ?: max } ?: asked
         val after = (flat["after"] ?: flat["cursor"]) as? String
         val start = after?.removePrefix("cursor:")?.toIntOrNull()?.plus(1) ?: 0
         val end = if (first == null) items.size else minOf(items.size, start + first.toInt())

@@ -1,0 +1,73 @@
+package com.dravono.apps.feature.community
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.impl.WorkManagerImpl
+import backend.BackendServer
+import com.dravono.apps.android.ui.main.MainActivity
+import com.dravono.apps.feature.community.event.details.EventFragment
+import com.dravono.apps.feature.community.event.list.EventListFragment
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.TestKeyStore
+
+/** A community's events, paged: "see more" on a group opens the list, whose end asks the next page. */
+@RunWith(RobolectricTestRunner::class)
+class EventListFragmentTest {
+
+    @After
+    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+
+    private fun openUpcomingEvents(main: MainActivity): RecyclerView {
+        val details = main.currentFragment()!!.requireView()
+        // c2 has seven upcoming events and a past one; its page shows two upcoming, the list pages
+        // c2's events five at a time.
+        details.findViewById<android.view.View>(R.id.seeMoreButton)!!.performClick()
+        waitUntil("event list") { main.currentFragment() is EventListFragment }
+        val list = main.currentFragment()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitUntil("first page", { list.texts() }) { list.hasText("Riverside Workshop Day") && list.hasText("Riverside Robot Fair") }
+        return list
+    }
+
+    @Test
+    fun seeMore_showsTheFirstPage_andTheEndOfTheListLoadsTheNext() {
+        val list = openUpcomingEvents(openRiversideMakers())
+        // The ended event of the same page is left out of the upcoming ones.
+        assertFalse(list.hasText("Riverside Harvest Fair 2025"))
+
+        // The user scrolls to the end (and on, as the next page comes in).
+        waitUntil("second page", { list.texts() }) { list.scrollBy(0, 10_000); list.hasText("Riverside Winter Market") }
+        assertTrue(backend!!.operations.count { it == "EventListQuery" } >= 2)
+    }
+
+    @Test
+    fun tappingAListedEvent_opensItsDetails() {
+        val main = openRiversideMakers()
+        openUpcomingEvents(main).clickableWith("Riverside Robot Fair")!!.performClick()
+        waitUntil("event details", { main.currentFragment() }) {
+            (main.currentFragment() as? EventFragment)?.view?.hasText("Riverside Robot Fair") == true
+        }
+    }
+
+    companion object {
+        private var backend: BackendServer? = null
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            TestKeyStore.install()
+            backend = BackendServer().startAndPointApp()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend?.close()
+        }
+    }
+}
