@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import app.navigation.ExhibitorActivityBundleArgs
@@ -67,6 +69,50 @@ class ExhibitorsActivityTest {
         generateSequence(row) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(ExhibitorsActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    private fun openList(): ExhibitorsActivity {
+        signIn()
+        val navigator = DefaultCommunityNavigator()
+        val bundle = navigator.createExhibitorBundle(
+            ExhibitorActivityBundleArgs(ExhibitorReference.AccessDenied("v-exhibitors"), "e1", "harbour-tech-2026", 0xFF43A047.toInt())
+        )
+        val list = Robolectric.buildActivity(
+            ExhibitorsActivity::class.java, navigator.createExhibitorsActivityIntent(context, bundle, 0xFF43A047.toInt())
+        ).setup().get()
+        waitFor(list.window.decorView) { texts(list.window.decorView).containsAll(listOf("Quayside Robotics", "Lighthouse Analytics")) }
+        return list
+    }
+
+    /** Types [text] in the list's toolbar search; returns the search view. */
+    private fun search(root: View, text: String): SearchView {
+        val search = com.dravono.apps.core.ui.R.id.action_search
+        val menu = views(root).filterIsInstance<Toolbar>().first { it.menu.findItem(search) != null }.menu
+        menu.performIdentifierAction(search, 0)
+        menu.findItem(search).expandActionView()
+        return (menu.findItem(search).actionView as SearchView).apply { setQuery(text, true) }
+    }
+
+    @Test
+    fun list_searchNarrowsTheListToTheMatchingExhibitor() {
+        val root = openList().window.decorView
+        search(root, "light")
+        waitFor(root) { texts(root).let { "Lighthouse Analytics" in it && "Quayside Robotics" !in it && "Marina Logistics" !in it } }
+    }
+
+    @Test
+    fun list_clearingTheSearchShowsAllExhibitorsAgain() {
+        val root = openList().window.decorView
+        val view = search(root, "light")
+        waitFor(root) { "Quayside Robotics" !in texts(root) }
+        view.setQuery("  ", true)
+        waitFor(root) { texts(root).containsAll(listOf("Quayside Robotics", "Lighthouse Analytics", "Marina Logistics")) }
+    }
+
+    @Test
+    fun list_showsTheFiltersTheViewOffers() {
+        val root = openList().window.decorView
+        waitFor(root) { texts(root).contains("Hall") }
     }
 
     /** Opens the list, clicks [name] and starts the carousel the click asks for, once [shown] are on screen. */
