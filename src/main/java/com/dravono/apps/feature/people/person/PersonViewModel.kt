@@ -174,6 +174,8 @@ class PersonViewModel @Inject constructor(
             // hold at most one.
             cards = cards.map { if (it is ContactInfoSection) updatedCard else it }
         }
+        // The loaded header keeps the message and connect actions the loading header offers.
+        cards = cards.map { if (it is PersonHeader) it.copy(canSendMessage = isConnected(basicInfo), canConnect = canConnect(basicInfo)) else it }
         // These fields feed later actions such as chat, slot picking and meeting requests. Until a
         // profile arrives, they keep their earlier values.
         userMeetingData = profile.userMeetingData
