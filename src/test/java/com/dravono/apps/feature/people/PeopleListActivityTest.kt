@@ -4,6 +4,8 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
@@ -37,6 +39,25 @@ class PeopleListActivityTest {
         val activity = Robolectric.buildActivity(PeopleListActivity::class.java, intent).setup().get()
         val texts = waitForTexts(activity.window.decorView) { it.any { t -> t.contains("Keller") } }
         assertTrue("$texts ${backend?.operations}", texts.any { it.contains("Keller") })
+    }
+
+    @Test
+    fun search_narrowsTheListToMatchingPeople() {
+        signIn()
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val intent = PeopleListActivity.newIntent(context, "v-people", ContentContext.Event("e1"), "People", Color.BLUE)
+        val activity = Robolectric.buildActivity(PeopleListActivity::class.java, intent).setup().get()
+        waitForTexts(activity.window.decorView) { it.any { t -> t.contains("Keller") } }
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val search = com.dravono.apps.core.ui.R.id.action_search
+        val menu = views(activity.window.decorView).filterIsInstance<Toolbar>().first { it.menu.findItem(search) != null }.menu
+        menu.performIdentifierAction(search, 0)
+        val item = menu.findItem(search)
+        item.expandActionView()
+        (item.actionView as SearchView).setQuery("chen", true)
+        val list = views(activity.window.decorView).filterIsInstance<RecyclerView>().first { it.isShown }
+        val texts = waitForTexts(list) { t -> t.any { it.contains("Wei") } && t.none { it.contains("Keller") } }
+        assertTrue("$texts", texts.any { it.contains("Wei") } && texts.none { it.contains("Keller") })
     }
 
     companion object {

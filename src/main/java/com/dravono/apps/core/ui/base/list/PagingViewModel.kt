@@ -204,7 +204,7 @@ abstract class PagingViewModel<ITEM, S : PagingViewState<ITEM>>(baseDependencies
             applyBackwardCursors(currentResponseForThisPage)
         }
         loadingFirstPage = false
-        val previousItems = if (ignorePreviousItem) emptyList() else currentState.items + previousResponseForThisPage.results
+        val previousItems = if (ignorePreviousItem) emptyList() else currentState.items - previousResponseForThisPage.results.toSet()
 
         updateItems(
             mergeItems(
