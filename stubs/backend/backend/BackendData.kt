@@ -186,7 +186,7 @@ class BackendData(root: Map<String, Any?>) {
 
     /**
      * The stored objects of a type that meet the rule's "where" (field -> argument name, or
-     * "$viewer", or {"$const": value}) and "search" ({"arg": name, "fields": [...]}) parts.
+     * "$viewer", or {"$const": value}, or {"$each"/"$in": "arg.path"}) and "search" ({"arg": name, "fields": [...]}) parts.
      */
     private fun select(rule: Map<String, Any?>, args: Map<String, Any?>, context: RequestContext): List<Map<String, Any?>> {
         val type = rule["\$all"] ?: rule["\$count"]
@@ -198,6 +198,8 @@ class BackendData(root: Map<String, Any?>) {
             when {
                 source == "\$viewer" -> viewer(context)["id"]
                 source is Map<*, *> && source.containsKey("\$const") -> source["\$const"]
+                source is Map<*, *> && source.containsKey("\$each") -> EachOf(argAt(args, source["\$each"].toString()), any = false)
+                source is Map<*, *> && source.containsKey("\$in") -> EachOf(argAt(args, source["\$in"].toString()), any = true)
                 else -> args[source.toString()]
             }
         }
@@ -206,7 +208,8 @@ class BackendData(root: Map<String, Any?>) {
         val within = rule["within"] as? Map<String, Any?>
         return objects.values.filter { obj ->
             (obj["__typename"] == type || implements[obj["__typename"]]?.contains(type) == true) &&
-                wanted.all { (path, value) -> value == null || matches(valueAt(obj, path), value) } &&
+                wanted.all { (path, value) -> value == null || (value as? EachOf)?.matchedBy(valueAt(obj, path))
+                    ?: matches(valueAt(obj, path), value) } &&
                 (text.isNullOrEmpty() || names(search!!["fields"]).any {
                     (obj[it] as? String)?.lowercase()?.contains(text) == true
                 }) &&
@@ -221,6 +224,20 @@ class BackendData(root: Map<String, Any?>) {
         val from = instant(args[within["from"]])
         val until = instant(args[within["until"]])
         return (from == null || !at.isBefore(from)) && (until == null || at.isBefore(until))
+    }
+
+    /** {"\$each": "arg.path"} / {"\$in": "arg.path"}: the object must match every / any value found at the dotted path (through lists) of the arguments. */
+    private inner class EachOf(found: Any?, val any: Boolean) {
+        val values: List<Any?> = if (found is List<*>) found.flatMap { if (it is List<*>) it else listOf(it) } else listOfNotNull(found)
+        fun matchedBy(stored: Any?) = if (any) values.isEmpty() || values.any { matches(stored, it) } else values.all { matches(stored, it) }
+    }
+
+    private fun argAt(args: Map<String, Any?>, path: String): Any? = path.split('.').fold(args as Any?) { at, key ->
+        when (at) {
+            is List<*> -> at.map { (it as? Map<*, *>)?.get(key) }
+            is Map<*, *> -> at[key]
+            else -> null
+        }
     }
 
     private fun matches(stored: Any?, wanted: Any?): Boolean = when (stored) {

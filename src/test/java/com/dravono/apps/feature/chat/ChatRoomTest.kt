@@ -36,7 +36,8 @@ import testing.TestKeyStore
 
 /**
  * A chat room opened on the backend's channel: its messages (an error when the backend is down), sending (a blank
- * message refused, an offline one shown as failed and resent on a tap), live messages of others.
+ * message refused, an offline one shown as failed and resent on a tap), live messages of others, the participants
+ * offered when a mention is typed.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatRoomTest {
@@ -138,6 +139,23 @@ class ChatRoomTest {
         OkHttpClient().newCall(Request.Builder().url(backend!!.url + "/graphql")
             .post(body.toString().toRequestBody("application/json".toMediaType())).build()).execute().close()
         waitFor { texts(room.findViewById<RecyclerView>(app.res.ViewIds.recyclerView)!!).takeIf { "Bruno is here" in it } }
+    }
+
+    @Test
+    fun mentionSearch_listsTheMatchingParticipants_andATapInsertsTheMention() {
+        val room = openRoom()
+        val input = room.findViewById<EditText>(ViewIds.textMessage)!!
+        input.setText("Hi ")
+        input.setSelection(input.length())
+        input.text!!.insert(input.selectionStart, "@bru")
+        val list = room.findViewById<android.view.ViewGroup>(ViewIds.participantsContainer)!!
+        val shown = waitFor { texts(list).takeIf { "Bruno Keller" in it } }
+        assertFalse(shown.toString(), "Alice Martin" in shown)
+        fun rows(v: android.view.View): List<android.view.View> = if (v is RecyclerView) (0 until v.childCount).map(v::getChildAt)
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { rows(g.getChildAt(it)) } }.orEmpty()
+        rows(list).first { "Bruno Keller" in texts(it) }.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("Hi @Bruno Keller ", input.text.toString())
     }
 
     private fun visibleTexts(v: android.view.View): List<String> = when {

@@ -9,6 +9,7 @@ import com.dravono.apps.core.ui.base.viewBindingDelegate
 import com.dravono.apps.feature.chat.chatroom.ChatRoomCommunicator
 import com.dravono.apps.feature.chat.databinding.FragmentParticipantsBinding
 import dagger.hilt.android.AndroidEntryPoint
+import theme.Coloring
 import javax.inject.Inject
 import app.chat.model.Participant
 
@@ -79,6 +80,12 @@ class ParticipantsFragment : Hilt_ParticipantsFragment(), ParticipantViewHolder.
         // Shows the full list first, then narrows it by any filter set earlier.
         adapter.setItems(participants)
         pendingFilter?.let { filterParticipants(it) }
+    }
+
+    // The adapter's rows are bound with its coloring, so it gets the screen's coloring.
+    override fun applyColoring(coloring: Coloring) {
+        super.applyColoring(coloring)
+        adapter.applyColoring(coloring)
     }
 
     companion object {

@@ -54,13 +54,15 @@ class LiveDiscussionFragment : Hilt_LiveDiscussionFragment() {
         }
         binding.playerView.isVisible = video != null
 
-        val channelId = null
+        // The discussion is a public channel: the chat room reads its id as chatRoomId and its
+        // name as title.
+        val channelId = this.args.program.id
         // This local shadows the args property, so this.args is needed below to reach the
         // fragment's own arguments.
         val args = ChatRoomArgs(
-            eventId = this.args.program.id,
-            channelId = channelId,
-            name = this.args.program.name,
+            chatRoomId = channelId,
+            isPublic = true,
+            title = this.args.program.name,
             enableReactions = true,
             refreshChannelMetadata = false,
         )

@@ -108,7 +108,9 @@ internal class GroupChatDetailsViewModel @Inject constructor(
 
         // With no signed-in account, or an account not in the channel, currentUser is null, so
         // canEdit is false.
-        val currentUser = channelDetails.channelUsers.firstOrNull { it.user.userFragment.id == chatAccountCommunicator.account?.id }
+        // The account carries the id of the user's external resource (as the participants do),
+        // not the chat user's own id.
+        val currentUser = channelDetails.channelUsers.firstOrNull { participantConverter.convert(it.user.userFragment)?.id == chatAccountCommunicator.account?.id }
         val canEdit = currentUser?.isChannelAdmin ?: false
         currentUserId = currentUser?.id
 

@@ -16,6 +16,7 @@ import com.dravono.apps.feature.chat.ChatNavigator
 import com.dravono.apps.feature.chat.ChatStrings
 import com.dravono.apps.feature.chat.databinding.FragmentChatDetailsBinding
 import dagger.hilt.android.AndroidEntryPoint
+import theme.Coloring
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -71,6 +72,12 @@ class ChatDetailsFragment : Hilt_ChatDetailsFragment<ChatDetailsViewState, ChatD
         binding.swipeRefresh.setOnRefreshListener { viewModel.refresh() }
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(view.context)
+    }
+
+    // The adapter's rows are bound with its coloring, so it gets the screen's coloring.
+    override fun applyColoring(coloring: Coloring) {
+        super.applyColoring(coloring)
+        adapter.applyColoring(coloring)
     }
 
     override fun onProgramClicked(

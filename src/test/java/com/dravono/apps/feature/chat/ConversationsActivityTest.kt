@@ -1,0 +1,74 @@
+package com.dravono.apps.feature.chat
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.impl.WorkManagerImpl
+import backend.BackendServer
+import com.dravono.apps.android.ui.conversation.list.ConversationsActivity
+import com.dravono.apps.feature.chat.ChatListTest.Companion.texts
+import com.dravono.apps.feature.chat.ChatListTest.Companion.waitFor
+import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
+import com.dravono.apps.feature.community.clickableWith
+import com.dravono.apps.feature.community.currentFragment
+import com.dravono.apps.feature.community.event.details.EventFragment
+import com.dravono.apps.feature.community.signInAndOpenMain
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.TestKeyStore
+
+/** An event's chat rooms view: the view's public channels from the backend, joined first; a tap opens the room. */
+@RunWith(RobolectricTestRunner::class)
+class ConversationsActivityTest {
+
+    @After
+    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+
+    /** The event's "Chat rooms" tile, reached from the home tab (community c1, event e1). */
+    private fun conversationsIntent(): Intent {
+        val main = signInAndOpenMain()
+        waitFor { main.window.decorView.clickableWith("Harbour Tech Community") }.performClick()
+        waitFor { main.window.decorView.clickableWith("Harbour Tech Summit 2026") }.performClick()
+        waitFor { main.currentFragment() as? EventFragment }
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        waitFor { main.window.decorView.clickableWith("Chat rooms") }.performClick()
+        return waitFor { shadowOf(main).nextStartedActivity }
+    }
+
+    @Test
+    fun eventsChatRooms_listTheViewsChannels_andOpenOne() {
+        val intent = conversationsIntent()
+        assertEquals(ConversationsActivity::class.java.name, intent.component?.className)
+        val activity = Robolectric.buildActivity(ConversationsActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(app.res.ViewIds.recyclerView)!!
+        val shown = waitFor { texts(list).takeIf { "Speakers lounge" in it && "Job board" in it } }
+        assertEquals(listOf("Speakers lounge", "Job board"), shown.filter { it == "Speakers lounge" || it == "Job board" })
+        waitFor { list.clickableWith("Speakers lounge") }.performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(ChatRoomActivity::class.java.name, next.component?.className)
+        assertEquals("ch-lounge", next.extras?.getString("chatRoomId"))
+    }
+
+    companion object {
+        private var backend: BackendServer? = null
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            TestKeyStore.install()
+            backend = BackendServer().startAndPointApp()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend?.close()
+        }
+    }
+}

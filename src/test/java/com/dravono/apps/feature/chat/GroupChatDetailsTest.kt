@@ -1,0 +1,87 @@
+package com.dravono.apps.feature.chat
+
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
+import backend.BackendServer
+import com.dravono.apps.android.ui.splash.SplashActivity
+import com.dravono.apps.feature.chat.ChatListTest.Companion.texts
+import com.dravono.apps.feature.chat.ChatListTest.Companion.waitFor
+import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
+import com.dravono.apps.feature.chat.chatroom.ChatRoomFragmentDirections
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import testing.TestKeyStore
+
+/** A group's details (the chat room's toChannelDetails): its name and members from the backend, leaving it. */
+@RunWith(RobolectricTestRunner::class)
+class GroupChatDetailsTest {
+
+    @Before
+    fun signIn() {
+        Robolectric.buildActivity(SplashActivity::class.java).create().get()
+            .accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
+    }
+
+    @After
+    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+
+    private fun openDetails(channelId: String, name: String): ChatRoomActivity {
+        val intent = ChatRoomActivity.createIntent(ApplicationProvider.getApplicationContext(), channelId, name)
+        val room = Robolectric.buildActivity(ChatRoomActivity::class.java, intent).setup().get()
+        room.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+            .navController.navigate(ChatRoomFragmentDirections.toChannelDetails(channelId))
+        waitFor { texts(room.window.decorView).takeIf { name in it && "Bruno Keller" in it } }
+        return room
+    }
+
+    @Test
+    fun details_showMembers_andLeavingReachesTheBackend() {
+        val room = openDetails("ch2", "Harbour speakers")
+        assertEquals(true, texts(room.window.decorView).containsAll(listOf("Alice Martin", "Chen Wei")))
+        room.findViewById<android.view.View>(ViewIds.leaveGroupButton)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { backend!!.operations.firstOrNull { it == "LeaveChannelMutation" } }
+        waitFor { true.takeIf { backend!!.data.get("chu3") == null } }
+    }
+
+    @Test
+    fun soleAdmin_cannotLeave() {
+        val room = openDetails("ch3", "Keynote crew")
+        room.findViewById<android.view.View>(ViewIds.leaveGroupButton)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(room.getString(ChatStrings.leaveGroupNotAllowed), ShadowToast.getTextOfLatestToast())
+        assertFalse("LeaveChannelMutation" in backend!!.operations)
+    }
+
+    companion object {
+        private var backend: BackendServer? = null
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            TestKeyStore.install()
+            backend = BackendServer().startAndPointApp()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend?.close()
+        }
+    }
+}

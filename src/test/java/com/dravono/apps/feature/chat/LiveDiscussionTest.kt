@@ -1,0 +1,73 @@
+package com.dravono.apps.feature.chat
+
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
+import backend.BackendServer
+import com.dravono.apps.android.ui.splash.SplashActivity
+import com.dravono.apps.feature.chat.ChatListTest.Companion.texts
+import com.dravono.apps.feature.chat.ChatListTest.Companion.waitFor
+import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
+import com.dravono.apps.feature.chat.chatroom.ChatRoomFragmentDirections
+import com.dravono.apps.feature.sessions.SessionsTestSupport.clickText
+import com.dravono.apps.feature.sessions.details.ProgramCarouselActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import testing.TestKeyStore
+
+/** A session's live discussion: its public channel opened in the session screen, and the discussion's details. */
+@RunWith(RobolectricTestRunner::class)
+class LiveDiscussionTest {
+
+    @Before
+    fun signIn() {
+        Robolectric.buildActivity(SplashActivity::class.java).create().get()
+            .accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
+    }
+
+    @After
+    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+
+    @Test
+    fun sessionsLiveDiscussion_opensItsChannel() {
+        val intent = ProgramCarouselActivity.startForProgramId(ApplicationProvider.getApplicationContext(), "p1", "e1")
+        val session = Robolectric.buildActivity(ProgramCarouselActivity::class.java, intent).setup().get()
+        waitFor { texts(session.window.decorView).takeIf { "Live discussion" in it } }
+        clickText(session, "Live discussion")
+        waitFor { texts(session.window.decorView).takeIf { "Welcome to the keynote chat" in it } }
+        assertTrue("PublicChannelMessagesQuery" in backend!!.operations)
+    }
+
+    @Test
+    fun details_showDescriptionAndLinkedSessions() {
+        val intent = ChatRoomActivity.createIntent(ApplicationProvider.getApplicationContext(), "ch-live", "Keynote live chat", true)
+        val room = Robolectric.buildActivity(ChatRoomActivity::class.java, intent).setup().get()
+        room.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+            .navController.navigate(ChatRoomFragmentDirections.toChannelList("ch-live"))
+        waitFor { texts(room.window.decorView).takeIf { "Ask the speakers during the keynote." in it && "Opening keynote" in it } }
+    }
+
+    companion object {
+        private var backend: BackendServer? = null
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            TestKeyStore.install()
+            backend = BackendServer().startAndPointApp()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend?.close()
+        }
+    }
+}
