@@ -158,6 +158,19 @@ class ChatRoomTest {
         assertEquals("Hi @Bruno Keller ", input.text.toString())
     }
 
+    @Test
+    fun mentionSearch_withoutMatch_hidesTheParticipants() {
+        val room = openRoom()
+        val input = room.findViewById<EditText>(ViewIds.textMessage)!!
+        input.text!!.insert(0, "@")
+        val list = room.findViewById<android.view.ViewGroup>(ViewIds.participantsContainer)!!
+        waitFor { texts(list).takeIf { "Bruno Keller" in it && "Alice Martin" in it } }
+        input.text!!.insert(input.selectionStart, "zz")
+        ShadowLooper.idleMainLooper()
+        assertFalse(room.findViewById<android.view.View>(ViewIds.participantsShadow)!!.isShown)
+        assertEquals(emptyList<String>(), texts(list))
+    }
+
     private fun visibleTexts(v: android.view.View): List<String> = when {
         !v.isShown -> emptyList()
         v is android.widget.TextView -> listOf(v.text.toString())

@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
 import backend.BackendServer
+import com.dravono.apps.android.seamless.R
 import com.dravono.apps.android.ui.conversation.list.ConversationsActivity
 import com.dravono.apps.feature.chat.ChatListTest.Companion.texts
 import com.dravono.apps.feature.chat.ChatListTest.Companion.waitFor
@@ -48,7 +49,9 @@ class ConversationsActivityTest {
         val activity = Robolectric.buildActivity(ConversationsActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(app.res.ViewIds.recyclerView)!!
         val shown = waitFor { texts(list).takeIf { "Speakers lounge" in it && "Job board" in it } }
-        assertEquals(listOf("Speakers lounge", "Job board"), shown.filter { it == "Speakers lounge" || it == "Job board" })
+        val joinedFirst = listOf(activity.getString(R.string.chatrooms_joined), "Speakers lounge",
+            activity.getString(R.string.unjoin_header_chat_room_list_label), "Job board")
+        assertEquals(joinedFirst, shown.filter { it in joinedFirst })
         waitFor { list.clickableWith("Speakers lounge") }.performClick()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(ChatRoomActivity::class.java.name, next.component?.className)
