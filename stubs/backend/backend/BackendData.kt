@@ -223,7 +223,7 @@ class BackendData(root: Map<String, Any?>) {
         return (from == null || !at.isBefore(from)) && (until == null || at.isBefore(until))
     }
 
-    private fun matches(stored: Any?, wanted: Any?): Boolean = when (stored) {
+    private fun matches(stored: Any?, wanted: Any?): Boolean = if (wanted is List<*>) wanted.any { matches(stored, it) } else when (stored) {
         is List<*> -> stored.any { matches(it, wanted) }
         is Map<*, *> -> stored["\$ref"] == wanted || stored["id"] == wanted
         else -> stored == wanted
@@ -275,13 +275,14 @@ class BackendData(root: Map<String, Any?>) {
     /**
      * Runs a mutation rule:
      *  target: the argument naming the object written to; toggle / set (path -> value) / merge
-     *  (an input argument whose fields are written into the target) / delete;
+     *  (an input argument whose fields are written into the target) / add (path -> number added) / delete;
      *  targets: a selection rule ($all, where, within) whose objects "set" writes instead;
      *  create: {type, fields, into: {target: argument, path: list field}} for new objects;
      *  login: {key, secret} arguments checked against the accounts; refresh: the refresh-token argument;
      *  return: what the field answers (default: the created or the target object).
      * Values: "$arg:name" (dotted into input objects), "$target", "$created", "$viewer", "$now",
-     * "$token", "$refreshToken", "$user", {"$first": type, "where": ...} (a reference to the first match), or plain values.
+     * "$token", "$refreshToken", "$user", {"$first": type, "where": ...} (a reference to the first match),
+     * {"$arg": name, "default": value} (the argument, or the default when absent), {"$perArg": ...}, or plain values.
      */
     private fun mutate(rule: Map<String, Any?>, args: Map<String, Any?>, context: RequestContext): Any? {
         val scope = HashMap<String, Any?>()
@@ -319,6 +320,11 @@ class BackendData(root: Map<String, Any?>) {
         if (targets == null) (rule["set"] as? Map<*, *>)?.forEach { (path, value) ->
             val (holder, key) = writable(target ?: throw GraphQlError("No target"), path.toString(), args)
             holder[key] = expr(value, args, context, scope)
+        }
+        // "add": path -> a number (or a rule giving one) added to the stored number.
+        (rule["add"] as? Map<*, *>)?.forEach { (path, value) ->
+            val (holder, key) = writable(target ?: throw GraphQlError("No target"), path.toString(), args)
+            holder[key] = ((holder[key] as? Number)?.toLong() ?: 0L) + ((expr(value, args, context, scope) as? Number)?.toLong() ?: 0L)
         }
         (rule["merge"] as? String)?.let { arg ->
             (args[arg] as? Map<*, *>)?.forEach { (k, v) -> if (v != null) target!![k.toString()] = v }
@@ -401,6 +407,8 @@ class BackendData(root: Map<String, Any?>) {
             value == "\$viewer" -> viewer(context)
             value == "\$viewerRef" -> mapOf("\$ref" to scope["\$viewerId"])
             value == "\$createdRef" -> mapOf("\$ref" to (scope["\$created"] as? Map<*, *>)?.get("id"))
+            value is Map<*, *> && value.containsKey("\$perArg") -> evaluate(value, args, context)
+            value is Map<*, *> && value.containsKey("\$arg") -> expr("\$arg:${value["\$arg"]}", args, context, scope) ?: value["default"]
             value is Map<*, *> && value.containsKey("\$first") -> mapOf("\$ref" to (evaluate(value, args, context) as? Map<*, *>)?.get("id"))
             value is String && value.startsWith("\$") && scope.containsKey(value) -> scope[value]
             value is Map<*, *> -> value.entries.associate { (k, v) -> k.toString() to expr(v, args, context, scope) }

@@ -1,0 +1,139 @@
+package com.dravono.apps.feature.chat
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
+import androidx.work.impl.WorkManagerImpl
+import backend.BackendServer
+import com.dravono.apps.android.ui.splash.SplashActivity
+import com.dravono.apps.feature.chat.ChatListTest.Companion.texts
+import com.dravono.apps.feature.chat.ChatListTest.Companion.waitFor
+import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
+import com.dravono.apps.feature.chat.form.FormsFragment
+import com.google.android.material.tabs.TabLayout
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import testing.TestKeyStore
+
+/**
+ * A live discussion's room (a public channel, as the chat list opens a live stream): its questions page (ask, an empty
+ * question refused, upvote) and its forms page, reached from a form message of the channel.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LiveDiscussionTest {
+
+    @Before
+    fun signIn() {
+        Robolectric.buildActivity(SplashActivity::class.java).create().get()
+            .accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
+        val connectivity = ApplicationProvider.getApplicationContext<android.content.Context>().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+    }
+
+    @After
+    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+
+    private fun openRoom(): ChatRoomActivity {
+        val intent = ChatRoomActivity.createIntent(ApplicationProvider.getApplicationContext(), "chq1", "Keynote live discussion", isPublic = true)
+        return Robolectric.buildActivity(ChatRoomActivity::class.java, intent).setup().get()
+    }
+
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** Selects the room's tab titled [title] and returns the view of its page. */
+    private fun openPage(room: ChatRoomActivity, title: Int, page: Class<*>): View {
+        val tabs = waitFor { room.findViewById<TabLayout>(ViewIds.tabLayout)?.takeIf { it.tabCount == 3 } }
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == room.getString(title) }.select()
+        return waitFor { fragments(room.supportFragmentManager).firstOrNull { page.isInstance(it) && it.view != null }?.view }
+    }
+
+    private fun openQuestions(room: ChatRoomActivity) = openPage(room, R.string.chat_tab_questions,
+        Class.forName("com.dravono.apps.feature.chat.chatroom.question.QuestionsFragment"))
+
+    private fun row(list: RecyclerView, text: String) =
+        waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) } }
+
+    @Test
+    fun askQuestion_isSentAndShown() {
+        val page = openQuestions(openRoom())
+        val list = page.findViewById<RecyclerView>(app.res.ViewIds.recyclerView)!!
+        row(list, "Will the slides be shared?")
+        page.findViewById<EditText>(ViewIds.textMessage)!!.setText("Is there a recording?")
+        ShadowLooper.idleMainLooper()
+        page.findViewById<View>(ViewIds.sendButton)!!.performClick()
+        waitFor { backend!!.data.all("Message").firstOrNull { it["content"] == "Is there a recording?" && it["type"] == "question" } }
+        row(list, "Is there a recording?")
+    }
+
+    @Test
+    fun emptyQuestion_isRefused() {
+        val page = openQuestions(openRoom())
+        val sent = backend!!.operations.count { it == "SendMessageMutation" }
+        page.findViewById<EditText>(ViewIds.textMessage)!!.setText("  ")
+        ShadowLooper.idleMainLooper()
+        val send = page.findViewById<View>(ViewIds.sendButton)!!
+        assertFalse(send.isEnabled)
+        send.performClick()
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(sent, backend!!.operations.count { it == "SendMessageMutation" })
+    }
+
+    @Test
+    fun upvoteQuestion_countsTheVote() {
+        val page = openQuestions(openRoom())
+        val list = page.findViewById<RecyclerView>(app.res.ViewIds.recyclerView)!!
+        val votes = { row(list, "Will the slides be shared?").findViewById<android.widget.TextView>(ViewIds.voteButton)!!.text.filter(Char::isDigit).toString() }
+        assertEquals("3", votes())
+        row(list, "Will the slides be shared?").findViewById<View>(ViewIds.voteButton)!!.performClick()
+        waitFor { backend!!.data.get("q1")!!.takeIf { it["ownVote"] == "UP" } }
+        assertEquals(4L, backend!!.data.get("q1")!!["score"])
+        waitFor { votes().takeIf { it == "4" } }
+    }
+
+    @Test
+    fun formMessage_opensFormsPage_withThePlanningForms() {
+        val room = openRoom()
+        val channel = room.findViewById<RecyclerView>(app.res.ViewIds.recyclerView)!!
+        row(channel, "How was the keynote?").findViewById<View>(ViewIds.voteButton)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(2, room.findViewById<ViewPager2>(app.res.ViewIds.viewPager)!!.currentItem)
+        val forms = waitFor { fragments(room.supportFragmentManager).firstOrNull { it is FormsFragment && it.view != null }?.view }
+        row(forms.findViewById<RecyclerView>(app.res.ViewIds.recyclerView)!!, "Keynote rating")
+        assertEquals(true, "FormsQuery" in backend!!.operations)
+    }
+
+    companion object {
+        private var backend: BackendServer? = null
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            TestKeyStore.install()
+            backend = BackendServer().startAndPointApp()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend?.close()
+        }
+    }
+}
