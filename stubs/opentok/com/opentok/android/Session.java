@@ -1,11 +1,14 @@
 // Stand-in for com.opentok.android.Session of the OpenTok (Vonage Video) Android SDK, which is not
 // served here: a video session joined with a token, into which the local participant publishes
 // and from which remote streams are subscribed. There is no media server behind it: connect()
-// joins at once as the only participant (its own connection, with the token as its data), a
-// published stream is accepted at once, and no remote connection or stream ever arrives.
+// joins as the only participant (its own connection, with the token as its data; the listener is
+// told on the main thread, as the SDK does), a published stream is accepted at once, and no
+// remote connection or stream ever arrives.
 package com.opentok.android;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import java.util.UUID;
 
 public class Session {
@@ -58,9 +61,13 @@ public class Session {
 
   public void connect(String token) {
     connection = new Connection(UUID.randomUUID().toString(), token);
-    if (sessionListener != null) {
-      sessionListener.onConnected(this);
-    }
+    // As with the SDK, connect() returns at once and the listener hears of the joined session
+    // later, on the main thread.
+    new Handler(Looper.getMainLooper()).post(() -> {
+      if (sessionListener != null && connection != null) {
+        sessionListener.onConnected(this);
+      }
+    });
   }
 
   public void disconnect() {

@@ -1,0 +1,80 @@
+package com.dravono.apps.feature.chat
+
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
+import backend.BackendServer
+import com.dravono.apps.android.ui.splash.SplashActivity
+import com.dravono.apps.feature.chat.ChatListTest.Companion.texts
+import com.dravono.apps.feature.chat.ChatListTest.Companion.waitFor
+import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
+import com.dravono.apps.feature.chat.video.VonageVideoActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.TestKeyStore
+
+/**
+ * A one-to-one video call started from a chat room (as the chat list's join-call button opens it): the backend creates
+ * the call room, the call screen joins its session (the OpenTok stand-in) with the user's own tile, hanging up closes it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VideoCallTest {
+
+    @Before
+    fun signIn() {
+        Robolectric.buildActivity(SplashActivity::class.java).create().get()
+            .accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
+    }
+
+    @After
+    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+
+    private fun startCallFromRoom(): Intent {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val intent = ChatRoomActivity.createIntent(context, "ch1", "Alice and Bruno", false, initVideo = true, asSelfUser = false)
+        val room = Robolectric.buildActivity(ChatRoomActivity::class.java, intent).setup().get()
+        waitFor { backend!!.data.all("VideoCallRoom").firstOrNull { it["channelId"] == "ch1" } }
+        return waitFor { generateSequence { shadowOf(room).nextStartedActivity }.firstOrNull { it.component?.className == VonageVideoActivity::class.java.name } }
+    }
+
+    @Test
+    fun callFromChatRoom_joinsWithOwnVideo_andHangsUp() {
+        val call = startCallFromRoom()
+        shadowOf(ApplicationProvider.getApplicationContext<Application>())
+            .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE)
+        val screen = Robolectric.buildActivity(VonageVideoActivity::class.java, call).setup().get()
+        val tiles = screen.findViewById<View>(R.id.flexbox)!!
+        waitFor { texts(tiles).takeIf { "Alice Martin" in it } }
+        screen.findViewById<View>(R.id.endButton)!!.performClick()
+        waitFor { screen.isFinishing.takeIf { it } }
+        assertTrue(screen.isFinishing)
+    }
+
+    companion object {
+        private var backend: BackendServer? = null
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            TestKeyStore.install()
+            backend = BackendServer().startAndPointApp()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend?.close()
+        }
+    }
+}
