@@ -11,7 +11,7 @@ internal class VideoMessageCreator @Inject constructor() {
         if (callRoom == null) {
             null
         } else {
-            // The room's active flag is passed alongside the room itself.
-            VideoCallMessage(info, callRoom, callRoom.isActive)
+            // The message tells whether the room's call has ended: the opposite of its active flag.
+            VideoCallMessage(info, callRoom, !callRoom.isActive)
         }
 }

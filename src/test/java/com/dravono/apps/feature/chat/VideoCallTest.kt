@@ -3,7 +3,11 @@ package com.dravono.apps.feature.chat
 import android.Manifest
 import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import backend.BackendServer
@@ -14,6 +18,7 @@ import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
 import com.dravono.apps.feature.chat.video.VonageVideoActivity
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -22,11 +27,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import testing.TestKeyStore
 
 /**
  * A one-to-one video call started from a chat room (as the chat list's join-call button opens it): the backend creates
- * the call room, the call screen joins its session (the OpenTok stand-in) with the user's own tile, hanging up closes it.
+ * the call room, the call screen joins its session (the OpenTok stand-in) with the user's own tile, hanging up closes it;
+ * refused permissions close it. A channel's web (WhereBy) call room opens in the call room page, which leaves it on exit.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoCallTest {
@@ -60,6 +67,34 @@ class VideoCallTest {
         waitFor { screen.isFinishing.takeIf { it } }
         assertTrue(screen.isFinishing)
     }
+
+    @Test
+    fun callPermissionsRefused_closesTheCallScreen() {
+        val screen = Robolectric.buildActivity(VonageVideoActivity::class.java, startCallFromRoom()).setup().get()
+        val request = shadowOf(screen).lastRequestedPermission!!
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        ShadowLooper.idleMainLooper()
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun webCallFromMessage_opensTheRoomPage_andLeavingLeavesTheRoom() {
+        val intent = ChatRoomActivity.createIntent(ApplicationProvider.getApplicationContext(), "chv1", "Round table")
+        val room = Robolectric.buildActivity(ChatRoomActivity::class.java, intent).setup().get()
+        val list = room.findViewById<RecyclerView>(app.res.ViewIds.recyclerView)!!
+        waitFor { (0 until list.childCount).firstNotNullOfOrNull { list.getChildAt(it).findViewById<View>(ViewIds.joinButton)?.takeIf(View::isShown) } }
+            .performClick()
+        val next = waitFor { generateSequence { shadowOf(room).nextStartedActivity }.firstOrNull { it.component?.className == VideoCallRoomActivity::class.java.name } }
+        val call = Robolectric.buildActivity(VideoCallRoomActivity::class.java, next).setup()
+        val web = waitFor { webView(call.get().window.decorView) }
+        assertEquals("https://dravono.whereby.com/roundtable-1?embed", shadowOf(web).lastLoadedUrl)
+        call.pause().stop().destroy()
+        waitFor { backend!!.data.get("vr1")!!.takeIf { it["isParticipant"] == false } }
+    }
+
+    private fun webView(v: View): WebView? = v as? WebView
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
 
     companion object {
         private var backend: BackendServer? = null
