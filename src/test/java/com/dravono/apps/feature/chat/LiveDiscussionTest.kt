@@ -43,9 +43,13 @@ class LiveDiscussionTest {
     fun signIn() {
         Robolectric.buildActivity(SplashActivity::class.java).create().get()
             .accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
+        setOnline(true)
+    }
+
+    private fun setOnline(online: Boolean) {
         val connectivity = ApplicationProvider.getApplicationContext<android.content.Context>().getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
-            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+            .also { if (online) shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
     }
 
     @After
@@ -96,11 +100,26 @@ class LiveDiscussionTest {
         assertEquals(sent, backend!!.operations.count { it == "SendMessageMutation" })
     }
 
+    private fun votes(list: RecyclerView) =
+        row(list, "Will the slides be shared?").findViewById<android.widget.TextView>(ViewIds.voteButton)!!.text.filter(Char::isDigit).toString()
+
+    @Test
+    fun upvoteOffline_isRefused() {
+        val list = openQuestions(openRoom()).findViewById<RecyclerView>(app.res.ViewIds.recyclerView)!!
+        val before = votes(list)
+        val sent = backend!!.operations.count { it == "VoteOnMessageMutation" }
+        setOnline(false)
+        row(list, "Will the slides be shared?").findViewById<View>(ViewIds.voteButton)!!.performClick()
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(before, votes(list))
+        assertEquals(sent, backend!!.operations.count { it == "VoteOnMessageMutation" })
+    }
+
     @Test
     fun upvoteQuestion_countsTheVote() {
         val page = openQuestions(openRoom())
         val list = page.findViewById<RecyclerView>(app.res.ViewIds.recyclerView)!!
-        val votes = { row(list, "Will the slides be shared?").findViewById<android.widget.TextView>(ViewIds.voteButton)!!.text.filter(Char::isDigit).toString() }
+        val votes = { votes(list) }
         assertEquals("3", votes())
         row(list, "Will the slides be shared?").findViewById<View>(ViewIds.voteButton)!!.performClick()
         waitFor { backend!!.data.get("q1")!!.takeIf { it["ownVote"] == "UP" } }

@@ -78,14 +78,25 @@ class VideoCallTest {
         assertTrue(screen.isFinishing)
     }
 
-    @Test
-    fun webCallFromMessage_opensTheRoomPage_andLeavingLeavesTheRoom() {
+    /** Opens the chv1 room and taps Join on the video call message of [sender]; returns the intent the room started. */
+    private fun joinCallOf(sender: String, screen: Class<*>): Intent {
         val intent = ChatRoomActivity.createIntent(ApplicationProvider.getApplicationContext(), "chv1", "Round table")
         val room = Robolectric.buildActivity(ChatRoomActivity::class.java, intent).setup().get()
         val list = room.findViewById<RecyclerView>(app.res.ViewIds.recyclerView)!!
-        waitFor { (0 until list.childCount).firstNotNullOfOrNull { list.getChildAt(it).findViewById<View>(ViewIds.joinButton)?.takeIf(View::isShown) } }
-            .performClick()
-        val next = waitFor { generateSequence { shadowOf(room).nextStartedActivity }.firstOrNull { it.component?.className == VideoCallRoomActivity::class.java.name } }
+        waitFor { (0 until list.childCount).map(list::getChildAt).firstOrNull { texts(it).any { t -> t.startsWith(sender) } }
+            ?.findViewById<View>(ViewIds.joinButton)?.takeIf(View::isShown) }.performClick()
+        return waitFor { generateSequence { shadowOf(room).nextStartedActivity }.firstOrNull { it.component?.className == screen.name } }
+    }
+
+    @Test
+    fun callRoomWithoutJoinData_isJoinedThenOpened() {
+        joinCallOf("Alice Martin", VonageVideoActivity::class.java)
+        assertEquals(true, backend!!.data.get("vr2")!!["isParticipant"])
+    }
+
+    @Test
+    fun webCallFromMessage_opensTheRoomPage_andLeavingLeavesTheRoom() {
+        val next = joinCallOf("Bruno Keller", VideoCallRoomActivity::class.java)
         val call = Robolectric.buildActivity(VideoCallRoomActivity::class.java, next).setup()
         val web = waitFor { webView(call.get().window.decorView) }
         assertEquals("https://dravono.whereby.com/roundtable-1?embed", shadowOf(web).lastLoadedUrl)
