@@ -100,6 +100,24 @@ class LiveDiscussionTest {
         assertEquals(sent, backend!!.operations.count { it == "SendMessageMutation" })
     }
 
+    @Test
+    fun questionNotSent_keepsItsText() {
+        val page = openQuestions(openRoom())
+        val url = backend!!.url
+        backend!!.close()
+        System.setProperty(BackendServer.PROPERTY, url) // the app still points at the stand-in, which no longer answers
+        try {
+            val input = page.findViewById<EditText>(ViewIds.textMessage)!!
+            input.setText("Is the keynote recorded?")
+            ShadowLooper.idleMainLooper()
+            val send = page.findViewById<View>(ViewIds.sendButton)!!
+            send.performClick()
+            waitFor { input.text.toString().takeIf { send.isShown && input.isEnabled && it == "Is the keynote recorded?" } }
+        } finally {
+            backend = BackendServer().startAndPointApp()
+        }
+    }
+
     private fun votes(list: RecyclerView) =
         row(list, "Will the slides be shared?").findViewById<android.widget.TextView>(ViewIds.voteButton)!!.text.filter(Char::isDigit).toString()
 
