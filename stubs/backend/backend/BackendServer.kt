@@ -60,6 +60,8 @@ class BackendServer(val data: BackendData = BackendData.load()) : AutoCloseable 
     private fun answer(exchange: HttpExchange) {
         try {
             if (exchange.requestURI.path.startsWith(MAP_CONTENT_PATH)) return answerMapContent(exchange)
+            if (exchange.requestURI.path.startsWith(DIRECTIONS_PATH)) return answerDirections(exchange)
+            if (exchange.requestURI.path.startsWith(MATRIX_PATH)) return answerMatrix(exchange)
             val request: Map<String, Any?> = when (exchange.requestMethod) {
                 "POST" -> {
                     @Suppress("UNCHECKED_CAST")
@@ -100,6 +102,63 @@ class BackendServer(val data: BackendData = BackendData.load()) : AutoCloseable 
         if (content == null) send(exchange, 404, mapOf("errors" to listOf(mapOf("message" to "Unknown map key")))) else send(exchange, 200, content)
     }
 
+    /** The map's directions service (GET /api.mapbox.com/directions/v5/<profile>/<lng,lat;lng,lat...>):
+     *  one route of straight legs between the given points, in metres and seconds at the profile's speed. */
+    private fun answerDirections(exchange: HttpExchange) {
+        val (profile, points) = profileAndPoints(exchange, DIRECTIONS_PATH)
+        operations.add("Directions $profile")
+        if (points.size < 2) return send(exchange, 422, mapOf("code" to "InvalidInput", "message" to "Too few coordinates"))
+        val legs = points.zipWithNext { a, b ->
+            val distance = metres(a, b)
+            mapOf("distance" to distance, "duration" to distance / speed(profile),
+                "steps" to listOf(mapOf("geometry" to mapOf("type" to "LineString", "coordinates" to listOf(a, b)))))
+        }
+        val distance = legs.sumOf { it["distance"] as Double }
+        send(exchange, 200, mapOf("code" to "Ok", "routes" to listOf(mapOf(
+            "distance" to distance, "duration" to distance / speed(profile), "legs" to legs))))
+    }
+
+    /** The map's distance matrix (GET /api.mapbox.com/directions-matrix/v1/<profile>/<points>?sources=i;j):
+     *  distances and durations from each source to every point. */
+    private fun answerMatrix(exchange: HttpExchange) {
+        val (profile, points) = profileAndPoints(exchange, MATRIX_PATH)
+        operations.add("Matrix $profile")
+        val sources = (parameters(exchange.requestURI.rawQuery)["sources"] as? String)
+            ?.split(';')?.map { it.toInt() } ?: points.indices.toList()
+        if (points.size < 2 || sources.any { it !in points.indices }) {
+            return send(exchange, 422, mapOf("code" to "InvalidInput", "message" to "Bad coordinates or sources"))
+        }
+        val waypoint = { p: List<Double> -> mapOf("name" to "%.5f,%.5f".format(java.util.Locale.ROOT, p[0], p[1]), "location" to p) }
+        val distances = sources.map { s -> points.map { metres(points[s], it) } }
+        send(exchange, 200, mapOf("code" to "Ok", "sources" to sources.map { waypoint(points[it]) },
+            "destinations" to points.map(waypoint), "distances" to distances,
+            "durations" to distances.map { row -> row.map { it / speed(profile) } }))
+    }
+
+    private fun profileAndPoints(exchange: HttpExchange, prefix: String): Pair<String, List<List<Double>>> {
+        val rest = URLDecoder.decode(exchange.requestURI.rawPath.removePrefix(prefix), "UTF-8")
+        val profile = rest.substringBeforeLast('/')
+        val points = rest.substringAfterLast('/').split(';').filter { it.isNotBlank() }
+            .map { pair -> pair.split(',').map { it.trim().toDouble() } }
+        return profile to points
+    }
+
+    /** Metres between two lng,lat points (haversine, mean earth radius). */
+    private fun metres(a: List<Double>, b: List<Double>): Double {
+        val dLat = Math.toRadians(b[1] - a[1])
+        val dLng = Math.toRadians(b[0] - a[0])
+        val h = Math.sin(dLat / 2).let { it * it } +
+            Math.cos(Math.toRadians(a[1])) * Math.cos(Math.toRadians(b[1])) * Math.sin(dLng / 2).let { it * it }
+        return 2 * 6_371_000.0 * Math.asin(Math.sqrt(h))
+    }
+
+    /** Metres per second of a profile: walking 1.4, cycling 4.2, driving 8.3. */
+    private fun speed(profile: String): Double = when {
+        profile.endsWith("walking") -> 1.4
+        profile.endsWith("cycling") -> 4.2
+        else -> 8.3
+    }
+
     private fun parameters(rawQuery: String?): Map<String, Any?> =
         rawQuery.orEmpty().split('&').filter { it.contains('=') }.associate { pair ->
             val (key, value) = pair.split('=', limit = 2).map { URLDecoder.decode(it, "UTF-8") }
@@ -121,5 +180,7 @@ class BackendServer(val data: BackendData = BackendData.load()) : AutoCloseable 
         const val PROPERTY = "dravono.backend.url"
 
         private const val MAP_CONTENT_PATH = "/api.quadarix.com/"
+        private const val DIRECTIONS_PATH = "/api.mapbox.com/directions/v5/"
+        private const val MATRIX_PATH = "/api.mapbox.com/directions-matrix/v1/"
     }
 }

@@ -38,8 +38,14 @@ class MapControl private constructor(val config: MPIMapConfig) {
         }
     }
 
+    /** Hands each position of QuadaRix's position provider to the map's position presenter. */
+    private val positionListener = OnPositionUpdateListener { position -> config.mapProvider?.getPositionPresenter()?.setPosition(position) }
+    private var positionSource: MPPositionProvider? = null
+
     fun showUserPosition(show: Boolean) {
         userPositionShown = show
+        positionSource?.removeOnPositionUpdateListener(positionListener)
+        positionSource = if (show) QuadaRix.getPositionProvider()?.also { it.addOnPositionUpdateListener(positionListener) } else null
         config.mapProvider?.getPositionPresenter()?.setVisible(show)
     }
 

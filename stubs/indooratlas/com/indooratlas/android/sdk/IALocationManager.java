@@ -6,8 +6,10 @@ package com.indooratlas.android.sdk;
 import android.content.Context;
 import android.os.Bundle;
 
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class IALocationManager {
 
@@ -18,13 +20,18 @@ public class IALocationManager {
     private final Map<IALocationListener, IALocationRequest> locationListeners = new ConcurrentHashMap<>();
     private final Map<IAOrientationListener, IAOrientationRequest> orientationListeners = new ConcurrentHashMap<>();
 
+    /** The managers created and not yet destroyed (what a run feeds positions to). */
+    private static final List<IALocationManager> LIVE = new CopyOnWriteArrayList<>();
+
     private IALocationManager(Context context, Bundle extras) {
         this.context = context;
         this.extras = extras;
     }
 
     public static IALocationManager create(Context context, Bundle extras) {
-        return new IALocationManager(context, extras);
+        IALocationManager manager = new IALocationManager(context, extras);
+        LIVE.add(manager);
+        return manager;
     }
 
     public void lockIndoors(boolean lock) {
@@ -65,8 +72,14 @@ public class IALocationManager {
         }
     }
 
+    /** Delivers a fix to the listeners of every live manager, as the device's engine would. */
+    public static void deliverLocationToAll(IALocation location) {
+        for (IALocationManager manager : LIVE) manager.deliverLocation(location);
+    }
+
     public void destroy() {
         destroyed = true;
+        LIVE.remove(this);
         locationListeners.clear();
         orientationListeners.clear();
     }

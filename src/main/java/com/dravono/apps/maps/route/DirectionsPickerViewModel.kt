@@ -121,7 +121,9 @@ class DirectionsPickerViewModel @AssistedInject constructor(
     private fun findPlace(name: String): MPLocation? {
         val text = name.trim().lowercase(Locale.ROOT)
         if (text.isEmpty()) return null
-        val places = QuadaRix.getLocations().filter { it.venue == null || it.venue == args.venueId }
+        // A place names its venue by the venue's administrative id (as QuadaRixRepository reads it).
+        val venueName = quadaRixRepository.getVenueById(args.venueId)?.administrativeId
+        val places = QuadaRix.getLocations().filter { it.venue == null || it.venue == venueName }
         return places.firstOrNull { it.name.lowercase(Locale.ROOT) == text }
             ?: places.firstOrNull { it.name.lowercase(Locale.ROOT).contains(text) }
     }

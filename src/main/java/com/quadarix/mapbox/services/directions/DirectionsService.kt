@@ -12,6 +12,7 @@ import com.quadarix.core.OnRouteResultListener
 import com.quadarix.core.errors.MIError
 import com.quadarix.mapbox.services.HttpClient
 import com.quadarix.mapbox.services.HttpResultListener
+import config.BackendSetting
 import com.quadarix.mapbox.services.directions.data.RouteResponse
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -198,7 +199,7 @@ class DirectionsService(private val mApiKey: String) : MPDirectionsServiceExtern
 
     private fun executeRequest(url: String, listener: HttpResultListener): Unit {
         this.client = HttpClient.getClient()
-        val req: Request = Request.Builder().url(url).build()
+        val req: Request = Request.Builder().url(BackendSetting.resolve(url)).build()
         val service: DirectionsService = this
         // Each request runs on its own new thread, so the listener is called off the caller's
         // thread. When no response is obtained, the listener is not called at all.

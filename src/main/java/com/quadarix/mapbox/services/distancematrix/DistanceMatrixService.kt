@@ -11,6 +11,7 @@ import com.quadarix.core.OnDistanceMatrixResultListener
 import com.quadarix.core.errors.MIError
 import com.quadarix.mapbox.services.HttpClient
 import com.quadarix.mapbox.services.HttpResultListener
+import config.BackendSetting
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.util.Locale
@@ -101,7 +102,7 @@ class DistanceMatrixService constructor(private val mApiKey: String) : MPDistanc
         httpClient = HttpClient.getClient()
 
         val request = Request.Builder()
-                .url(url)
+                .url(BackendSetting.resolve(url))
                 .build()
 
         // execute blocks, so it runs on a new thread. listener.onResult is therefore called on

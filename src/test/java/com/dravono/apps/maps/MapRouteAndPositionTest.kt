@@ -1,0 +1,206 @@
+package com.dravono.apps.maps
+
+import android.Manifest
+import android.app.Application
+import android.bluetooth.BluetoothManager
+import android.location.LocationManager
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
+import app.map.FocusPlace
+import app.map.MapParameters
+import backend.BackendServer
+import com.dravono.apps.android.ui.splash.SplashActivity
+import com.indooratlas.android.sdk.IALocation
+import com.indooratlas.android.sdk.IALocationManager
+import com.mapbox.geojson.Point
+import com.mapbox.maps.MapView
+import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
+import com.quadarix.core.MPDistanceMatrixResponse
+import com.quadarix.core.MPPoint
+import com.quadarix.core.MapControl
+import java.time.OffsetDateTime
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import testing.TestKeyStore
+
+/**
+ * The venue map's routes (the directions picker asks the map's directions service, which the
+ * backend stand-in answers with straight legs between the two places), its distance matrix, and
+ * the user's position from the IndoorAtlas provider while the event runs.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MapRouteAndPositionTest {
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun signIn() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()
+        splash.accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
+    }
+
+    @After
+    fun reset() {
+        WorkManagerImpl.setDelegate(null)
+        event.putAll(eventDates)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); Thread.sleep(5)
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun openMap(focus: FocusPlace? = FocusPlace.ExhibitorLocation("b-b03", "x2")): MapIndoorsActivity {
+        val parameters = MapParameters("e1", focus, "map-key", null, "Exhibitors", "venue-harbour")
+        val activity = Robolectric.buildActivity(MapIndoorsActivity::class.java,
+            MapIndoorsActivity.createIntent(app, parameters)).setup().get()
+        waitFor { !activity.requireViewById<View>(R.id.progressBar).isShown }
+        return activity
+    }
+
+    private fun MapIndoorsActivity.source(id: String): String? =
+        (requireViewById<MapView>(R.id.mapView).getMapboxMap().getStyle()?.getStyleSource(id) as? GeoJsonSource)?.data
+
+    /** Booth B03's directions button, then "A12" typed as the start: the route found, picked. */
+    private fun MapIndoorsActivity.routeFromA12ToB03(): View {
+        val sheet = requireViewById<View>(R.id.standardPlaceDetailsIncluded)
+        waitFor { sheet.isShown }
+        sheet.requireViewById<View>(R.id.directionsButton).performClick()
+        ShadowLooper.idleMainLooper()
+        val picker = requireViewById<View>(R.id.directionsFragmentContainer)
+        assertEquals("B03", picker.requireViewById<EditText>(R.id.secondaryInput).text.toString())
+        picker.requireViewById<EditText>(R.id.searchInput).setText("A12")
+        val list = picker.requireViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.isShown && list.findViewHolderForAdapterPosition(0) != null }
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("148 ${getString(MapStrings.distanceUnit)}", row.requireViewById<TextView>(R.id.routeDistance).text.toString())
+        row.performClick()
+        ShadowLooper.idleMainLooper()
+        return requireViewById(R.id.directionsIncluded)
+    }
+
+    @Test
+    fun directions_routeBetweenTwoPlaces_isAskedOfTheMapService_drawnAndDescribed() {
+        val activity = openMap()
+
+        val card = activity.routeFromA12ToB03()
+
+        assertTrue("Directions mapbox/walking" in backend.operations)
+        assertTrue(card.isShown)
+        assertEquals("148 ${activity.getString(MapStrings.distanceUnit)}", card.requireViewById<TextView>(R.id.subheading).text.toString())
+        assertTrue(card.requireViewById<TextView>(R.id.subtitle).text.endsWith("A12"))
+        assertTrue(card.requireViewById<TextView>(R.id.heading).text.endsWith("B03"))
+        assertEquals("""{"type":"Feature","geometry":{"type":"LineString","coordinates":[[5.36,43.2995],[5.3612,43.3005]]}""",
+            activity.source("ROUTE_STATIC_POLYLINE_GEOJSON_SOURCE")?.substringBefore(",\"properties\""))
+    }
+
+    @Test
+    fun backDuringRoute_leavesTheRoute_keepsTheMapOpen() {
+        val activity = openMap()
+        val card = activity.routeFromA12ToB03()
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+
+        assertFalse(activity.isFinishing)
+        assertFalse(card.isShown)
+        assertEquals(null, activity.source("ROUTE_STATIC_POLYLINE_GEOJSON_SOURCE"))
+    }
+
+    @Test
+    fun distanceMatrix_ofTheMapsProvider_computedFromThePlaces() {
+        val activity = openMap()
+        val provider = ReflectionHelpers.getField<MapControl>(activity, "mapControl").config.mapProvider!!
+        var response: MPDistanceMatrixResponse? = null
+
+        provider.getDistanceMatrixService().getMatrix(listOf(MPPoint(43.2995, 5.36), MPPoint(43.3005, 5.3612)),
+            listOf(MPPoint(43.3, 5.3595)), { r, _ -> response = r }, false)
+        waitFor { response != null }
+
+        assertTrue("Matrix mapbox/driving" in backend.operations)
+        assertEquals(listOf(listOf("148 m", "69 m"), listOf("148 m", "148 m")),
+            response!!.rows.map { row -> row.map { it.distance.text } })
+    }
+
+    /** While the event runs, with location and Bluetooth on and allowed, positioning starts. */
+    private fun openMapWithPositioning(): MapIndoorsActivity {
+        val now = OffsetDateTime.now().withNano(0)
+        event["beginsAt"] = now.minusHours(2).toString()
+        event["endsAt"] = now.plusHours(2).toString()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
+        return openMap(focus = null)
+    }
+
+    private fun MapIndoorsActivity.feedUntilShown(lat: Double, lng: Double) = waitFor {
+        IALocationManager.deliverLocationToAll(IALocation(lat, lng, 3f, null, System.currentTimeMillis()))
+        source("CIRCLE_CENTER_SOURCE_ID")?.contains("[$lng,$lat]") == true
+    }
+
+    @Test
+    fun position_fromIndoorAtlas_isShownOnTheMap_andLocateCentresOnIt() {
+        val activity = openMapWithPositioning()
+
+        activity.feedUntilShown(43.3001, 5.3601)
+        activity.requireViewById<View>(R.id.locationButton).performClick()
+        ShadowLooper.idleMainLooper()
+
+        val map = activity.requireViewById<MapView>(R.id.mapView).getMapboxMap()
+        assertEquals(Point.fromLngLat(5.3601, 43.3001), map.cameraState.center)
+    }
+
+    @Test
+    fun position_outsideTheVenue_locateWarns() {
+        val activity = openMapWithPositioning()
+
+        activity.feedUntilShown(43.31, 5.37)
+        activity.requireViewById<View>(R.id.locationButton).performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(activity.getString(R.string.positioning_outside_venue_warning), ShadowToast.getTextOfLatestToast())
+    }
+
+    companion object {
+        private lateinit var backend: BackendServer
+        private lateinit var event: MutableMap<String, Any?>
+        private lateinit var eventDates: Map<String, Any?>
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            TestKeyStore.install()
+            backend = BackendServer().startAndPointApp()
+            @Suppress("UNCHECKED_CAST")
+            event = backend.data.get("e1") as MutableMap<String, Any?>
+            eventDates = event.filterKeys { it == "beginsAt" || it == "endsAt" }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.close()
+    }
+}
