@@ -64,12 +64,13 @@ class MapRouteAndPositionTest {
         event.putAll(eventDates)
     }
 
-    private fun waitFor(condition: () -> Boolean) {
+    private fun waitFor(condition: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 15_000
         while (!condition() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); Thread.sleep(5)
         }
         ShadowLooper.idleMainLooper()
+        return condition()
     }
 
     private fun openMap(focus: FocusPlace? = FocusPlace.ExhibitorLocation("b-b03", "x2")): MapIndoorsActivity {
@@ -83,16 +84,21 @@ class MapRouteAndPositionTest {
     private fun MapIndoorsActivity.source(id: String): String? =
         (requireViewById<MapView>(R.id.mapView).getMapboxMap().getStyle()?.getStyleSource(id) as? GeoJsonSource)?.data
 
-    /** Booth B03's directions button, then "A12" typed as the start: the route found, picked. */
-    private fun MapIndoorsActivity.routeFromA12ToB03(): View {
+    /** Booth B03's directions button opens the picker towards B03; [start] typed as the start. */
+    private fun MapIndoorsActivity.pickRoute(start: String): RecyclerView {
         val sheet = requireViewById<View>(R.id.standardPlaceDetailsIncluded)
         waitFor { sheet.isShown }
         sheet.requireViewById<View>(R.id.directionsButton).performClick()
         ShadowLooper.idleMainLooper()
         val picker = requireViewById<View>(R.id.directionsFragmentContainer)
         assertEquals("B03", picker.requireViewById<EditText>(R.id.secondaryInput).text.toString())
-        picker.requireViewById<EditText>(R.id.searchInput).setText("A12")
-        val list = picker.requireViewById<RecyclerView>(R.id.recyclerView)
+        picker.requireViewById<EditText>(R.id.searchInput).setText(start)
+        return picker.requireViewById(R.id.recyclerView)
+    }
+
+    /** The route from A12 to B03 found and picked: the map's route card. */
+    private fun MapIndoorsActivity.routeFromA12ToB03(): View {
+        val list = pickRoute("A12")
         waitFor { list.isShown && list.findViewHolderForAdapterPosition(0) != null }
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("148 ${getString(MapStrings.distanceUnit)}", row.requireViewById<TextView>(R.id.routeDistance).text.toString())
@@ -130,6 +136,19 @@ class MapRouteAndPositionTest {
     }
 
     @Test
+    fun directions_unknownStartPlace_asksNoRoute() {
+        val activity = openMap()
+        val asked = { backend.operations.count { it.startsWith("Directions") } }
+        val before = asked()
+
+        val list = activity.pickRoute("Zeppelin")
+        Thread.sleep(500); ShadowLooper.idleMainLooper()
+
+        assertEquals(before, asked())
+        assertFalse(list.isShown)
+    }
+
+    @Test
     fun distanceMatrix_ofTheMapsProvider_computedFromThePlaces() {
         val activity = openMap()
         val provider = ReflectionHelpers.getField<MapControl>(activity, "mapControl").config.mapProvider!!
@@ -156,6 +175,7 @@ class MapRouteAndPositionTest {
         return openMap(focus = null)
     }
 
+    /** Fixes fed to the IndoorAtlas stand-in until the map's position marker (its source) stands there. */
     private fun MapIndoorsActivity.feedUntilShown(lat: Double, lng: Double) = waitFor {
         IALocationManager.deliverLocationToAll(IALocation(lat, lng, 3f, null, System.currentTimeMillis()))
         source("CIRCLE_CENTER_SOURCE_ID")?.contains("[$lng,$lat]") == true
@@ -165,12 +185,24 @@ class MapRouteAndPositionTest {
     fun position_fromIndoorAtlas_isShownOnTheMap_andLocateCentresOnIt() {
         val activity = openMapWithPositioning()
 
-        activity.feedUntilShown(43.3001, 5.3601)
+        assertTrue(activity.feedUntilShown(43.3001, 5.3601))
         activity.requireViewById<View>(R.id.locationButton).performClick()
         ShadowLooper.idleMainLooper()
 
         val map = activity.requireViewById<MapView>(R.id.mapView).getMapboxMap()
         assertEquals(Point.fromLngLat(5.3601, 43.3001), map.cameraState.center)
+    }
+
+    @Test
+    fun positioningOn_noFixYet_locateWarnsTurnedOff() {
+        val activity = openMapWithPositioning()
+        val locate = activity.requireViewById<View>(R.id.locationButton)
+        waitFor { locate.isShown }
+
+        locate.performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(activity.getString(R.string.positioning_turned_off_warning), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
