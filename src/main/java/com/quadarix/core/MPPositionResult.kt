@@ -14,13 +14,18 @@ interface MPPositionResultInterface {
 }
 
 class MPPositionResult @JvmOverloads constructor(
-    override val point: MPPoint?,
+    point: MPPoint?,
     accuracy: Float,
     override var bearing: Float = 0f,
     floorIndex: Int? = point?.floorIndex,
 ) : MPPositionResultInterface {
     override var floorIndex: Int? = floorIndex
         private set
+
+    /** The point, on the result's floor. */
+    private val position: MPPoint? = point
+    override val point: MPPoint?
+        get() = position?.let { p -> floorIndex?.let { p.copy(floorIndex = it) } ?: p }
 
     fun setFloorIndex(floorIndex: Int?) {
         this.floorIndex = floorIndex

@@ -84,7 +84,11 @@ object QuadaRix {
         solution = MPSolution(
             types = solutionJson.optJSONArray("types").objects().map { MPPOIType(it.getString("name")) },
             config = MPSolutionConfig(),
-            indoorAtlasConfig = solutionJson.optJSONObject("indoorAtlas")?.let { MPIndoorAtlasConfig(it.optString("key"), it.optString("secret")) },
+            indoorAtlasConfig = solutionJson.optJSONObject("indoorAtlas")?.let { ia ->
+                val floors = ia.optJSONObject("floorMapping")
+                MPIndoorAtlasConfig(ia.optString("key"), ia.optString("secret"),
+                    floors?.keys()?.asSequence()?.associate { it.toInt() to floors.getInt(it) }.orEmpty())
+            },
             zoom22Enabled = solutionJson.optBoolean("zoom22Enabled"),
         )
         venues = MPVenueCollection(content.optJSONArray("venues").objects().map { venue ->

@@ -176,21 +176,23 @@ class MapRouteAndPositionTest {
     }
 
     /** Fixes fed to the IndoorAtlas stand-in until the map's position marker (its source) stands there. */
-    private fun MapIndoorsActivity.feedUntilShown(lat: Double, lng: Double) = waitFor {
-        IALocationManager.deliverLocationToAll(IALocation(lat, lng, 3f, null, System.currentTimeMillis()))
+    private fun MapIndoorsActivity.feedUntilShown(lat: Double, lng: Double, level: Int? = null) = waitFor {
+        IALocationManager.deliverLocationToAll(IALocation(lat, lng, 3f, level, System.currentTimeMillis()))
         source("CIRCLE_CENTER_SOURCE_ID")?.contains("[$lng,$lat]") == true
     }
 
     @Test
-    fun position_fromIndoorAtlas_isShownOnTheMap_andLocateCentresOnIt() {
+    fun position_fromIndoorAtlas_isShownOnTheMap_andLocateCentresOnItsFloor() {
         val activity = openMapWithPositioning()
 
-        assertTrue(activity.feedUntilShown(43.3001, 5.3601))
+        assertTrue(activity.feedUntilShown(43.3001, 5.3601, level = 1))
         activity.requireViewById<View>(R.id.locationButton).performClick()
         ShadowLooper.idleMainLooper()
 
         val map = activity.requireViewById<MapView>(R.id.mapView).getMapboxMap()
         assertEquals(Point.fromLngLat(5.3601, 43.3001), map.cameraState.center)
+        // IndoorAtlas level 1 is the map's floor 10 (the solution's floor mapping)
+        assertEquals(10, ReflectionHelpers.getField<MapControl>(activity, "mapControl").currentFloorIndex)
     }
 
     @Test
