@@ -212,6 +212,19 @@ class BackendData(root: Map<String, Any?>) {
                 }) &&
                 (within == null || isWithin(obj, within, args))
         }.sortedWith(compareBy { (rule["orderBy"] as? String)?.let { f -> it[f]?.toString() } ?: "" })
+            .let { sorted -> sortBy(sorted, rule, args) }
+    }
+
+    /**
+     * "sortBy": {"arg": name, VALUE: "field" or "-field"}: the order the argument names (a value, or the
+     * first value of an input object) sorts by that field, "-" newest/largest first; any other value keeps the order.
+     */
+    private fun sortBy(items: List<Map<String, Any?>>, rule: Map<String, Any?>, args: Map<String, Any?>): List<Map<String, Any?>> {
+        val sortBy = rule["sortBy"] as? Map<*, *> ?: return items
+        val asked = args[sortBy["arg"]].let { (it as? Map<*, *>)?.values?.firstOrNull() ?: it }?.toString()
+        val field = (sortBy[asked] as? String)?.takeIf { asked != "arg" } ?: return items
+        val byField = compareBy<Map<String, Any?>> { it[field.removePrefix("-")]?.toString() ?: "" }
+        return items.sortedWith(if (field.startsWith("-")) byField.reversed() else byField)
     }
 
     /** "within": {field, from, until}: the stored time [field] lies from the argument [from] (included) to [until] (excluded). */

@@ -4,11 +4,14 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import backend.BackendServer
 import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.feature.people.PeopleListActivityTest.Companion.signIn
+import com.dravono.apps.feature.people.PeopleListActivityTest.Companion.texts
 import com.dravono.apps.feature.people.PeopleListActivityTest.Companion.waitForTexts
 import com.dravono.apps.feature.people.list.PeopleListActivity
 import org.junit.After
@@ -46,6 +49,24 @@ class PersonProfileTest {
         val profile = Robolectric.buildActivity(PeopleCarouselActivity::class.java, next).setup().get()
         val texts = waitForTexts(profile.window.decorView) { "EventPersonQuery" in backend!!.operations && it.contains("Bruno Keller") }
         assertTrue("$texts ${backend?.operations}", "EventPersonQuery" in backend!!.operations && texts.contains("Bruno Keller"))
+    }
+
+    @Test
+    fun swipe_showsTheNextPersonsProfile() {
+        val list = PeopleListActivityTest.openList()
+        waitForTexts(list.window.decorView) { it.any { t -> t.contains("Keller") } }
+        clickable(findText(list.window.decorView, "Keller")!!)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val profile = Robolectric.buildActivity(PeopleCarouselActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val pager = PeopleListActivityTest.views(profile.window.decorView).filterIsInstance<ViewPager2>().single()
+        val page = { ((pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView)?.let { texts(it) }.orEmpty() }
+        assertTrue("${page()}", PeopleListActivityTest.waitUntil(profile) { "Bruno Keller" in page() })
+        val start = pager.currentItem
+        pager.beginFakeDrag()
+        pager.fakeDragBy(-pager.width * 0.8f)
+        pager.endFakeDrag()
+        PeopleListActivityTest.waitUntil(profile) { pager.currentItem == start + 1 && "Alice Martin" in page() }
+        assertTrue("${pager.currentItem} ${page()}", pager.currentItem == start + 1 && "Alice Martin" in page())
     }
 
     companion object {

@@ -1,6 +1,8 @@
 package com.dravono.apps.android.coreapi.type
 
 /**
- * The app hands this input on unchanged and sets none of its fields.
+ * The order asked of the people list: the field the server sorts the people by.
  */
-class Core_EventPeopleSortInput
+data class Core_EventPeopleSortInput(
+  val `field`: Core_EventPeopleListViewSort,
+)

@@ -3,10 +3,10 @@ package com.dravono.apps.feature.people.list
 import app.community.people.BasicPersonInfo
 import app.ui.model.Person
 import com.dravono.apps.core.common.StringResourceProvider
-import com.dravono.apps.feature.people.PeopleDrawables
 import com.dravono.apps.feature.people.list.list.adapter.PeopleHorizontalList
 import com.dravono.apps.feature.people.list.list.adapter.PeopleType
 import person.BasicPersonInfoConverter
+import res.StringRes
 import javax.inject.Inject
 
 class OnlinePeopleGenerator @Inject constructor(
@@ -37,7 +37,7 @@ class OnlinePeopleGenerator @Inject constructor(
     private fun buildOnlineSection(onlinePeople: List<Person>, totalCount: Int): PeopleHorizontalList {
         return PeopleHorizontalList(
             people = onlinePeople,
-            secondaryActionText = stringResourceProvider.getString(PeopleDrawables.onlineTitle),
+            secondaryActionText = stringResourceProvider.getString(StringRes.secondary_action_label),
             peopleType = PeopleType.ONLINE,
             totalCount = totalCount
         )

@@ -2,10 +2,10 @@ package com.dravono.apps.feature.people.list
 
 import app.community.people.BasicPersonInfo
 import com.dravono.apps.core.common.StringResourceProvider
-import com.dravono.apps.feature.people.PeopleDrawables
 import com.dravono.apps.feature.people.list.list.adapter.PeopleHorizontalList
 import com.dravono.apps.feature.people.list.list.adapter.PeopleType
 import person.BasicPersonInfoConverter
+import res.StringRes
 import javax.inject.Inject
 
 class RecommendedPeopleGenerator @Inject constructor(
@@ -36,7 +36,7 @@ class RecommendedPeopleGenerator @Inject constructor(
             .let {
                 PeopleHorizontalList(
                     people = it,
-                    secondaryActionText = stringResourceProvider.getString(PeopleDrawables.recommendedTitle),
+                    secondaryActionText = stringResourceProvider.getString(StringRes.secondary_action_label),
                     peopleType = PeopleType.RECOMMENDED,
                     totalCount = totalCount
                 )

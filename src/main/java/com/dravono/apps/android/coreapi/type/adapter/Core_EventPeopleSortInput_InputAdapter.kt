@@ -12,5 +12,7 @@ object Core_EventPeopleSortInput_InputAdapter : Adapter<Core_EventPeopleSortInpu
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Core_EventPeopleSortInput) {
+    writer.name("field")
+    Core_EventPeopleListViewSort_ResponseAdapter.toJson(writer, customScalarAdapters, value.`field`)
   }
 }

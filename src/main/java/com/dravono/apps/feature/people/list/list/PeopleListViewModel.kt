@@ -2,6 +2,8 @@ package com.dravono.apps.feature.people.list.list
 
 import app.product.ViewMode
 import app.ui.model.ContentContextMapper
+import com.dravono.apps.android.coreapi.type.Core_EventPeopleListViewSort
+import com.dravono.apps.android.coreapi.type.Core_EventPeopleSortInput
 import com.dravono.apps.core.common.CollectionUtils
 import com.dravono.apps.core.data.db.room.model.event.BrileDorConfig
 import com.dravono.apps.core.data.graphql.CoreApiRepository
@@ -129,7 +131,11 @@ class PeopleListViewModel @Inject constructor(
             filters = emptyList(),
             includeFilters = firstPage,
             includeSelf = true,
-            sort = null
+            sort = when (sortOption) {
+                PeopleSortOption.DEFAULT -> null
+                PeopleSortOption.LAST_NAME -> Core_EventPeopleSortInput(Core_EventPeopleListViewSort.LAST_NAME)
+                PeopleSortOption.CREATED_AT -> Core_EventPeopleSortInput(Core_EventPeopleListViewSort.CREATED_AT)
+            }
         )
             .asObservable()
             .doOnNext { isGridEnabled = it.viewMode == ViewMode.GRID }

@@ -57,6 +57,8 @@ class SortTypeFragment(
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.recyclerView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(requireContext())
+        // The rows draw with the app's coloring: the adapter has none until it is given one.
+        adapter.applyColoring(getCurrentColoring())
         binding.recyclerView.adapter = adapter
 
         // The default sort is always offered as DEFAULT, so it is not listed a second time
