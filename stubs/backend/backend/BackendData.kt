@@ -49,6 +49,9 @@ class BackendData(root: Map<String, Any?>) {
         objects[id] = obj
     }
 
+    /** The files uploaded to the storage bucket, by the address they are read from. */
+    val files = java.util.concurrent.ConcurrentHashMap<String, ByteArray>()
+
     fun get(id: String): Map<String, Any?>? = synchronized(this) { objects[id] }
 
     /** Objects of one type, for tests that look at what the app wrote. */
@@ -165,6 +168,18 @@ class BackendData(root: Map<String, Any?>) {
                     .mapNotNull { deref(it) as? Map<String, Any?> }
                 if (rule.containsKey("page")) page(items, rule, args) else items
             }
+            // An upload form for the input argument named: the storage address, the form's fields, and the file's address.
+            rule.containsKey("\$upload") -> (args[rule["\$upload"]] as? Map<*, *>).orEmpty().let { input ->
+                val key = "uploads/${++counter}/${input["filename"] ?: "file"}"
+                val storage = context.baseUrl + BackendServer.STORAGE_PATH
+                linkedMapOf("__typename" to "Result", "url" to storage, "fileUrl" to storage + key, "fields" to listOf(
+                    linkedMapOf("__typename" to "Field", "name" to "key", "value" to key),
+                    linkedMapOf("__typename" to "Field", "name" to "Content-Type", "value" to (input["type"] ?: "application/octet-stream"))
+                ))
+            }
+            // The contact read (OCR) from the uploaded image whose address the argument names.
+            rule.containsKey("\$ocr") -> files[args[rule["\$ocr"]]]?.let { CardReader.contact(CardReader.text(it)) }
+                ?: throw GraphQlError("No uploaded file at ${args[rule["\$ocr"]]}")
             rule.containsKey("\$first") -> select(rule + ("\$all" to rule["\$first"]), args, context).firstOrNull()
             rule.containsKey("\$all") -> page(select(rule, args, context), rule, args)
             rule.containsKey("\$count") -> select(rule, args, context).size.toLong()
@@ -400,6 +415,7 @@ class BackendData(root: Map<String, Any?>) {
             value == "\$now" -> ZonedDateTime.now().format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
             value == "\$viewer" -> viewer(context)
             value == "\$viewerRef" -> mapOf("\$ref" to scope["\$viewerId"])
+            value == "\$createdId" -> (scope["\$created"] as? Map<*, *>)?.get("id")
             value == "\$createdRef" -> mapOf("\$ref" to (scope["\$created"] as? Map<*, *>)?.get("id"))
             value is Map<*, *> && value.containsKey("\$first") -> mapOf("\$ref" to (evaluate(value, args, context) as? Map<*, *>)?.get("id"))
             value is String && value.startsWith("\$") && scope.containsKey(value) -> scope[value]

@@ -60,6 +60,7 @@ class BackendServer(val data: BackendData = BackendData.load()) : AutoCloseable 
     private fun answer(exchange: HttpExchange) {
         try {
             if (exchange.requestURI.path.startsWith(MAP_CONTENT_PATH)) return answerMapContent(exchange)
+            if (exchange.requestURI.path.startsWith(STORAGE_PATH)) return answerUpload(exchange)
             val request: Map<String, Any?> = when (exchange.requestMethod) {
                 "POST" -> {
                     @Suppress("UNCHECKED_CAST")
@@ -85,7 +86,7 @@ class BackendServer(val data: BackendData = BackendData.load()) : AutoCloseable 
             if (hash != null && sha256(query) == hash) persisted[hash] = query
             @Suppress("UNCHECKED_CAST")
             val variables = request["variables"] as? Map<String, Any?> ?: emptyMap()
-            val body = executor.execute(query, operationName, variables, RequestContext(data.userOfToken(token)))
+            val body = executor.execute(query, operationName, variables, RequestContext(data.userOfToken(token), url))
             send(exchange, 200, body)
         } catch (e: Exception) {
             send(exchange, 500, mapOf("errors" to listOf(mapOf("message" to e.toString()))))
@@ -98,6 +99,26 @@ class BackendServer(val data: BackendData = BackendData.load()) : AutoCloseable 
         operations.add("QuadaRix content $key")
         val content = data.all("QuadaRix_Content").firstOrNull { it["apiKey"] == key }
         if (content == null) send(exchange, 404, mapOf("errors" to listOf(mapOf("message" to "Unknown map key")))) else send(exchange, 200, content)
+    }
+
+    /** The storage bucket's upload form (POST multipart, as the upload URL handed out by an "\$upload" rule
+     *  says): the "file" part is kept under the form's "key", where an "\$ocr" rule reads it. */
+    private fun answerUpload(exchange: HttpExchange) {
+        val boundary = exchange.requestHeaders.getFirst("Content-Type")?.substringAfter("boundary=", "")
+        val body = String(exchange.requestBody.readBytes(), Charsets.ISO_8859_1)
+        val parts = if (boundary.isNullOrEmpty()) emptyMap() else body.split("--$boundary").mapNotNull { part ->
+            val name = Regex("name=\"([^\"]*)\"").find(part.substringBefore("\r\n\r\n"))?.groupValues?.get(1)
+            name?.let { it to part.substringAfter("\r\n\r\n").removeSuffix("\r\n") }
+        }.toMap()
+        val key = parts["key"]
+        val file = parts["file"]
+        operations.add("upload $key")
+        if (exchange.requestMethod != "POST" || key == null || file == null) {
+            return send(exchange, 400, mapOf("errors" to listOf(mapOf("message" to "A form with key and file is needed"))))
+        }
+        data.files["$url$STORAGE_PATH$key"] = file.toByteArray(Charsets.ISO_8859_1)
+        exchange.sendResponseHeaders(204, -1)
+        exchange.close()
     }
 
     private fun parameters(rawQuery: String?): Map<String, Any?> =
@@ -121,5 +142,8 @@ class BackendServer(val data: BackendData = BackendData.load()) : AutoCloseable 
         const val PROPERTY = "dravono.backend.url"
 
         private const val MAP_CONTENT_PATH = "/api.quadarix.com/"
+
+        /** The storage bucket's address on the stand-in (uploaded files: [BackendData.files]). */
+        const val STORAGE_PATH = "/storage/"
     }
 }

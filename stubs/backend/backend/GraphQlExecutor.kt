@@ -27,8 +27,9 @@ import graphql.parser.Parser
 /** An error of a field; one with a [code] (extensions.code, e.g. FORBIDDEN) leaves the answer without data. */
 class GraphQlError(message: String, val code: String? = null) : RuntimeException(message)
 
-/** What a request knows besides its document: who sends it (from the Authorization header). */
-class RequestContext(val viewerId: String?)
+/** What a request knows besides its document: who sends it (from the Authorization header), and
+ *  the address it was sent to (upload forms point there). */
+class RequestContext(val viewerId: String?, val baseUrl: String = "")
 
 class GraphQlExecutor(private val data: BackendData) {
 

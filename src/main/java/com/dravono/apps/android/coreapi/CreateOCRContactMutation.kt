@@ -46,7 +46,7 @@ data class CreateOCRContactMutation(
     const val OPERATION_ID: String = "02789e2ce264f2e2ba4dd6230aae36606b4fa42ad375dd5f4e9bdcbf17ba9139"
 
     val OPERATION_DOCUMENT: String
-      get() = "mutation CreateOCRContactMutation(${'$'}imageUrl: String!) { contact(imageUrl: ${'$'}imageUrl) { __typename ...OCRPersonInfoFragment } }  fragment OCRPersonInfoFragment on OCRPersonInfoFragment { firstName lastName jobTitle organization email websiteUrl phoneNumbers { type number formattedNumber countryCode } }"
+      get() = "mutation CreateOCRContactMutation(${'$'}imageUrl: String!) { contact(imageUrl: ${'$'}imageUrl) { __typename ...OCRPersonInfoFragment } }  fragment OCRPersonInfoFragment on Contact { firstName lastName jobTitle organization email websiteUrl phoneNumbers { type number formattedNumber countryCode } }"
 
     const val OPERATION_NAME: String = "CreateOCRContactMutation"
   }

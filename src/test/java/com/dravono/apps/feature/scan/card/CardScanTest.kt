@@ -1,0 +1,112 @@
+package com.dravono.apps.feature.scan.card
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Typeface
+import android.view.View
+import android.widget.EditText
+import androidx.camera.core.StandInCamera
+import androidx.work.impl.WorkManagerImpl
+import backend.BackendServer
+import com.dravono.apps.core.data.model.ScanMode
+import com.dravono.apps.core.ui.widget.PhoneNumberInputView
+import com.dravono.apps.feature.people.PeopleCarouselActivity
+import com.dravono.apps.feature.scan.R
+import com.dravono.apps.feature.scan.base.ScanActivity
+import com.dravono.apps.feature.scan.qrcode.QrCodeScanTest
+import com.dravono.apps.feature.scan.qrcode.QrCodeScanTest.Companion.waitFor
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import testing.TestKeyStore
+import java.util.concurrent.TimeUnit
+
+/** A business card photographed, cropped, read by the server (OCR), edited and saved as a contact. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "xxhdpi")
+class CardScanTest {
+
+    @After
+    fun tearDown() {
+        StandInCamera.setImage(null)
+        WorkManagerImpl.setDelegate(null)
+    }
+
+    @Test
+    fun cardPhotographed_isCroppedReadEditedAndSaved() {
+        val scan = readCard("Jane Mercer", "Head of Sales", "Harbour Robotics", "jane.mercer@harbour.example",
+            "Tel +41 44 668 18 00", "www.harbour.example")
+        assertEquals("Mercer", text(scan, R.id.lastNameEditText))
+        assertEquals("Head of Sales", text(scan, R.id.positionEditText))
+        assertEquals("Harbour Robotics", text(scan, R.id.companyEditText))
+        assertEquals("jane.mercer@harbour.example", text(scan, R.id.emailEditText))
+        assertEquals("www.harbour.example", text(scan, R.id.websiteEditText))
+        assertEquals("+41446681800", scan.findViewById<PhoneNumberInputView>(R.id.phoneNumberInputView)!!.fullNumberWithPlus)
+
+        scan.findViewById<EditText>(R.id.positionEditText)!!.setText("Sales Director")
+        while (shadowOf(scan).nextStartedActivity != null) Unit // the splash's start
+        scan.findViewById<View>(R.id.saveButton)!!.performClick()
+        val next = waitFor { shadowOf(scan).peekNextStartedActivity() }
+        assertEquals(PeopleCarouselActivity::class.java.name, next.component?.className)
+        val contact = backend!!.data.all("Core_Contact").single()
+        assertEquals(listOf("Jane", "Mercer", "Sales Director", "Harbour Robotics"),
+            listOf(contact["firstName"], contact["lastName"], contact["jobTitle"], contact["organization"]))
+        assertTrue((contact["photoUrl"] as String).endsWith(".jpg"))
+    }
+
+    @Test
+    fun wrongPhoneOrEmptyName_isNotSaved() {
+        val scan = readCard("Jane Mercer", "Head of Sales")
+        val saved = backend!!.operations.count { it == "CreateContactMutation" }
+        val phone = scan.findViewById<View>(R.id.phoneNumberInputView)!!.findViewById<EditText>(R.id.phone_input)!!
+        phone.setText("12")
+        scan.findViewById<View>(R.id.saveButton)!!.performClick()
+        assertEquals(scan.getString(R.string.wrong_phone_format), ShadowToast.getTextOfLatestToast())
+        phone.setText("")
+        scan.findViewById<EditText>(R.id.lastNameEditText)!!.setText(" ")
+        scan.findViewById<View>(R.id.saveButton)!!.performClick()
+        repeat(20) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(50) }
+        assertEquals(saved, backend!!.operations.count { it == "CreateContactMutation" })
+    }
+
+    companion object {
+        private var backend: BackendServer? = null
+
+        @BeforeClass @JvmStatic
+        fun startBackend() { TestKeyStore.install(); backend = BackendServer().startAndPointApp() }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() { backend?.close() }
+
+        /** Photographs a white card with [lines], saves the crop and waits for the read first name. */
+        fun readCard(vararg lines: String): ScanActivity {
+            val card = Bitmap.createBitmap(1920, 1080, Bitmap.Config.ARGB_8888)
+            val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { textSize = 72f; typeface = Typeface.SANS_SERIF }
+            Canvas(card).apply { drawColor(Color.WHITE) }.let { canvas ->
+                lines.forEachIndexed { i, line -> canvas.drawText(line, 240f, 220f + i * 120f, paint) }
+            }
+            val scan = QrCodeScanTest.openScanner(ScanMode.CARD, card)
+            waitFor { scan.findViewById<View>(R.id.capture) }.performClick()
+            waitFor { scan.findViewById<View>(R.id.rotateClockwiseButton) }
+            shadowOf(scan).clickMenuItem(R.id.action_global_save)
+            waitFor { scan.findViewById<EditText>(R.id.firstNameEditText)?.text?.takeIf { it.isNotEmpty() } }
+            assertEquals(lines[0].substringBefore(' '), text(scan, R.id.firstNameEditText))
+            return scan
+        }
+
+        private fun text(scan: ScanActivity, id: Int) = scan.findViewById<EditText>(id)!!.text.toString()
+    }
+}
