@@ -1,13 +1,17 @@
 package com.dravono.apps.feature.scan.card
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Typeface
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.camera.core.StandInCamera
+import androidx.fragment.app.Fragment
 import androidx.work.impl.WorkManagerImpl
 import backend.BackendServer
 import com.dravono.apps.core.data.model.ScanMode
@@ -15,6 +19,9 @@ import com.dravono.apps.core.ui.widget.PhoneNumberInputView
 import com.dravono.apps.feature.people.PeopleCarouselActivity
 import com.dravono.apps.feature.scan.R
 import com.dravono.apps.feature.scan.base.ScanActivity
+import com.dravono.apps.feature.scan.card.crop.CropCardFragment
+import com.dravono.apps.feature.scan.card.crop.CropCardFragmentArgs
+import com.dravono.apps.feature.scan.card.edit.OCRFragmentArgs
 import com.dravono.apps.feature.scan.qrcode.QrCodeScanTest
 import com.dravono.apps.feature.scan.qrcode.QrCodeScanTest.Companion.waitFor
 import org.junit.After
@@ -31,6 +38,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import testing.TestKeyStore
+import java.io.File
 import java.util.concurrent.TimeUnit
 
 /** A business card photographed, cropped, read by the server (OCR), edited and saved as a contact. */
@@ -82,6 +90,28 @@ class CardScanTest {
         assertEquals(saved, backend!!.operations.count { it == "CreateContactMutation" })
     }
 
+    @Test
+    fun backFromTheForm_cropsTheOriginalPhotoAgain() {
+        val scan = readCard("Jane Mercer", "Head of Sales")
+        val original = OCRFragmentArgs.fromBundle(shown(scan)!!.requireArguments()).originalCardUri
+        scan.onBackPressed()
+        val crop = waitFor { shown(scan) as? CropCardFragment }
+        assertEquals(original, CropCardFragmentArgs.fromBundle(crop.requireArguments()).cardUri)
+    }
+
+    @Test
+    fun pictureFromTheGallery_isCropped() {
+        val picture = card("Jane Mercer")
+        val scan = QrCodeScanTest.openScanner(ScanMode.CARD, picture)
+        waitFor { scan.findViewById<View>(R.id.gallery) }.performClick()
+        val request = generateSequence { shadowOf(scan).nextStartedActivityForResult }
+            .first { it.intent.action == Intent.ACTION_GET_CONTENT }
+        val file = File(scan.cacheDir, "gallery.png").apply { outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        shadowOf(scan).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        val crop = waitFor { shown(scan) as? CropCardFragment }
+        assertEquals(Uri.fromFile(file).toString(), CropCardFragmentArgs.fromBundle(crop.requireArguments()).cardUri)
+    }
+
     companion object {
         private var backend: BackendServer? = null
 
@@ -93,12 +123,7 @@ class CardScanTest {
 
         /** Photographs a white card with [lines], saves the crop and waits for the read first name. */
         fun readCard(vararg lines: String): ScanActivity {
-            val card = Bitmap.createBitmap(1920, 1080, Bitmap.Config.ARGB_8888)
-            val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { textSize = 72f; typeface = Typeface.SANS_SERIF }
-            Canvas(card).apply { drawColor(Color.WHITE) }.let { canvas ->
-                lines.forEachIndexed { i, line -> canvas.drawText(line, 240f, 220f + i * 120f, paint) }
-            }
-            val scan = QrCodeScanTest.openScanner(ScanMode.CARD, card)
+            val scan = QrCodeScanTest.openScanner(ScanMode.CARD, card(*lines))
             waitFor { scan.findViewById<View>(R.id.capture) }.performClick()
             waitFor { scan.findViewById<View>(R.id.rotateClockwiseButton) }
             shadowOf(scan).clickMenuItem(R.id.action_global_save)
@@ -106,6 +131,19 @@ class CardScanTest {
             assertEquals(lines[0].substringBefore(' '), text(scan, R.id.firstNameEditText))
             return scan
         }
+
+        /** A white card with [lines] printed on it, as large as a photo. */
+        private fun card(vararg lines: String): Bitmap {
+            val card = Bitmap.createBitmap(1920, 1080, Bitmap.Config.ARGB_8888)
+            val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { textSize = 72f; typeface = Typeface.SANS_SERIF }
+            val canvas = Canvas(card).apply { drawColor(Color.WHITE) }
+            lines.forEachIndexed { i, line -> canvas.drawText(line, 240f, 220f + i * 120f, paint) }
+            return card
+        }
+
+        /** The screen the scanner's navigation shows. */
+        private fun shown(scan: ScanActivity): Fragment? =
+            scan.supportFragmentManager.fragments.firstNotNullOfOrNull { it.childFragmentManager.primaryNavigationFragment }
 
         private fun text(scan: ScanActivity, id: Int) = scan.findViewById<EditText>(id)!!.text.toString()
     }
