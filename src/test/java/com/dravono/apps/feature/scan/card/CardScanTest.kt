@@ -112,6 +112,33 @@ class CardScanTest {
         assertEquals(Uri.fromFile(file).toString(), CropCardFragmentArgs.fromBundle(crop.requireArguments()).cardUri)
     }
 
+    @Test
+    fun hintDismissed_staysHiddenNextTime() {
+        val first = QrCodeScanTest.openScanner(ScanMode.CARD, card("Jane Mercer"))
+        val hint = waitFor { first.findViewById<View>(R.id.hint) }
+        assertEquals(View.VISIBLE, hint.visibility)
+        first.findViewById<View>(R.id.gotIt)!!.performClick()
+        assertEquals(View.GONE, hint.visibility)
+        val again = QrCodeScanTest.openScanner(ScanMode.CARD, card("Jane Mercer"))
+        assertEquals(View.GONE, waitFor { again.findViewById<View>(R.id.hint) }.visibility)
+    }
+
+    @Test
+    fun serverUnreachable_showsAnErrorAndAnEmptyForm() {
+        val scan = QrCodeScanTest.openScanner(ScanMode.CARD, card("Jane Mercer"))
+        waitFor { scan.findViewById<View>(R.id.capture) }.performClick()
+        waitFor { shown(scan) as? CropCardFragment }
+        backend!!.close()
+        try {
+            shadowOf(scan).clickMenuItem(R.id.action_global_save)
+            waitFor { ShadowToast.getTextOfLatestToast() }
+            assertEquals(View.VISIBLE, scan.findViewById<View>(R.id.scrollView)!!.visibility)
+            assertEquals("", text(scan, R.id.firstNameEditText))
+        } finally {
+            backend = BackendServer().startAndPointApp()
+        }
+    }
+
     companion object {
         private var backend: BackendServer? = null
 
