@@ -91,6 +91,17 @@ class CardScanTest {
     }
 
     @Test
+    fun upsideDownPhoto_turnedTwice_isRead() {
+        val scan = QrCodeScanTest.openScanner(ScanMode.CARD, card("Jane Mercer", "Head of Sales", upsideDown = true))
+        waitFor { scan.findViewById<View>(R.id.capture) }.performClick()
+        waitFor { scan.findViewById<View>(R.id.rotateClockwiseButton) }.apply { performClick(); performClick() }
+        shadowOf(scan).clickMenuItem(R.id.action_global_save)
+        waitFor { scan.findViewById<EditText>(R.id.firstNameEditText)?.text?.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("Jane", "Mercer", "Head of Sales"),
+            listOf(R.id.firstNameEditText, R.id.lastNameEditText, R.id.positionEditText).map { text(scan, it) })
+    }
+
+    @Test
     fun backFromTheForm_cropsTheOriginalPhotoAgain() {
         val scan = readCard("Jane Mercer", "Head of Sales")
         val original = OCRFragmentArgs.fromBundle(shown(scan)!!.requireArguments()).originalCardUri
@@ -160,10 +171,10 @@ class CardScanTest {
         }
 
         /** A white card with [lines] printed on it, as large as a photo. */
-        private fun card(vararg lines: String): Bitmap {
+        private fun card(vararg lines: String, upsideDown: Boolean = false): Bitmap {
             val card = Bitmap.createBitmap(1920, 1080, Bitmap.Config.ARGB_8888)
             val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { textSize = 72f; typeface = Typeface.SANS_SERIF }
-            val canvas = Canvas(card).apply { drawColor(Color.WHITE) }
+            val canvas = Canvas(card).apply { drawColor(Color.WHITE); if (upsideDown) rotate(180f, 960f, 540f) }
             lines.forEachIndexed { i, line -> canvas.drawText(line, 240f, 220f + i * 120f, paint) }
             return card
         }
