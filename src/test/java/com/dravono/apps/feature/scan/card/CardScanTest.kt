@@ -72,6 +72,8 @@ class CardScanTest {
         val contact = backend!!.data.all("Core_Contact").single()
         assertEquals(listOf("Jane", "Mercer", "Sales Director", "Harbour Robotics"),
             listOf(contact["firstName"], contact["lastName"], contact["jobTitle"], contact["organization"]))
+        assertEquals("jane.mercer@harbour.example", contact["email"])
+        assertEquals(listOf(mapOf("type" to "LANDLINE", "number" to "+41446681800")), contact["phoneNumbers"])
         assertTrue((contact["photoUrl"] as String).endsWith(".jpg"))
     }
 
