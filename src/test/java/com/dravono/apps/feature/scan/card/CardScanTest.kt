@@ -94,13 +94,8 @@ class CardScanTest {
 
     @Test
     fun upsideDownPhoto_turnedTwice_isRead() {
-        val scan = QrCodeScanTest.openScanner(ScanMode.CARD, card("Jane Mercer", "Head of Sales", upsideDown = true))
-        waitFor { scan.findViewById<View>(R.id.capture) }.performClick()
-        waitFor { scan.findViewById<View>(R.id.rotateClockwiseButton) }.apply { performClick(); performClick() }
-        shadowOf(scan).clickMenuItem(R.id.action_global_save)
-        waitFor { scan.findViewById<EditText>(R.id.firstNameEditText)?.text?.takeIf { it.isNotEmpty() } }
-        assertEquals(listOf("Jane", "Mercer", "Head of Sales"),
-            listOf(R.id.firstNameEditText, R.id.lastNameEditText, R.id.positionEditText).map { text(scan, it) })
+        val scan = readCard("Jane Mercer", "Head of Sales", upsideDown = true)
+        assertEquals(listOf("Mercer", "Head of Sales"), listOf(text(scan, R.id.lastNameEditText), text(scan, R.id.positionEditText)))
     }
 
     @Test
@@ -161,11 +156,13 @@ class CardScanTest {
         @AfterClass @JvmStatic
         fun stopBackend() { backend?.close() }
 
-        /** Photographs a white card with [lines], saves the crop and waits for the read first name. */
-        fun readCard(vararg lines: String): ScanActivity {
-            val scan = QrCodeScanTest.openScanner(ScanMode.CARD, card(*lines))
+        /** Photographs a white card with [lines] (turned back twice on the crop screen if [upsideDown]), saves
+         *  the crop and waits for the read first name. */
+        fun readCard(vararg lines: String, upsideDown: Boolean = false): ScanActivity {
+            val scan = QrCodeScanTest.openScanner(ScanMode.CARD, card(*lines, upsideDown = upsideDown))
             waitFor { scan.findViewById<View>(R.id.capture) }.performClick()
-            waitFor { scan.findViewById<View>(R.id.rotateClockwiseButton) }
+            val turn = waitFor { scan.findViewById<View>(R.id.rotateClockwiseButton) }
+            if (upsideDown) repeat(2) { turn.performClick() }
             shadowOf(scan).clickMenuItem(R.id.action_global_save)
             waitFor { scan.findViewById<EditText>(R.id.firstNameEditText)?.text?.takeIf { it.isNotEmpty() } }
             assertEquals(lines[0].substringBefore(' '), text(scan, R.id.firstNameEditText))
