@@ -62,6 +62,7 @@ class BackendServer(val data: BackendData = BackendData.load()) : AutoCloseable 
             if (exchange.requestURI.path.startsWith(MAP_CONTENT_PATH)) return answerMapContent(exchange)
             if (exchange.requestURI.path.startsWith(DIRECTIONS_PATH)) return answerDirections(exchange)
             if (exchange.requestURI.path.startsWith(MATRIX_PATH)) return answerMatrix(exchange)
+            if (exchange.requestURI.path.startsWith(STORAGE_PATH)) return answerUpload(exchange)
             val request: Map<String, Any?> = when (exchange.requestMethod) {
                 "POST" -> {
                     @Suppress("UNCHECKED_CAST")
@@ -87,7 +88,7 @@ class BackendServer(val data: BackendData = BackendData.load()) : AutoCloseable 
             if (hash != null && sha256(query) == hash) persisted[hash] = query
             @Suppress("UNCHECKED_CAST")
             val variables = request["variables"] as? Map<String, Any?> ?: emptyMap()
-            val body = executor.execute(query, operationName, variables, RequestContext(data.userOfToken(token)))
+            val body = executor.execute(query, operationName, variables, RequestContext(data.userOfToken(token), url))
             send(exchange, 200, body)
         } catch (e: Exception) {
             send(exchange, 500, mapOf("errors" to listOf(mapOf("message" to e.toString()))))
@@ -159,6 +160,26 @@ class BackendServer(val data: BackendData = BackendData.load()) : AutoCloseable 
         else -> 8.3
     }
 
+    /** The storage bucket's upload form (POST multipart, as the upload URL handed out by an "\$upload" rule
+     *  says): the "file" part is kept under the form's "key", where an "\$ocr" rule reads it. */
+    private fun answerUpload(exchange: HttpExchange) {
+        val boundary = exchange.requestHeaders.getFirst("Content-Type")?.substringAfter("boundary=", "")
+        val body = String(exchange.requestBody.readBytes(), Charsets.ISO_8859_1)
+        val parts = if (boundary.isNullOrEmpty()) emptyMap() else body.split("--$boundary").mapNotNull { part ->
+            val name = Regex("name=\"([^\"]*)\"").find(part.substringBefore("\r\n\r\n"))?.groupValues?.get(1)
+            name?.let { it to part.substringAfter("\r\n\r\n").removeSuffix("\r\n") }
+        }.toMap()
+        val key = parts["key"]
+        val file = parts["file"]
+        operations.add("upload $key")
+        if (exchange.requestMethod != "POST" || key == null || file == null) {
+            return send(exchange, 400, mapOf("errors" to listOf(mapOf("message" to "A form with key and file is needed"))))
+        }
+        data.files["$url$STORAGE_PATH$key"] = file.toByteArray(Charsets.ISO_8859_1)
+        exchange.sendResponseHeaders(204, -1)
+        exchange.close()
+    }
+
     private fun parameters(rawQuery: String?): Map<String, Any?> =
         rawQuery.orEmpty().split('&').filter { it.contains('=') }.associate { pair ->
             val (key, value) = pair.split('=', limit = 2).map { URLDecoder.decode(it, "UTF-8") }
@@ -182,5 +203,8 @@ class BackendServer(val data: BackendData = BackendData.load()) : AutoCloseable 
         private const val MAP_CONTENT_PATH = "/api.quadarix.com/"
         private const val DIRECTIONS_PATH = "/api.mapbox.com/directions/v5/"
         private const val MATRIX_PATH = "/api.mapbox.com/directions-matrix/v1/"
+
+        /** The storage bucket's address on the stand-in (uploaded files: [BackendData.files]). */
+        const val STORAGE_PATH = "/storage/"
     }
 }
