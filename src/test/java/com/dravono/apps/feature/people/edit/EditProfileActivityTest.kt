@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.people.edit
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
@@ -7,6 +9,8 @@ import androidx.work.impl.WorkManagerImpl
 import backend.BackendServer
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.android.ui.main.MainActivity
+import com.dravono.apps.feature.people.edit.fragment.EditBioFragment
+import com.dravono.apps.feature.people.edit.fragment.EditContactDetailsFragment
 import com.dravono.apps.feature.people.edit.fragment.EditGeneralInfoFragment
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -23,7 +27,7 @@ import com.dravono.apps.feature.community.signInAndOpenMain
 import com.dravono.apps.feature.community.waitUntil
 import testing.TestKeyStore
 
-/** Editing my profile: the general info page saves what is typed to the backend. */
+/** Editing my profile: each page (general info, bio, contact details) saves what is typed to the backend. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileActivityTest {
 
@@ -31,19 +35,23 @@ class EditProfileActivityTest {
     fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
 
     /** Signs alice in and opens the editor on her profile, at the general info page. */
-    private fun openEditor(): EditGeneralInfoFragment {
+    private fun openEditor(): EditGeneralInfoFragment = openEditor(0, EditGeneralInfoFragment::class.java)
+
+    private fun <T : Fragment> openEditor(page: Int, type: Class<T>): T {
         val first = Robolectric.buildActivity(MainActivity::class.java).create().get()
         first.accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
         val alice = EditableProfile("Alice", "Martin", "alice@example.com", null, "Product manager", "Harbour Apps",
             null, null, null, null, null, null, null)
-        val intent = EditProfileActivity.createIntent(ApplicationProvider.getApplicationContext(), alice, 0)
+        val intent = EditProfileActivity.createIntent(ApplicationProvider.getApplicationContext(), alice, page)
         val editor = Robolectric.buildActivity(EditProfileActivity::class.java, intent).setup().get()
         ShadowLooper.idleMainLooper()
-        return editor.supportFragmentManager.fragments.filterIsInstance<EditGeneralInfoFragment>().single()
+        return editor.supportFragmentManager.fragments.filterIsInstance(type).single()
     }
 
-    private fun Fragment.type(id: Int, text: String) {
-        requireView().requireViewById<EditText>(id).setText(text)
+    private fun Fragment.type(id: Int, text: String) = type(requireView().requireViewById<EditText>(id), text)
+
+    private fun type(field: EditText, text: String) {
+        field.setText(text)
         // The page hands the profile on once the typing has paused for a second.
         ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS)
     }
@@ -67,6 +75,30 @@ class EditProfileActivityTest {
         assertEquals("Martin", backend!!.data.get("u1")!!["lastName"])
         assertNotEquals("Chief of staff", backend!!.data.get("u1")!!["jobTitle"])
     }
+
+    @Test
+    fun bio_typed_isSavedToTheBackend() {
+        val page = openEditor(1, EditBioFragment::class.java)
+        page.type(R.id.aboutMeEditText, "Builds event apps.")
+        waitUntil("the saved bio", { backend!!.data.get("u1")!!["bio"] }) { backend!!.data.get("u1")!!["bio"] == "Builds event apps." }
+    }
+
+    /** Contact details: a malformed phone number holds every save back until it is valid or cleared. */
+    @Test
+    fun malformedPhoneNumber_holdsTheSaveBack() {
+        val page = openEditor(2, EditContactDetailsFragment::class.java)
+        val phone = page.requireView().requireViewById<View>(R.id.phoneNumber).editText()!!
+        type(phone, "12")
+        page.type(R.id.jobTitle, "Phone clerk")
+        Thread.sleep(500)
+        ShadowLooper.idleMainLooper()
+        assertNotEquals("Phone clerk", backend!!.data.get("u1")!!["jobTitle"])
+        type(phone, "")
+        waitUntil("the saved job title", { backend!!.data.get("u1")!!["jobTitle"] }) { backend!!.data.get("u1")!!["jobTitle"] == "Phone clerk" }
+    }
+
+    private fun View.editText(): EditText? = this as? EditText
+        ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).editText() } }
 
     companion object {
         private var backend: BackendServer? = null
