@@ -1,0 +1,76 @@
+package com.dravono.apps.feature.people
+
+import android.content.DialogInterface
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
+import backend.BackendServer
+import com.dravono.apps.feature.community.clickableWith
+import com.dravono.apps.feature.community.waitUntil
+import com.dravono.apps.feature.people.PeopleListActivityTest.Companion.signIn
+import com.dravono.apps.feature.people.PeopleListActivityTest.Companion.waitForTexts
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import testing.TestKeyStore
+
+/** A company on a profile: its card shows the backend's company; on my own profile "add a company" searches and joins one. */
+@RunWith(RobolectricTestRunner::class)
+class CompanyTest {
+
+    @After
+    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+
+    private fun open(userId: String) = Robolectric.buildActivity(PeopleCarouselActivity::class.java,
+        PeopleCarouselActivity.createForUserId(ApplicationProvider.getApplicationContext(), userId)).setup().get()
+
+    @Test
+    fun profile_showsTheCompanyCard() {
+        signIn()
+        val texts = waitForTexts(open("u5").window.decorView) { "Harbour Apps" in it }
+        assertTrue("$texts", "Harbour Apps" in texts && "Software" in texts)
+    }
+
+    @Test
+    fun ownProfile_addCompany_searchesAndJoins() {
+        signIn()
+        val profile = open("u1")
+        val root = profile.window.decorView
+        val add = profile.getString(R.string.add_company)
+        val own = waitForTexts(root) { add in it }
+        assertTrue("$own ${backend!!.operations}", add in own)
+        root.clickableWith(add)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val search = waitForTexts(root) { root.findViewById<EditText>(R.id.search) != null }
+            .let { root.findViewById<EditText>(R.id.search)!! }
+        search.setText("Harb")
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS)
+        val found = waitForTexts(root) { "SearchCompanyQuery" in backend!!.operations && "Harbour Apps" in it }
+        assertTrue("$found ${backend!!.operations}", "Harbour Apps" in found)
+        root.clickableWith("Harbour Apps")!!.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil("the join", { backend!!.data.get("u1")!!["company"] }) {
+            (backend!!.data.get("u1")!!["company"] as? Map<*, *>)?.get("\$ref") == "co1"
+        }
+    }
+
+    companion object {
+        private var backend: BackendServer? = null
+
+        @BeforeClass @JvmStatic
+        fun startBackend() { TestKeyStore.install(); backend = BackendServer().startAndPointApp() }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() { backend?.close() }
+    }
+}
