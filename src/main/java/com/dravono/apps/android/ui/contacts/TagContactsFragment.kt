@@ -16,6 +16,7 @@ import com.dravono.apps.feature.people.PeopleCarouselActivity
 import app.contacts.ContactElementMapper
 import app.contacts.PersonProfile
 import dagger.hilt.android.AndroidEntryPoint
+import theme.Coloring
 import adapter.ViewHolderAdapter as ItemsAdapter
 import listitem.HeaderItem as ListItem
 
@@ -69,6 +70,11 @@ class TagContactsFragment :
 
         binding.peopleListContainerView.setAdapter(adapter)
         binding.peopleListContainerView.setLayoutManager(LinearLayoutManager(view.context))
+    }
+
+    override fun applyColoring(coloring: Coloring) {
+        super.applyColoring(coloring)
+        adapter.applyColoring(coloring)
     }
 
     /**

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDownloadManager
 import testing.TestKeyStore
 
-/** My contacts (Me tab): the export menu item downloads the file the backend made. */
+/** My contacts (Me tab): the export menu item downloads the file the backend made; a tag lists its contacts. */
 @RunWith(RobolectricTestRunner::class)
 class ContactsFragmentTest {
 
@@ -47,7 +47,26 @@ class ContactsFragmentTest {
         assertEquals("https://files.example.com/export/contacts.csv", Shadow.extract<ShadowDownloadManager.ShadowRequest>(downloads.getRequest(0)).uri.toString())
     }
 
+    /** My contacts with tags: the backend's tags head the list; a tag opens the contacts that carry it. */
+    @Test
+    fun tag_opensTheContactsCarryingIt() {
+        val (main, _) = openContacts(signIn = true)
+        val root = main.window.decorView
+        fun clickable(v: View?): View? = if (v == null || v.hasOnClickListeners()) v else clickable(v.parent as? View)
+        fun laidOut(): View = root.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        val tag = try { waitFor { views(laidOut()).firstOrNull { it is TextView && it.text.toString() == "robotics" } } }
+            catch (e: AssertionError) { throw AssertionError("${texts(root)} ${backend!!.operations}") }
+        clickable(tag)!!.performClick()
+        val tagged = waitFor { find(main.supportFragmentManager, TagContactsFragment::class.java)?.view?.takeIf { laidOut(); "Bruno Keller" in texts(it) } }
+        assertEquals(listOf("Bruno Keller"), texts(tagged).filter { it.contains("Keller") || it.contains("Novak") })
+    }
+
     companion object {
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
         private var backend: BackendServer? = null
 
         @BeforeClass @JvmStatic
