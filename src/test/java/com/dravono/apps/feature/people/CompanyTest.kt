@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import testing.TestKeyStore
@@ -62,6 +63,29 @@ class CompanyTest {
         waitUntil("the join", { backend!!.data.get("u1")!!["company"] }) {
             (backend!!.data.get("u1")!!["company"] as? Map<*, *>)?.get("\$ref") == "co1"
         }
+    }
+
+    /** With no company to join, the join screen's button opens the company editor; its create action sends the new company. */
+    @Test
+    fun ownProfile_addCompany_createsOne() {
+        signIn()
+        (backend!!.data.get("u1") as MutableMap<String, Any?>).remove("company") // alice has not joined one yet
+        val profile = open("u1")
+        val root = profile.window.decorView
+        val add = profile.getString(R.string.add_company)
+        waitForTexts(root) { add in it }
+        root.clickableWith(add)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        root.findViewById<View>(R.id.button)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        root.findViewById<EditText>(R.id.nameInput)!!.setText("Lighthouse Labs")
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS)
+        shadowOf(profile).clickMenuItem(R.id.action_create_company)
+        waitUntil("the created company", { backend!!.data.all("Core_Company") }) {
+            backend!!.data.all("Core_Company").any { it["name"] == "Lighthouse Labs" && it["createdBy"] == mapOf("\$ref" to "u1") }
+        }
+        // Created, the editor goes back to the profile.
+        waitUntil("the profile again", { root.findViewById<View>(R.id.nameInput) }) { root.findViewById<View>(R.id.nameInput) == null }
     }
 
     companion object {
