@@ -10,6 +10,8 @@ import backend.BackendServer
 import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.feature.people.PeopleListActivityTest.Companion.signIn
 import com.dravono.apps.feature.people.PeopleListActivityTest.Companion.waitForTexts
+import com.dravono.apps.android.ui.contacts.ContactsFragmentTest
+import com.dravono.apps.core.ui.base.bottomsheet.BottomSheetMenuResultFragment
 import com.dravono.apps.feature.people.list.PeopleListActivity
 import org.junit.After
 import org.junit.AfterClass
@@ -24,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import testing.TestKeyStore
 
-/** A person's profile: a tap on a person of the people list opens their profile with the backend's data. */
+/** A person's profile: a tap on a person of the people list opens their profile with the backend's data; its overflow reports the person. */
 @RunWith(RobolectricTestRunner::class)
 class PersonProfileTest {
 
@@ -46,6 +48,28 @@ class PersonProfileTest {
         val profile = Robolectric.buildActivity(PeopleCarouselActivity::class.java, next).setup().get()
         val texts = waitForTexts(profile.window.decorView) { "EventPersonQuery" in backend!!.operations && it.contains("Bruno Keller") }
         assertTrue("$texts ${backend?.operations}", "EventPersonQuery" in backend!!.operations && texts.contains("Bruno Keller"))
+    }
+
+    /** Report a person (person/block): the profile's overflow sheet opens the report page naming the person. */
+    @Test
+    fun overflowReport_opensTheReportPage() {
+        signIn()
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val list = Robolectric.buildActivity(PeopleListActivity::class.java,
+            PeopleListActivity.newIntent(context, "v-people", ContentContext.Event("e1"), "People", Color.BLUE)).setup().get()
+        waitForTexts(list.window.decorView) { it.any { t -> t.contains("Keller") } }
+        clickable(findText(list.window.decorView, "Keller")!!)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val profile = Robolectric.buildActivity(PeopleCarouselActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        waitForTexts(profile.window.decorView) { it.contains("Bruno Keller") }
+        assertTrue(shadowOf(profile).clickMenuItem(R.id.overflow))
+        ShadowLooper.idleMainLooper()
+        val sheet = ContactsFragmentTest.find(profile.supportFragmentManager, BottomSheetMenuResultFragment::class.java)!!
+        waitForTexts(sheet.requireView()) { profile.getString(R.string.report_user_title) in it }
+        clickable(findText(sheet.requireView(), profile.getString(R.string.report_user_title)))!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val report = shadowOf(profile).nextStartedActivity
+        assertTrue("$report ${report?.extras}", report != null && "report-user?user_id=ep2&name=Bruno%20Keller" in "${report.extras?.keySet()?.map { report.extras!!.get(it) }}")
     }
 
     companion object {
