@@ -79,10 +79,11 @@ class CompanyTest {
         root.findViewById<View>(R.id.button)!!.performClick()
         ShadowLooper.idleMainLooper()
         root.findViewById<EditText>(R.id.nameInput)!!.setText("Lighthouse Labs")
+        root.findViewById<EditText>(R.id.websiteInput)!!.setText(" lighthouse.example ") // sent as a https address
         ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS)
         shadowOf(profile).clickMenuItem(R.id.action_create_company)
         waitUntil("the created company", { backend!!.data.all("Core_Company") }) {
-            backend!!.data.all("Core_Company").any { it["name"] == "Lighthouse Labs" && it["createdBy"] == mapOf("\$ref" to "u1") }
+            backend!!.data.all("Core_Company").any { it["name"] == "Lighthouse Labs" && it["websiteUrl"] == "https://lighthouse.example" && it["createdBy"] == mapOf("\$ref" to "u1") }
         }
         // Created, the editor goes back to the profile.
         waitUntil("the profile again", { root.findViewById<View>(R.id.nameInput) }) { root.findViewById<View>(R.id.nameInput) == null }
