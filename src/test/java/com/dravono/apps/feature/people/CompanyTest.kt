@@ -42,19 +42,21 @@ class CompanyTest {
         assertTrue("$texts", "Harbour Apps" in texts && "Software" in texts)
     }
 
-    @Test
-    fun ownProfile_addCompany_searchesAndJoins() {
+    /** My own profile's "add a company" button, to the join screen. */
+    private fun openJoinScreen(): PeopleCarouselActivity {
         signIn()
         val profile = open("u1")
-        val root = profile.window.decorView
         val add = profile.getString(R.string.add_company)
-        val own = waitForTexts(root) { add in it }
-        assertTrue("$own ${backend!!.operations}", add in own)
-        root.clickableWith(add)!!.performClick()
+        waitForTexts(profile.window.decorView) { add in it }
+        profile.window.decorView.clickableWith(add)!!.performClick()
         ShadowLooper.idleMainLooper()
-        val search = waitForTexts(root) { root.findViewById<EditText>(R.id.search) != null }
-            .let { root.findViewById<EditText>(R.id.search)!! }
-        search.setText("Harb")
+        return profile
+    }
+
+    @Test
+    fun ownProfile_addCompany_searchesAndJoins() {
+        val root = openJoinScreen().window.decorView
+        root.findViewById<EditText>(R.id.search)!!.setText("Harb")
         ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS)
         val found = waitForTexts(root) { "SearchCompanyQuery" in backend!!.operations && "Harbour Apps" in it }
         assertTrue("$found ${backend!!.operations}", "Harbour Apps" in found)
@@ -68,14 +70,9 @@ class CompanyTest {
     /** With no company to join, the join screen's button opens the company editor; its create action sends the new company. */
     @Test
     fun ownProfile_addCompany_createsOne() {
-        signIn()
         (backend!!.data.get("u1") as MutableMap<String, Any?>).remove("company") // alice has not joined one yet
-        val profile = open("u1")
+        val profile = openJoinScreen()
         val root = profile.window.decorView
-        val add = profile.getString(R.string.add_company)
-        waitForTexts(root) { add in it }
-        root.clickableWith(add)!!.performClick()
-        ShadowLooper.idleMainLooper()
         root.findViewById<View>(R.id.button)!!.performClick()
         ShadowLooper.idleMainLooper()
         root.findViewById<EditText>(R.id.nameInput)!!.setText("Lighthouse Labs")

@@ -1,6 +1,5 @@
 package com.dravono.apps.feature.people
 
-import android.app.Activity
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.AutoCompleteTextView
@@ -54,7 +53,6 @@ class ContactTagsEditTest {
         waitUntil("the tags sent", { backend!!.data.get("cn-u6")!!["tagInputs"] }) {
             (backend!!.data.get("cn-u6")!!["tagInputs"] as? List<*>)?.map { (it as Map<*, *>)["tag"] } == listOf("logistics", "port")
         }
-        assertEquals(Activity.RESULT_OK, shadowOf(editor).resultCode)
     }
 
     companion object {

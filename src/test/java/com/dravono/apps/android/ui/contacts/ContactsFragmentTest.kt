@@ -57,8 +57,7 @@ class ContactsFragmentTest {
             measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             layout(0, 0, 1080, 1920)
         }
-        val tag = try { waitFor { views(laidOut()).firstOrNull { it is TextView && it.text.toString() == "robotics" } } }
-            catch (e: AssertionError) { throw AssertionError("${texts(root)} ${backend!!.operations}") }
+        val tag = waitFor { views(laidOut()).firstOrNull { it is TextView && it.text.toString() == "robotics" } }
         clickable(tag)!!.performClick()
         val tagged = waitFor { find(main.supportFragmentManager, TagContactsFragment::class.java)?.view?.takeIf { laidOut(); "Bruno Keller" in texts(it) } }
         assertEquals(listOf("Bruno Keller"), texts(tagged).filter { it.contains("Keller") || it.contains("Novak") })
