@@ -1,0 +1,98 @@
+package com.dravono.apps.feature.people
+
+import android.content.DialogInterface
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
+import backend.BackendServer
+import com.dravono.apps.feature.community.clickableWith
+import com.dravono.apps.feature.community.waitUntil
+import com.dravono.apps.feature.people.PeopleListActivityTest.Companion.signIn
+import com.dravono.apps.feature.people.PeopleListActivityTest.Companion.waitForTexts
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import testing.TestKeyStore
+
+/** A company on a profile: its card shows the backend's company; on my own profile "add a company" searches and joins one. */
+@RunWith(RobolectricTestRunner::class)
+class CompanyTest {
+
+    @After
+    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+
+    private fun open(userId: String) = Robolectric.buildActivity(PeopleCarouselActivity::class.java,
+        PeopleCarouselActivity.createForUserId(ApplicationProvider.getApplicationContext(), userId)).setup().get()
+
+    @Test
+    fun profile_showsTheCompanyCard() {
+        signIn()
+        val texts = waitForTexts(open("u5").window.decorView) { "Harbour Apps" in it }
+        assertTrue("$texts", "Harbour Apps" in texts && "Software" in texts)
+    }
+
+    /** My own profile's "add a company" button, to the join screen. */
+    private fun openJoinScreen(): PeopleCarouselActivity {
+        signIn()
+        val profile = open("u1")
+        val add = profile.getString(R.string.add_company)
+        waitForTexts(profile.window.decorView) { add in it }
+        profile.window.decorView.clickableWith(add)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        return profile
+    }
+
+    @Test
+    fun ownProfile_addCompany_searchesAndJoins() {
+        val root = openJoinScreen().window.decorView
+        root.findViewById<EditText>(R.id.search)!!.setText("Harb")
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS)
+        val found = waitForTexts(root) { "SearchCompanyQuery" in backend!!.operations && "Harbour Apps" in it }
+        assertTrue("$found ${backend!!.operations}", "Harbour Apps" in found)
+        root.clickableWith("Harbour Apps")!!.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil("the join", { backend!!.data.get("u1")!!["company"] }) {
+            (backend!!.data.get("u1")!!["company"] as? Map<*, *>)?.get("\$ref") == "co1"
+        }
+    }
+
+    /** With no company to join, the join screen's button opens the company editor; its create action sends the new company. */
+    @Test
+    fun ownProfile_addCompany_createsOne() {
+        (backend!!.data.get("u1") as MutableMap<String, Any?>).remove("company") // alice has not joined one yet
+        val profile = openJoinScreen()
+        val root = profile.window.decorView
+        root.findViewById<View>(R.id.button)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        root.findViewById<EditText>(R.id.nameInput)!!.setText("Lighthouse Labs")
+        root.findViewById<EditText>(R.id.websiteInput)!!.setText(" lighthouse.example ") // sent as a https address
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS)
+        shadowOf(profile).clickMenuItem(R.id.action_create_company)
+        waitUntil("the created company", { backend!!.data.all("Core_Company") }) {
+            backend!!.data.all("Core_Company").any { it["name"] == "Lighthouse Labs" && it["websiteUrl"] == "https://lighthouse.example" && it["createdBy"] == mapOf("\$ref" to "u1") }
+        }
+        // Created, the editor goes back to the profile.
+        waitUntil("the profile again", { root.findViewById<View>(R.id.nameInput) }) { root.findViewById<View>(R.id.nameInput) == null }
+    }
+
+    companion object {
+        private var backend: BackendServer? = null
+
+        @BeforeClass @JvmStatic
+        fun startBackend() { TestKeyStore.install(); backend = BackendServer().startAndPointApp() }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() { backend?.close() }
+    }
+}
