@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE") // CorruptionHandler is internal before DataStore 1.2.0
 package datastore.corruption
 
 import androidx.datastore.core.CorruptionException

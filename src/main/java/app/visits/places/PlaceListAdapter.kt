@@ -3,10 +3,8 @@ package app.visits.places
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dravono.apps.core.ui.utils.getLayoutInflater
-import com.dravono.apps.feature.briledor.meet.ParticipantData
 import com.dravono.apps.feature.briledor.meet.Place
 import com.dravono.apps.feature.briledor.meet.PlaceListItem
-import com.dravono.apps.feature.briledor.meet.ScannedUserItem
 import app.binding.TitleItemBinding
 import app.sticky.TitleViewHolder
 import app.ui.BaseRecyclerAdapter
@@ -23,8 +21,8 @@ class PlaceListAdapter internal constructor(
         // This when is an expression with no else, so every PlaceListItem subtype needs a branch
         // here.
         return when (items[position]) {
-            is ParticipantData -> 0
-            is ScannedUserItem -> 1
+            is PlaceListItem.Title -> 0
+            is PlaceListItem.PlaceRow -> 1
         }
     }
 
@@ -32,11 +30,11 @@ class PlaceListAdapter internal constructor(
         // The casts rely on getItemViewType and onCreateViewHolder agreeing. A mismatch throws
         // ClassCastException.
         when (val item = items[position]) {
-            is ParticipantData -> {
+            is PlaceListItem.Title -> {
                 (holder as TitleViewHolder).bindTitle(item.title)
             }
 
-            is ScannedUserItem -> {
+            is PlaceListItem.PlaceRow -> {
                 (holder as PlaceViewHolder).bind(
                     item.place,
                     coloring

@@ -48,7 +48,63 @@ public final class PeopleViewIds {
 
   public static final int contactField = R.id.contactField;
 
+  public static final int contactField1 = R.id.contactField1;
+
+  public static final int contactField2 = R.id.contactField2;
+
+  public static final int contactField3 = R.id.contactField3;
+
+  public static final int contactField4 = R.id.contactField4;
+
+  public static final int contactField5 = R.id.contactField5;
+
+  public static final int contactField6 = R.id.contactField6;
+
+  public static final int contactField7 = R.id.contactField7;
+
+  public static final int contactField8 = R.id.contactField8;
+
+  public static final int contactField9 = R.id.contactField9;
+
+  public static final int contactField10 = R.id.contactField10;
+
+  public static final int contactField11 = R.id.contactField11;
+
+  public static final int contactField12 = R.id.contactField12;
+
+  public static final int contactField13 = R.id.contactField13;
+
+  public static final int contactField14 = R.id.contactField14;
+
   public static final int contactLabel = R.id.contactLabel;
+
+  public static final int contactLabel1 = R.id.contactLabel1;
+
+  public static final int contactLabel2 = R.id.contactLabel2;
+
+  public static final int contactLabel3 = R.id.contactLabel3;
+
+  public static final int contactLabel4 = R.id.contactLabel4;
+
+  public static final int contactLabel5 = R.id.contactLabel5;
+
+  public static final int contactLabel6 = R.id.contactLabel6;
+
+  public static final int contactLabel7 = R.id.contactLabel7;
+
+  public static final int contactLabel8 = R.id.contactLabel8;
+
+  public static final int contactLabel9 = R.id.contactLabel9;
+
+  public static final int contactLabel10 = R.id.contactLabel10;
+
+  public static final int contactLabel11 = R.id.contactLabel11;
+
+  public static final int contactLabel12 = R.id.contactLabel12;
+
+  public static final int contactLabel13 = R.id.contactLabel13;
+
+  public static final int contactLabel14 = R.id.contactLabel14;
 
   public static final int contactPrimaryAction = R.id.contactPrimaryAction;
 
