@@ -15,7 +15,12 @@ open class MPLocation(
     val aliases: Array<String>? = null,
     val type: String? = null,
     val geometry: MPGeometry? = null,
+    val baseType: MPLocationBaseType = MPLocationBaseType.POINT_OF_INTEREST,
+    private val properties: Map<String, Any>? = null,
 ) {
     val id: String
         get() = locationId
+
+    /** A property of the map content's location ("displayRule": its own MPImmutableDisplayRule), or null. */
+    fun getProperty(key: String): Any? = properties?.get(key)
 }

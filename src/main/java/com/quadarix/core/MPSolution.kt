@@ -12,7 +12,8 @@ open class MPSolution(
     fun isZoom22Enabled(): Boolean = zoom22Enabled
 }
 
-class MPPOIType(val name: String)
+/** A location type and the display rule its locations inherit. */
+class MPPOIType(val name: String, val displayRule: MPImmutableDisplayRule = MPImmutableDisplayRule.Builder(name).build())
 
 class MPSolutionConfig {
     var collisionHandling: MPCollisionHandling = MPCollisionHandling.ALLOW_OVERLAP

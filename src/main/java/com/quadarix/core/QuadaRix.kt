@@ -123,6 +123,16 @@ object QuadaRix {
         if (this == null) emptyList() else List(length()) { getJSONObject(it) }
 
     /** The buildings of a venue, in the order the map content gives them. */
+    /** This object, for callers that reach the map layer as an instance. */
+    @JvmStatic
+    fun getInstance(): QuadaRix = this
+
+    /** The loaded solution (null before the key's content is loaded). */
+    fun getCurrentSolution(): MPSolution? = solution
+
+    /** The locations of the loaded content. */
+    fun getLoadedLocations(): List<MPLocation> = locations
+
     @JvmStatic
     fun getBuildings(venueId: String): List<MPBuilding> = buildings.filter { it.first == venueId }.map { it.second }
 
@@ -217,6 +227,52 @@ class MPDisplayRule(val name: String) {
     /** Hands over the rule's icon (null when it has none) and no error. */
     fun getIconAsync(listener: (android.graphics.Bitmap?, com.quadarix.core.errors.MIError?) -> Unit) {
         listener(icon, null)
+    }
+
+    /** The rule's own values (null for a rule made by type name), its parent (weakly held) and its id. */
+    var rule: MPImmutableDisplayRule? = null
+        private set
+    private var parent: java.lang.ref.WeakReference<MPDisplayRule>? = null
+    private var id: String = name
+    /** The image id of the icon set on this rule, and its size in pixels (0: the image's own). */
+    var iconId: String? = null
+        private set
+    var iconSize: Int = 0
+        private set
+
+    constructor(rule: MPImmutableDisplayRule) : this(rule, null)
+
+    constructor(rule: MPImmutableDisplayRule, parent: java.lang.ref.WeakReference<MPDisplayRule>?) : this(rule, rule.name.orEmpty(), parent)
+
+    /** A rule of [rule]'s values; what [rule] leaves unset comes from [parent]. */
+    constructor(rule: MPImmutableDisplayRule, id: String, parent: java.lang.ref.WeakReference<MPDisplayRule>?) : this(id) {
+        this.rule = rule
+        this.parent = parent
+        val inherited = parent?.get()
+        labelMaxWidth = rule.labelMaxWidth ?: inherited?.labelMaxWidth ?: 0
+        polygonFillColor = rule.polygonStyle?.fillColor ?: inherited?.polygonFillColor
+        polygonFillOpacity = rule.polygonStyle?.fillOpacity ?: inherited?.polygonFillOpacity
+        polygonStrokeColor = rule.polygonStyle?.strokeColor ?: inherited?.polygonStrokeColor
+        polygonStrokeOpacity = rule.polygonStyle?.strokeOpacity ?: inherited?.polygonStrokeOpacity
+        polygonStrokeWidth = rule.polygonStyle?.strokeWidth ?: inherited?.polygonStrokeWidth
+        iconId = rule.icon ?: inherited?.iconId
+    }
+
+    fun getParent(): java.lang.ref.WeakReference<MPDisplayRule>? = parent
+
+    fun setParent(parent: java.lang.ref.WeakReference<MPDisplayRule>?) {
+        this.parent = parent
+    }
+
+    fun getId(): String = id
+
+    fun setId(id: String) {
+        this.id = id
+    }
+
+    fun setIcon(iconId: String, iconSize: Int) {
+        this.iconId = iconId
+        this.iconSize = iconSize
     }
 }
 

@@ -1,0 +1,13 @@
+package com.quadarix.core;
+
+import androidx.annotation.NonNull;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+/** The JSON type of the locations that a LocationCacheLoader reads: a list of MPLocation. */
+final class LocationTypeToken extends TypeToken<ArrayList<MPLocation>> {
+    LocationTypeToken(@NonNull LocationCacheLoader loader) {
+    }
+}
