@@ -1,21 +1,16 @@
 package com.dravono.apps.feature.people
 
-import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import backend.BackendServer
-import com.dravono.apps.core.data.model.ContentContext
-import com.dravono.apps.feature.people.PeopleListActivityTest.Companion.signIn
 import com.dravono.apps.feature.people.PeopleListActivityTest.Companion.texts
 import com.dravono.apps.feature.people.PeopleListActivityTest.Companion.waitForTexts
 import com.dravono.apps.android.ui.contacts.ContactsFragmentTest
 import com.dravono.apps.core.ui.base.bottomsheet.BottomSheetMenuResultFragment
-import com.dravono.apps.feature.people.list.PeopleListActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -38,28 +33,14 @@ class PersonProfileTest {
 
     @Test
     fun tapOnPerson_opensProfileWithName() {
-        signIn()
-        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val listIntent = PeopleListActivity.newIntent(context, "v-people", ContentContext.Event("e1"), "People", Color.BLUE)
-        val list = Robolectric.buildActivity(PeopleListActivity::class.java, listIntent).setup().get()
-        waitForTexts(list.window.decorView) { it.any { t -> t.contains("Keller") } }
-        clickable(findText(list.window.decorView, "Keller")!!)!!.performClick()
-        ShadowLooper.idleMainLooper()
-        val next = shadowOf(list).nextStartedActivity
-        assertEquals(PeopleCarouselActivity::class.java.name, next.component?.className)
-
-        val profile = Robolectric.buildActivity(PeopleCarouselActivity::class.java, next).setup().get()
+        val profile = openKellerProfile()
         val texts = waitForTexts(profile.window.decorView) { "EventPersonQuery" in backend!!.operations && it.contains("Bruno Keller") }
         assertTrue("$texts ${backend?.operations}", "EventPersonQuery" in backend!!.operations && texts.contains("Bruno Keller"))
     }
 
     @Test
     fun swipe_showsTheNextPersonsProfile() {
-        val list = PeopleListActivityTest.openList()
-        waitForTexts(list.window.decorView) { it.any { t -> t.contains("Keller") } }
-        clickable(findText(list.window.decorView, "Keller")!!)!!.performClick()
-        ShadowLooper.idleMainLooper()
-        val profile = Robolectric.buildActivity(PeopleCarouselActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val profile = openKellerProfile()
         val pager = PeopleListActivityTest.views(profile.window.decorView).filterIsInstance<ViewPager2>().single()
         val page = { ((pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView)?.let { texts(it) }.orEmpty() }
         assertTrue("${page()}", PeopleListActivityTest.waitUntil(profile) { "Bruno Keller" in page() })
@@ -74,14 +55,7 @@ class PersonProfileTest {
     /** Report a person (person/block): the profile's overflow sheet opens the report page naming the person. */
     @Test
     fun overflowReport_opensTheReportPage() {
-        signIn()
-        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val list = Robolectric.buildActivity(PeopleListActivity::class.java,
-            PeopleListActivity.newIntent(context, "v-people", ContentContext.Event("e1"), "People", Color.BLUE)).setup().get()
-        waitForTexts(list.window.decorView) { it.any { t -> t.contains("Keller") } }
-        clickable(findText(list.window.decorView, "Keller")!!)!!.performClick()
-        ShadowLooper.idleMainLooper()
-        val profile = Robolectric.buildActivity(PeopleCarouselActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val profile = openKellerProfile()
         waitForTexts(profile.window.decorView) { it.contains("Bruno Keller") }
         assertTrue(shadowOf(profile).clickMenuItem(R.id.overflow))
         ShadowLooper.idleMainLooper()
@@ -91,6 +65,18 @@ class PersonProfileTest {
         ShadowLooper.idleMainLooper()
         val report = shadowOf(profile).nextStartedActivity
         assertTrue("$report ${report?.extras}", report != null && "report-user?user_id=ep2&name=Bruno%20Keller" in "${report.extras?.keySet()?.map { report.extras!!.get(it) }}")
+    }
+
+    /** Signed in, the event's people list; a tap on Bruno Keller's row starts the profile screen, which opens. */
+    private fun openKellerProfile(): PeopleCarouselActivity {
+        val list = PeopleListActivityTest.openList()
+        val row = { runCatching { findText(PeopleListActivityTest.peopleList(list), "Keller") }.getOrNull() }
+        assertTrue(PeopleListActivityTest.waitUntil(list) { row() != null })
+        clickable(row())!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val next = shadowOf(list).nextStartedActivity
+        assertEquals(PeopleCarouselActivity::class.java.name, next?.component?.className)
+        return Robolectric.buildActivity(PeopleCarouselActivity::class.java, next).setup().get()
     }
 
     companion object {
