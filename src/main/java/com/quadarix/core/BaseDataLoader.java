@@ -1,39 +1,34 @@
 package com.quadarix.core;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.quadarix.core.errors.MIError;
-
-import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.lang.ref.WeakReference;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.Scanner;
 
 import config.BackendSetting;
 
 /**
  * Loads one kind of map content (venues, locations) of a content key: downloads the url that the
  * subclass builds into the file cache, or reads what the file cache already holds, parses it and
- * keeps the result in memory. The listener hears of each load on the main thread.
+ * keeps the result in memory.
  */
 abstract class BaseDataLoader {
 
-    /** Told of a load's result, or of the error that stopped it. */
+    /** Told of a download's parsed result (null when it failed). */
     interface LoadCallback {
-        void onResult(@Nullable Object result, @Nullable MIError error);
+        void onResult(@Nullable Object result);
     }
 
     /** The results in memory, by key; each loader reads back the type it stored. */
@@ -51,34 +46,19 @@ abstract class BaseDataLoader {
         }
     }
 
-    /** The owner of the loader; when it is a Context, its cache folder holds the files. */
-    @NonNull
-    protected final WeakReference mip;
     protected final String baseUrl;
     protected String cacheKey;
     protected String url;
     protected boolean useCache;
-    /** The kind of request (1008 venues, 1015 locations): the code of this loader's errors. */
+    /** The kind of request (1008 venues, 1015 locations): part of the cache file's name. */
     protected int requestType;
     /** The cache file's length at the last failed parse. */
     protected int lastLength;
     protected final ResultCache cache = new ResultCache();
-    @Nullable
-    private LoadCallback listener;
-    private final Handler main = new Handler(Looper.getMainLooper());
 
     BaseDataLoader(@NonNull WeakReference mip, String baseUrl, String cacheKey) {
-        this.mip = mip;
         this.baseUrl = baseUrl;
         this.cacheKey = cacheKey;
-        Object owner = mip.get();
-        if (owner instanceof Context) {
-            FileCacheUtils.setDirectory(new File(((Context) owner).getCacheDir(), "quadarix"));
-        }
-    }
-
-    void setListener(@Nullable LoadCallback listener) {
-        this.listener = listener;
     }
 
     /** The key the result is kept under in memory: the content key. */
@@ -129,38 +109,20 @@ abstract class BaseDataLoader {
     /** Parses the cache file of the current url; null when it is missing or unreadable. */
     @Nullable
     protected Object loadWithRetry() {
-        InputStream is = openStream(getCacheKey());
-        if (is == null) return null;
-        try (InputStream in = is) {
-            return parseStream(in);
+        try (InputStream in = openStream(getCacheKey())) {
+            return in == null ? null : parseStream(in);
         } catch (IOException | RuntimeException e) {
             FileCacheUtils.delete(getCacheKey(), null);
             return null;
         }
     }
 
-    /**
-     * Downloads the content of the key into the file cache and parses it. The result in memory is
-     * used instead unless forceReload; a refresh that fails keeps it unless the user asked
-     * (fromAction), who then hears of the error.
-     */
+    /** Downloads the content of the key and keeps it. */
     protected void loadFromNetwork(String cacheKey, boolean forceReload, boolean fromAction) {
         this.cacheKey = cacheKey;
         setCacheKey(cacheKey);
-        final Object cached = this.useCache ? getCachedResult() : null;
-        if (cached != null && !forceReload) {
-            deliver(cached, null);
-            return;
-        }
-        requestLoad((result, error) -> {
-            if (result != null) {
-                storeResult(result);
-                deliver(result, null);
-            } else if (cached != null && !fromAction) {
-                deliver(cached, null);
-            } else {
-                deliver(null, error);
-            }
+        requestLoad(result -> {
+            if (result != null) storeResult(result);
         });
     }
 
@@ -168,54 +130,29 @@ abstract class BaseDataLoader {
     protected void loadFromStorage(String cacheKey, boolean forceReload, boolean fromAction) {
         this.cacheKey = cacheKey;
         setCacheKey(cacheKey);
-        Object cached = this.useCache ? getCachedResult() : null;
-        if (cached != null && !forceReload) {
-            deliver(cached, null);
-            return;
-        }
         Object result = loadWithRetry();
         if (result != null) storeResult(result);
-        deliver(result, result == null ? new MIError(this.requestType, "No stored content for " + cacheKey) : null);
     }
 
     /** Downloads url into the cache file of the current url, then parses it (off the main thread). */
     protected void load(@NonNull String url, @NonNull LoadCallback callback) {
         final String fileKey = getCacheKey();
+        final Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             Object result = null;
-            MIError error = null;
             try {
                 HttpURLConnection connection = (HttpURLConnection) new URL(BackendSetting.INSTANCE.resolve(url)).openConnection();
-                try {
-                    if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                        throw new IOException("HTTP " + connection.getResponseCode());
-                    }
-                    FileCacheUtils.write(fileKey, null, readAll(connection.getInputStream()));
+                try (Scanner body = new Scanner(connection.getInputStream(), StandardCharsets.UTF_8.name())) {
+                    FileCacheUtils.write(fileKey, null, body.useDelimiter("\\A").hasNext() ? body.next() : "");
                 } finally {
                     connection.disconnect();
                 }
                 result = loadWithRetry();
-                if (result == null) error = new MIError(this.requestType, "Unreadable content from " + url);
-            } catch (IOException e) {
-                error = new MIError(this.requestType, "Content not loaded from " + url + ": " + e);
+            } catch (IOException ignored) {
+                // Not loaded: the callback hears null.
             }
             Object r = result;
-            MIError err = error;
-            main.post(() -> callback.onResult(r, err));
+            main.post(() -> callback.onResult(r));
         }, "quadarix-loader").start();
-    }
-
-    private void deliver(@Nullable Object result, @Nullable MIError error) {
-        LoadCallback l = this.listener;
-        if (l != null) l.onResult(result, error);
-    }
-
-    private static String readAll(InputStream stream) throws IOException {
-        StringBuilder text = new StringBuilder();
-        try (Reader reader = new InputStreamReader(stream, StandardCharsets.UTF_8)) {
-            char[] buffer = new char[8192];
-            for (int n; (n = reader.read(buffer)) > 0; ) text.append(buffer, 0, n);
-        }
-        return text.toString();
     }
 }

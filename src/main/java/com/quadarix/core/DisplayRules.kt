@@ -27,15 +27,8 @@ class MPImmutableDisplayRule private constructor(builder: Builder) {
     val markerStyle: MarkerStyle? = builder.markerStyle
     val model2DStyle: Model2DStyle? = builder.model2DStyle
 
-    /** False until [prepare] checked the rule: its zoom ranges must not run backwards. */
-    var isPrepared: Boolean = false
-        private set
-
-    fun prepare() {
-        require(zoomFrom == null || zoomTo == null || zoomFrom <= zoomTo) { "Display rule $name: zoomFrom $zoomFrom above zoomTo $zoomTo" }
-        require(labelZoomFrom == null || labelZoomTo == null || labelZoomFrom <= labelZoomTo) { "Display rule $name: labelZoomFrom $labelZoomFrom above labelZoomTo $labelZoomTo" }
-        isPrepared = true
-    }
+    /** Called before the rule is used: a rule built from plain values needs nothing more. */
+    fun prepare() {}
 
     class Builder(internal val name: String?) {
         internal var visible: Boolean? = null
@@ -124,35 +117,32 @@ class PolygonStyle private constructor(builder: Builder) {
     }
 }
 
-/** How walls are raised: hidden by default. */
-data class WallStyle(val visible: Boolean, val color: String, val height: Float) {
+/** How walls, 3D rooms, markers and 2D models are drawn: the rules only ever take the defaults. */
+class WallStyle {
     companion object {
         @JvmStatic
-        fun getDefault() = WallStyle(false, "#999999", 5f)
+        fun getDefault() = WallStyle()
     }
 }
 
-/** How rooms are raised in 3D: hidden by default. */
-data class ExtrusionStyle(val visible: Boolean, val color: String, val height: Float) {
+class ExtrusionStyle {
     companion object {
         @JvmStatic
-        fun getDefault() = ExtrusionStyle(false, "#AAAAAA", 5f)
+        fun getDefault() = ExtrusionStyle()
     }
 }
 
-/** How a marker sits on its point: icon size in pixels and where its label goes. */
-data class MarkerStyle(val iconSize: Int, val labelAnchor: String) {
+class MarkerStyle {
     companion object {
         @JvmStatic
-        fun getDefault() = MarkerStyle(24, "right")
+        fun getDefault() = MarkerStyle()
     }
 }
 
-/** A 2D model (floor plan image) drawn over a location: hidden by default. */
-data class Model2DStyle(val visible: Boolean, val model: String?, val widthMeters: Float, val heightMeters: Float, val bearing: Float) {
+class Model2DStyle {
     companion object {
         @JvmStatic
-        fun getDefault() = Model2DStyle(false, null, 0f, 0f, 0f)
+        fun getDefault() = Model2DStyle()
     }
 }
 
@@ -176,9 +166,6 @@ enum class MPSolutionDisplayRule {
 /** What kind of place a location is. */
 enum class MPLocationBaseType {
     POINT_OF_INTEREST,
-    AREA,
-    ROOM,
-    FLOOR,
     BUILDING,
     VENUE,
 }

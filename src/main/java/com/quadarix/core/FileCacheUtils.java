@@ -9,17 +9,13 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * The files that keep downloaded map content, by key, in one folder (and optional sub folders).
+ * The files that keep downloaded map content, by key, in one folder (and optional sub folders) of
+ * the temporary folder (on Android the app's cache folder).
  */
 final class FileCacheUtils {
-    @NonNull
-    private static File directory = new File(System.getProperty("java.io.tmpdir"), "quadarix");
+    private static final File directory = new File(System.getProperty("java.io.tmpdir"), "quadarix");
 
     private FileCacheUtils() {
-    }
-
-    static void setDirectory(@NonNull File directory) {
-        FileCacheUtils.directory = directory;
     }
 
     @NonNull

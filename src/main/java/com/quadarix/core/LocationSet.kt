@@ -15,15 +15,13 @@ class LocationSet(locations: List<MPLocation>) {
         addLocations(locations)
     }
 
-    fun getLocations(): List<MPLocation> = byId.values.toList()
-
     fun addLocations(locations: List<MPLocation>) {
         locations.forEach { byId[it.locationId] = it }
     }
 }
 
 /** A user role: the content of a key may differ by the roles of the user. */
-class MPUserRole(val id: String, val name: String?)
+class MPUserRole(val id: String)
 
 /** Reads a location's GeoJSON geometry (Polygon or MultiPolygon, [lng, lat] pairs). */
 class MPLocationGeometryDeserializer : JsonDeserializer<MPGeometry> {

@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -13,9 +12,7 @@ import java.nio.charset.StandardCharsets;
 
 /** Reads map content JSON into the map layer's types (null for an empty document). */
 final class MPJsonParser {
-    private static final Gson GSON = new GsonBuilder()
-            .registerTypeAdapter(MPGeometry.class, new MPLocationGeometryDeserializer())
-            .create();
+    private static final Gson GSON = new Gson();
 
     private MPJsonParser() {
     }

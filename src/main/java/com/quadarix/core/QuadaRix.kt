@@ -126,7 +126,6 @@ object QuadaRix {
     private fun JSONArray?.objects(): List<JSONObject> =
         if (this == null) emptyList() else List(length()) { getJSONObject(it) }
 
-    /** The buildings of a venue, in the order the map content gives them. */
     /** This object, for callers that reach the map layer as an instance. */
     @JvmStatic
     fun getInstance(): QuadaRix = this
@@ -137,6 +136,7 @@ object QuadaRix {
     /** The locations of the loaded content. */
     fun getLoadedLocations(): List<MPLocation> = locations
 
+    /** The buildings of a venue, in the order the map content gives them. */
     @JvmStatic
     fun getBuildings(venueId: String): List<MPBuilding> = buildings.filter { it.first == venueId }.map { it.second }
 
@@ -233,16 +233,10 @@ class MPDisplayRule(val name: String) {
         listener(icon, null)
     }
 
-    /** The rule's own values (null for a rule made by type name), its parent (weakly held) and its id. */
-    var rule: MPImmutableDisplayRule? = null
-        private set
+    /** The rule's parent (weakly held), its id and the image id of its icon. */
     private var parent: java.lang.ref.WeakReference<MPDisplayRule>? = null
     private var id: String = name
-    /** The image id of the icon set on this rule, and its size in pixels (0: the image's own). */
-    var iconId: String? = null
-        private set
-    var iconSize: Int = 0
-        private set
+    private var iconId: String? = null
 
     constructor(rule: MPImmutableDisplayRule) : this(rule, null)
 
@@ -250,7 +244,6 @@ class MPDisplayRule(val name: String) {
 
     /** A rule of [rule]'s values; what [rule] leaves unset comes from [parent]. */
     constructor(rule: MPImmutableDisplayRule, id: String, parent: java.lang.ref.WeakReference<MPDisplayRule>?) : this(id) {
-        this.rule = rule
         this.parent = parent
         val inherited = parent?.get()
         labelMaxWidth = rule.labelMaxWidth ?: inherited?.labelMaxWidth ?: 0
@@ -274,9 +267,9 @@ class MPDisplayRule(val name: String) {
         this.id = id
     }
 
-    fun setIcon(iconId: String, iconSize: Int) {
+    /** Sets the icon's image id; the size (0: the image's own) is the renderer's concern. */
+    fun setIcon(iconId: String, @Suppress("UNUSED_PARAMETER") iconSize: Int) {
         this.iconId = iconId
-        this.iconSize = iconSize
     }
 }
 
