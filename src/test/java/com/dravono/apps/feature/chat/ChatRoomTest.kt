@@ -75,10 +75,30 @@ class ChatRoomTest {
     }
 
     @Test
-    fun openChannel_showsItsMessages() {
+    fun openChannel_showsItsMessages_andMarksThemSeen() {
+        val seen = backend!!.operations.count { it == "DeclareLatestMessageSeenMutation" }
         val room = openRoom()
         val list = room.findViewById<RecyclerView>(app.res.ViewIds.recyclerView)!!
         waitFor { texts(list).takeIf { "See you at the keynote?" in it } }
+        waitFor { true.takeIf { backend!!.operations.count { it == "DeclareLatestMessageSeenMutation" } > seen } }
+        waitFor { true.takeIf { (backend!!.data.get("chu1")!!["notSeenMessageCount"] as Number).toInt() == 0 } }
+    }
+
+    @Test
+    fun leaveFromMenu_ofAChatWithAPerson_reachesTheBackend() {
+        val intent = ChatRoomActivity.createUserIntent(ApplicationProvider.getApplicationContext(), "u2", "e1", "Bruno Keller")
+        val room = Robolectric.buildActivity(ChatRoomActivity::class.java, intent).setup().get()
+        waitFor { backend!!.operations.firstOrNull { it == "OwnedChannelMessagesQuery" } }
+        waitFor { texts(room.findViewById<RecyclerView>(app.res.ViewIds.recyclerView)!!).takeIf { "See you at the keynote?" in it } }
+        waitFor { shadowOf(room).optionsMenu?.findItem(R.id.menu_leaveRoom)?.takeIf { it.isVisible } }
+        shadowOf(room).clickMenuItem(R.id.menu_leaveRoom)
+        ShadowLooper.idleMainLooper()
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { backend!!.operations.firstOrNull { it == "LeaveChannelMutation" } }
+        waitFor { true.takeIf { backend!!.data.get("chu1") == null } }
+        backend!!.close()
+        backend = BackendServer().startAndPointApp() // the other tests open the room Alice just left
     }
 
     private fun setOnline(online: Boolean) {

@@ -10,7 +10,7 @@ import com.dravono.apps.android.ui.splash.SplashActivity
 import com.dravono.apps.feature.chat.ChatListTest.Companion.texts
 import com.dravono.apps.feature.chat.ChatListTest.Companion.waitFor
 import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
-import com.dravono.apps.feature.chat.chatroom.ChatRoomFragmentDirections
+import com.dravono.apps.feature.chat.chatroom.ChatRoomFragment
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import testing.TestKeyStore
 
-/** A group's details (the chat room's toChannelDetails): its name and members from the backend, leaving it. */
+/** A group's details (opened by a tap on the chat room's toolbar): its name and members from the backend, leaving it. */
 @RunWith(RobolectricTestRunner::class)
 class GroupChatDetailsTest {
 
@@ -42,8 +42,10 @@ class GroupChatDetailsTest {
     private fun openDetails(channelId: String, name: String): ChatRoomActivity {
         val intent = ChatRoomActivity.createIntent(ApplicationProvider.getApplicationContext(), channelId, name)
         val room = Robolectric.buildActivity(ChatRoomActivity::class.java, intent).setup().get()
-        room.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
-            .navController.navigate(ChatRoomFragmentDirections.toChannelDetails(channelId))
+        val chat = room.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+            .childFragmentManager.fragments.filterIsInstance<ChatRoomFragment>().first()
+        waitFor { chat.communicator.chatRoom }
+        chat.toolbar.performClick()
         waitFor { texts(room.window.decorView).takeIf { name in it && "Bruno Keller" in it } }
         return room
     }

@@ -8,7 +8,7 @@ import com.dravono.apps.android.ui.splash.SplashActivity
 import com.dravono.apps.feature.chat.ChatListTest.Companion.texts
 import com.dravono.apps.feature.chat.ChatListTest.Companion.waitFor
 import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
-import com.dravono.apps.feature.chat.chatroom.ChatRoomFragmentDirections
+import com.dravono.apps.feature.chat.chatroom.ChatRoomFragment
 import com.dravono.apps.feature.sessions.SessionsTestSupport.clickText
 import com.dravono.apps.feature.sessions.details.ProgramCarouselActivity
 import org.junit.After
@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testing.TestKeyStore
 
-/** A session's live discussion: its public channel opened in the session screen, and the discussion's details. */
+/** A session's live discussion: its public channel opened in the session screen, and the discussion's details (a tap on the room's toolbar). */
 @RunWith(RobolectricTestRunner::class)
 class LiveDiscussionTest {
 
@@ -49,8 +49,10 @@ class LiveDiscussionTest {
     fun details_showDescriptionAndLinkedSessions() {
         val intent = ChatRoomActivity.createIntent(ApplicationProvider.getApplicationContext(), "ch-live", "Keynote live chat", true)
         val room = Robolectric.buildActivity(ChatRoomActivity::class.java, intent).setup().get()
-        room.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
-            .navController.navigate(ChatRoomFragmentDirections.toChannelList("ch-live"))
+        val chat = room.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+            .childFragmentManager.fragments.filterIsInstance<ChatRoomFragment>().first()
+        waitFor { chat.communicator.chatRoom }
+        chat.toolbar.performClick()
         waitFor { texts(room.window.decorView).takeIf { "Ask the speakers during the keynote." in it && "Opening keynote" in it } }
     }
 

@@ -167,7 +167,7 @@ class ChannelApiFacade @Inject constructor(
         title = channel.channelName
         participants = channel.channelUsers.mapNotNull { messageMapper.toParticipant(it.user.userFragment) }
         val selfId = accountManager.account?.id
-        channelUserId = channel.channelUsers.firstOrNull { it.userId == selfId }?.id
+        channelUserId = channel.channelUsers.firstOrNull { messageMapper.toParticipant(it.user.userFragment)?.id == selfId }?.id
         val links = channel.externalLinks.map { it.externalLinkFragment }
         scope = links.firstOrNull { it.type == ExternalLinkType.EVENT }?.let { ChatScope.EventScope(it.id) }
             ?: channel.communityId?.let { ChatScope.CommunityScope(it) }

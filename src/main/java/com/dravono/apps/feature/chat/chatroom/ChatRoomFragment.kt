@@ -60,19 +60,19 @@ class ChatRoomFragment : Hilt_ChatRoomFragment(), ToolbarFragment, ChatRoomViewP
     }
 
     private fun navigateToChannels() {
-        // Only user chats navigate; a room opened by channelId alone ignores toolbar taps.
-        args.userId?.also {
-            val chatRoom = communicator.chatRoom
+        // The room's channel: known once loaded (a room opened for a user), or given as the room id.
+        val chatRoom = communicator.chatRoom
+        (chatRoom?.questionsChannelId ?: args.chatRoomId)?.also {
             val participants = chatRoom?.participants ?: emptyList()
-            // A new conversation always opens channel details. An existing one opens the list only
-            // when it has more than one participant.
-            if (args.isNewConversation) {
+            // A live discussion (a public room) opens its details. A private room opens its group
+            // details when it has more than one participant.
+            if (args.isPublic) {
                 findNavController().navigate(
-                    ChatRoomFragmentDirections.toChannelDetails(it)
+                    ChatRoomFragmentDirections.toChannelList(it)
                 )
             } else if (participants.size > 1) {
                 findNavController().navigate(
-                    ChatRoomFragmentDirections.toChannelList(it)
+                    ChatRoomFragmentDirections.toChannelDetails(it)
                 )
             }
         }
