@@ -96,7 +96,7 @@ class ChatRoomTest {
         (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
             .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { backend!!.operations.firstOrNull { it == "LeaveChannelMutation" } }
-        waitFor { true.takeIf { backend!!.data.get("chu1") == null } }
+        waitFor { true.takeIf { backend!!.data.get("chu1") == null && room.isFinishing } }
         backend!!.close()
         backend = BackendServer().startAndPointApp() // the other tests open the room Alice just left
     }

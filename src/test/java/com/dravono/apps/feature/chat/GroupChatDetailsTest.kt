@@ -11,6 +11,7 @@ import com.dravono.apps.feature.chat.ChatListTest.Companion.texts
 import com.dravono.apps.feature.chat.ChatListTest.Companion.waitFor
 import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
 import com.dravono.apps.feature.chat.chatroom.ChatRoomFragment
+import com.dravono.apps.feature.chat.chatroom.detail.group.GroupChatDetailsFragment
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -59,6 +60,9 @@ class GroupChatDetailsTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { backend!!.operations.firstOrNull { it == "LeaveChannelMutation" } }
         waitFor { true.takeIf { backend!!.data.get("chu3") == null } }
+        val host = room.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+        // Leaving pops the details and the group's room off the navigation stack.
+        waitFor { true.takeIf { host.navController.currentDestination == null && host.childFragmentManager.fragments.none { it is GroupChatDetailsFragment } } }
     }
 
     @Test

@@ -176,6 +176,8 @@ internal class GroupChatDetailsViewModel @Inject constructor(
         setState(state.copy(isLoading = true))
         val request = chatsRepository.leaveChannel2(userId)
             .subscribeOn(schedulerProvider.ioScheduler)
+            // The fragment pops its back stack on refreshStream: that must happen on the main thread.
+            .observeOn(schedulerProvider.mainScheduler)
         addDisposable(
             request.subscribeBy(
                 onError = ::onError,
