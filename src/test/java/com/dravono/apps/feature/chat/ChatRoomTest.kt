@@ -35,7 +35,8 @@ import org.robolectric.shadows.ShadowLooper
 import testing.TestKeyStore
 
 /**
- * A chat room opened on the backend's channel: its messages (an error when the backend is down), sending (a blank
+ * A chat room opened on the backend's channel: its messages, marked seen (an error when the backend is down); a chat
+ * with a person left from the room's menu; sending (a blank
  * message refused, an offline one shown as failed and resent on a tap), live messages of others, the participants
  * offered when a mention is typed.
  */
