@@ -35,7 +35,8 @@ import org.robolectric.shadows.ShadowLooper
 import testing.TestKeyStore
 
 /**
- * A chat room opened on the backend's channel: its messages (an error when the backend is down), sending (a blank
+ * A chat room opened on the backend's channel: its messages, marked seen (an error when the backend is down); a chat
+ * with a person left from the room's menu; sending (a blank
  * message refused, an offline one shown as failed and resent on a tap), live messages of others, the participants
  * offered when a mention is typed.
  */
@@ -75,10 +76,30 @@ class ChatRoomTest {
     }
 
     @Test
-    fun openChannel_showsItsMessages() {
+    fun openChannel_showsItsMessages_andMarksThemSeen() {
+        val seen = backend!!.operations.count { it == "DeclareLatestMessageSeenMutation" }
         val room = openRoom()
         val list = room.findViewById<RecyclerView>(app.res.ViewIds.recyclerView)!!
         waitFor { texts(list).takeIf { "See you at the keynote?" in it } }
+        waitFor { true.takeIf { backend!!.operations.count { it == "DeclareLatestMessageSeenMutation" } > seen } }
+        waitFor { true.takeIf { (backend!!.data.get("chu1")!!["notSeenMessageCount"] as Number).toInt() == 0 } }
+    }
+
+    @Test
+    fun leaveFromMenu_ofAChatWithAPerson_reachesTheBackend() {
+        val intent = ChatRoomActivity.createUserIntent(ApplicationProvider.getApplicationContext(), "u2", "e1", "Bruno Keller")
+        val room = Robolectric.buildActivity(ChatRoomActivity::class.java, intent).setup().get()
+        waitFor { backend!!.operations.firstOrNull { it == "OwnedChannelMessagesQuery" } }
+        waitFor { texts(room.findViewById<RecyclerView>(app.res.ViewIds.recyclerView)!!).takeIf { "See you at the keynote?" in it } }
+        waitFor { shadowOf(room).optionsMenu?.findItem(R.id.menu_leaveRoom)?.takeIf { it.isVisible } }
+        shadowOf(room).clickMenuItem(R.id.menu_leaveRoom)
+        ShadowLooper.idleMainLooper()
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { backend!!.operations.firstOrNull { it == "LeaveChannelMutation" } }
+        waitFor { true.takeIf { backend!!.data.get("chu1") == null && room.isFinishing } }
+        backend!!.close()
+        backend = BackendServer().startAndPointApp() // the other tests open the room Alice just left
     }
 
     private fun setOnline(online: Boolean) {
