@@ -7,7 +7,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.di.CoreModule
 import app.di.PreferencesModule
 import app.network.TokenValidator
-import backend.BackendServer
 import com.dravono.apps.core.data.PreferencesManager
 import com.dravono.apps.core.data.SessionManager
 import com.dravono.apps.core.data.graphql.core.CachedApolloClientProvider
@@ -20,13 +19,13 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.junit.Rule
+import testing.BackendRule
 
 /**
  * Settings kept in the app's preferences file: the theme mode and language chosen earlier are read
@@ -35,15 +34,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AuthInterceptorTest {
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun startBackend() {
-        backend = BackendServer().startAndPointApp()
-    }
-
-    @After
-    fun stopBackend() = backend.close()
+    @get:Rule val backendRule = BackendRule()
+    private val backend by backendRule
 
     @Test
     fun guestRequests_carryTheKeptLanguage() = runBlocking {

@@ -2,21 +2,19 @@ package com.dravono.apps.android
 
 import android.content.Intent
 import androidx.work.impl.WorkManagerImpl
-import backend.BackendServer
 import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.android.ui.splash.SplashActivity
 import com.dravono.apps.core.ui.utils.LinkNavigator
 import com.dravono.apps.core.ui.web.web.WebViewActivity
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import testing.TestKeyStore
+import org.junit.ClassRule
+import testing.BackendRule
 
 /** Links opened in the app: one of the universal link patterns DravonoApp registers opens the app's main screen, another link the web view. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,19 +40,6 @@ class DeepLinkTest {
     }
 
     companion object {
-        private var backend: BackendServer? = null
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestKeyStore.install()
-            backend = BackendServer().startAndPointApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend?.close()
-        }
+        @get:ClassRule @JvmStatic val backendRule = BackendRule()
     }
 }

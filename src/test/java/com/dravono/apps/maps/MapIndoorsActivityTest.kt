@@ -13,7 +13,6 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import app.map.FocusPlace
 import app.map.MapParameters
-import backend.BackendServer
 import com.dravono.apps.android.ui.splash.SplashActivity
 import com.dravono.apps.core.ui.widget.LottieEmptyView
 import com.dravono.apps.privileges.LocationAndBluetoothStatusFragment
@@ -21,7 +20,6 @@ import com.dravono.apps.privileges.StepOneLocationFragment
 import java.time.OffsetDateTime
 import java.util.concurrent.TimeUnit
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -36,7 +34,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
-import testing.TestKeyStore
+import org.junit.ClassRule
+import testing.BackendRule
 
 /**
  * The venue map (the intent ExhibitorFragment builds through the navigator): the notification
@@ -217,24 +216,17 @@ class MapIndoorsActivityTest {
     }
 
     companion object {
-        private var backend: BackendServer? = null
+        @get:ClassRule @JvmStatic val backendRule = BackendRule()
+        private val backend by backendRule
         private lateinit var event: MutableMap<String, Any?>
         private lateinit var eventDates: Map<String, Any?>
 
         @BeforeClass
         @JvmStatic
-        fun startBackend() {
-            TestKeyStore.install()
-            backend = BackendServer().startAndPointApp()
+        fun keepEventDates() {
             @Suppress("UNCHECKED_CAST")
             event = backend!!.data.get("e1") as MutableMap<String, Any?>
             eventDates = event.filterKeys { it == "beginsAt" || it == "endsAt" }
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend?.close()
         }
     }
 }

@@ -12,7 +12,6 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import app.map.FocusPlace
 import app.map.MapParameters
-import backend.BackendServer
 import com.dravono.apps.android.ui.splash.SplashActivity
 import com.indooratlas.android.sdk.IALocation
 import com.indooratlas.android.sdk.IALocationManager
@@ -25,7 +24,6 @@ import com.quadarix.core.MapControl
 import java.time.OffsetDateTime
 import java.util.concurrent.TimeUnit
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -39,7 +37,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
-import testing.TestKeyStore
+import org.junit.ClassRule
+import testing.BackendRule
 
 /**
  * The venue map's routes (the directions picker asks the map's directions service, which the
@@ -219,22 +218,17 @@ class MapRouteAndPositionTest {
     }
 
     companion object {
-        private lateinit var backend: BackendServer
+        @get:ClassRule @JvmStatic val backendRule = BackendRule()
+        private val backend by backendRule
         private lateinit var event: MutableMap<String, Any?>
         private lateinit var eventDates: Map<String, Any?>
 
         @BeforeClass
         @JvmStatic
-        fun startBackend() {
-            TestKeyStore.install()
-            backend = BackendServer().startAndPointApp()
+        fun keepEventDates() {
             @Suppress("UNCHECKED_CAST")
             event = backend.data.get("e1") as MutableMap<String, Any?>
             eventDates = event.filterKeys { it == "beginsAt" || it == "endsAt" }
         }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.close()
     }
 }

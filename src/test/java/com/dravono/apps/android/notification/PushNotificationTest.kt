@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
-import backend.BackendServer
 import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.android.ui.splash.SplashActivity
 import com.dravono.apps.feature.chat.ChatListTest.Companion.waitFor
@@ -15,16 +14,15 @@ import com.dravono.apps.core.ui.widget.NotificationPopupView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.FirebaseMessagingService
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import testing.TestKeyStore
+import org.junit.ClassRule
+import testing.BackendRule
 
 /** A push message handed to the app's FirebaseService: shown as a notification whose tap opens its screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,19 +66,6 @@ class PushNotificationTest {
     }
 
     companion object {
-        private var backend: BackendServer? = null
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestKeyStore.install()
-            backend = BackendServer().startAndPointApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend?.close()
-        }
+        @get:ClassRule @JvmStatic val backendRule = BackendRule()
     }
 }

@@ -29,7 +29,6 @@ import app.registration.RegistrationTypeConverter
 import app.tracking.di.TrackingModule
 import app.userterms.UserTermsConverter
 import app.userterms.UserTermsResponseConverter
-import backend.BackendServer
 import com.dravono.apps.core.common.DateProvider
 import com.dravono.apps.core.data.graphql.CoreApiRepository
 import com.dravono.apps.core.data.graphql.PayloadErrorChecker
@@ -43,11 +42,9 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
 import dagger.Lazy
 import io.reactivex.rxjava3.schedulers.Schedulers
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -55,6 +52,8 @@ import org.robolectric.annotation.Config
 import schedulers.SchedulerProvider
 import app.briledor.EventDataConverter as MyVisitEventDataConverter
 import app.network.di.NetworkModule as ApolloNetworkModule
+import org.junit.Rule
+import testing.BackendRule
 
 /**
  * Signing in through the app's access repository against the backend stand-in: the issued tokens
@@ -63,15 +62,8 @@ import app.network.di.NetworkModule as ApolloNetworkModule
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AccessRepositoryImplTest {
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun startBackend() {
-        backend = BackendServer().startAndPointApp()
-    }
-
-    @After
-    fun stopBackend() = backend.close()
+    @get:Rule val backendRule = BackendRule()
+    private val backend by backendRule
 
     @Test
     fun resetAndLogin_keepsTheSession() {

@@ -4,7 +4,6 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import app.di.CoreModule
 import app.person.domain.SelfCustomFieldsConverter
-import backend.BackendServer
 import com.dravono.apps.core.common.DateProvider
 import com.dravono.apps.core.data.graphql.core.CachedApolloClientProvider
 import com.dravono.apps.core.data.graphql.CoreApiRepository
@@ -12,14 +11,13 @@ import com.dravono.apps.core.data.graphql.PayloadErrorChecker
 import customfield.FieldDomainConverter
 import okhttp3.OkHttpClient
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testing.TestKeyStore
+import org.junit.ClassRule
+import testing.BackendRule
 
 /** My custom fields in an event (FetchSelfCustomFieldsQuery), as the self profile reads them. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,15 +43,6 @@ class SelfCustomFieldsTest {
     }
 
     companion object {
-        private var backend: BackendServer? = null
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            TestKeyStore.install()
-            backend = BackendServer().startAndPointApp()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() { backend?.close() }
+        @get:ClassRule @JvmStatic val backendRule = BackendRule()
     }
 }

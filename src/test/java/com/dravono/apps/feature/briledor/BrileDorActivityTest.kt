@@ -5,24 +5,22 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
-import backend.BackendServer
 import com.dravono.apps.android.ui.splash.SplashActivity
 import com.dravono.apps.core.data.db.room.model.event.BrileDorConfig
 import com.dravono.apps.core.data.db.room.model.event.MyVisitTabType
 import com.dravono.apps.feature.briledor.export.ExportBrileDorFragment
 import com.dravono.apps.feature.briledor.meet.meeting.MyMeetingsFragment
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import testing.TestKeyStore
+import org.junit.ClassRule
+import testing.BackendRule
 
 /** My visits: the meetings tab loads the viewer's items from the backend; the agenda is exported to the calendar. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,12 +69,7 @@ class BrileDorActivityTest {
     }
 
     companion object {
-        private var backend: BackendServer? = null
-
-        @BeforeClass @JvmStatic
-        fun startBackend() { TestKeyStore.install(); backend = BackendServer().startAndPointApp() }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() { backend?.close() }
+        @get:ClassRule @JvmStatic val backendRule = BackendRule()
+        private val backend by backendRule
     }
 }

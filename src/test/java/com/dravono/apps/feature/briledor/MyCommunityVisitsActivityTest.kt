@@ -2,7 +2,6 @@ package com.dravono.apps.feature.briledor
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
-import backend.BackendServer
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.feature.community.clickableWith
 import com.dravono.apps.feature.community.currentFragment
@@ -13,15 +12,14 @@ import com.dravono.apps.feature.community.signInAndOpenMain
 import com.dravono.apps.feature.community.texts
 import com.dravono.apps.feature.community.waitUntil
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import testing.TestKeyStore
+import org.junit.ClassRule
+import testing.BackendRule
 
 /** My community visits: the community's "My community" button opens the exhibitors I bookmarked there. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,15 +60,7 @@ class MyCommunityVisitsActivityTest {
     }
 
     companion object {
-        private var backend: BackendServer? = null
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            TestKeyStore.install()
-            backend = BackendServer().startAndPointApp()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() { backend?.close() }
+        @get:ClassRule @JvmStatic val backendRule = BackendRule()
+        private val backend by backendRule
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
-import backend.BackendServer
 import com.dravono.apps.feature.briledor.schedule.MyScheduleFragment
 import com.dravono.apps.feature.community.clickableWith
 import com.dravono.apps.feature.community.currentFragment
@@ -16,16 +15,15 @@ import com.dravono.apps.feature.community.signInAndOpenMain
 import com.dravono.apps.feature.community.texts
 import com.dravono.apps.feature.community.waitUntil
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import testing.TestKeyStore
+import org.junit.ClassRule
+import testing.BackendRule
 
 /** My schedule: opened from the event's "My visit", it lists the sessions the viewer bookmarked, or its empty state. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,12 +81,7 @@ class MyScheduleTest {
     }
 
     companion object {
-        private var backend: BackendServer? = null
-
-        @BeforeClass @JvmStatic
-        fun startBackend() { TestKeyStore.install(); backend = BackendServer().startAndPointApp() }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() { backend?.close() }
+        @get:ClassRule @JvmStatic val backendRule = BackendRule()
+        private val backend by backendRule
     }
 }

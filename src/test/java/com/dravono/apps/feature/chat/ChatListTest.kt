@@ -5,24 +5,22 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
-import backend.BackendServer
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.android.ui.splash.SplashActivity
 import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import testing.TestKeyStore
+import org.junit.ClassRule
+import testing.BackendRule
 
 /** The chat tab: the signed-in user's channels come from the backend, and a tap opens the room. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +44,7 @@ class ChatListTest {
     }
 
     companion object {
-        private var backend: BackendServer? = null
+        @get:ClassRule @JvmStatic val backendRule = BackendRule()
 
         fun texts(v: View): List<String> = when (v) {
             is TextView -> listOf(v.text.toString())
@@ -61,19 +59,6 @@ class ChatListTest {
                 Thread.sleep(50)
             }
             throw AssertionError("timed out")
-        }
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestKeyStore.install()
-            backend = BackendServer().startAndPointApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend?.close()
         }
     }
 }

@@ -3,7 +3,6 @@ package com.dravono.apps.feature.chat
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
-import backend.BackendServer
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.android.ui.conversation.list.ConversationsActivity
 import com.dravono.apps.feature.chat.ChatListTest.Companion.texts
@@ -14,15 +13,14 @@ import com.dravono.apps.feature.community.currentFragment
 import com.dravono.apps.feature.community.event.details.EventFragment
 import com.dravono.apps.feature.community.signInAndOpenMain
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import testing.TestKeyStore
+import org.junit.ClassRule
+import testing.BackendRule
 
 /** An event's chat rooms view: the view's public channels from the backend, joined first; a tap opens the room. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,19 +57,6 @@ class ConversationsActivityTest {
     }
 
     companion object {
-        private var backend: BackendServer? = null
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestKeyStore.install()
-            backend = BackendServer().startAndPointApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend?.close()
-        }
+        @get:ClassRule @JvmStatic val backendRule = BackendRule()
     }
 }

@@ -1,19 +1,17 @@
 package com.dravono.apps.feature.community
 
 import androidx.work.impl.WorkManagerImpl
-import backend.BackendServer
 import androidx.recyclerview.widget.RecyclerView
 import com.dravono.apps.feature.community.details.CommunityFragment
 import com.dravono.apps.feature.community.event.details.EventFragment
 import com.dravono.apps.feature.community.list.CommunityListFragment
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testing.TestKeyStore
+import org.junit.ClassRule
+import testing.BackendRule
 
 /** The home tab of the main screen: the community list and a community's home. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,19 +52,7 @@ class CommunityHomeTest {
     }
 
     companion object {
-        private var backend: BackendServer? = null
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestKeyStore.install()
-            backend = BackendServer().startAndPointApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend?.close()
-        }
+        @get:ClassRule @JvmStatic val backendRule = BackendRule()
+        private val backend by backendRule
     }
 }

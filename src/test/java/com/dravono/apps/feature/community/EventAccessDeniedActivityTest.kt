@@ -2,20 +2,18 @@ package com.dravono.apps.feature.community
 
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
-import backend.BackendServer
 import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.feature.community.event.details.EventAccessDeniedActivity
 import com.dravono.apps.feature.community.event.details.EventAccessDeniedActivity.EventAccessDeniedActivityLauncher
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import testing.TestKeyStore
+import org.junit.ClassRule
+import testing.BackendRule
 
 /** An event the user may not enter: the refusal screen, whose Continue goes back to the main screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,19 +31,6 @@ class EventAccessDeniedActivityTest {
     }
 
     companion object {
-        private var backend: BackendServer? = null
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestKeyStore.install()
-            backend = BackendServer().startAndPointApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend?.close()
-        }
+        @get:ClassRule @JvmStatic val backendRule = BackendRule()
     }
 }

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
-import backend.BackendServer
 import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.feature.community.badge.BadgeDialogFragment
 import com.dravono.apps.feature.community.event.details.AdDialogFragment
@@ -12,11 +11,9 @@ import com.dravono.apps.feature.community.event.details.EventFragment
 import com.dravono.apps.feature.community.event.list.EventListFragment
 import com.dravono.apps.feature.exhibitors.ExhibitorsActivity
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,7 +21,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import com.dravono.apps.core.ui.web.web.WebViewActivity
 import com.dravono.apps.feature.community.details.CommunityFragment
-import testing.TestKeyStore
+import org.junit.ClassRule
+import testing.BackendRule
 
 /** The dialogs an event's page opens: the user's badge and the sponsor's advertisement. */
 @RunWith(RobolectricTestRunner::class)
@@ -114,19 +112,6 @@ class EventDialogsTest {
     }
 
     companion object {
-        private var backend: BackendServer? = null
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestKeyStore.install()
-            backend = BackendServer().startAndPointApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend?.close()
-        }
+        @get:ClassRule @JvmStatic val backendRule = BackendRule()
     }
 }

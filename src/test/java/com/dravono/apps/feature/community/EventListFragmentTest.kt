@@ -2,19 +2,17 @@ package com.dravono.apps.feature.community
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
-import backend.BackendServer
 import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.feature.community.event.details.EventFragment
 import com.dravono.apps.feature.community.event.list.EventListFragment
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testing.TestKeyStore
+import org.junit.ClassRule
+import testing.BackendRule
 
 /** A community's events, paged: "see more" on a group opens the list, whose end asks the next page. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,19 +53,7 @@ class EventListFragmentTest {
     }
 
     companion object {
-        private var backend: BackendServer? = null
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestKeyStore.install()
-            backend = BackendServer().startAndPointApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend?.close()
-        }
+        @get:ClassRule @JvmStatic val backendRule = BackendRule()
+        private val backend by backendRule
     }
 }

@@ -13,7 +13,6 @@ import androidx.work.impl.WorkManagerImpl
 import app.navigation.ExhibitorActivityBundleArgs
 import app.navigation.ExhibitorReference
 import app.navigator.DefaultCommunityNavigator
-import backend.BackendServer
 import com.dravono.apps.core.data.db.room.model.event.BrileDorConfig
 import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
 import com.dravono.apps.feature.items.details.ProductCarouselActivity
@@ -21,10 +20,8 @@ import com.dravono.apps.core.data.db.room.model.event.MyVisitTabType
 import com.dravono.apps.feature.briledor.BrileDorActivity
 import com.dravono.apps.android.ui.splash.SplashActivity
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,7 +31,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
-import testing.TestKeyStore
+import org.junit.ClassRule
+import testing.BackendRule
 
 /** The exhibitor list of an event's exhibitors view (on a tall screen: the details' sections all shown). */
 @RunWith(RobolectricTestRunner::class)
@@ -245,7 +243,8 @@ class ExhibitorsActivityTest {
             ShadowLooper.idleMainLooper()
         }
 
-        private lateinit var backend: BackendServer
+        @get:ClassRule @JvmStatic val backendRule = BackendRule()
+        private val backend by backendRule
 
         fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
@@ -260,16 +259,5 @@ class ExhibitorsActivityTest {
             ShadowLooper.idleMainLooper()
             assertTrue("timed out; shown: " + shown?.let(::texts), condition())
         }
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestKeyStore.install()
-            backend = BackendServer().startAndPointApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.close()
     }
 }

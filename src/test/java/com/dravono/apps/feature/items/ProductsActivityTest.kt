@@ -12,7 +12,6 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import app.navigation.ProductActivityParams
 import app.navigator.DefaultCommunityNavigator
-import backend.BackendServer
 import com.dravono.apps.core.data.db.room.model.event.BrileDorConfig
 import com.dravono.apps.core.data.db.room.model.event.MyVisitTabType
 import com.dravono.apps.feature.briledor.BrileDorActivity
@@ -25,10 +24,8 @@ import com.dravono.apps.feature.exhibitors.ExhibitorsActivityTest.Companion.wait
 import com.dravono.apps.feature.items.details.ProductCarouselActivity
 import com.dravono.apps.feature.items.list.ProductsActivity
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,7 +34,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
-import testing.TestKeyStore
+import org.junit.ClassRule
+import testing.BackendRule
 
 /** The products view of an event: its categories and products. */
 @RunWith(RobolectricTestRunner::class)
@@ -142,17 +140,7 @@ class ProductsActivityTest {
     }
 
     companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestKeyStore.install()
-            backend = BackendServer().startAndPointApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.close()
+        @get:ClassRule @JvmStatic val backendRule = BackendRule()
+        private val backend by backendRule
     }
 }

@@ -2,18 +2,16 @@ package com.dravono.apps.feature.people
 
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
-import backend.BackendServer
 import com.dravono.apps.feature.people.PeopleListActivityTest.Companion.signIn
 import com.dravono.apps.feature.people.PeopleListActivityTest.Companion.waitForTexts
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import testing.TestKeyStore
+import org.junit.ClassRule
+import testing.BackendRule
 
 /** Common connections: a profile's card of the people both know, and its "see all" screen (CommonConnectionsQuery). */
 @RunWith(RobolectricTestRunner::class)
@@ -38,12 +36,7 @@ class CommonConnectionsTest {
     }
 
     companion object {
-        private var backend: BackendServer? = null
-
-        @BeforeClass @JvmStatic
-        fun startBackend() { TestKeyStore.install(); backend = BackendServer().startAndPointApp() }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() { backend?.close() }
+        @get:ClassRule @JvmStatic val backendRule = BackendRule()
+        private val backend by backendRule
     }
 }

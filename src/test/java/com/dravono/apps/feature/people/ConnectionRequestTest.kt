@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
-import backend.BackendServer
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.feature.people.PeopleListActivityTest.Companion.signIn
@@ -16,10 +15,8 @@ import com.dravono.apps.feature.people.PersonProfileTest.Companion.clickable
 import com.dravono.apps.feature.people.PersonProfileTest.Companion.findText
 import com.dravono.apps.feature.people.list.PeopleListActivity
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,7 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import testing.TestKeyStore
+import org.junit.ClassRule
+import testing.BackendRule
 
 /** A person's profile: the connect button opens the request screen, whose send item sends the request to the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,19 +67,7 @@ class ConnectionRequestTest {
     }
 
     companion object {
-        private var backend: BackendServer? = null
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestKeyStore.install()
-            backend = BackendServer().startAndPointApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend?.close()
-        }
+        @get:ClassRule @JvmStatic val backendRule = BackendRule()
+        private val backend by backendRule
     }
 }

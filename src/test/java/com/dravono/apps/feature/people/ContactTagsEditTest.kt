@@ -5,23 +5,21 @@ import android.view.inputmethod.EditorInfo
 import android.widget.AutoCompleteTextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
-import backend.BackendServer
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.android.ui.edit.GenericEditActivity
 import com.dravono.apps.feature.community.waitUntil
 import com.dravono.apps.feature.people.PeopleListActivityTest.Companion.signIn
 import com.dravono.apps.feature.people.PeopleListActivityTest.Companion.waitForTexts
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import testing.TestKeyStore
+import org.junit.ClassRule
+import testing.BackendRule
 
 /** A contact's tags: the profile's notes card opens the tag editor; a tag added there reaches the backend (UpdateConnectionMutation). */
 @RunWith(RobolectricTestRunner::class)
@@ -56,12 +54,7 @@ class ContactTagsEditTest {
     }
 
     companion object {
-        private var backend: BackendServer? = null
-
-        @BeforeClass @JvmStatic
-        fun startBackend() { TestKeyStore.install(); backend = BackendServer().startAndPointApp() }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() { backend?.close() }
+        @get:ClassRule @JvmStatic val backendRule = BackendRule()
+        private val backend by backendRule
     }
 }

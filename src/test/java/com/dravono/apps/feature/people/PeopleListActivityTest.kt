@@ -23,20 +23,18 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
-import backend.BackendServer
 import com.dravono.apps.android.ui.splash.SplashActivity
 import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.feature.people.list.PeopleListActivity
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import testing.TestKeyStore
+import org.junit.ClassRule
+import testing.BackendRule
 
 /** The people list of the event's people view: it shows the event's people from the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -161,7 +159,8 @@ class PeopleListActivityTest {
     }
 
     companion object {
-        private var backend: BackendServer? = null
+        @get:ClassRule @JvmStatic val backendRule = BackendRule()
+        private val backend by backendRule
 
         fun openList(): PeopleListActivity {
             signIn()
@@ -230,19 +229,6 @@ class PeopleListActivityTest {
                 t = texts(root)
             }
             return t
-        }
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestKeyStore.install()
-            backend = BackendServer().startAndPointApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend?.close()
         }
     }
 }

@@ -16,7 +16,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.impl.WorkManagerImpl
-import backend.BackendServer
 import com.dravono.apps.feature.sessions.SessionsTestSupport.signIn
 import com.dravono.apps.feature.sessions.SessionsTestSupport.texts
 import com.dravono.apps.feature.sessions.SessionsTestSupport.waitFor
@@ -29,10 +28,8 @@ import com.dravono.apps.feature.sessions.rate.RateSessionData
 import com.dravono.apps.feature.sessions.rate.SessionRateFragmentArgs
 import com.dravono.feature.sessions.R
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,7 +37,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import sessionresources.IdResources
-import testing.TestKeyStore
+import org.junit.ClassRule
+import testing.BackendRule
 
 /** A session's details, opened from the program list (ProgramCarouselActivity.startForPrograms). */
 @RunWith(RobolectricTestRunner::class)
@@ -171,19 +169,7 @@ class ProgramCarouselActivityTest {
     }
 
     companion object {
-        private var backend: BackendServer? = null
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestKeyStore.install()
-            backend = BackendServer().startAndPointApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend?.close()
-        }
+        @get:ClassRule @JvmStatic val backendRule = BackendRule()
+        private val backend by backendRule
     }
 }

@@ -2,7 +2,6 @@ package com.dravono.apps.feature.sessions
 
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
-import backend.BackendServer
 import com.dravono.apps.android.coreapi.ToggleBookmarkProgramMutation
 import com.dravono.apps.feature.sessions.SessionsTestSupport.signIn
 import com.dravono.apps.feature.sessions.SessionsTestSupport.texts
@@ -14,15 +13,14 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testing.SignInPage
-import testing.TestKeyStore
+import org.junit.ClassRule
+import testing.BackendRule
 
 /** A session's details follow the session's date change pushed over the app's real-time socket. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,19 +47,7 @@ class SessionRealtimeTest {
     }
 
     companion object {
-        private var backend: BackendServer? = null
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestKeyStore.install()
-            backend = BackendServer().startAndPointApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend?.close()
-        }
+        @get:ClassRule @JvmStatic val backendRule = BackendRule()
+        private val backend by backendRule
     }
 }

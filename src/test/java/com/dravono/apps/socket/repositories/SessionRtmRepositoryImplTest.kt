@@ -7,7 +7,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.di.CoreModule
 import app.rtm.RtmRequestAdapterFactory
 import app.rtm.SubscribeResponseAdapterFactory
-import backend.BackendServer
 import com.dravono.apps.android.coreapi.ToggleBookmarkProgramMutation
 import com.dravono.apps.core.data.SessionManager
 import com.dravono.apps.core.data.graphql.core.CachedApolloClientProvider
@@ -27,9 +26,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,20 +34,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import parser.PayloadParser
 import schedulers.SchedulerProvider
+import org.junit.Rule
+import testing.BackendRule
 
 /** A session's date update reaches its observer over the app's real-time socket, from the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SessionRtmRepositoryImplTest {
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun startBackend() {
-        backend = BackendServer().startAndPointApp()
-    }
-
-    @After
-    fun stopBackend() = backend.close()
+    @get:Rule val backendRule = BackendRule()
+    private val backend by backendRule
 
     @Test
     fun observeSessionDateUpdates_receivesTheSessionWrittenOnTheBackend() = runBlocking {

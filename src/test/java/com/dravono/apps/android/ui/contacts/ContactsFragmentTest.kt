@@ -8,16 +8,13 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.work.impl.WorkManagerImpl
-import backend.BackendServer
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.feature.scan.qrcode.QrCodeScanTest.Companion.waitFor
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,7 +23,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDownloadManager
-import testing.TestKeyStore
+import org.junit.ClassRule
+import testing.BackendRule
 
 /** My contacts (Me tab): the export menu item downloads the file the backend made; a tag lists its contacts. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,13 +64,7 @@ class ContactsFragmentTest {
     companion object {
         fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-        private var backend: BackendServer? = null
-
-        @BeforeClass @JvmStatic
-        fun startBackend() { TestKeyStore.install(); backend = BackendServer().startAndPointApp() }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() { backend?.close() }
+        @get:ClassRule @JvmStatic val backendRule = BackendRule()
 
         fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? = fm.fragments.firstNotNullOfOrNull {
             type.cast(it.takeIf(type::isInstance)) ?: find(it.childFragmentManager, type)

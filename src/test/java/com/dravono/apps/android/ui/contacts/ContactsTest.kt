@@ -3,22 +3,20 @@ package com.dravono.apps.android.ui.contacts
 import android.os.Looper
 import android.view.View
 import androidx.work.impl.WorkManagerImpl
-import backend.BackendServer
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.feature.community.hasText
 import com.dravono.apps.feature.community.signInAndOpenMain
 import com.dravono.apps.feature.community.texts
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import testing.TestKeyStore
+import org.junit.ClassRule
+import testing.BackendRule
 
 /** My contacts: the Me tab's contacts button opens the list of the viewer's connections from the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,12 +45,7 @@ class ContactsTest {
     }
 
     companion object {
-        private var backend: BackendServer? = null
-
-        @BeforeClass @JvmStatic
-        fun startBackend() { TestKeyStore.install(); backend = BackendServer().startAndPointApp() }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() { backend?.close() }
+        @get:ClassRule @JvmStatic val backendRule = BackendRule()
+        private val backend by backendRule
     }
 }

@@ -1,22 +1,20 @@
 package com.dravono.apps.android.ui.main
 
 import androidx.work.impl.WorkManagerImpl
-import backend.BackendServer
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.feature.people.PeopleListActivityTest.Companion.waitForTexts
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.FirebaseMessaging
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import testing.TestKeyStore
+import org.junit.ClassRule
+import testing.BackendRule
 
 /** The signed-in main screen: it registers the device at the backend; its notifications tab lists the backend's feed. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,15 +47,7 @@ class MainScreenApiTest {
     }
 
     companion object {
-        private var backend: BackendServer? = null
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            TestKeyStore.install()
-            backend = BackendServer().startAndPointApp()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() { backend?.close() }
+        @get:ClassRule @JvmStatic val backendRule = BackendRule()
+        private val backend by backendRule
     }
 }

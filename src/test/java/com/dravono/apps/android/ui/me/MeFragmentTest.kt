@@ -9,7 +9,6 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.work.impl.WorkManagerImpl
-import backend.BackendServer
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.android.ui.main.SessionExpiredActivity
@@ -18,12 +17,10 @@ import com.dravono.apps.feature.login.LoginWebViewActivity
 import com.dravono.apps.feature.login.welcome.WelcomeActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,7 +29,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import testing.ComposeTaps
-import testing.TestKeyStore
+import org.junit.ClassRule
+import testing.BackendRule
 
 /** The Me tab of the main screen: my card, a legal page, log out, rate the app, log in when signed out; a revoked session. */
 @RunWith(RobolectricTestRunner::class)
@@ -142,15 +140,7 @@ class MeFragmentTest {
     }
 
     companion object {
-        private var backend: BackendServer? = null
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            TestKeyStore.install()
-            backend = BackendServer().startAndPointApp()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() { backend?.close() }
+        @get:ClassRule @JvmStatic val backendRule = BackendRule()
+        private val backend by backendRule
     }
 }

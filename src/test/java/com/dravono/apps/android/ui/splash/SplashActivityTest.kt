@@ -1,17 +1,13 @@
 package com.dravono.apps.android.ui.splash
 
-import backend.BackendServer
-import testing.TestKeyStore
 import com.dravono.apps.android.DravonoApp
 import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.feature.login.welcome.WelcomeActivity
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +15,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
+import org.junit.ClassRule
+import testing.BackendRule
 
 /**
  * The program's start: the manifest's DravonoApp builds its Hilt graph, and SplashActivity sends a
@@ -52,19 +50,6 @@ class SplashActivityTest {
     }
 
     companion object {
-        private var backend: BackendServer? = null
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestKeyStore.install()
-            backend = BackendServer().startAndPointApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend?.close()
-        }
+        @get:ClassRule @JvmStatic val backendRule = BackendRule()
     }
 }

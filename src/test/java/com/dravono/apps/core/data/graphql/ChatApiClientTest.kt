@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.di.CoreModule
-import backend.BackendServer
 import com.apollographql.apollo3.api.Optional
 import com.dravono.apps.android.chatapi.type.CreateMessageInput
 import com.dravono.apps.core.data.SessionManager
@@ -12,27 +11,20 @@ import com.dravono.apps.core.data.graphql.core.ApolloClientProvider
 import com.dravono.apps.core.data.preferences.SecureSessionStorage
 import com.google.gson.Gson
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.junit.Rule
+import testing.BackendRule
 
 /** A message sent to a channel reaches the channel's live subscription over the chat socket of the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChatApiClientTest {
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun startBackend() {
-        backend = BackendServer().startAndPointApp()
-    }
-
-    @After
-    fun stopBackend() = backend.close()
+    @get:Rule val backendRule = BackendRule()
+    private val backend by backendRule
 
     @Test
     fun observeChannelMessages_deliversTheMessageSentToTheChannel() {

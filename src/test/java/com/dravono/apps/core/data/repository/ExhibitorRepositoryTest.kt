@@ -25,7 +25,6 @@ import app.product.ProductCategoryConverter
 import app.product.ProductConnectionMapper
 import app.product.ProductDomainConverter
 import app.roundtable.RoundtableComponentConverter
-import backend.BackendServer
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.network.okHttpClient
 import com.dravono.apps.core.data.graphql.core.EventRepository
@@ -34,7 +33,6 @@ import customfield.FieldDomainConverter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -44,17 +42,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import slot.SlotDataConverter
 import com.dravono.apps.core.data.graphql.core.ExhibitorRepository as GraphQlExhibitorRepository
+import org.junit.Rule
+import testing.BackendRule
 
 /** The exhibitor list and an exhibitor's bookmark, through the app's exhibitor repository and the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ExhibitorRepositoryTest {
-    private lateinit var backend: BackendServer
+    @get:Rule val backendRule = BackendRule()
+    private val backend by backendRule
     private lateinit var repository: ExhibitorRepository
 
     @Before
     fun setUp() {
-        backend = BackendServer().startAndPointApp()
         // The app's CachedApolloClientProvider needs the Android SQL cache, which is not served: the same client
         // without its cache.
         val client = ApolloClient.Builder()
@@ -90,9 +90,6 @@ class ExhibitorRepositoryTest {
             ProductConnectionMapper(pages, products),
         )
     }
-
-    @After
-    fun stopBackend() = backend.close()
 
     @Test
     fun getExhibitors_listsTheEventExhibitors() {

@@ -15,7 +15,6 @@ import app.product.ProductConnectionMapper
 import app.product.ProductDetailMapper
 import app.product.ProductDomainConverter
 import app.product.ProductViewMapper
-import backend.BackendServer
 import com.dravono.apps.core.data.graphql.CursorPaginationInputFactory
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.network.okHttpClient
@@ -26,7 +25,6 @@ import kotlinx.coroutines.flow.first
 import com.dravono.apps.feature.items.details.ProductSummaryMapper
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,17 +33,19 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import com.dravono.apps.core.data.graphql.core.ProductRepository as CoreProductApiClient
+import org.junit.Rule
+import testing.BackendRule
 
 /** Bookmarking a product, through the app's product repository and the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProductRepositoryTest {
-    private lateinit var backend: BackendServer
+    @get:Rule val backendRule = BackendRule()
+    private val backend by backendRule
     private lateinit var repository: ProductRepository
 
     @Before
     fun setUp() {
-        backend = BackendServer().startAndPointApp()
         // The app's CachedApolloClientProvider needs the Android SQL cache, which is not served: the same client
         // without its cache.
         val client = ApolloClient.Builder()
@@ -67,9 +67,6 @@ class ProductRepositoryTest {
             Dispatchers.Unconfined,
         )
     }
-
-    @After
-    fun stopBackend() = backend.close()
 
     @Test
     fun toggleCommunityBookmark_bookmarksTheProduct() = runBlocking {

@@ -6,7 +6,6 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
-import backend.BackendServer
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.feature.people.edit.fragment.EditBioFragment
@@ -14,10 +13,8 @@ import com.dravono.apps.feature.people.edit.fragment.EditContactDetailsFragment
 import com.dravono.apps.feature.people.edit.fragment.EditGeneralInfoFragment
 import java.util.concurrent.TimeUnit
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,7 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import com.dravono.apps.feature.community.signInAndOpenMain
 import com.dravono.apps.feature.community.waitUntil
-import testing.TestKeyStore
+import org.junit.ClassRule
+import testing.BackendRule
 
 /** Editing my profile: each page (general info, bio, contact details) saves what is typed to the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -101,15 +99,7 @@ class EditProfileActivityTest {
         ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).editText() } }
 
     companion object {
-        private var backend: BackendServer? = null
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            TestKeyStore.install()
-            backend = BackendServer().startAndPointApp()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() { backend?.close() }
+        @get:ClassRule @JvmStatic val backendRule = BackendRule()
+        private val backend by backendRule
     }
 }

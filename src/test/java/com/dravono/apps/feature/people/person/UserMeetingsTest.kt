@@ -3,7 +3,6 @@ package com.dravono.apps.feature.people.person
 import android.graphics.Color
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
-import backend.BackendServer
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.feature.community.clickableWith
@@ -19,16 +18,15 @@ import com.dravono.apps.feature.people.PersonProfileTest.Companion.clickable
 import com.dravono.apps.feature.people.PersonProfileTest.Companion.findText
 import com.dravono.apps.feature.people.list.PeopleListActivity
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import testing.TestKeyStore
+import org.junit.ClassRule
+import testing.BackendRule
 
 /** Meetings with a user: the profile of a person reached from the event's people shows the meetings booked with them. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,12 +56,7 @@ class UserMeetingsTest {
     }
 
     companion object {
-        private var backend: BackendServer? = null
-
-        @BeforeClass @JvmStatic
-        fun startBackend() { TestKeyStore.install(); backend = BackendServer().startAndPointApp() }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() { backend?.close() }
+        @get:ClassRule @JvmStatic val backendRule = BackendRule()
+        private val backend by backendRule
     }
 }

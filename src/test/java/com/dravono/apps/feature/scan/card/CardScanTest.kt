@@ -25,10 +25,8 @@ import com.dravono.apps.feature.scan.card.edit.OCRFragmentArgs
 import com.dravono.apps.feature.scan.qrcode.QrCodeScanTest
 import com.dravono.apps.feature.scan.qrcode.QrCodeScanTest.Companion.waitFor
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,9 +35,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import testing.TestKeyStore
 import java.io.File
 import java.util.concurrent.TimeUnit
+import org.junit.ClassRule
+import testing.BackendRule
 
 /** A business card photographed, cropped, read by the server (OCR), edited and saved as a contact. */
 @RunWith(RobolectricTestRunner::class)
@@ -148,13 +147,8 @@ class CardScanTest {
     }
 
     companion object {
-        private var backend: BackendServer? = null
-
-        @BeforeClass @JvmStatic
-        fun startBackend() { TestKeyStore.install(); backend = BackendServer().startAndPointApp() }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() { backend?.close() }
+        @get:ClassRule @JvmStatic val backendRule = BackendRule()
+        private var backend by backendRule
 
         /** Photographs a white card with [lines] (turned back twice on the crop screen if [upsideDown]), saves
          *  the crop and waits for the read first name. */

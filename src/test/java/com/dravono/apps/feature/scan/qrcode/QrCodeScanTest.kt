@@ -11,7 +11,6 @@ import android.view.View
 import androidx.camera.core.StandInCamera
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
-import backend.BackendServer
 import com.dravono.apps.android.ui.splash.SplashActivity
 import com.dravono.apps.core.common.toLongId
 import com.dravono.apps.core.data.model.ScanMode
@@ -25,10 +24,8 @@ import com.dravono.apps.feature.scan.offline.details.ScansCarouselFragmentArgs
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,8 +33,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import testing.TestKeyStore
 import java.util.concurrent.TimeUnit
+import org.junit.ClassRule
+import testing.BackendRule
 
 /** Scanning a badge's QR code with the camera: the backend's person opens, an unknown code is refused. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,13 +73,8 @@ class QrCodeScanTest {
     }
 
     companion object {
-        private var backend: BackendServer? = null
-
-        @BeforeClass @JvmStatic
-        fun startBackend() { TestKeyStore.install(); backend = BackendServer().startAndPointApp() }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() { backend?.close() }
+        @get:ClassRule @JvmStatic val backendRule = BackendRule()
+        private val backend by backendRule
 
         /** Signs alice in, points the camera at a QR code of [code] and opens the scanner of event e1. */
         fun scanWithCamera(code: String, online: Boolean = true): ScanActivity {

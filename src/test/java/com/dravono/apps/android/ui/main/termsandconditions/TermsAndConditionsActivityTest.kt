@@ -3,14 +3,11 @@ package com.dravono.apps.android.ui.main.termsandconditions
 import android.widget.Button
 import android.widget.CheckBox
 import androidx.work.impl.WorkManagerImpl
-import backend.BackendServer
 import com.dravono.apps.android.seamless.R
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,7 +16,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import com.dravono.apps.feature.community.signInAndOpenMain
 import com.dravono.apps.feature.community.waitUntil
-import testing.TestKeyStore
+import org.junit.ClassRule
+import testing.BackendRule
 
 /** The terms prompt the main screen opens for a user who has not agreed yet. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,15 +52,7 @@ class TermsAndConditionsActivityTest {
     }
 
     companion object {
-        private var backend: BackendServer? = null
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            TestKeyStore.install()
-            backend = BackendServer().startAndPointApp()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() { backend?.close() }
+        @get:ClassRule @JvmStatic val backendRule = BackendRule()
+        private val backend by backendRule
     }
 }

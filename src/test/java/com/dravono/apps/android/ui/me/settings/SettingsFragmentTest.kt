@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
-import backend.BackendServer
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.android.ui.me.language.LanguageFragment
@@ -21,10 +20,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,7 +33,8 @@ import org.robolectric.shadows.ShadowToast
 import testing.ComposeTaps
 import com.dravono.apps.feature.community.signInAndOpenMain
 import com.dravono.apps.feature.community.waitUntil
-import testing.TestKeyStore
+import org.junit.ClassRule
+import testing.BackendRule
 
 /** Settings (from the Me tab): theme mode, app language, online status, email notifications. */
 @RunWith(RobolectricTestRunner::class)
@@ -143,15 +141,7 @@ class SettingsFragmentTest {
     }
 
     companion object {
-        private var backend: BackendServer? = null
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            TestKeyStore.install()
-            backend = BackendServer().startAndPointApp()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() { backend?.close() }
+        @get:ClassRule @JvmStatic val backendRule = BackendRule()
+        private val backend by backendRule
     }
 }

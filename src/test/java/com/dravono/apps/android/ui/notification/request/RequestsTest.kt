@@ -2,20 +2,18 @@ package com.dravono.apps.android.ui.notification.request
 
 import android.view.View
 import androidx.work.impl.WorkManagerImpl
-import backend.BackendServer
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.feature.community.navHost
 import com.dravono.apps.feature.community.signInAndOpenMain
 import com.dravono.apps.feature.community.texts
 import com.dravono.apps.feature.community.waitUntil
 import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import testing.TestKeyStore
+import org.junit.ClassRule
+import testing.BackendRule
 
 /** The requests screens: a received connection request is accepted, a meeting request declined; the answer reaches the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,12 +42,7 @@ class RequestsTest {
         answer(R.id.meetingRequestsFragment, R.id.declineButton, "mrr1", "DECLINED")
 
     companion object {
-        private var backend: BackendServer? = null
-
-        @BeforeClass @JvmStatic
-        fun startBackend() { TestKeyStore.install(); backend = BackendServer().startAndPointApp() }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() { backend?.close() }
+        @get:ClassRule @JvmStatic val backendRule = BackendRule()
+        private val backend by backendRule
     }
 }

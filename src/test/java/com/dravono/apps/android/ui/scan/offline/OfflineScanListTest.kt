@@ -3,7 +3,6 @@ package com.dravono.apps.android.ui.scan.offline
 import android.view.View
 import androidx.camera.core.StandInCamera
 import androidx.work.impl.WorkManagerImpl
-import backend.BackendServer
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.android.ui.contacts.ContactsFragmentTest.Companion.find
@@ -13,18 +12,17 @@ import com.dravono.apps.feature.scan.qrcode.QrCodeScanTest.Companion.scanWithCam
 import com.dravono.apps.feature.scan.qrcode.QrCodeScanTest.Companion.setOnline
 import com.dravono.apps.feature.scan.qrcode.QrCodeScanTest.Companion.waitFor
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import testing.TestKeyStore
+import org.junit.ClassRule
+import testing.BackendRule
 
 /** A scan kept offline: listed from the contacts screen's menu, then synced with the backend on demand. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,12 +69,7 @@ class OfflineScanListTest {
     }
 
     companion object {
-        private var backend: BackendServer? = null
-
-        @BeforeClass @JvmStatic
-        fun startBackend() { TestKeyStore.install(); backend = BackendServer().startAndPointApp() }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() { backend?.close() }
+        @get:ClassRule @JvmStatic val backendRule = BackendRule()
+        private val backend by backendRule
     }
 }

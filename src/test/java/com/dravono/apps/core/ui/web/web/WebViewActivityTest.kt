@@ -7,19 +7,17 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
-import backend.BackendServer
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import testing.TestKeyStore
+import org.junit.ClassRule
+import testing.BackendRule
 
 /** The web view screen for a link: a page loads in its web view, a document goes to another app. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,19 +61,6 @@ class WebViewActivityTest {
     }
 
     companion object {
-        private var backend: BackendServer? = null
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestKeyStore.install()
-            backend = BackendServer().startAndPointApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend?.close()
-        }
+        @get:ClassRule @JvmStatic val backendRule = BackendRule()
     }
 }

@@ -6,23 +6,21 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.work.impl.WorkManagerImpl
-import backend.BackendServer
 import com.dravono.apps.android.ui.edit.GenericEditActivity
 import com.dravono.apps.android.ui.splash.SplashActivity
 import com.dravono.apps.feature.scan.R
 import entities.ScanEntity
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import testing.TestKeyStore
 import java.time.ZonedDateTime
+import org.junit.ClassRule
+import testing.BackendRule
 
 /** An offline scan opened from the list: its details show the note kept with it, and a note edited in the editor. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,12 +71,6 @@ class OfflineScansActivityTest {
     }
 
     companion object {
-        private var backend: BackendServer? = null
-
-        @BeforeClass @JvmStatic
-        fun startBackend() { TestKeyStore.install(); backend = BackendServer().startAndPointApp() }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() { backend?.close() }
+        @get:ClassRule @JvmStatic val backendRule = BackendRule()
     }
 }
