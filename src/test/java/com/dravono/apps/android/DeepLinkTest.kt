@@ -3,7 +3,6 @@ package com.dravono.apps.android
 import android.content.Intent
 import androidx.work.impl.WorkManagerImpl
 import com.dravono.apps.android.ui.main.MainActivity
-import com.dravono.apps.android.ui.splash.SplashActivity
 import com.dravono.apps.core.ui.utils.LinkNavigator
 import com.dravono.apps.core.ui.web.web.WebViewActivity
 import org.junit.After
@@ -15,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.junit.ClassRule
 import testing.BackendRule
+import testing.signIn
 
 /** Links opened in the app: one of the universal link patterns DravonoApp registers opens the app's main screen, another link the web view. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,8 +25,7 @@ class DeepLinkTest {
 
     @Test
     fun universalLink_opensInApp_webLinkInWebView() {
-        Robolectric.buildActivity(SplashActivity::class.java).create().get()
-            .accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
+        signIn()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val link = "https://app.clientevent.example/event/e1/chatroom/ch1?utm=mail"
         LinkNavigator.openLink(main, link)

@@ -13,12 +13,10 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import app.map.FocusPlace
 import app.map.MapParameters
-import com.dravono.apps.android.ui.splash.SplashActivity
 import com.dravono.apps.core.ui.widget.LottieEmptyView
 import com.dravono.apps.privileges.LocationAndBluetoothStatusFragment
 import com.dravono.apps.privileges.StepOneLocationFragment
 import java.time.OffsetDateTime
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,6 +34,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 import org.junit.ClassRule
 import testing.BackendRule
+import testing.idleUntil
 
 /**
  * The venue map (the intent ExhibitorFragment builds through the navigator): the notification
@@ -50,24 +49,13 @@ class MapIndoorsActivityTest {
     private val sdk = Build.VERSION.SDK_INT
 
     @Before
-    fun signIn() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()
-        splash.accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
-    }
+    fun signIn() = testing.signIn()
 
     @After
     fun reset() {
         WorkManagerImpl.setDelegate(null)
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
         event.putAll(eventDates)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); Thread.sleep(5)
-        }
-        ShadowLooper.idleMainLooper()
     }
 
     private fun openMap(
@@ -82,13 +70,13 @@ class MapIndoorsActivityTest {
         val activity = Robolectric.buildActivity(MapIndoorsActivity::class.java,
             MapIndoorsActivity.createIntent(app, parameters)).setup().get()
         ShadowLooper.idleMainLooper()
-        if (notifications) waitFor { !activity.requireViewById<View>(R.id.progressBar).isShown }
+        if (notifications) idleUntil { !activity.requireViewById<View>(R.id.progressBar).isShown }
         return activity
     }
 
     private fun MapIndoorsActivity.sheetTexts(): List<String> {
         val place = requireViewById<View>(R.id.standardPlaceDetailsIncluded)
-        waitFor { place.isShown && place.requireViewById<TextView>(R.id.nameText).text.isNotEmpty() }
+        idleUntil { place.isShown && place.requireViewById<TextView>(R.id.nameText).text.isNotEmpty() }
         return listOf(R.id.nameText, R.id.additionalText).map { place.requireViewById<TextView>(it).text.toString() }
     }
 
@@ -96,7 +84,7 @@ class MapIndoorsActivityTest {
         toolbar.menu.performIdentifierAction(R.id.searchMenuAction, 0)
         (toolbar.menu.findItem(R.id.searchMenuAction).actionView as SearchView).setQuery(text, false)
         val results = requireViewById<View>(R.id.searchResultsContainer)
-        waitFor { results.isShown }
+        idleUntil { results.isShown }
         return results
     }
 
@@ -173,7 +161,7 @@ class MapIndoorsActivityTest {
         event["beginsAt"] = now.minusHours(2).toString()
         event["endsAt"] = now.plusHours(2).toString()
         val activity = openMap()
-        waitFor { activity.supportFragmentManager.fragments.any { it is StepOneLocationFragment } }
+        idleUntil { activity.supportFragmentManager.fragments.any { it is StepOneLocationFragment } }
         val step = activity.supportFragmentManager.fragments.filterIsInstance<StepOneLocationFragment>().single()
         return activity to step
     }

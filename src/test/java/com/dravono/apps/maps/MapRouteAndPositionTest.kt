@@ -12,7 +12,6 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import app.map.FocusPlace
 import app.map.MapParameters
-import com.dravono.apps.android.ui.splash.SplashActivity
 import com.indooratlas.android.sdk.IALocation
 import com.indooratlas.android.sdk.IALocationManager
 import com.mapbox.geojson.Point
@@ -22,7 +21,6 @@ import com.quadarix.core.MPDistanceMatrixResponse
 import com.quadarix.core.MPPoint
 import com.quadarix.core.MapControl
 import java.time.OffsetDateTime
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,6 +37,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import org.junit.ClassRule
 import testing.BackendRule
+import testing.idleUntil
 
 /**
  * The venue map's routes (the directions picker asks the map's directions service, which the
@@ -53,8 +52,7 @@ class MapRouteAndPositionTest {
     @Before
     fun signIn() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()
-        splash.accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
+        testing.signIn()
     }
 
     @After
@@ -63,20 +61,11 @@ class MapRouteAndPositionTest {
         event.putAll(eventDates)
     }
 
-    private fun waitFor(condition: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); Thread.sleep(5)
-        }
-        ShadowLooper.idleMainLooper()
-        return condition()
-    }
-
     private fun openMap(focus: FocusPlace? = FocusPlace.ExhibitorLocation("b-b03", "x2")): MapIndoorsActivity {
         val parameters = MapParameters("e1", focus, "map-key", null, "Exhibitors", "venue-harbour")
         val activity = Robolectric.buildActivity(MapIndoorsActivity::class.java,
             MapIndoorsActivity.createIntent(app, parameters)).setup().get()
-        waitFor { !activity.requireViewById<View>(R.id.progressBar).isShown }
+        idleUntil { !activity.requireViewById<View>(R.id.progressBar).isShown }
         return activity
     }
 
@@ -86,7 +75,7 @@ class MapRouteAndPositionTest {
     /** Booth B03's directions button opens the picker towards B03; [start] typed as the start. */
     private fun MapIndoorsActivity.pickRoute(start: String): RecyclerView {
         val sheet = requireViewById<View>(R.id.standardPlaceDetailsIncluded)
-        waitFor { sheet.isShown }
+        idleUntil { sheet.isShown }
         sheet.requireViewById<View>(R.id.directionsButton).performClick()
         ShadowLooper.idleMainLooper()
         val picker = requireViewById<View>(R.id.directionsFragmentContainer)
@@ -98,7 +87,7 @@ class MapRouteAndPositionTest {
     /** The route from A12 to B03 found and picked: the map's route card. */
     private fun MapIndoorsActivity.routeFromA12ToB03(): View {
         val list = pickRoute("A12")
-        waitFor { list.isShown && list.findViewHolderForAdapterPosition(0) != null }
+        idleUntil { list.isShown && list.findViewHolderForAdapterPosition(0) != null }
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("148 ${getString(MapStrings.distanceUnit)}", row.requireViewById<TextView>(R.id.routeDistance).text.toString())
         row.performClick()
@@ -155,7 +144,7 @@ class MapRouteAndPositionTest {
 
         provider.getDistanceMatrixService().getMatrix(listOf(MPPoint(43.2995, 5.36), MPPoint(43.3005, 5.3612)),
             listOf(MPPoint(43.3, 5.3595)), { r, _ -> response = r }, false)
-        waitFor { response != null }
+        idleUntil { response != null }
 
         assertTrue("Matrix mapbox/driving" in backend.operations)
         assertEquals(listOf(listOf("148 m", "69 m"), listOf("148 m", "148 m")),
@@ -175,7 +164,7 @@ class MapRouteAndPositionTest {
     }
 
     /** Fixes fed to the IndoorAtlas stand-in until the map's position marker (its source) stands there. */
-    private fun MapIndoorsActivity.feedUntilShown(lat: Double, lng: Double, level: Int? = null) = waitFor {
+    private fun MapIndoorsActivity.feedUntilShown(lat: Double, lng: Double, level: Int? = null) = idleUntil {
         IALocationManager.deliverLocationToAll(IALocation(lat, lng, 3f, level, System.currentTimeMillis()))
         source("CIRCLE_CENTER_SOURCE_ID")?.contains("[$lng,$lat]") == true
     }
@@ -198,7 +187,7 @@ class MapRouteAndPositionTest {
     fun positioningOn_noFixYet_locateWarnsTurnedOff() {
         val activity = openMapWithPositioning()
         val locate = activity.requireViewById<View>(R.id.locationButton)
-        waitFor { locate.isShown }
+        idleUntil { locate.isShown }
 
         locate.performClick()
         ShadowLooper.idleMainLooper()

@@ -7,8 +7,7 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import com.dravono.apps.android.ui.main.MainActivity
-import com.dravono.apps.android.ui.splash.SplashActivity
-import com.dravono.apps.feature.chat.ChatListTest.Companion.waitFor
+import testing.waitFor
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.core.ui.widget.NotificationPopupView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -29,10 +28,7 @@ import testing.BackendRule
 class PushNotificationTest {
 
     @Before
-    fun signIn() {
-        Robolectric.buildActivity(SplashActivity::class.java).create().get()
-            .accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
-    }
+    fun signIn() = testing.signIn()
 
     @After
     fun resetWorkManager() = WorkManagerImpl.setDelegate(null)

@@ -1,13 +1,9 @@
 package com.dravono.apps.feature.chat
 
-import android.widget.TextView
-import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.android.ui.main.MainActivity
-import com.dravono.apps.android.ui.splash.SplashActivity
 import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
@@ -18,9 +14,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import org.junit.ClassRule
 import testing.BackendRule
+import testing.signIn
+import testing.texts
+import testing.waitFor
 
 /** The chat tab: the signed-in user's channels come from the backend, and a tap opens the room. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,8 +29,7 @@ class ChatListTest {
 
     @Test
     fun chatTab_listsChannels_andOpensRoom() {
-        Robolectric.buildActivity(SplashActivity::class.java).create().get()
-            .accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
+        signIn()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.actionChat
         val list = waitFor { main.findViewById<RecyclerView>(app.res.ViewIds.recyclerView)?.takeIf { texts(it).contains("Bruno") } }
@@ -45,20 +42,5 @@ class ChatListTest {
 
     companion object {
         @get:ClassRule @JvmStatic val backendRule = BackendRule()
-
-        fun texts(v: View): List<String> = when (v) {
-            is TextView -> listOf(v.text.toString())
-            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-
-        fun <T> waitFor(seconds: Int = 15, get: () -> T?): T {
-            repeat(seconds * 20) {
-                ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
-                get()?.let { return it }
-                Thread.sleep(50)
-            }
-            throw AssertionError("timed out")
-        }
     }
 }

@@ -5,12 +5,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import backend.BackendServer
-import com.dravono.apps.android.ui.splash.SplashActivity
-import com.dravono.apps.feature.chat.ChatListTest.Companion.texts
-import com.dravono.apps.feature.chat.ChatListTest.Companion.waitFor
+import testing.texts
+import testing.waitFor
 import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,13 +24,13 @@ import com.dravono.apps.feature.chat.R
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import testing.TestKeyStore
+import org.junit.ClassRule
+import testing.BackendRule
 
 /**
  * A chat room opened on the backend's channel: its messages (an error when the backend is down), sending (a blank
@@ -43,10 +41,7 @@ import testing.TestKeyStore
 class ChatRoomTest {
 
     @Before
-    fun signIn() {
-        Robolectric.buildActivity(SplashActivity::class.java).create().get()
-            .accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
-    }
+    fun signIn() = testing.signIn()
 
     @After
     fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
@@ -179,19 +174,7 @@ class ChatRoomTest {
     }
 
     companion object {
-        private var backend: BackendServer? = null
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestKeyStore.install()
-            backend = BackendServer().startAndPointApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend?.close()
-        }
+        @get:ClassRule @JvmStatic val backendRule = BackendRule()
+        private var backend by backendRule
     }
 }

@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.android.ui.conversation.list.ConversationsActivity
-import com.dravono.apps.feature.chat.ChatListTest.Companion.texts
-import com.dravono.apps.feature.chat.ChatListTest.Companion.waitFor
+import testing.texts
+import testing.waitFor
 import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
-import com.dravono.apps.feature.community.clickableWith
+import testing.clickableWith
 import com.dravono.apps.feature.community.currentFragment
 import com.dravono.apps.feature.community.event.details.EventFragment
 import com.dravono.apps.feature.community.signInAndOpenMain

@@ -5,18 +5,14 @@ import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
-import backend.BackendServer
-import com.dravono.apps.android.ui.splash.SplashActivity
-import com.dravono.apps.feature.chat.ChatListTest.Companion.texts
-import com.dravono.apps.feature.chat.ChatListTest.Companion.waitFor
+import testing.texts
+import testing.waitFor
 import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
 import com.dravono.apps.feature.chat.chatroom.ChatRoomFragmentDirections
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,17 +20,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import testing.TestKeyStore
+import org.junit.ClassRule
+import testing.BackendRule
 
 /** A group's details (the chat room's toChannelDetails): its name and members from the backend, leaving it. */
 @RunWith(RobolectricTestRunner::class)
 class GroupChatDetailsTest {
 
     @Before
-    fun signIn() {
-        Robolectric.buildActivity(SplashActivity::class.java).create().get()
-            .accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
-    }
+    fun signIn() = testing.signIn()
 
     @After
     fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
@@ -69,19 +63,7 @@ class GroupChatDetailsTest {
     }
 
     companion object {
-        private var backend: BackendServer? = null
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestKeyStore.install()
-            backend = BackendServer().startAndPointApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend?.close()
-        }
+        @get:ClassRule @JvmStatic val backendRule = BackendRule()
+        private val backend by backendRule
     }
 }

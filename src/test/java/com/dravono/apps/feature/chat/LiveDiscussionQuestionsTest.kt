@@ -4,16 +4,13 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.impl.WorkManagerImpl
 import backend.BackendServer
-import com.dravono.apps.android.ui.splash.SplashActivity
-import com.dravono.apps.feature.chat.ChatListTest.Companion.texts
-import com.dravono.apps.feature.chat.ChatListTest.Companion.waitFor
+import testing.texts
+import testing.waitFor
 import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
 import com.dravono.apps.feature.chat.form.FormsFragment
 import com.google.android.material.tabs.TabLayout
@@ -30,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.junit.ClassRule
 import testing.BackendRule
+import testing.fragments
 
 /**
  * A live discussion's room (a public channel, as the chat list opens a live stream): its questions page (ask, an empty
@@ -40,8 +38,7 @@ class LiveDiscussionQuestionsTest {
 
     @Before
     fun signIn() {
-        Robolectric.buildActivity(SplashActivity::class.java).create().get()
-            .accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
+        testing.signIn()
         setOnline(true)
     }
 
@@ -58,8 +55,6 @@ class LiveDiscussionQuestionsTest {
         val intent = ChatRoomActivity.createIntent(ApplicationProvider.getApplicationContext(), "chq1", "Keynote live discussion", isPublic = true)
         return Robolectric.buildActivity(ChatRoomActivity::class.java, intent).setup().get()
     }
-
-    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     /** Selects the room's tab titled [title] and returns the view of its page. */
     private fun openPage(room: ChatRoomActivity, title: Int, page: Class<*>): View {

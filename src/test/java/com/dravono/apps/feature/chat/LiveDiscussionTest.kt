@@ -3,34 +3,28 @@ package com.dravono.apps.feature.chat
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
-import backend.BackendServer
-import com.dravono.apps.android.ui.splash.SplashActivity
-import com.dravono.apps.feature.chat.ChatListTest.Companion.texts
-import com.dravono.apps.feature.chat.ChatListTest.Companion.waitFor
+import testing.texts
+import testing.waitFor
 import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
 import com.dravono.apps.feature.chat.chatroom.ChatRoomFragmentDirections
 import com.dravono.apps.feature.sessions.SessionsTestSupport.clickText
 import com.dravono.apps.feature.sessions.details.ProgramCarouselActivity
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import testing.TestKeyStore
+import org.junit.ClassRule
+import testing.BackendRule
 
 /** A session's live discussion: its public channel opened in the session screen, and the discussion's details. */
 @RunWith(RobolectricTestRunner::class)
 class LiveDiscussionTest {
 
     @Before
-    fun signIn() {
-        Robolectric.buildActivity(SplashActivity::class.java).create().get()
-            .accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
-    }
+    fun signIn() = testing.signIn()
 
     @After
     fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
@@ -55,19 +49,7 @@ class LiveDiscussionTest {
     }
 
     companion object {
-        private var backend: BackendServer? = null
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestKeyStore.install()
-            backend = BackendServer().startAndPointApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend?.close()
-        }
+        @get:ClassRule @JvmStatic val backendRule = BackendRule()
+        private val backend by backendRule
     }
 }

@@ -12,6 +12,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.junit.ClassRule
 import testing.BackendRule
+import testing.texts
+import testing.hasText
+import testing.clickableWith
+import testing.waitUntil
 
 /** The home tab of the main screen: the community list and a community's home. */
 @RunWith(RobolectricTestRunner::class)

@@ -23,6 +23,10 @@ import com.dravono.apps.core.ui.web.web.WebViewActivity
 import com.dravono.apps.feature.community.details.CommunityFragment
 import org.junit.ClassRule
 import testing.BackendRule
+import testing.texts
+import testing.hasText
+import testing.clickableWith
+import testing.waitUntil
 
 /** The dialogs an event's page opens: the user's badge and the sponsor's advertisement. */
 @RunWith(RobolectricTestRunner::class)

@@ -13,6 +13,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.junit.ClassRule
 import testing.BackendRule
+import testing.texts
+import testing.hasText
+import testing.clickableWith
+import testing.waitUntil
 
 /** A community's events, paged: "see more" on a group opens the list, whose end asks the next page. */
 @RunWith(RobolectricTestRunner::class)

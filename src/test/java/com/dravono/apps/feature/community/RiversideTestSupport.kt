@@ -4,6 +4,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.feature.community.details.CommunityFragment
 import com.dravono.apps.feature.community.list.CommunityListFragment
+import testing.texts
+import testing.hasText
+import testing.clickableWith
+import testing.waitUntil
 
 /** Signs alice in and opens the details of community c2 (Riverside Makers) from the community list. */
 fun openRiversideMakers(): MainActivity {

@@ -18,7 +18,6 @@ import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
 import com.dravono.apps.feature.items.details.ProductCarouselActivity
 import com.dravono.apps.core.data.db.room.model.event.MyVisitTabType
 import com.dravono.apps.feature.briledor.BrileDorActivity
-import com.dravono.apps.android.ui.splash.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,6 +32,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import org.junit.ClassRule
 import testing.BackendRule
+import testing.shownTexts as texts
+import testing.signIn
+import testing.views
 
 /** The exhibitor list of an event's exhibitors view (on a tall screen: the details' sections all shown). */
 @RunWith(RobolectricTestRunner::class)
@@ -43,11 +45,6 @@ class ExhibitorsActivityTest {
     fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
 
     private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
-
-    private fun signIn() {
-        Robolectric.buildActivity(SplashActivity::class.java).create().get()
-            .accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
-    }
 
     @Test
     fun list_showsTheEventsExhibitors_andAClickOpensTheirCarousel() {
@@ -245,10 +242,6 @@ class ExhibitorsActivityTest {
 
         @get:ClassRule @JvmStatic val backendRule = BackendRule()
         private val backend by backendRule
-
-        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-        fun texts(v: View): List<String> = views(v).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
 
         fun waitFor(shown: View? = null, condition: () -> Boolean) {
             repeat(100) {

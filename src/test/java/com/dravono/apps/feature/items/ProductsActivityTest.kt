@@ -15,11 +15,10 @@ import app.navigator.DefaultCommunityNavigator
 import com.dravono.apps.core.data.db.room.model.event.BrileDorConfig
 import com.dravono.apps.core.data.db.room.model.event.MyVisitTabType
 import com.dravono.apps.feature.briledor.BrileDorActivity
-import com.dravono.apps.android.ui.splash.SplashActivity
 import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.core.ui.utils.fragment.ImageCarouselFragment
-import com.dravono.apps.feature.exhibitors.ExhibitorsActivityTest.Companion.texts
-import com.dravono.apps.feature.exhibitors.ExhibitorsActivityTest.Companion.views
+import testing.shownTexts as texts
+import testing.views
 import com.dravono.apps.feature.exhibitors.ExhibitorsActivityTest.Companion.waitFor
 import com.dravono.apps.feature.items.details.ProductCarouselActivity
 import com.dravono.apps.feature.items.list.ProductsActivity
@@ -36,6 +35,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import org.junit.ClassRule
 import testing.BackendRule
+import testing.signIn
 
 /** The products view of an event: its categories and products. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,8 +52,7 @@ class ProductsActivityTest {
 
     /** Signs alice in and opens the products view of e1 once its categories and products are shown. */
     private fun openList(): ProductsActivity {
-        Robolectric.buildActivity(SplashActivity::class.java).create().get()
-            .accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
+        signIn()
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val intent = DefaultCommunityNavigator().createProductsActivityIntent(
             context, ProductActivityParams("v-products", null, ContentContext.Event("e1"), "Products", 0xFFF4511E.toInt())

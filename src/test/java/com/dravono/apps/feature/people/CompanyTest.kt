@@ -6,10 +6,10 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
-import com.dravono.apps.feature.community.clickableWith
-import com.dravono.apps.feature.community.waitUntil
-import com.dravono.apps.feature.people.PeopleListActivityTest.Companion.signIn
-import com.dravono.apps.feature.people.PeopleListActivityTest.Companion.waitForTexts
+import testing.clickableWith
+import testing.waitUntil
+import testing.signIn
+import testing.waitForTexts
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertTrue

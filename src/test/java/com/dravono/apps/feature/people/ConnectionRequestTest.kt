@@ -9,10 +9,10 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.core.data.model.ContentContext
-import com.dravono.apps.feature.people.PeopleListActivityTest.Companion.signIn
-import com.dravono.apps.feature.people.PeopleListActivityTest.Companion.waitForTexts
-import com.dravono.apps.feature.people.PersonProfileTest.Companion.clickable
-import com.dravono.apps.feature.people.PersonProfileTest.Companion.findText
+import testing.signIn
+import testing.waitForTexts
+import testing.clickable
+import testing.findText
 import com.dravono.apps.feature.people.list.PeopleListActivity
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -7,9 +7,9 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.android.ui.edit.GenericEditActivity
-import com.dravono.apps.feature.community.waitUntil
-import com.dravono.apps.feature.people.PeopleListActivityTest.Companion.signIn
-import com.dravono.apps.feature.people.PeopleListActivityTest.Companion.waitForTexts
+import testing.waitUntil
+import testing.signIn
+import testing.waitForTexts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test

@@ -3,9 +3,6 @@ package com.dravono.apps.feature.people
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.dravono.apps.core.ui.compose.components.UnderlinedButtonComposeView
 import com.dravono.apps.feature.people.databinding.FragmentSearchCriteriaBinding
 import com.dravono.apps.feature.people.list.criteria.SearchCriteriaFragment
@@ -23,7 +20,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
-import com.dravono.apps.android.ui.splash.SplashActivity
 import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.feature.people.list.PeopleListActivity
 import org.junit.After
@@ -35,6 +31,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.junit.ClassRule
 import testing.BackendRule
+import testing.signIn
+import testing.views
+import testing.texts
+import testing.findText
+import testing.clickable
+import testing.fragments
+import testing.waitUntil
+import testing.waitForTexts
 
 /** The people list of the event's people view: it shows the event's people from the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,7 +64,6 @@ class PeopleListActivityTest {
         val intent = PeopleListActivity.newIntent(context, "v-people", ContentContext.Event("e1"), "People", Color.BLUE)
         val activity = Robolectric.buildActivity(PeopleListActivity::class.java, intent).setup().get()
         waitForTexts(activity.window.decorView) { it.any { t -> t.contains("Keller") } }
-        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         val search = com.dravono.apps.core.ui.R.id.action_search
         val menu = views(activity.window.decorView).filterIsInstance<Toolbar>().first { it.menu.findItem(search) != null }.menu
         menu.performIdentifierAction(search, 0)
@@ -98,7 +101,7 @@ class PeopleListActivityTest {
         ShadowLooper.idleMainLooper()
         val sheet = fragments(activity.supportFragmentManager).filterIsInstance<SortTypeFragment>().last()
         waitForTexts(sheet.requireView()) { label in it }
-        PersonProfileTest.clickable(PersonProfileTest.findText(sheet.requireView(), label))!!.performClick()
+        clickable(findText(sheet.requireView(), label))!!.performClick()
     }
 
     @Test
@@ -111,7 +114,7 @@ class PeopleListActivityTest {
         waitUntil(activity) { online()?.let { texts(it).any { t -> t.contains("Rossi") } } == true }
         val texts = texts(online()!!)
         assertTrue("$texts ${backend?.operations}", "OnlinePeopleQuery" in backend!!.operations && texts.any { it.contains("Rossi") } && texts.none { it.contains("Keller") })
-        PersonProfileTest.clickable(PersonProfileTest.findText(online()!!, "Rossi"))!!.performClick()
+        clickable(findText(online()!!, "Rossi"))!!.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(PeopleCarouselActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
@@ -169,10 +172,6 @@ class PeopleListActivityTest {
             return Robolectric.buildActivity(PeopleListActivity::class.java, intent).setup().get()
         }
 
-        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-        fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
         fun peopleList(activity: PeopleListActivity) = views(activity.window.decorView).filterIsInstance<RecyclerView>().first { it.adapter is PeopleRecyclerAdapter }
 
         fun rows(list: RecyclerView) = (list.adapter as PeopleRecyclerAdapter).items.filterIsInstance<PersonItemRow>().map { it.simplePersonProfile.toString() }
@@ -192,43 +191,6 @@ class PeopleListActivityTest {
             waitUntil(activity) { screen()?.let { texts(it).containsAll(listOf("robotics", "logistics")) } == true }
             assertTrue("${screen()?.let { texts(it) }}", texts(screen()!!).containsAll(listOf("robotics", "logistics")))
             return screen()!!
-        }
-
-        fun waitUntil(activity: android.app.Activity, until: () -> Boolean) = waitUntil(activity.window.decorView, until)
-
-        fun waitUntil(root: View, until: () -> Boolean): Boolean {
-            repeat(100) {
-                if (until()) return true
-                Thread.sleep(50)
-                ShadowLooper.idleMainLooper()
-                root.rootView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-                root.rootView.layout(0, 0, 1080, 4000)
-            }
-            return until()
-        }
-
-        fun signIn() {
-            val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()
-            splash.accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
-        }
-
-        fun texts(view: View): List<String> = when (view) {
-            is TextView -> listOf(view.text.toString())
-            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-
-        fun waitForTexts(root: View, until: (List<String>) -> Boolean): List<String> {
-            var t = texts(root)
-            repeat(100) {
-                if (until(t)) return t
-                Thread.sleep(50)
-                ShadowLooper.idleMainLooper()
-                root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-                root.layout(0, 0, 1080, 1920)
-                t = texts(root)
-            }
-            return t
         }
     }
 }

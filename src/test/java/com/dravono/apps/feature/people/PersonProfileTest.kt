@@ -1,28 +1,28 @@
 package com.dravono.apps.feature.people
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.impl.WorkManagerImpl
-import backend.BackendServer
-import com.dravono.apps.feature.people.PeopleListActivityTest.Companion.texts
-import com.dravono.apps.feature.people.PeopleListActivityTest.Companion.waitForTexts
+import testing.texts
+import testing.waitForTexts
 import com.dravono.apps.android.ui.contacts.ContactsFragmentTest
 import com.dravono.apps.core.ui.base.bottomsheet.BottomSheetMenuResultFragment
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import testing.TestKeyStore
+import testing.views
+import testing.findText
+import testing.clickable
+import testing.find
+import testing.waitUntil
+import org.junit.ClassRule
+import testing.BackendRule
 
 /** A person's profile: a tap on a person of the people list opens their profile with the backend's data; its overflow reports the person. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,14 +41,14 @@ class PersonProfileTest {
     @Test
     fun swipe_showsTheNextPersonsProfile() {
         val profile = openKellerProfile()
-        val pager = PeopleListActivityTest.views(profile.window.decorView).filterIsInstance<ViewPager2>().single()
+        val pager = views(profile.window.decorView).filterIsInstance<ViewPager2>().single()
         val page = { ((pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView)?.let { texts(it) }.orEmpty() }
-        assertTrue("${page()}", PeopleListActivityTest.waitUntil(profile) { "Bruno Keller" in page() })
+        assertTrue("${page()}", waitUntil(profile) { "Bruno Keller" in page() })
         val start = pager.currentItem
         pager.beginFakeDrag()
         pager.fakeDragBy(-pager.width * 0.8f)
         pager.endFakeDrag()
-        PeopleListActivityTest.waitUntil(profile) { pager.currentItem == start + 1 && "Alice Martin" in page() }
+        waitUntil(profile) { pager.currentItem == start + 1 && "Alice Martin" in page() }
         assertTrue("${pager.currentItem} ${page()}", pager.currentItem == start + 1 && "Alice Martin" in page())
     }
 
@@ -59,7 +59,7 @@ class PersonProfileTest {
         waitForTexts(profile.window.decorView) { it.contains("Bruno Keller") }
         assertTrue(shadowOf(profile).clickMenuItem(R.id.overflow))
         ShadowLooper.idleMainLooper()
-        val sheet = ContactsFragmentTest.find(profile.supportFragmentManager, BottomSheetMenuResultFragment::class.java)!!
+        val sheet = find(profile.supportFragmentManager, BottomSheetMenuResultFragment::class.java)!!
         waitForTexts(sheet.requireView()) { profile.getString(R.string.report_user_title) in it }
         clickable(findText(sheet.requireView(), profile.getString(R.string.report_user_title)))!!.performClick()
         ShadowLooper.idleMainLooper()
@@ -71,7 +71,7 @@ class PersonProfileTest {
     private fun openKellerProfile(): PeopleCarouselActivity {
         val list = PeopleListActivityTest.openList()
         val row = { runCatching { findText(PeopleListActivityTest.peopleList(list), "Keller") }.getOrNull() }
-        assertTrue(PeopleListActivityTest.waitUntil(list) { row() != null })
+        assertTrue(waitUntil(list) { row() != null })
         clickable(row())!!.performClick()
         ShadowLooper.idleMainLooper()
         val next = shadowOf(list).nextStartedActivity
@@ -80,28 +80,7 @@ class PersonProfileTest {
     }
 
     companion object {
-        private var backend: BackendServer? = null
-
-        fun findText(view: View, text: String): View? = when (view) {
-            is TextView -> view.takeIf { it.text.contains(text) }
-            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
-            else -> null
-        }
-
-        fun clickable(view: View?): View? =
-            if (view == null || view.hasOnClickListeners()) view else clickable(view.parent as? View)
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestKeyStore.install()
-            backend = BackendServer().startAndPointApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend?.close()
-        }
+        @get:ClassRule @JvmStatic val backendRule = BackendRule()
+        private val backend by backendRule
     }
 }

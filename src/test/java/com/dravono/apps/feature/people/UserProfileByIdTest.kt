@@ -2,8 +2,8 @@ package com.dravono.apps.feature.people
 
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
-import com.dravono.apps.feature.people.PeopleListActivityTest.Companion.signIn
-import com.dravono.apps.feature.people.PeopleListActivityTest.Companion.waitForTexts
+import testing.signIn
+import testing.waitForTexts
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test

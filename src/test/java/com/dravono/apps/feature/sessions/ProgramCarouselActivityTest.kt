@@ -10,13 +10,12 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.impl.WorkManagerImpl
-import com.dravono.apps.feature.sessions.SessionsTestSupport.signIn
+import testing.signIn
 import com.dravono.apps.feature.sessions.SessionsTestSupport.texts
 import com.dravono.apps.feature.sessions.SessionsTestSupport.waitFor
 import com.dravono.apps.feature.sessions.SessionsTestSupport.clickText
@@ -39,6 +38,8 @@ import org.robolectric.Shadows.shadowOf
 import sessionresources.IdResources
 import org.junit.ClassRule
 import testing.BackendRule
+import testing.texts
+import testing.fragments
 
 /** A session's details, opened from the program list (ProgramCarouselActivity.startForPrograms). */
 @RunWith(RobolectricTestRunner::class)
@@ -53,9 +54,6 @@ class ProgramCarouselActivityTest {
         return Robolectric.buildActivity(ProgramCarouselActivity::class.java, intent).setup().get()
     }
 
-    private fun fragments(fm: androidx.fragment.app.FragmentManager): List<Fragment> =
-        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
     private fun programFragment(activity: FragmentActivity) =
         fragments(activity.supportFragmentManager).filterIsInstance<ProgramFragment>().first { it.isResumed }
 
@@ -69,12 +67,6 @@ class ProgramCarouselActivityTest {
         val nav = fragments(activity.supportFragmentManager).filterIsInstance<NavHostFragment>().first().navController
         nav.navigate(IdResources.sessionRate, SessionRateFragmentArgs(RateSessionData(sessionId, "Opening keynote", current, current, null), "e1").toBundle())
         waitFor { find(RatingBar::class.java, activity.window.decorView) != null }
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is android.widget.TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test

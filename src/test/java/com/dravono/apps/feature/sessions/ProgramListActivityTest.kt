@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import androidx.work.impl.WorkManagerImpl
 import com.dravono.apps.feature.sessions.SessionsTestSupport.clickText
 import com.dravono.apps.feature.sessions.SessionsTestSupport.programIntent
-import com.dravono.apps.feature.sessions.SessionsTestSupport.signIn
+import testing.signIn
 import com.dravono.apps.feature.sessions.SessionsTestSupport.texts
 import com.dravono.apps.feature.sessions.SessionsTestSupport.waitFor
 import com.dravono.apps.feature.sessions.details.ProgramCarouselActivity
@@ -26,6 +26,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.junit.ClassRule
 import testing.BackendRule
+import testing.texts
+import testing.views
 
 /** The program list of an event's program view, its search, and the carousel a tap opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,12 +55,6 @@ class ProgramListActivityTest {
         return all(activity.supportFragmentManager).filterIsInstance<ProgramFragment>().firstOrNull { it.isResumed }?.view ?: View(activity)
     }
 
-    private fun texts(v: View): List<String> = when (v) {
-        is android.widget.TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     @Config(qualifiers = "h2000dp")
     fun list_showsTheSessions_andATapOpensThemInTheCarousel_whereASwipeShowsTheNext() {
@@ -79,7 +75,6 @@ class ProgramListActivityTest {
     @Config(qualifiers = "h2000dp")
     fun search_narrowsTheListToTheMatchingSessions() {
         val list = openList()
-        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         val search = com.dravono.apps.core.ui.R.id.action_search
         val menu = views(list.window.decorView).filterIsInstance<Toolbar>().first { it.menu.findItem(search) != null }.menu
         menu.performIdentifierAction(search, 0)

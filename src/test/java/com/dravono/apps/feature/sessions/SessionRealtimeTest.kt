@@ -3,7 +3,7 @@ package com.dravono.apps.feature.sessions
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import com.dravono.apps.android.coreapi.ToggleBookmarkProgramMutation
-import com.dravono.apps.feature.sessions.SessionsTestSupport.signIn
+import testing.signIn
 import com.dravono.apps.feature.sessions.SessionsTestSupport.texts
 import com.dravono.apps.feature.sessions.SessionsTestSupport.waitFor
 import com.dravono.apps.feature.sessions.details.ProgramCarouselActivity

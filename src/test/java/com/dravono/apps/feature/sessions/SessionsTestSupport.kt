@@ -9,27 +9,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.impl.WorkManagerImpl
-import backend.BackendServer
-import com.dravono.apps.android.ui.splash.SplashActivity
 import com.dravono.apps.feature.sessions.list.ProgramListActivity
-import org.junit.After
-import org.junit.AfterClass
-import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
-import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import testing.TestKeyStore
-
+import testing.shownTexts
 
 /** Sign-in, waiting on the backend and reading the window, for the sessions tests. */
 object SessionsTestSupport {
-        fun signIn() = Robolectric.buildActivity(SplashActivity::class.java).create().get()
-            .accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
-
         /** The device has an internet connection (bookmarks are refused offline). */
         fun online() {
             val connectivity = ApplicationProvider.getApplicationContext<android.app.Application>().getSystemService(ConnectivityManager::class.java)!!
@@ -57,13 +42,5 @@ object SessionsTestSupport {
             return false
         }
 
-        fun texts(activity: Activity): List<String> {
-            val out = ArrayList<String>()
-            fun walk(v: View) {
-                if (v is TextView && v.isShown) out.add(v.text.toString())
-                if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-            }
-            walk(activity.window.decorView)
-            return out
-        }
+        fun texts(activity: Activity) = shownTexts(activity.window.decorView)
 }

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast
 import testing.SignInPage
 import org.junit.ClassRule
 import testing.BackendRule
+import testing.idleUntil
 
 /** Sign-up onboarding, opened by the sign-up web page's redirect with tokens: profile, photo, then the main screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,12 +37,6 @@ class SignupOnboardingActivityTest {
     @After
     fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS); Thread.sleep(5) }
-        ShadowLooper.idleMainLooper()
-    }
-
     /** Alice without an organization: her profile is incomplete, so onboarding starts with the profile page. */
     private fun openOnboarding(): SignupOnboardingActivity {
         @Suppress("UNCHECKED_CAST")
@@ -49,7 +44,7 @@ class SignupOnboardingActivityTest {
         val (access, refresh) = SignInPage.tokens(backend!!)
         val intent = SignupOnboardingActivity.createIntent(ApplicationProvider.getApplicationContext(), refresh, access, true)
         val activity = Robolectric.buildActivity(SignupOnboardingActivity::class.java, intent).setup().get()
-        waitFor { page<ProfileOnboardingFragment>(activity)?.view != null }
+        idleUntil { page<ProfileOnboardingFragment>(activity)?.view != null }
         return activity
     }
 
@@ -63,10 +58,10 @@ class SignupOnboardingActivityTest {
         assertEquals("Alice", profile.requireViewById<com.dravono.apps.legacy.views.InputRoundedCornerView>(R.id.firstInput).text)
         profile.requireViewById<com.dravono.apps.legacy.views.InputRoundedCornerView>(R.id.fourthInput).setText("Harbour Apps")
         profile.requireViewById<View>(R.id.title).performClick()
-        waitFor { page<PhotoOnboardingFragment>(activity)?.view != null }
+        idleUntil { page<PhotoOnboardingFragment>(activity)?.view != null }
         assertEquals(1, activity.requireViewById<ViewPager2>(R.id.pager).currentItem)
         page<PhotoOnboardingFragment>(activity)!!.requireView().requireViewById<TextView>(R.id.subtitle).performClick()
-        waitFor { activity.isFinishing }
+        idleUntil { activity.isFinishing }
         assertTrue("UpdateUserSimpleMutation" in backend!!.operations)
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }

@@ -3,10 +3,7 @@ package com.dravono.apps.android.ui.contacts
 import android.app.DownloadManager
 import android.content.Context
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.work.impl.WorkManagerImpl
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.android.ui.main.MainActivity
@@ -25,6 +22,10 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDownloadManager
 import org.junit.ClassRule
 import testing.BackendRule
+import testing.views
+import testing.texts
+import testing.clickable
+import testing.find
 
 /** My contacts (Me tab): the export menu item downloads the file the backend made; a tag lists its contacts. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,7 +51,6 @@ class ContactsFragmentTest {
     fun tag_opensTheContactsCarryingIt() {
         val (main, _) = openContacts(signIn = true)
         val root = main.window.decorView
-        fun clickable(v: View?): View? = if (v == null || v.hasOnClickListeners()) v else clickable(v.parent as? View)
         fun laidOut(): View = root.apply {
             measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             layout(0, 0, 1080, 1920)
@@ -62,19 +62,7 @@ class ContactsFragmentTest {
     }
 
     companion object {
-        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
         @get:ClassRule @JvmStatic val backendRule = BackendRule()
-
-        fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? = fm.fragments.firstNotNullOfOrNull {
-            type.cast(it.takeIf(type::isInstance)) ?: find(it.childFragmentManager, type)
-        }
-
-        fun texts(view: View?): List<String> = when (view) {
-            is TextView -> listOf(view.text.toString())
-            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-            else -> emptyList()
-        }
 
         /** The main screen's Me tab, then its contacts button. */
         fun openContacts(signIn: Boolean): Pair<MainActivity, ContactsFragment> {

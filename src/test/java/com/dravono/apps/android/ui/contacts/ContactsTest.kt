@@ -4,9 +4,9 @@ import android.os.Looper
 import android.view.View
 import androidx.work.impl.WorkManagerImpl
 import com.dravono.apps.android.seamless.R
-import com.dravono.apps.feature.community.hasText
+import testing.hasText
 import com.dravono.apps.feature.community.signInAndOpenMain
-import com.dravono.apps.feature.community.texts
+import testing.texts
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertTrue

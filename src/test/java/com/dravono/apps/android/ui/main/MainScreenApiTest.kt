@@ -2,7 +2,7 @@ package com.dravono.apps.android.ui.main
 
 import androidx.work.impl.WorkManagerImpl
 import com.dravono.apps.android.seamless.R
-import com.dravono.apps.feature.people.PeopleListActivityTest.Companion.waitForTexts
+import testing.waitForTexts
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.FirebaseMessaging
 import org.junit.After

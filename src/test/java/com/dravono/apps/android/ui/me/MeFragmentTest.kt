@@ -6,7 +6,6 @@ import java.util.concurrent.TimeUnit
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.isVisible
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.work.impl.WorkManagerImpl
 import com.dravono.apps.android.seamless.R

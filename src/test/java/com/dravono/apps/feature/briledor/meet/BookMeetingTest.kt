@@ -2,24 +2,22 @@ package com.dravono.apps.feature.briledor.meet
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.work.impl.WorkManagerImpl
-import backend.BackendServer
 import com.dravono.apps.android.ui.splash.SplashActivity
 import com.dravono.apps.core.data.MeetingBookingParams
 import com.dravono.apps.core.data.db.room.model.event.BrileDorConfig
 import com.dravono.apps.core.data.db.room.model.event.MyVisitTabType
 import com.dravono.apps.feature.briledor.BrileDorActivity
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import testing.TestKeyStore
+import org.junit.ClassRule
+import testing.BackendRule
 
 /** Booking a meeting: the booking step's view model sends the chosen slot, place and people; the backend then holds the meeting. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,12 +54,7 @@ class BookMeetingTest {
     }
 
     companion object {
-        private var backend: BackendServer? = null
-
-        @BeforeClass @JvmStatic
-        fun startBackend() { TestKeyStore.install(); backend = BackendServer().startAndPointApp() }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() { backend?.close() }
+        @get:ClassRule @JvmStatic val backendRule = BackendRule()
+        private val backend by backendRule
     }
 }

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import org.junit.ClassRule
 import testing.BackendRule
+import testing.idleUntil
 
 /** The welcome pages: the animated pages, log in, guest mode and the legal links. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,23 +43,15 @@ class WelcomeActivityTest {
         return activity
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS); Thread.sleep(5)
-        }
-        ShadowLooper.idleMainLooper()
-    }
-
     @Test
     fun pages_showTheirAnimations() {
         val activity = welcome()
         val pager = activity.requireViewById<ViewPager2>(R.id.pager)
         assertEquals(LottiePages.pages.size, pager.adapter!!.itemCount)
         val adapter = pager.adapter as LottiePagerAdapter
-        waitFor { adapter.getFragmentAt(0)?.view != null }
+        idleUntil { adapter.getFragmentAt(0)?.view != null }
         val first = adapter.getFragmentAt(0)!!.requireView().requireViewById<LottieAnimationView>(R.id.animationView)
-        waitFor { first.composition != null }
+        idleUntil { first.composition != null }
         assertEquals(0, pager.currentItem)
     }
 
@@ -73,7 +66,7 @@ class WelcomeActivityTest {
     fun guest_shownWhenTheBackendSuggestsEvents_opensMainInGuestMode() {
         val activity = welcome()
         val guest = activity.requireViewById<View>(R.id.guestButton)
-        waitFor { guest.visibility == View.VISIBLE }
+        idleUntil { guest.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, guest.visibility)
         guest.performClick()
         assertTrue(activity.accessRepository.isInGuestMode())

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import com.dravono.apps.feature.community.signInAndOpenMain
-import com.dravono.apps.feature.community.waitUntil
+import testing.waitUntil
 import org.junit.ClassRule
 import testing.BackendRule
 

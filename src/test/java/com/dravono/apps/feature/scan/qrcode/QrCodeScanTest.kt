@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.concurrent.TimeUnit
 import org.junit.ClassRule
 import testing.BackendRule
+import testing.find
 
 /** Scanning a badge's QR code with the camera: the backend's person opens, an unknown code is refused. */
 @RunWith(RobolectricTestRunner::class)

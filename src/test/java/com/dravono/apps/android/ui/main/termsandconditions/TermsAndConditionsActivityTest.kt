@@ -13,9 +13,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import com.dravono.apps.feature.community.signInAndOpenMain
-import com.dravono.apps.feature.community.waitUntil
+import testing.waitUntil
 import org.junit.ClassRule
 import testing.BackendRule
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import testing.ComposeTaps
 import com.dravono.apps.feature.community.signInAndOpenMain
-import com.dravono.apps.feature.community.waitUntil
+import testing.waitUntil
 import org.junit.ClassRule
 import testing.BackendRule
 

@@ -5,8 +5,8 @@ import androidx.work.impl.WorkManagerImpl
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.feature.community.navHost
 import com.dravono.apps.feature.community.signInAndOpenMain
-import com.dravono.apps.feature.community.texts
-import com.dravono.apps.feature.community.waitUntil
+import testing.texts
+import testing.waitUntil
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -5,9 +5,9 @@ import androidx.camera.core.StandInCamera
 import androidx.work.impl.WorkManagerImpl
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.android.ui.main.MainActivity
-import com.dravono.apps.android.ui.contacts.ContactsFragmentTest.Companion.find
+import testing.find
 import com.dravono.apps.android.ui.contacts.ContactsFragmentTest.Companion.openContacts
-import com.dravono.apps.android.ui.contacts.ContactsFragmentTest.Companion.texts
+import testing.texts
 import com.dravono.apps.feature.scan.qrcode.QrCodeScanTest.Companion.scanWithCamera
 import com.dravono.apps.feature.scan.qrcode.QrCodeScanTest.Companion.setOnline
 import com.dravono.apps.feature.scan.qrcode.QrCodeScanTest.Companion.waitFor
