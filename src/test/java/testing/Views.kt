@@ -1,14 +1,21 @@
 package testing
 
 import android.app.Activity
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.test.core.app.ApplicationProvider
 import com.dravono.apps.android.ui.splash.SplashActivity
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -115,4 +122,14 @@ fun idleUntil(seconds: Int = 15, condition: () -> Boolean): Boolean {
     }
     ShadowLooper.idleMainLooper()
     return condition()
+}
+
+/** The first web view below [view]. */
+fun findWebView(view: View): WebView? = views(view).filterIsInstance<WebView>().firstOrNull()
+
+/** The device has (or has lost) its internet connection. */
+fun setOnline(online: Boolean) {
+    val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+        .also { if (online) shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
 }

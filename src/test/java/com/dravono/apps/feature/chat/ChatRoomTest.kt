@@ -18,11 +18,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import com.dravono.apps.feature.chat.R
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +27,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.junit.ClassRule
 import testing.BackendRule
+import testing.setOnline
+import testing.shownTexts as visibleTexts
 
 /**
  * A chat room opened on the backend's channel: its messages (an error when the backend is down), sending (a blank
@@ -74,12 +72,6 @@ class ChatRoomTest {
         val room = openRoom()
         val list = room.findViewById<RecyclerView>(app.res.ViewIds.recyclerView)!!
         waitFor { texts(list).takeIf { "See you at the keynote?" in it } }
-    }
-
-    private fun setOnline(online: Boolean) {
-        val connectivity = ApplicationProvider.getApplicationContext<android.content.Context>().getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
-            .also { if (online) shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
     }
 
     @Test
@@ -164,13 +156,6 @@ class ChatRoomTest {
         ShadowLooper.idleMainLooper()
         assertFalse(room.findViewById<android.view.View>(ViewIds.participantsShadow)!!.isShown)
         assertEquals(emptyList<String>(), texts(list))
-    }
-
-    private fun visibleTexts(v: android.view.View): List<String> = when {
-        !v.isShown -> emptyList()
-        v is android.widget.TextView -> listOf(v.text.toString())
-        v is android.view.ViewGroup -> (0 until v.childCount).flatMap { visibleTexts(v.getChildAt(it)) }
-        else -> emptyList()
     }
 
     companion object {

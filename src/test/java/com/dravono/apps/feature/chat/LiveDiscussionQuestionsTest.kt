@@ -1,7 +1,5 @@
 package com.dravono.apps.feature.chat
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -22,12 +20,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.junit.ClassRule
 import testing.BackendRule
 import testing.fragments
+import testing.setOnline
 
 /**
  * A live discussion's room (a public channel, as the chat list opens a live stream): its questions page (ask, an empty
@@ -40,12 +37,6 @@ class LiveDiscussionQuestionsTest {
     fun signIn() {
         testing.signIn()
         setOnline(true)
-    }
-
-    private fun setOnline(online: Boolean) {
-        val connectivity = ApplicationProvider.getApplicationContext<android.content.Context>().getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
-            .also { if (online) shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
     }
 
     @After

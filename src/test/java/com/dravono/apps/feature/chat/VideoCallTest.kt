@@ -5,8 +5,6 @@ import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
@@ -26,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.junit.ClassRule
 import testing.BackendRule
+import testing.findWebView as webView
 
 /**
  * A one-to-one video call started from a chat room (as the chat list's join-call button opens it): the backend creates
@@ -97,9 +96,6 @@ class VideoCallTest {
         call.pause().stop().destroy()
         waitFor { backend!!.data.get("vr1")!!.takeIf { it["isParticipant"] == false } }
     }
-
-    private fun webView(v: View): WebView? = v as? WebView
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
 
     companion object {
         @get:ClassRule @JvmStatic val backendRule = BackendRule()

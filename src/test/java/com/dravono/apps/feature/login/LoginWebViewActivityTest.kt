@@ -16,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.junit.ClassRule
 import testing.BackendRule
+import testing.findWebView
 
 /**
  * The login web page: the sign-in page (a service not had here) ends by redirecting to
@@ -33,12 +34,6 @@ class LoginWebViewActivityTest {
         ShadowLooper.idleMainLooper()
         val webView = findWebView(activity.window.decorView)!!
         return activity to webView
-    }
-
-    private fun findWebView(view: android.view.View): WebView? = when (view) {
-        is WebView -> view
-        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
-        else -> null
     }
 
     private fun redirect(webView: WebView, url: String) = testing.SignInPage.follow(webView, url)

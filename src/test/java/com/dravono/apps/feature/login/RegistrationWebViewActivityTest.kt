@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowLooper
 import testing.SignInPage
 import org.junit.ClassRule
 import testing.BackendRule
+import testing.findWebView
 
 /** Registering for an event through its web page, which ends by redirecting with the new user's tokens. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,12 +31,6 @@ class RegistrationWebViewActivityTest {
         val activity = Robolectric.buildActivity(RegistrationWebViewActivity::class.java, intent).setup().get()
         ShadowLooper.idleMainLooper()
         return activity to findWebView(activity.window.decorView)!!
-    }
-
-    private fun findWebView(view: android.view.View): WebView? = when (view) {
-        is WebView -> view
-        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
-        else -> null
     }
 
     @Test

@@ -19,7 +19,7 @@ import testing.signIn
 import com.dravono.apps.feature.sessions.SessionsTestSupport.texts
 import com.dravono.apps.feature.sessions.SessionsTestSupport.waitFor
 import com.dravono.apps.feature.sessions.SessionsTestSupport.clickText
-import com.dravono.apps.feature.sessions.SessionsTestSupport.online
+import testing.setOnline
 import com.dravono.apps.feature.sessions.list.ProgramListActivity
 import com.dravono.apps.feature.sessions.details.ProgramCarouselActivity
 import com.dravono.apps.feature.sessions.details.ProgramFragment
@@ -79,7 +79,7 @@ class ProgramCarouselActivityTest {
 
     @Test
     fun bookmark_sendsTheToggle_andTheBackendKeepsIt() {
-        online()
+        setOnline(true)
         val activity = open("p1")
         assertTrue(waitFor { programFragment(activity).view?.findViewById<View>(com.dravono.apps.android.seamless.R.id.mainButton)?.isEnabled == true })
         programFragment(activity).requireView().findViewById<View>(com.dravono.apps.android.seamless.R.id.mainButton)!!.performClick()
@@ -98,7 +98,7 @@ class ProgramCarouselActivityTest {
 
     @Test
     fun bookmark_ofASessionOverlappingTheAgenda_opensTheTimeConflictSheet() {
-        online()
+        setOnline(true)
         val activity = open("p3")
         assertTrue(waitFor { programFragment(activity).view?.findViewById<View>(com.dravono.apps.android.seamless.R.id.timeConflictButton)?.isShown == true })
         programFragment(activity).requireView().findViewById<View>(com.dravono.apps.android.seamless.R.id.mainButton)!!.performClick()

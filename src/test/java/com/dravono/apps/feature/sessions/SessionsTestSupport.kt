@@ -1,10 +1,6 @@
 package com.dravono.apps.feature.sessions
 
 import android.app.Activity
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,13 +11,6 @@ import testing.shownTexts
 
 /** Sign-in, waiting on the backend and reading the window, for the sessions tests. */
 object SessionsTestSupport {
-        /** The device has an internet connection (bookmarks are refused offline). */
-        fun online() {
-            val connectivity = ApplicationProvider.getApplicationContext<android.app.Application>().getSystemService(ConnectivityManager::class.java)!!
-            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
-                .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        }
-
         fun programIntent() = ProgramListActivity.createIntent(ApplicationProvider.getApplicationContext(), "v-program", "e1", "Program", 0xFF1E88E5.toInt())
 
         fun clickText(activity: Activity, text: String) {

@@ -2,11 +2,8 @@ package com.dravono.apps.feature.scan.qrcode
 
 import android.Manifest
 import android.app.Application
-import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import androidx.camera.core.StandInCamera
 import androidx.test.core.app.ApplicationProvider
@@ -32,11 +29,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.concurrent.TimeUnit
 import org.junit.ClassRule
 import testing.BackendRule
 import testing.find
+import testing.setOnline
 
 /** Scanning a badge's QR code with the camera: the backend's person opens, an unknown code is refused. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,14 +93,6 @@ class QrCodeScanTest {
                 splash, mode, "c1", "Harbour Tech Summit 2026", "e1", AvailableScanModes.QrCodeAndCard
             )
             return Robolectric.buildActivity(ScanActivity::class.java, intent).setup().get()
-        }
-
-        fun setOnline(online: Boolean) {
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            val capabilities = ShadowNetworkCapabilities.newInstance()
-            if (online) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         }
 
         fun <T> waitFor(find: () -> T?): T {

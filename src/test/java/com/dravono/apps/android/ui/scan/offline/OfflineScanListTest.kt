@@ -9,7 +9,7 @@ import testing.find
 import com.dravono.apps.android.ui.contacts.ContactsFragmentTest.Companion.openContacts
 import testing.texts
 import com.dravono.apps.feature.scan.qrcode.QrCodeScanTest.Companion.scanWithCamera
-import com.dravono.apps.feature.scan.qrcode.QrCodeScanTest.Companion.setOnline
+import testing.setOnline
 import com.dravono.apps.feature.scan.qrcode.QrCodeScanTest.Companion.waitFor
 import org.junit.After
 import org.junit.Assert.assertNotNull
