@@ -35,6 +35,7 @@ import testing.BackendRule
 import testing.shownTexts as texts
 import testing.signIn
 import testing.views
+import testing.clickable
 
 /** The exhibitor list of an event's exhibitors view (on a tall screen: the details' sections all shown). */
 @RunWith(RobolectricTestRunner::class)
@@ -236,7 +237,7 @@ class ExhibitorsActivityTest {
         /** Clicks the nearest clickable view around the shown text. */
         fun click(root: View, text: String) {
             val label = views(root).first { it is TextView && it.isShown && it.text.toString() == text }
-            generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            clickable(label)!!.performClick()
             ShadowLooper.idleMainLooper()
         }
 

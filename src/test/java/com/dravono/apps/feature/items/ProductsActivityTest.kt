@@ -4,8 +4,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import androidx.test.core.app.ApplicationProvider
@@ -36,6 +34,7 @@ import org.robolectric.shadows.ShadowToast
 import org.junit.ClassRule
 import testing.BackendRule
 import testing.signIn
+import testing.fragments
 
 /** The products view of an event: its categories and products. */
 @RunWith(RobolectricTestRunner::class)
@@ -104,8 +103,7 @@ class ProductsActivityTest {
         val carousel = openDetails()
         views(carousel.window.decorView).first { it.id == R.id.firstAdditionalImage && it.isShown }.performClick() // only pr1 has extra images
         ShadowLooper.idleMainLooper()
-        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        val images = all(carousel.supportFragmentManager).filterIsInstance<ImageCarouselFragment>().single().requireView()
+        val images = fragments(carousel.supportFragmentManager).filterIsInstance<ImageCarouselFragment>().single().requireView()
         assertTrue(texts(images).contains("Pallet mover M2"))
         val pager = views(images).filterIsInstance<ViewPager2>().single()
         assertEquals(2, pager.adapter!!.itemCount)

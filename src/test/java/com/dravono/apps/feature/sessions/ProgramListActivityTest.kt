@@ -28,6 +28,7 @@ import org.junit.ClassRule
 import testing.BackendRule
 import testing.texts
 import testing.views
+import testing.fragments
 
 /** The program list of an event's program view, its search, and the carousel a tap opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,9 +51,7 @@ class ProgramListActivityTest {
     }
 
     private fun resumedPage(activity: FragmentActivity): View {
-        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
-            fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        return all(activity.supportFragmentManager).filterIsInstance<ProgramFragment>().firstOrNull { it.isResumed }?.view ?: View(activity)
+        return fragments(activity.supportFragmentManager).filterIsInstance<ProgramFragment>().firstOrNull { it.isResumed }?.view ?: View(activity)
     }
 
     @Test

@@ -1,24 +1,20 @@
 package com.dravono.apps.feature.sessions
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.dravono.apps.feature.sessions.list.ProgramListActivity
 import org.robolectric.shadows.ShadowLooper
 import testing.shownTexts
+import testing.clickable
+import testing.views
 
 /** Sign-in, waiting on the backend and reading the window, for the sessions tests. */
 object SessionsTestSupport {
         fun programIntent() = ProgramListActivity.createIntent(ApplicationProvider.getApplicationContext(), "v-program", "e1", "Program", 0xFF1E88E5.toInt())
 
         fun clickText(activity: Activity, text: String) {
-            fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
-                else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) } else null
-            var v: View? = find(activity.window.decorView)
-            while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-            v!!.performClick()
+            clickable(views(activity.window.decorView).firstOrNull { it is TextView && it.text.toString() == text })!!.performClick()
             ShadowLooper.idleMainLooper()
         }
 

@@ -6,8 +6,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.Window
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -35,6 +33,7 @@ import com.dravono.apps.feature.community.signInAndOpenMain
 import testing.waitUntil
 import org.junit.ClassRule
 import testing.BackendRule
+import testing.find
 
 /** Settings (from the Me tab): theme mode, app language, online status, email notifications. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,10 +41,6 @@ class SettingsFragmentTest {
 
     @After
     fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
-
-    private fun <F : Fragment> find(fm: FragmentManager, type: Class<F>): F? = fm.fragments.firstNotNullOfOrNull {
-        type.cast(it.takeIf(type::isInstance)) ?: find(it.childFragmentManager, type)
-    }
 
     /** Signs alice in, opens the Me tab and taps Settings. */
     private fun openSettings(): Pair<MainActivity, SettingsFragment> {
