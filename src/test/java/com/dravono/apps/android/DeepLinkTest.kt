@@ -2,21 +2,19 @@ package com.dravono.apps.android
 
 import android.content.Intent
 import androidx.work.impl.WorkManagerImpl
-import backend.BackendServer
 import com.dravono.apps.android.ui.main.MainActivity
-import com.dravono.apps.android.ui.splash.SplashActivity
 import com.dravono.apps.core.ui.utils.LinkNavigator
 import com.dravono.apps.core.ui.web.web.WebViewActivity
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import testing.TestKeyStore
+import org.junit.ClassRule
+import testing.BackendRule
+import testing.signIn
 
 /** Links opened in the app: one of the universal link patterns DravonoApp registers opens the app's main screen, another link the web view. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,8 +25,7 @@ class DeepLinkTest {
 
     @Test
     fun universalLink_opensInApp_webLinkInWebView() {
-        Robolectric.buildActivity(SplashActivity::class.java).create().get()
-            .accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
+        signIn()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val link = "https://app.clientevent.example/event/e1/chatroom/ch1?utm=mail"
         LinkNavigator.openLink(main, link)
@@ -42,19 +39,6 @@ class DeepLinkTest {
     }
 
     companion object {
-        private var backend: BackendServer? = null
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestKeyStore.install()
-            backend = BackendServer().startAndPointApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend?.close()
-        }
+        @get:ClassRule @JvmStatic val backendRule = BackendRule()
     }
 }

@@ -5,12 +5,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import backend.BackendServer
-import com.dravono.apps.android.ui.splash.SplashActivity
-import com.dravono.apps.feature.chat.ChatListTest.Companion.texts
-import com.dravono.apps.feature.chat.ChatListTest.Companion.waitFor
+import testing.texts
+import testing.waitFor
 import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,19 +18,17 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import com.dravono.apps.feature.chat.R
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import testing.TestKeyStore
+import org.junit.ClassRule
+import testing.BackendRule
+import testing.setOnline
+import testing.shownTexts as visibleTexts
 
 /**
  * A chat room opened on the backend's channel: its messages, marked seen (an error when the backend is down); a chat
@@ -44,10 +40,7 @@ import testing.TestKeyStore
 class ChatRoomTest {
 
     @Before
-    fun signIn() {
-        Robolectric.buildActivity(SplashActivity::class.java).create().get()
-            .accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
-    }
+    fun signIn() = testing.signIn()
 
     @After
     fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
@@ -100,12 +93,6 @@ class ChatRoomTest {
         waitFor { true.takeIf { backend!!.data.get("chu1") == null && room.isFinishing } }
         backend!!.close()
         backend = BackendServer().startAndPointApp() // the other tests open the room Alice just left
-    }
-
-    private fun setOnline(online: Boolean) {
-        val connectivity = ApplicationProvider.getApplicationContext<android.content.Context>().getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
-            .also { if (online) shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
     }
 
     @Test
@@ -192,27 +179,8 @@ class ChatRoomTest {
         assertEquals(emptyList<String>(), texts(list))
     }
 
-    private fun visibleTexts(v: android.view.View): List<String> = when {
-        !v.isShown -> emptyList()
-        v is android.widget.TextView -> listOf(v.text.toString())
-        v is android.view.ViewGroup -> (0 until v.childCount).flatMap { visibleTexts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     companion object {
-        private var backend: BackendServer? = null
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestKeyStore.install()
-            backend = BackendServer().startAndPointApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend?.close()
-        }
+        @get:ClassRule @JvmStatic val backendRule = BackendRule()
+        private var backend by backendRule
     }
 }

@@ -1,36 +1,30 @@
 package com.dravono.apps.feature.chat
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.impl.WorkManagerImpl
 import backend.BackendServer
-import com.dravono.apps.android.ui.splash.SplashActivity
-import com.dravono.apps.feature.chat.ChatListTest.Companion.texts
-import com.dravono.apps.feature.chat.ChatListTest.Companion.waitFor
+import testing.texts
+import testing.waitFor
 import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
 import com.dravono.apps.feature.chat.form.FormsFragment
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import testing.TestKeyStore
+import org.junit.ClassRule
+import testing.BackendRule
+import testing.fragments
+import testing.setOnline
 
 /**
  * A live discussion's room (a public channel, as the chat list opens a live stream): its questions page (ask, an empty
@@ -41,15 +35,8 @@ class LiveDiscussionQuestionsTest {
 
     @Before
     fun signIn() {
-        Robolectric.buildActivity(SplashActivity::class.java).create().get()
-            .accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
+        testing.signIn()
         setOnline(true)
-    }
-
-    private fun setOnline(online: Boolean) {
-        val connectivity = ApplicationProvider.getApplicationContext<android.content.Context>().getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
-            .also { if (online) shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
     }
 
     @After
@@ -59,8 +46,6 @@ class LiveDiscussionQuestionsTest {
         val intent = ChatRoomActivity.createIntent(ApplicationProvider.getApplicationContext(), "chq1", "Keynote live discussion", isPublic = true)
         return Robolectric.buildActivity(ChatRoomActivity::class.java, intent).setup().get()
     }
-
-    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     /** Selects the room's tab titled [title] and returns the view of its page. */
     private fun openPage(room: ChatRoomActivity, title: Int, page: Class<*>): View {
@@ -158,19 +143,7 @@ class LiveDiscussionQuestionsTest {
     }
 
     companion object {
-        private var backend: BackendServer? = null
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestKeyStore.install()
-            backend = BackendServer().startAndPointApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend?.close()
-        }
+        @get:ClassRule @JvmStatic val backendRule = BackendRule()
+        private var backend by backendRule
     }
 }

@@ -13,18 +13,14 @@ import androidx.work.impl.WorkManagerImpl
 import app.navigation.ExhibitorActivityBundleArgs
 import app.navigation.ExhibitorReference
 import app.navigator.DefaultCommunityNavigator
-import backend.BackendServer
 import com.dravono.apps.core.data.db.room.model.event.BrileDorConfig
 import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
 import com.dravono.apps.feature.items.details.ProductCarouselActivity
 import com.dravono.apps.core.data.db.room.model.event.MyVisitTabType
 import com.dravono.apps.feature.briledor.BrileDorActivity
-import com.dravono.apps.android.ui.splash.SplashActivity
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,7 +30,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
-import testing.TestKeyStore
+import org.junit.ClassRule
+import testing.BackendRule
+import testing.shownTexts as texts
+import testing.signIn
+import testing.views
+import testing.clickable
 
 /** The exhibitor list of an event's exhibitors view (on a tall screen: the details' sections all shown). */
 @RunWith(RobolectricTestRunner::class)
@@ -45,11 +46,6 @@ class ExhibitorsActivityTest {
     fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
 
     private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
-
-    private fun signIn() {
-        Robolectric.buildActivity(SplashActivity::class.java).create().get()
-            .accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
-    }
 
     @Test
     fun list_showsTheEventsExhibitors_andAClickOpensTheirCarousel() {
@@ -241,15 +237,12 @@ class ExhibitorsActivityTest {
         /** Clicks the nearest clickable view around the shown text. */
         fun click(root: View, text: String) {
             val label = views(root).first { it is TextView && it.isShown && it.text.toString() == text }
-            generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            clickable(label)!!.performClick()
             ShadowLooper.idleMainLooper()
         }
 
-        private lateinit var backend: BackendServer
-
-        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-        fun texts(v: View): List<String> = views(v).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+        @get:ClassRule @JvmStatic val backendRule = BackendRule()
+        private val backend by backendRule
 
         fun waitFor(shown: View? = null, condition: () -> Boolean) {
             repeat(100) {
@@ -260,16 +253,5 @@ class ExhibitorsActivityTest {
             ShadowLooper.idleMainLooper()
             assertTrue("timed out; shown: " + shown?.let(::texts), condition())
         }
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestKeyStore.install()
-            backend = BackendServer().startAndPointApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.close()
     }
 }

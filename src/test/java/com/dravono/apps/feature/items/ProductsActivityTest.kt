@@ -4,31 +4,25 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import app.navigation.ProductActivityParams
 import app.navigator.DefaultCommunityNavigator
-import backend.BackendServer
 import com.dravono.apps.core.data.db.room.model.event.BrileDorConfig
 import com.dravono.apps.core.data.db.room.model.event.MyVisitTabType
 import com.dravono.apps.feature.briledor.BrileDorActivity
-import com.dravono.apps.android.ui.splash.SplashActivity
 import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.core.ui.utils.fragment.ImageCarouselFragment
-import com.dravono.apps.feature.exhibitors.ExhibitorsActivityTest.Companion.texts
-import com.dravono.apps.feature.exhibitors.ExhibitorsActivityTest.Companion.views
+import testing.shownTexts as texts
+import testing.views
 import com.dravono.apps.feature.exhibitors.ExhibitorsActivityTest.Companion.waitFor
 import com.dravono.apps.feature.items.details.ProductCarouselActivity
 import com.dravono.apps.feature.items.list.ProductsActivity
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,7 +31,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
-import testing.TestKeyStore
+import org.junit.ClassRule
+import testing.BackendRule
+import testing.signIn
+import testing.fragments
 
 /** The products view of an event: its categories and products. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,8 +51,7 @@ class ProductsActivityTest {
 
     /** Signs alice in and opens the products view of e1 once its categories and products are shown. */
     private fun openList(): ProductsActivity {
-        Robolectric.buildActivity(SplashActivity::class.java).create().get()
-            .accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
+        signIn()
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val intent = DefaultCommunityNavigator().createProductsActivityIntent(
             context, ProductActivityParams("v-products", null, ContentContext.Event("e1"), "Products", 0xFFF4511E.toInt())
@@ -107,8 +103,7 @@ class ProductsActivityTest {
         val carousel = openDetails()
         views(carousel.window.decorView).first { it.id == R.id.firstAdditionalImage && it.isShown }.performClick() // only pr1 has extra images
         ShadowLooper.idleMainLooper()
-        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        val images = all(carousel.supportFragmentManager).filterIsInstance<ImageCarouselFragment>().single().requireView()
+        val images = fragments(carousel.supportFragmentManager).filterIsInstance<ImageCarouselFragment>().single().requireView()
         assertTrue(texts(images).contains("Pallet mover M2"))
         val pager = views(images).filterIsInstance<ViewPager2>().single()
         assertEquals(2, pager.adapter!!.itemCount)
@@ -142,17 +137,7 @@ class ProductsActivityTest {
     }
 
     companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestKeyStore.install()
-            backend = BackendServer().startAndPointApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.close()
+        @get:ClassRule @JvmStatic val backendRule = BackendRule()
+        private val backend by backendRule
     }
 }

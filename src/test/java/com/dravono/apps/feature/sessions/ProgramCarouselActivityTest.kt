@@ -10,18 +10,16 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.impl.WorkManagerImpl
-import backend.BackendServer
-import com.dravono.apps.feature.sessions.SessionsTestSupport.signIn
+import testing.signIn
 import com.dravono.apps.feature.sessions.SessionsTestSupport.texts
 import com.dravono.apps.feature.sessions.SessionsTestSupport.waitFor
 import com.dravono.apps.feature.sessions.SessionsTestSupport.clickText
-import com.dravono.apps.feature.sessions.SessionsTestSupport.online
+import testing.setOnline
 import com.dravono.apps.feature.sessions.list.ProgramListActivity
 import com.dravono.apps.feature.sessions.details.ProgramCarouselActivity
 import com.dravono.apps.feature.sessions.details.ProgramFragment
@@ -29,10 +27,8 @@ import com.dravono.apps.feature.sessions.rate.RateSessionData
 import com.dravono.apps.feature.sessions.rate.SessionRateFragmentArgs
 import com.dravono.feature.sessions.R
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,7 +36,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import sessionresources.IdResources
-import testing.TestKeyStore
+import org.junit.ClassRule
+import testing.BackendRule
+import testing.texts
+import testing.fragments
 
 /** A session's details, opened from the program list (ProgramCarouselActivity.startForPrograms). */
 @RunWith(RobolectricTestRunner::class)
@@ -54,9 +53,6 @@ class ProgramCarouselActivityTest {
         val intent = ProgramCarouselActivity.startForProgramId(ApplicationProvider.getApplicationContext(), ids[0], "e1")
         return Robolectric.buildActivity(ProgramCarouselActivity::class.java, intent).setup().get()
     }
-
-    private fun fragments(fm: androidx.fragment.app.FragmentManager): List<Fragment> =
-        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     private fun programFragment(activity: FragmentActivity) =
         fragments(activity.supportFragmentManager).filterIsInstance<ProgramFragment>().first { it.isResumed }
@@ -73,12 +69,6 @@ class ProgramCarouselActivityTest {
         waitFor { find(RatingBar::class.java, activity.window.decorView) != null }
     }
 
-    private fun texts(v: View): List<String> = when (v) {
-        is android.widget.TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     @Config(qualifiers = "h2000dp")
     fun details_showSpeakersAttendeesAndLinkedExhibitors() {
@@ -89,7 +79,7 @@ class ProgramCarouselActivityTest {
 
     @Test
     fun bookmark_sendsTheToggle_andTheBackendKeepsIt() {
-        online()
+        setOnline(true)
         val activity = open("p1")
         assertTrue(waitFor { programFragment(activity).view?.findViewById<View>(com.dravono.apps.android.seamless.R.id.mainButton)?.isEnabled == true })
         programFragment(activity).requireView().findViewById<View>(com.dravono.apps.android.seamless.R.id.mainButton)!!.performClick()
@@ -108,7 +98,7 @@ class ProgramCarouselActivityTest {
 
     @Test
     fun bookmark_ofASessionOverlappingTheAgenda_opensTheTimeConflictSheet() {
-        online()
+        setOnline(true)
         val activity = open("p3")
         assertTrue(waitFor { programFragment(activity).view?.findViewById<View>(com.dravono.apps.android.seamless.R.id.timeConflictButton)?.isShown == true })
         programFragment(activity).requireView().findViewById<View>(com.dravono.apps.android.seamless.R.id.mainButton)!!.performClick()
@@ -171,19 +161,7 @@ class ProgramCarouselActivityTest {
     }
 
     companion object {
-        private var backend: BackendServer? = null
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestKeyStore.install()
-            backend = BackendServer().startAndPointApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend?.close()
-        }
+        @get:ClassRule @JvmStatic val backendRule = BackendRule()
+        private val backend by backendRule
     }
 }

@@ -7,27 +7,28 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.impl.WorkManagerImpl
-import backend.BackendServer
 import com.dravono.apps.feature.sessions.SessionsTestSupport.clickText
 import com.dravono.apps.feature.sessions.SessionsTestSupport.programIntent
-import com.dravono.apps.feature.sessions.SessionsTestSupport.signIn
+import testing.signIn
 import com.dravono.apps.feature.sessions.SessionsTestSupport.texts
 import com.dravono.apps.feature.sessions.SessionsTestSupport.waitFor
 import com.dravono.apps.feature.sessions.details.ProgramCarouselActivity
 import com.dravono.apps.feature.sessions.details.ProgramFragment
 import com.dravono.apps.feature.sessions.list.ProgramListActivity
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import testing.TestKeyStore
+import org.junit.ClassRule
+import testing.BackendRule
+import testing.texts
+import testing.views
+import testing.fragments
 
 /** The program list of an event's program view, its search, and the carousel a tap opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,15 +51,7 @@ class ProgramListActivityTest {
     }
 
     private fun resumedPage(activity: FragmentActivity): View {
-        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
-            fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        return all(activity.supportFragmentManager).filterIsInstance<ProgramFragment>().firstOrNull { it.isResumed }?.view ?: View(activity)
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is android.widget.TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
+        return fragments(activity.supportFragmentManager).filterIsInstance<ProgramFragment>().firstOrNull { it.isResumed }?.view ?: View(activity)
     }
 
     @Test
@@ -81,7 +74,6 @@ class ProgramListActivityTest {
     @Config(qualifiers = "h2000dp")
     fun search_narrowsTheListToTheMatchingSessions() {
         val list = openList()
-        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         val search = com.dravono.apps.core.ui.R.id.action_search
         val menu = views(list.window.decorView).filterIsInstance<Toolbar>().first { it.menu.findItem(search) != null }.menu
         menu.performIdentifierAction(search, 0)
@@ -92,19 +84,6 @@ class ProgramListActivityTest {
     }
 
     companion object {
-        private var backend: BackendServer? = null
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestKeyStore.install()
-            backend = BackendServer().startAndPointApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend?.close()
-        }
+        @get:ClassRule @JvmStatic val backendRule = BackendRule()
     }
 }

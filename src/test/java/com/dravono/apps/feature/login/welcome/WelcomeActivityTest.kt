@@ -6,17 +6,14 @@ import android.view.View
 import com.airbnb.lottie.LottieAnimationView
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.impl.WorkManagerImpl
-import backend.BackendServer
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.feature.login.LoginWebViewActivity
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,7 +21,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
-import testing.TestKeyStore
+import org.junit.ClassRule
+import testing.BackendRule
+import testing.idleUntil
 
 /** The welcome pages: the animated pages, log in, guest mode and the legal links. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,23 +43,15 @@ class WelcomeActivityTest {
         return activity
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS); Thread.sleep(5)
-        }
-        ShadowLooper.idleMainLooper()
-    }
-
     @Test
     fun pages_showTheirAnimations() {
         val activity = welcome()
         val pager = activity.requireViewById<ViewPager2>(R.id.pager)
         assertEquals(LottiePages.pages.size, pager.adapter!!.itemCount)
         val adapter = pager.adapter as LottiePagerAdapter
-        waitFor { adapter.getFragmentAt(0)?.view != null }
+        idleUntil { adapter.getFragmentAt(0)?.view != null }
         val first = adapter.getFragmentAt(0)!!.requireView().requireViewById<LottieAnimationView>(R.id.animationView)
-        waitFor { first.composition != null }
+        idleUntil { first.composition != null }
         assertEquals(0, pager.currentItem)
     }
 
@@ -75,7 +66,7 @@ class WelcomeActivityTest {
     fun guest_shownWhenTheBackendSuggestsEvents_opensMainInGuestMode() {
         val activity = welcome()
         val guest = activity.requireViewById<View>(R.id.guestButton)
-        waitFor { guest.visibility == View.VISIBLE }
+        idleUntil { guest.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, guest.visibility)
         guest.performClick()
         assertTrue(activity.accessRepository.isInGuestMode())
@@ -95,15 +86,6 @@ class WelcomeActivityTest {
     }
 
     companion object {
-        private var backend: BackendServer? = null
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            TestKeyStore.install()
-            backend = BackendServer().startAndPointApp()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() { backend?.close() }
+        @get:ClassRule @JvmStatic val backendRule = BackendRule()
     }
 }

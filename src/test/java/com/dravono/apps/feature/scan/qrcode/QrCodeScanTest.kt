@@ -2,16 +2,12 @@ package com.dravono.apps.feature.scan.qrcode
 
 import android.Manifest
 import android.app.Application
-import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import androidx.camera.core.StandInCamera
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
-import backend.BackendServer
 import com.dravono.apps.android.ui.splash.SplashActivity
 import com.dravono.apps.core.common.toLongId
 import com.dravono.apps.core.data.model.ScanMode
@@ -25,19 +21,19 @@ import com.dravono.apps.feature.scan.offline.details.ScansCarouselFragmentArgs
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import testing.TestKeyStore
 import java.util.concurrent.TimeUnit
+import org.junit.ClassRule
+import testing.BackendRule
+import testing.find
+import testing.setOnline
 
 /** Scanning a badge's QR code with the camera: the backend's person opens, an unknown code is refused. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,13 +71,8 @@ class QrCodeScanTest {
     }
 
     companion object {
-        private var backend: BackendServer? = null
-
-        @BeforeClass @JvmStatic
-        fun startBackend() { TestKeyStore.install(); backend = BackendServer().startAndPointApp() }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() { backend?.close() }
+        @get:ClassRule @JvmStatic val backendRule = BackendRule()
+        private val backend by backendRule
 
         /** Signs alice in, points the camera at a QR code of [code] and opens the scanner of event e1. */
         fun scanWithCamera(code: String, online: Boolean = true): ScanActivity {
@@ -102,14 +93,6 @@ class QrCodeScanTest {
                 splash, mode, "c1", "Harbour Tech Summit 2026", "e1", AvailableScanModes.QrCodeAndCard
             )
             return Robolectric.buildActivity(ScanActivity::class.java, intent).setup().get()
-        }
-
-        fun setOnline(online: Boolean) {
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            val capabilities = ShadowNetworkCapabilities.newInstance()
-            if (online) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         }
 
         fun <T> waitFor(find: () -> T?): T {

@@ -6,13 +6,10 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.Window
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
-import backend.BackendServer
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.android.ui.me.language.LanguageFragment
@@ -21,10 +18,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,8 +30,10 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import testing.ComposeTaps
 import com.dravono.apps.feature.community.signInAndOpenMain
-import com.dravono.apps.feature.community.waitUntil
-import testing.TestKeyStore
+import testing.waitUntil
+import org.junit.ClassRule
+import testing.BackendRule
+import testing.find
 
 /** Settings (from the Me tab): theme mode, app language, online status, email notifications. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,10 +41,6 @@ class SettingsFragmentTest {
 
     @After
     fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
-
-    private fun <F : Fragment> find(fm: FragmentManager, type: Class<F>): F? = fm.fragments.firstNotNullOfOrNull {
-        type.cast(it.takeIf(type::isInstance)) ?: find(it.childFragmentManager, type)
-    }
 
     /** Signs alice in, opens the Me tab and taps Settings. */
     private fun openSettings(): Pair<MainActivity, SettingsFragment> {
@@ -143,15 +136,7 @@ class SettingsFragmentTest {
     }
 
     companion object {
-        private var backend: BackendServer? = null
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            TestKeyStore.install()
-            backend = BackendServer().startAndPointApp()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() { backend?.close() }
+        @get:ClassRule @JvmStatic val backendRule = BackendRule()
+        private val backend by backendRule
     }
 }
