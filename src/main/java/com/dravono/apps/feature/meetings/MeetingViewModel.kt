@@ -9,6 +9,7 @@ import app.map.PositionProvider
 import app.agenda.Feedback
 import app.agenda.MeetingDataConverter
 import app.agenda.MeetingDataWithAgendaConflictStatus
+import app.agenda.ParticipantStatus
 import com.dravono.apps.core.data.MeetingRepository
 import com.dravono.apps.core.data.graphql.CoreApiRepository
 import com.dravono.apps.core.ui.base.BaseViewModel
@@ -110,13 +111,20 @@ class MeetingViewModel @AssistedInject constructor(
 
     fun onTimeConflictConfirmed() = updateStatus(requireMeeting().currentUserParticipant, isGoing = true)
 
-    fun declineMeeting() = updateStatus(requireMeeting().currentUserParticipant, isGoing = false)
+    /** Declining a meeting already accepted cancels it: the user confirms first (ConfirmCancel). */
+    fun declineMeeting() {
+        if (requireMeeting().currentUserParticipant?.status == ParticipantStatus.CONFIRMED) {
+            eventsLiveData.value = MeetingEvent.ConfirmCancel
+        } else {
+            cancelMeeting()
+        }
+    }
 
     fun changeMeeting() {
         eventsLiveData.value = MeetingEvent.OpenStatusChange
     }
 
-    fun cancelMeeting() = declineMeeting()
+    fun cancelMeeting() = updateStatus(requireMeeting().currentUserParticipant, isGoing = false)
 
     fun removeUser(personId: String) = updateStatus(requireMeeting().findPerson(personId), isGoing = false)
 

@@ -1,10 +1,15 @@
 package com.dravono.apps.feature.meetings
 
+import android.content.DialogInterface
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
 import backend.BackendServer
+import com.dravono.apps.android.ui.contacts.ContactsFragmentTest
 import com.dravono.apps.android.ui.splash.SplashActivity
+import com.dravono.apps.core.ui.base.bottomsheet.BottomSheetMenuResultFragment
+import com.dravono.apps.feature.people.PersonProfileTest
 import com.example.feature_meetings.R
 import org.junit.After
 import org.junit.AfterClass
@@ -15,10 +20,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import testing.TestKeyStore
 
-/** A meeting's details: MeetingActivity loads a meeting from the backend and lists it; an invitation is answered; a past meeting is rated or marked not held. */
+/** A meeting's details: MeetingActivity loads a meeting from the backend and lists it; an invitation is answered or an accepted meeting cancelled; a past meeting is rated or marked not held. */
 @RunWith(RobolectricTestRunner::class)
 class MeetingActivityTest {
 
@@ -57,6 +63,23 @@ class MeetingActivityTest {
         decline.performClick()
         waitFor { backend!!.data.get("mp3")?.get("status") != "PENDING" }
         assertEquals("NOT_GOING", backend!!.data.get("mp3")?.get("status"))
+    }
+
+    /** Cancel a meeting: declining an accepted meeting from the status sheet asks to confirm, then sends NOT_GOING. */
+    @Test
+    fun cancelAcceptedMeeting_confirmed_sendsTheCancel() {
+        val activity = openMeeting("m2")
+        val change = { activity.findViewById<View>(R.id.meetingStatusChangeContainer) }
+        waitFor { change()?.isShown == true }
+        change()!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val sheet = ContactsFragmentTest.find(activity.supportFragmentManager, BottomSheetMenuResultFragment::class.java)!!
+        PersonProfileTest.clickable(PersonProfileTest.findText(sheet.requireView(), activity.getString(R.string.meeting_decline)))!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("CONFIRMED", backend!!.data.get("mp1")?.get("status"))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { backend!!.data.get("mp1")?.get("status") != "CONFIRMED" }
+        assertEquals("NOT_GOING", backend!!.data.get("mp1")?.get("status"))
     }
 
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import testing.TestKeyStore
 
-/** A person's profile: a tap on a person of the people list opens their profile with the backend's data; its overflow reports the person. */
+/** A person's profile: a tap on a person of the people list opens their profile with the backend's data; its overflow reports or blocks the person. */
 @RunWith(RobolectricTestRunner::class)
 class PersonProfileTest {
 
@@ -65,6 +65,24 @@ class PersonProfileTest {
         ShadowLooper.idleMainLooper()
         val report = shadowOf(profile).nextStartedActivity
         assertTrue("$report ${report?.extras}", report != null && "report-user?user_id=ep2&name=Bruno%20Keller" in "${report.extras?.keySet()?.map { report.extras!!.get(it) }}")
+    }
+
+    /** Block a person: the overflow's Block shows the blocked card (stored by PersonBlock); its button unblocks and the profile shows again. */
+    @Test
+    fun overflowBlock_showsBlockedCard_whoseButtonUnblocks() {
+        val profile = openKellerProfile()
+        waitForTexts(profile.window.decorView) { it.contains("Bruno Keller") }
+        assertTrue(shadowOf(profile).clickMenuItem(R.id.overflow))
+        ShadowLooper.idleMainLooper()
+        val sheet = ContactsFragmentTest.find(profile.supportFragmentManager, BottomSheetMenuResultFragment::class.java)!!
+        val person = sheet.requireParentFragment().requireView()
+        waitForTexts(sheet.requireView()) { profile.getString(R.string.people_block) in it }
+        clickable(findText(sheet.requireView(), profile.getString(R.string.people_block)))!!.performClick()
+        val card = person.findViewById<View>(R.id.blockedProfileContainer)!!
+        val blocked = { profile.getSharedPreferences("person_block", 0).all.values.joinToString() }
+        assertTrue(blocked(), PeopleListActivityTest.waitUntil(profile) { card.isShown && "ep2" in blocked() })
+        card.findViewById<View>(R.id.blockedProfileButton)!!.performClick()
+        assertTrue(PeopleListActivityTest.waitUntil(profile) { !card.isShown && "Bruno Keller" in texts(person) && "ep2" !in blocked() })
     }
 
     /** Signed in, the event's people list; a tap on Bruno Keller's row starts the profile screen, which opens. */

@@ -299,11 +299,11 @@ class PersonFragment : Hilt_PersonFragment<CardsState, PersonViewModel>(), Perso
         )
         viewModel.eventsLiveData.observe(viewLifecycleOwner, ::handlePersonEvent)
 
-        // Receives items picked in the overflow sheet opened from onOptionsItemSelected. Ids other
-        // than unblock and report are ignored.
+        // Receives items picked in the overflow sheet opened from onOptionsItemSelected: unblock
+        // (titled Block) blocks the person. Ids other than unblock and report are ignored.
         BottomSheetResultBus.listen<PlaceholderParcelable>(this, "overflowPrefix") { _, itemId ->
             when (itemId) {
-                R.id.unblock -> viewModel.unblockProfile()
+                R.id.unblock -> viewModel.blockProfile()
                 R.id.report -> viewModel.reportUser()
             }
         }
@@ -322,14 +322,14 @@ class PersonFragment : Hilt_PersonFragment<CardsState, PersonViewModel>(), Perso
     }
 
     /**
-     * Clears the list and hides the menu; the button inside the blocked card calls blockProfile.
+     * Clears the list and hides the menu; the button inside the blocked card calls unblockProfile.
      */
     private fun showBlockedProfile() {
         setOptionsMenuVisible(false)
         adapter.setItems(emptyList())
 
         binding.blockedProfileInfoCard.blockedProfileButton.setOnClickListener {
-            viewModel.blockProfile()
+            viewModel.unblockProfile()
         }
     }
 
