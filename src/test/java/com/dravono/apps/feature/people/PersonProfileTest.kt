@@ -80,9 +80,10 @@ class PersonProfileTest {
         clickable(findText(sheet.requireView(), profile.getString(R.string.people_block)))!!.performClick()
         val card = person.findViewById<View>(R.id.blockedProfileContainer)!!
         val blocked = { profile.getSharedPreferences("person_block", 0).all.values.joinToString() }
-        assertTrue(blocked(), PeopleListActivityTest.waitUntil(profile) { card.isShown && "ep2" in blocked() })
+        val list = PeopleListActivityTest.views(person).filterIsInstance<RecyclerView>().first()
+        assertTrue(blocked(), PeopleListActivityTest.waitUntil(profile) { card.isShown && list.adapter?.itemCount == 0 && "ep2" in blocked() })
         card.findViewById<View>(R.id.blockedProfileButton)!!.performClick()
-        assertTrue(PeopleListActivityTest.waitUntil(profile) { !card.isShown && "Bruno Keller" in texts(person) && "ep2" !in blocked() })
+        assertTrue("${card.isShown} ${list.adapter?.itemCount} ${blocked()}", PeopleListActivityTest.waitUntil(profile) { !card.isShown && (list.adapter?.itemCount ?: 0) > 0 && "ep2" !in blocked() })
     }
 
     /** Signed in, the event's people list; a tap on Bruno Keller's row starts the profile screen, which opens. */

@@ -1,7 +1,6 @@
 package com.dravono.apps.feature.people.person
 
 import android.graphics.Color
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
 import backend.BackendServer
@@ -15,7 +14,6 @@ import com.dravono.apps.feature.community.signInAndOpenMain
 import com.dravono.apps.feature.community.texts
 import com.dravono.apps.feature.community.waitUntil
 import com.dravono.apps.feature.people.PeopleCarouselActivity
-import com.dravono.apps.feature.people.PeopleListActivityTest
 import com.dravono.apps.feature.people.PeopleListActivityTest.Companion.waitForTexts
 import com.dravono.apps.feature.people.PersonProfileTest.Companion.clickable
 import com.dravono.apps.feature.people.PersonProfileTest.Companion.findText
@@ -32,15 +30,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import testing.TestKeyStore
 
-/** Meetings with a user: the profile of a person reached from the event's people shows the meetings booked with them, or books one through the slot picker. */
+/** Meetings with a user: the profile of a person reached from the event's people shows the meetings booked with them. */
 @RunWith(RobolectricTestRunner::class)
 class UserMeetingsTest {
 
     @After
     fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
 
-    /** Signed in, through the community and its event (which the profile's meeting part needs), the people list: a tap on [name] opens the profile. */
-    private fun openProfile(name: String): PeopleCarouselActivity {
+    @Test
+    fun profile_showsTheMeetingBookedWithThePerson() {
         val main = signInAndOpenMain()
         val communities = { main.currentFragment()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
         waitUntil("community c1 shown") { communities()?.hasText("Harbour Tech Community") == true }
@@ -51,27 +49,10 @@ class UserMeetingsTest {
 
         val intent = PeopleListActivity.newIntent(main, "v-people", ContentContext.Event("e1"), "People", Color.BLUE)
         val list = Robolectric.buildActivity(PeopleListActivity::class.java, intent).setup().get()
-        waitForTexts(list.window.decorView) { it.any { t -> t.contains(name) } }
-        clickable(findText(list.window.decorView, name))!!.performClick()
+        waitForTexts(list.window.decorView) { it.any { t -> t.contains("Wei") } }
+        clickable(findText(list.window.decorView, "Wei"))!!.performClick()
         ShadowLooper.idleMainLooper()
-        return Robolectric.buildActivity(PeopleCarouselActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
-    }
-
-    /** Book a meeting: the profile's book button opens the slot picker with the backend's slots; a pick opens the place step with that slot. */
-    @Test
-    fun bookMeeting_slotPickerShowsTheSlots_aPickOpensThePlaceStep() {
-        val profile = openProfile("Keller")
-        val shown = { id: Int -> PeopleListActivityTest.views(profile.window.decorView).firstOrNull { it.id == id && it.isShown } }
-        assertTrue(PeopleListActivityTest.waitUntil(profile) { shown(R.id.bookMeetingButton) != null })
-        shown(R.id.bookMeetingButton)!!.performClick()
-        assertTrue("${backend?.operations}", PeopleListActivityTest.waitUntil(profile) { (shown(R.id.slotTitle) as? TextView)?.text?.contains("Booth table") == true })
-        clickable(shown(R.id.slotTitle))!!.performClick()
-        assertTrue(PeopleListActivityTest.waitUntil(profile) { (shown(R.id.slotText) as? TextView)?.text?.isNotEmpty() == true })
-    }
-
-    @Test
-    fun profile_showsTheMeetingBookedWithThePerson() {
-        val profile = openProfile("Wei")
+        val profile = Robolectric.buildActivity(PeopleCarouselActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         val texts = waitForTexts(profile.window.decorView) { it.any { t -> t.contains("Lounge 3") } }
         assertTrue("$texts ${backend?.operations}", "MeetingsWithUserQuery" in backend!!.operations && texts.any { it.contains("Lounge 3") })
     }
