@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.impl.WorkManagerImpl
 import backend.BackendServer
@@ -83,7 +84,11 @@ class PersonProfileTest {
         val list = PeopleListActivityTest.views(person).filterIsInstance<RecyclerView>().first()
         assertTrue(blocked(), PeopleListActivityTest.waitUntil(profile) { card.isShown && list.adapter?.itemCount == 0 && "ep2" in blocked() })
         card.findViewById<View>(R.id.blockedProfileButton)!!.performClick()
-        assertTrue("${card.isShown} ${list.adapter?.itemCount} ${blocked()}", PeopleListActivityTest.waitUntil(profile) { !card.isShown && (list.adapter?.itemCount ?: 0) > 0 && "ep2" !in blocked() })
+        val refreshing = { PeopleListActivityTest.views(person).filterIsInstance<SwipeRefreshLayout>().any { it.isRefreshing } }
+        assertTrue("${card.isShown} ${list.adapter?.itemCount} ${blocked()}", PeopleListActivityTest.waitUntil(profile) { !card.isShown && (list.adapter?.itemCount ?: 0) > 0 && !refreshing() && "ep2" !in blocked() })
+        // The profile's reload ends before the test does, so none of its requests outlives this app.
+        var sent = -1
+        PeopleListActivityTest.waitUntil(profile) { (sent == backend!!.operations.size).also { sent = backend!!.operations.size } }
     }
 
     /** Signed in, the event's people list; a tap on Bruno Keller's row starts the profile screen, which opens. */
