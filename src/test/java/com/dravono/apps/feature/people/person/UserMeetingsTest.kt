@@ -1,6 +1,10 @@
 package com.dravono.apps.feature.people.person
 
 import android.graphics.Color
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import com.dravono.apps.android.ui.contacts.ContactsFragmentTest
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
 import backend.BackendServer
@@ -14,6 +18,8 @@ import com.dravono.apps.feature.community.signInAndOpenMain
 import com.dravono.apps.feature.community.texts
 import com.dravono.apps.feature.community.waitUntil
 import com.dravono.apps.feature.people.PeopleCarouselActivity
+import com.dravono.apps.feature.people.PeopleListActivityTest
+import com.dravono.apps.feature.sessions.SessionsTestSupport
 import com.dravono.apps.feature.people.PeopleListActivityTest.Companion.waitForTexts
 import com.dravono.apps.feature.people.PersonProfileTest.Companion.clickable
 import com.dravono.apps.feature.people.PersonProfileTest.Companion.findText
@@ -30,15 +36,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import testing.TestKeyStore
 
-/** Meetings with a user: the profile of a person reached from the event's people shows the meetings booked with them. */
+/** Meetings with a user: the profile of a person reached from the event's people shows the meetings booked with them, or books one through the slot picker. */
 @RunWith(RobolectricTestRunner::class)
 class UserMeetingsTest {
 
     @After
     fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
 
-    @Test
-    fun profile_showsTheMeetingBookedWithThePerson() {
+    /** Signed in, through the community and its event (which the profile's meeting part needs), the people list: a tap on [name] opens the profile. */
+    private fun openProfile(name: String): PeopleCarouselActivity {
         val main = signInAndOpenMain()
         val communities = { main.currentFragment()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
         waitUntil("community c1 shown") { communities()?.hasText("Harbour Tech Community") == true }
@@ -49,10 +55,31 @@ class UserMeetingsTest {
 
         val intent = PeopleListActivity.newIntent(main, "v-people", ContentContext.Event("e1"), "People", Color.BLUE)
         val list = Robolectric.buildActivity(PeopleListActivity::class.java, intent).setup().get()
-        waitForTexts(list.window.decorView) { it.any { t -> t.contains("Wei") } }
-        clickable(findText(list.window.decorView, "Wei"))!!.performClick()
+        waitForTexts(list.window.decorView) { it.any { t -> t.contains(name) } }
+        clickable(findText(list.window.decorView, name))!!.performClick()
         ShadowLooper.idleMainLooper()
-        val profile = Robolectric.buildActivity(PeopleCarouselActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(PeopleCarouselActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+    }
+
+    /** Book a meeting: the meeting card's book button opens the slot picker (through emptyAction) with the backend's slots; a pick opens the place step with that slot. */
+    @Test
+    fun bookMeeting_slotPickerShowsTheSlots_aPickOpensThePlaceStep() {
+        SessionsTestSupport.online()
+        val profile = openProfile("Keller")
+        val nav = ContactsFragmentTest.find(profile.supportFragmentManager, NavHostFragment::class.java)!!.navController
+        val inScreen = { id: Int -> PeopleListActivityTest.fragments(profile.supportFragmentManager).filter { it.isVisible && it.view != null }.flatMap { PeopleListActivityTest.views(it.requireView()) }.lastOrNull { it.id == id && it.isShown } }
+        val book = { PeopleListActivityTest.views(profile.window.decorView).firstOrNull { it.id == R.id.bookMeetingButton && it.isShown && findText(it.parent as View, "See more slots") != null } }
+        assertTrue(PeopleListActivityTest.waitUntil(profile) { book() != null && PeopleListActivityTest.texts(profile.window.decorView).any { "Booth table 7" in it } })
+        book()!!.performClick()
+        val slot = { nav.currentDestination?.id == R.id.selectSlotFragment && (inScreen(R.id.slotTitle) as? TextView)?.text?.contains("Booth table 7") == true }
+        assertTrue("${nav.currentDestination} ${backend?.operations}", PeopleListActivityTest.waitUntil(profile, slot) && "AvailableMeetingSlotsQuery" in backend!!.operations)
+        clickable(inScreen(R.id.slotTitle))!!.performClick()
+        assertTrue("${nav.currentDestination}", PeopleListActivityTest.waitUntil(profile) { nav.currentDestination?.id == R.id.selectPlaceFragment && (inScreen(R.id.slotText) as? TextView)?.text?.isNotEmpty() == true })
+    }
+
+    @Test
+    fun profile_showsTheMeetingBookedWithThePerson() {
+        val profile = openProfile("Wei")
         val texts = waitForTexts(profile.window.decorView) { it.any { t -> t.contains("Lounge 3") } }
         assertTrue("$texts ${backend?.operations}", "MeetingsWithUserQuery" in backend!!.operations && texts.any { it.contains("Lounge 3") })
     }
