@@ -1,11 +1,12 @@
 package com.dravono.apps.feature.people
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.impl.WorkManagerImpl
 import testing.texts
 import testing.waitForTexts
-import com.dravono.apps.android.ui.contacts.ContactsFragmentTest
 import com.dravono.apps.core.ui.base.bottomsheet.BottomSheetMenuResultFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +25,7 @@ import testing.waitUntil
 import org.junit.ClassRule
 import testing.BackendRule
 
-/** A person's profile: a tap on a person of the people list opens their profile with the backend's data; its overflow reports the person. */
+/** A person's profile: a tap on a person of the people list opens their profile with the backend's data; its overflow reports or blocks the person. */
 @RunWith(RobolectricTestRunner::class)
 class PersonProfileTest {
 
@@ -65,6 +66,29 @@ class PersonProfileTest {
         ShadowLooper.idleMainLooper()
         val report = shadowOf(profile).nextStartedActivity
         assertTrue("$report ${report?.extras}", report != null && "report-user?user_id=ep2&name=Bruno%20Keller" in "${report.extras?.keySet()?.map { report.extras!!.get(it) }}")
+    }
+
+    /** Block a person: the overflow's Block shows the blocked card (stored by PersonBlock); its button unblocks and the profile shows again. */
+    @Test
+    fun overflowBlock_showsBlockedCard_whoseButtonUnblocks() {
+        val profile = openKellerProfile()
+        waitForTexts(profile.window.decorView) { it.contains("Bruno Keller") }
+        assertTrue(shadowOf(profile).clickMenuItem(R.id.overflow))
+        ShadowLooper.idleMainLooper()
+        val sheet = find(profile.supportFragmentManager, BottomSheetMenuResultFragment::class.java)!!
+        val person = sheet.requireParentFragment().requireView()
+        waitForTexts(sheet.requireView()) { profile.getString(R.string.people_block) in it }
+        clickable(findText(sheet.requireView(), profile.getString(R.string.people_block)))!!.performClick()
+        val card = person.findViewById<View>(R.id.blockedProfileContainer)!!
+        val blocked = { profile.getSharedPreferences("person_block", 0).all.values.joinToString() }
+        val list = views(person).filterIsInstance<RecyclerView>().first()
+        assertTrue(blocked(), waitUntil(profile) { card.isShown && list.adapter?.itemCount == 0 && "ep2" in blocked() })
+        card.findViewById<View>(R.id.blockedProfileButton)!!.performClick()
+        val refreshing = { views(person).filterIsInstance<SwipeRefreshLayout>().any { it.isRefreshing } }
+        assertTrue("${card.isShown} ${list.adapter?.itemCount} ${blocked()}", waitUntil(profile) { !card.isShown && (list.adapter?.itemCount ?: 0) > 0 && !refreshing() && "ep2" !in blocked() })
+        // The profile's reload ends before the test does, so none of its requests outlives this app.
+        var sent = -1
+        waitUntil(profile) { (sent == backend!!.operations.size).also { sent = backend!!.operations.size } }
     }
 
     /** Signed in, the event's people list; a tap on Bruno Keller's row starts the profile screen, which opens. */
