@@ -19,10 +19,13 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Signs alice in through the app's own access repository (the first screen's). */
+/** Signs alice in through the app's own access repository (the first screen's). The splash, created signed
+ *  out, opens Welcome 400 ms later: that start is let happen and dropped, so a test's started screens are its own. */
 fun signIn() {
-    Robolectric.buildActivity(SplashActivity::class.java).create().get()
-        .accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
+    val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()
+    splash.accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
+    ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
+    shadowOf(splash).clearNextStartedActivities()
 }
 
 /** [v] and every view below it. */

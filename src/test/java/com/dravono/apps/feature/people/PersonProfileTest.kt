@@ -96,7 +96,6 @@ class PersonProfileTest {
         val list = PeopleListActivityTest.openList()
         val row = { runCatching { findText(PeopleListActivityTest.peopleList(list), "Keller") }.getOrNull() }
         assertTrue(waitUntil(list) { row() != null })
-        shadowOf(list).clearNextStartedActivities() // the splash used to sign in may have routed to Welcome meanwhile
         clickable(row())!!.performClick()
         ShadowLooper.idleMainLooper()
         val next = shadowOf(list).nextStartedActivity
