@@ -49,16 +49,8 @@ class ExhibitorsActivityTest {
 
     @Test
     fun list_showsTheEventsExhibitors_andAClickOpensTheirCarousel() {
-        signIn()
-        val navigator = DefaultCommunityNavigator()
-        val bundle = navigator.createExhibitorBundle(
-            ExhibitorActivityBundleArgs(ExhibitorReference.AccessDenied("v-exhibitors"), "e1", "harbour-tech-2026", 0xFF43A047.toInt())
-        )
-        val activity = Robolectric.buildActivity(
-            ExhibitorsActivity::class.java, navigator.createExhibitorsActivityIntent(context, bundle, 0xFF43A047.toInt())
-        ).setup().get()
+        val activity = openList()
         val root = activity.window.decorView
-        waitFor(root) { texts(root).containsAll(listOf("Quayside Robotics", "Lighthouse Analytics")) }
         assertTrue(backend.operations.contains("ExhibitorsListQuery"))
 
         val row = views(root).first { it is TextView && it.text.toString() == "Lighthouse Analytics" }
