@@ -2,6 +2,7 @@ package testing
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
@@ -15,6 +16,7 @@ import com.dravono.apps.android.ui.splash.SplashActivity
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -26,6 +28,19 @@ fun signIn() {
     splash.accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
     ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
     shadowOf(splash).clearNextStartedActivities()
+}
+
+private val opened = mutableListOf<ActivityController<*>>()
+
+/** Opens [type] as far as shown and resumed; [closeActivities] ends it. */
+fun <T : Activity> openActivity(type: Class<T>, intent: Intent? = null): T =
+    Robolectric.buildActivity(type, intent).setup().also { opened += it }.get()
+
+/** Ends the activities that [openActivity] opened and takes their windows away, so that answers arriving after a test lay
+ *  out none of their views while the next test sets up (there is no application then: the layout fails that test). */
+fun closeActivities() {
+    opened.forEach { it.close() }
+    opened.clear()
 }
 
 /** [v] and every view below it. */
@@ -69,11 +84,12 @@ fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? = fm.fragments.
     type.cast(it.takeIf(type::isInstance)) ?: find(it.childFragmentManager, type)
 }
 
-/** Idles the main looper until [get] gives a value (the backend answers on other threads); fails after [seconds]. */
+/** Idles the main looper until [get] gives a value other than false (the backend answers on other threads); fails
+ *  after [seconds]. */
 fun <T> waitFor(seconds: Int = 15, get: () -> T?): T {
     repeat(seconds * 20) {
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-        get()?.let { return it }
+        get()?.takeIf { it != false }?.let { return it }
         Thread.sleep(50)
     }
     throw AssertionError("timed out")

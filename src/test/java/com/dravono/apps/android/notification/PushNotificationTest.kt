@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.junit.ClassRule
 import testing.BackendRule
+import testing.closeActivities
+import testing.openActivity
 
 /** A push message handed to the app's FirebaseService: shown as a notification whose tap opens its screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,7 +33,10 @@ class PushNotificationTest {
     fun signIn() = testing.signIn()
 
     @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+    fun closeScreens() {
+        closeActivities()
+        WorkManagerImpl.setDelegate(null)
+    }
 
     private fun push(vararg data: Pair<String, String>) {
         val intent = Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
@@ -53,7 +58,7 @@ class PushNotificationTest {
 
     @Test
     fun pushInForeground_popupTapOpensNotificationsTab() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = openActivity(MainActivity::class.java)
         push("id" to "n2", "title" to "Meeting accepted")
         val popup = waitFor { main.findViewById<android.view.ViewGroup>(android.R.id.content)!!.let { c ->
             (0 until c.childCount).map { c.getChildAt(it) }.filterIsInstance<NotificationPopupView>().firstOrNull() } }

@@ -21,19 +21,24 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.junit.ClassRule
 import testing.BackendRule
+import testing.closeActivities
+import testing.openActivity
 
 /** My visits: the meetings tab loads the viewer's items from the backend; the agenda is exported to the calendar. */
 @RunWith(RobolectricTestRunner::class)
 class BrileDorActivityTest {
 
     @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+    fun closeScreens() {
+        closeActivities()
+        WorkManagerImpl.setDelegate(null)
+    }
 
     private fun openTab(tab: MyVisitTabType): BrileDorActivity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()
         splash.accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
         val intent = BrileDorActivity.createIntent(splash, "e1", "Event", BrileDorConfig(listOf(tab)), tab)
-        return Robolectric.buildActivity(BrileDorActivity::class.java, intent).setup().get()
+        return openActivity(BrileDorActivity::class.java, intent)
     }
 
     private fun listIn(activity: BrileDorActivity, type: Class<out Fragment>): RecyclerView? {

@@ -19,18 +19,22 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.junit.ClassRule
 import testing.BackendRule
+import testing.closeActivities
+import testing.openActivity
 
 /** My schedule: opened from the event's "My visit", it lists the sessions the viewer bookmarked, or its empty state. */
 @RunWith(RobolectricTestRunner::class)
 class MyScheduleTest {
 
     @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+    fun closeScreens() {
+        closeActivities()
+        WorkManagerImpl.setDelegate(null)
+    }
 
     /** Home -> community c1 -> event e1 -> "My visit": the schedule tab of the screen it starts. */
     private fun openMySchedule(): View {
@@ -51,7 +55,7 @@ class MyScheduleTest {
         var intent: Intent? = null
         waitUntil("a screen started by My visit") { intent = shadowOf(main).nextStartedActivity; intent != null }
         assertEquals(BrileDorActivity::class.java.name, intent!!.component?.className)
-        val visits = Robolectric.buildActivity(BrileDorActivity::class.java, intent).setup().get()
+        val visits = openActivity(BrileDorActivity::class.java, intent)
         waitUntil("my schedule") { visits.supportFragmentManager.fragments.any { it is MyScheduleFragment && it.view != null } }
         return visits.supportFragmentManager.fragments.first { it is MyScheduleFragment }.requireView()
     }

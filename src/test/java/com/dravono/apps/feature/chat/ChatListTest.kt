@@ -11,10 +11,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.junit.ClassRule
+import testing.closeActivities
+import testing.openActivity
 import testing.BackendRule
 import testing.signIn
 import testing.texts
@@ -25,12 +26,15 @@ import testing.waitFor
 class ChatListTest {
 
     @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+    fun closeScreens() {
+        closeActivities()
+        WorkManagerImpl.setDelegate(null)
+    }
 
     @Test
     fun chatTab_listsChannels_andOpensRoom() {
         signIn()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = openActivity(MainActivity::class.java)
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.actionChat
         val list = waitFor { main.findViewById<RecyclerView>(app.res.ViewIds.recyclerView)?.takeIf { texts(it).contains("Bruno") } }
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "Bruno" in texts(it) }

@@ -22,11 +22,12 @@ import com.dravono.apps.feature.chat.R
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.junit.ClassRule
+import testing.closeActivities
+import testing.openActivity
 import testing.BackendRule
 import testing.setOnline
 import testing.shownTexts as visibleTexts
@@ -44,11 +45,14 @@ class ChatRoomTest {
     fun signIn() = testing.signIn()
 
     @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+    fun closeScreens() {
+        closeActivities()
+        WorkManagerImpl.setDelegate(null)
+    }
 
     private fun openRoom(): ChatRoomActivity {
         val intent = ChatRoomActivity.createIntent(ApplicationProvider.getApplicationContext(), "ch1", "Alice and Bruno")
-        val room = Robolectric.buildActivity(ChatRoomActivity::class.java, intent).setup().get()
+        val room = openActivity(ChatRoomActivity::class.java, intent)
         waitFor { backend!!.operations.firstOrNull { it == "OwnedChannelMessagesQuery" } }
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
         return room
@@ -82,7 +86,7 @@ class ChatRoomTest {
     @Test
     fun leaveFromMenu_ofAChatWithAPerson_reachesTheBackend() {
         val intent = ChatRoomActivity.createUserIntent(ApplicationProvider.getApplicationContext(), "u2", "e1", "Bruno Keller")
-        val room = Robolectric.buildActivity(ChatRoomActivity::class.java, intent).setup().get()
+        val room = openActivity(ChatRoomActivity::class.java, intent)
         waitFor { backend!!.operations.firstOrNull { it == "OwnedChannelMessagesQuery" } }
         waitFor { texts(room.findViewById<RecyclerView>(app.res.ViewIds.recyclerView)!!).takeIf { "See you at the keynote?" in it } }
         waitFor { shadowOf(room).optionsMenu?.findItem(R.id.menu_leaveRoom)?.takeIf { it.isVisible } }
@@ -103,7 +107,7 @@ class ChatRoomTest {
         System.setProperty(BackendServer.PROPERTY, url) // the app still points at the stand-in, which no longer answers
         try {
             val intent = ChatRoomActivity.createIntent(ApplicationProvider.getApplicationContext(), "ch1", "Alice and Bruno")
-            val room = Robolectric.buildActivity(ChatRoomActivity::class.java, intent).setup().get()
+            val room = openActivity(ChatRoomActivity::class.java, intent)
             val shown = runCatching { waitFor { visibleTexts(room.window.decorView).takeIf { room.getString(res.R.string.error_title) in it } } }
             assertTrue(visibleTexts(room.window.decorView).toString(), shown.isSuccess)
         } finally {

@@ -16,10 +16,11 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.junit.ClassRule
+import testing.closeActivities
+import testing.openActivity
 import testing.BackendRule
 
 /** An event's chat rooms view: the view's public channels from the backend, joined first; a tap opens the room. */
@@ -27,7 +28,10 @@ import testing.BackendRule
 class ConversationsActivityTest {
 
     @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+    fun closeScreens() {
+        closeActivities()
+        WorkManagerImpl.setDelegate(null)
+    }
 
     /** The event's "Chat rooms" tile, reached from the home tab (community c1, event e1). */
     private fun conversationsIntent(): Intent {
@@ -44,7 +48,7 @@ class ConversationsActivityTest {
     fun eventsChatRooms_listTheViewsChannels_andOpenOne() {
         val intent = conversationsIntent()
         assertEquals(ConversationsActivity::class.java.name, intent.component?.className)
-        val activity = Robolectric.buildActivity(ConversationsActivity::class.java, intent).setup().get()
+        val activity = openActivity(ConversationsActivity::class.java, intent)
         val list = activity.findViewById<RecyclerView>(app.res.ViewIds.recyclerView)!!
         val shown = waitFor { texts(list).takeIf { "Speakers lounge" in it && "Job board" in it } }
         val joinedFirst = listOf(activity.getString(R.string.chatrooms_joined), "Speakers lounge",

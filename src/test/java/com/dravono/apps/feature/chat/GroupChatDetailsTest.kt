@@ -16,12 +16,13 @@ import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import org.junit.ClassRule
+import testing.closeActivities
+import testing.openActivity
 import testing.BackendRule
 
 /** A group's details (opened by a tap on the chat room's toolbar): its name and members from the backend, leaving it. */
@@ -32,11 +33,14 @@ class GroupChatDetailsTest {
     fun signIn() = testing.signIn()
 
     @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+    fun closeScreens() {
+        closeActivities()
+        WorkManagerImpl.setDelegate(null)
+    }
 
     private fun openDetails(channelId: String, name: String): ChatRoomActivity {
         val intent = ChatRoomActivity.createIntent(ApplicationProvider.getApplicationContext(), channelId, name)
-        val room = Robolectric.buildActivity(ChatRoomActivity::class.java, intent).setup().get()
+        val room = openActivity(ChatRoomActivity::class.java, intent)
         val chat = room.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
             .childFragmentManager.fragments.filterIsInstance<ChatRoomFragment>().first()
         waitFor { chat.communicator.chatRoom }

@@ -18,10 +18,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.junit.ClassRule
+import testing.closeActivities
+import testing.openActivity
 import testing.BackendRule
 import testing.fragments
 import testing.setOnline
@@ -40,11 +41,14 @@ class LiveDiscussionQuestionsTest {
     }
 
     @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+    fun closeScreens() {
+        closeActivities()
+        WorkManagerImpl.setDelegate(null)
+    }
 
     private fun openRoom(): ChatRoomActivity {
         val intent = ChatRoomActivity.createIntent(ApplicationProvider.getApplicationContext(), "chq1", "Keynote live discussion", isPublic = true)
-        return Robolectric.buildActivity(ChatRoomActivity::class.java, intent).setup().get()
+        return openActivity(ChatRoomActivity::class.java, intent)
     }
 
     /** Selects the room's tab titled [title] and returns the view of its page. */

@@ -14,9 +14,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.junit.ClassRule
+import testing.closeActivities
+import testing.openActivity
 import testing.BackendRule
 
 /** A session's live discussion: its public channel opened in the session screen, and the discussion's details (a tap on the room's toolbar). */
@@ -27,12 +28,15 @@ class LiveDiscussionTest {
     fun signIn() = testing.signIn()
 
     @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+    fun closeScreens() {
+        closeActivities()
+        WorkManagerImpl.setDelegate(null)
+    }
 
     @Test
     fun sessionsLiveDiscussion_opensItsChannel() {
         val intent = ProgramCarouselActivity.startForProgramId(ApplicationProvider.getApplicationContext(), "p1", "e1")
-        val session = Robolectric.buildActivity(ProgramCarouselActivity::class.java, intent).setup().get()
+        val session = openActivity(ProgramCarouselActivity::class.java, intent)
         waitFor { texts(session.window.decorView).takeIf { "Live discussion" in it } }
         clickText(session, "Live discussion")
         waitFor { texts(session.window.decorView).takeIf { "Welcome to the keynote chat" in it } }
@@ -42,7 +46,7 @@ class LiveDiscussionTest {
     @Test
     fun details_showDescriptionAndLinkedSessions() {
         val intent = ChatRoomActivity.createIntent(ApplicationProvider.getApplicationContext(), "ch-live", "Keynote live chat", true)
-        val room = Robolectric.buildActivity(ChatRoomActivity::class.java, intent).setup().get()
+        val room = openActivity(ChatRoomActivity::class.java, intent)
         val chat = room.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
             .childFragmentManager.fragments.filterIsInstance<ChatRoomFragment>().first()
         waitFor { chat.communicator.chatRoom }

@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.junit.ClassRule
+import testing.closeActivities
+import testing.openActivity
 import testing.BackendRule
 import testing.findWebView as webView
 
@@ -38,12 +40,15 @@ class VideoCallTest {
     fun signIn() = testing.signIn()
 
     @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+    fun closeScreens() {
+        closeActivities()
+        WorkManagerImpl.setDelegate(null)
+    }
 
     private fun startCallFromRoom(): Intent {
         val context = ApplicationProvider.getApplicationContext<Application>()
         val intent = ChatRoomActivity.createIntent(context, "ch1", "Alice and Bruno", false, initVideo = true, asSelfUser = false)
-        val room = Robolectric.buildActivity(ChatRoomActivity::class.java, intent).setup().get()
+        val room = openActivity(ChatRoomActivity::class.java, intent)
         waitFor { backend!!.data.all("VideoCallRoom").firstOrNull { it["channelId"] == "ch1" } }
         return waitFor { generateSequence { shadowOf(room).nextStartedActivity }.firstOrNull { it.component?.className == VonageVideoActivity::class.java.name } }
     }
@@ -53,7 +58,7 @@ class VideoCallTest {
         val call = startCallFromRoom()
         shadowOf(ApplicationProvider.getApplicationContext<Application>())
             .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE)
-        val screen = Robolectric.buildActivity(VonageVideoActivity::class.java, call).setup().get()
+        val screen = openActivity(VonageVideoActivity::class.java, call)
         val tiles = screen.findViewById<View>(R.id.flexbox)!!
         waitFor { texts(tiles).takeIf { "Alice Martin" in it } }
         screen.findViewById<View>(R.id.endButton)!!.performClick()
@@ -74,7 +79,7 @@ class VideoCallTest {
     /** Opens the chv1 room and taps Join on the video call message of [sender]; returns the intent the room started. */
     private fun joinCallOf(sender: String, screen: Class<*>): Intent {
         val intent = ChatRoomActivity.createIntent(ApplicationProvider.getApplicationContext(), "chv1", "Round table")
-        val room = Robolectric.buildActivity(ChatRoomActivity::class.java, intent).setup().get()
+        val room = openActivity(ChatRoomActivity::class.java, intent)
         val list = room.findViewById<RecyclerView>(app.res.ViewIds.recyclerView)!!
         waitFor { (0 until list.childCount).map(list::getChildAt).firstOrNull { texts(it).any { t -> t.startsWith(sender) } }
             ?.findViewById<View>(ViewIds.joinButton)?.takeIf(View::isShown) }.performClick()

@@ -36,6 +36,8 @@ import testing.shownTexts as texts
 import testing.signIn
 import testing.views
 import testing.clickable
+import testing.closeActivities
+import testing.openActivity
 
 /** The exhibitor list of an event's exhibitors view (on a tall screen: the details' sections all shown). */
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +45,10 @@ import testing.clickable
 class ExhibitorsActivityTest {
 
     @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+    fun closeScreens() {
+        closeActivities()
+        WorkManagerImpl.setDelegate(null)
+    }
 
     private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 
@@ -115,7 +120,7 @@ class ExhibitorsActivityTest {
         ).setup().get()
         waitFor(list.window.decorView) { texts(list.window.decorView).contains(name) }
         click(list.window.decorView, name)
-        val details = Robolectric.buildActivity(ExhibitorsActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val details = openActivity(ExhibitorsActivity::class.java, shadowOf(list).nextStartedActivity)
         waitFor(details.window.decorView) { texts(details.window.decorView).containsAll(listOf(name) + shown) }
         return details
     }
@@ -196,7 +201,7 @@ class ExhibitorsActivityTest {
         click(details.window.decorView, "Mooring sensor")
         val product = shadowOf(details).nextStartedActivity
         assertEquals(ProductCarouselActivity::class.java.name, product?.component?.className)
-        val root = Robolectric.buildActivity(ProductCarouselActivity::class.java, product).setup().get().window.decorView
+        val root = openActivity(ProductCarouselActivity::class.java, product).window.decorView
         waitFor(root) { texts(root).contains("Tension sensor for mooring lines.") }
     }
 
@@ -209,7 +214,7 @@ class ExhibitorsActivityTest {
         val page = generateSequence(views(root).first { it is TextView && it.isShown && it.text.toString().contains("Talk now") }) { it.parent as? View }
             .first { p -> views(p).count { it is TextView && it.isShown && it.text.toString() == "Lighthouse Analytics" } == 1 }
         click(page, "Lighthouse Analytics")
-        val linked = Robolectric.buildActivity(ExhibitorsActivity::class.java, shadowOf(details).nextStartedActivity).setup().get().window.decorView
+        val linked = openActivity(ExhibitorsActivity::class.java, shadowOf(details).nextStartedActivity).window.decorView
         waitFor(linked) { texts(linked).containsAll(listOf("Lighthouse Analytics", "B03")) }
     }
 

@@ -35,13 +35,18 @@ import org.junit.ClassRule
 import testing.BackendRule
 import testing.signIn
 import testing.fragments
+import testing.closeActivities
+import testing.openActivity
 
 /** The products view of an event: its categories and products. */
 @RunWith(RobolectricTestRunner::class)
 class ProductsActivityTest {
 
     @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+    fun closeScreens() {
+        closeActivities()
+        WorkManagerImpl.setDelegate(null)
+    }
 
     private fun click(root: View, text: String) {
         val label = views(root).first { it is TextView && it.text.toString() == text }
@@ -56,7 +61,7 @@ class ProductsActivityTest {
         val intent = DefaultCommunityNavigator().createProductsActivityIntent(
             context, ProductActivityParams("v-products", null, ContentContext.Event("e1"), "Products", 0xFFF4511E.toInt())
         )
-        val activity = Robolectric.buildActivity(ProductsActivity::class.java, intent).setup().get()
+        val activity = openActivity(ProductsActivity::class.java, intent)
         waitFor(activity.window.decorView) { texts(activity.window.decorView).containsAll(listOf("Robots", "Pallet mover M2")) }
         return activity
     }
@@ -79,7 +84,7 @@ class ProductsActivityTest {
     private fun openDetails(): ProductCarouselActivity {
         val activity = openList()
         click(activity.window.decorView, "Pallet mover M2")
-        val carousel = Robolectric.buildActivity(ProductCarouselActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val carousel = openActivity(ProductCarouselActivity::class.java, shadowOf(activity).nextStartedActivity)
         waitFor(carousel.window.decorView) { texts(carousel.window.decorView).containsAll(listOf("Autonomous pallet mover.", "Quayside Robotics")) }
         return carousel
     }

@@ -10,13 +10,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.junit.ClassRule
 import testing.BackendRule
 import testing.findWebView
+import testing.closeActivities
+import testing.openActivity
 
 /**
  * The login web page: the sign-in page (a service not had here) ends by redirecting to
@@ -26,11 +27,14 @@ import testing.findWebView
 class LoginWebViewActivityTest {
 
     @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+    fun closeScreens() {
+        closeActivities()
+        WorkManagerImpl.setDelegate(null)
+    }
 
     private fun open(performLogin: Boolean): Pair<LoginWebViewActivity, WebView> {
         val intent = LoginWebViewActivity.createIntent(ApplicationProvider.getApplicationContext(), null, performLogin)
-        val activity = Robolectric.buildActivity(LoginWebViewActivity::class.java, intent).setup().get()
+        val activity = openActivity(LoginWebViewActivity::class.java, intent)
         ShadowLooper.idleMainLooper()
         val webView = findWebView(activity.window.decorView)!!
         return activity to webView

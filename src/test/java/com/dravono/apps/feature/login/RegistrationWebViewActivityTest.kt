@@ -10,7 +10,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -18,17 +17,22 @@ import testing.SignInPage
 import org.junit.ClassRule
 import testing.BackendRule
 import testing.findWebView
+import testing.closeActivities
+import testing.openActivity
 
 /** Registering for an event through its web page, which ends by redirecting with the new user's tokens. */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationWebViewActivityTest {
 
     @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+    fun closeScreens() {
+        closeActivities()
+        WorkManagerImpl.setDelegate(null)
+    }
 
     private fun open(): Pair<RegistrationWebViewActivity, WebView> {
         val intent = RegistrationWebViewActivity.createIntent(ApplicationProvider.getApplicationContext(), "e1", "harbour-tech-2026")
-        val activity = Robolectric.buildActivity(RegistrationWebViewActivity::class.java, intent).setup().get()
+        val activity = openActivity(RegistrationWebViewActivity::class.java, intent)
         ShadowLooper.idleMainLooper()
         return activity to findWebView(activity.window.decorView)!!
     }

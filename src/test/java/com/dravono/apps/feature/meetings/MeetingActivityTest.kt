@@ -22,13 +22,18 @@ import testing.BackendRule
 import testing.findText
 import testing.clickable
 import testing.find
+import testing.closeActivities
+import testing.openActivity
 
 /** A meeting's details: MeetingActivity loads a meeting from the backend and lists it; an invitation is answered or an accepted meeting cancelled; a past meeting is rated or marked not held. */
 @RunWith(RobolectricTestRunner::class)
 class MeetingActivityTest {
 
     @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+    fun closeScreens() {
+        closeActivities()
+        WorkManagerImpl.setDelegate(null)
+    }
 
     private fun waitFor(check: () -> Boolean) {
         repeat(100) { ShadowLooper.idleMainLooper(); if (check()) return; Thread.sleep(50) }
@@ -38,7 +43,7 @@ class MeetingActivityTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()
         splash.accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
         val intent = MeetingActivity.createIntent(splash, "e1", meetingId, null)
-        val activity = Robolectric.buildActivity(MeetingActivity::class.java, intent).setup().get()
+        val activity = openActivity(MeetingActivity::class.java, intent)
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
         return activity
@@ -104,7 +109,7 @@ class MeetingActivityTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()
         splash.accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
         val intent = MeetingActivity.createIntent(splash, "e1", "no-such-meeting", null)
-        val activity = Robolectric.buildActivity(MeetingActivity::class.java, intent).setup().get()
+        val activity = openActivity(MeetingActivity::class.java, intent)
         val error = activity.findViewById<View>(R.id.errorView)!!
         waitFor { error.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, error.visibility)

@@ -26,7 +26,6 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.junit.ClassRule
@@ -39,20 +38,25 @@ import testing.clickable
 import testing.fragments
 import testing.waitUntil
 import testing.waitForTexts
+import testing.closeActivities
+import testing.openActivity
 
 /** The people list of the event's people view: it shows the event's people from the backend. */
 @RunWith(RobolectricTestRunner::class)
 class PeopleListActivityTest {
 
     @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+    fun closeScreens() {
+        closeActivities()
+        WorkManagerImpl.setDelegate(null)
+    }
 
     @Test
     fun peopleList_showsBackendPeople() {
         signIn()
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val intent = PeopleListActivity.newIntent(context, "v-people", ContentContext.Event("e1"), "People", Color.BLUE)
-        val activity = Robolectric.buildActivity(PeopleListActivity::class.java, intent).setup().get()
+        val activity = openActivity(PeopleListActivity::class.java, intent)
         val texts = waitForTexts(activity.window.decorView) { it.any { t -> t.contains("Keller") } }
         assertTrue("$texts ${backend?.operations}", texts.any { it.contains("Keller") })
     }
@@ -62,7 +66,7 @@ class PeopleListActivityTest {
         signIn()
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val intent = PeopleListActivity.newIntent(context, "v-people", ContentContext.Event("e1"), "People", Color.BLUE)
-        val activity = Robolectric.buildActivity(PeopleListActivity::class.java, intent).setup().get()
+        val activity = openActivity(PeopleListActivity::class.java, intent)
         waitForTexts(activity.window.decorView) { it.any { t -> t.contains("Keller") } }
         val search = com.dravono.apps.core.ui.R.id.action_search
         val menu = views(activity.window.decorView).filterIsInstance<Toolbar>().first { it.menu.findItem(search) != null }.menu
@@ -169,7 +173,7 @@ class PeopleListActivityTest {
             signIn()
             val context = ApplicationProvider.getApplicationContext<android.app.Application>()
             val intent = PeopleListActivity.newIntent(context, "v-people", ContentContext.Event("e1"), "People", Color.BLUE)
-            return Robolectric.buildActivity(PeopleListActivity::class.java, intent).setup().get()
+            return openActivity(PeopleListActivity::class.java, intent)
         }
 
         fun peopleList(activity: PeopleListActivity) = views(activity.window.decorView).filterIsInstance<RecyclerView>().first { it.adapter is PeopleRecyclerAdapter }

@@ -13,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -24,13 +23,18 @@ import testing.find
 import testing.waitUntil
 import org.junit.ClassRule
 import testing.BackendRule
+import testing.closeActivities
+import testing.openActivity
 
 /** A person's profile: a tap on a person of the people list opens their profile with the backend's data; its overflow reports or blocks the person. */
 @RunWith(RobolectricTestRunner::class)
 class PersonProfileTest {
 
     @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+    fun closeScreens() {
+        closeActivities()
+        WorkManagerImpl.setDelegate(null)
+    }
 
     @Test
     fun tapOnPerson_opensProfileWithName() {
@@ -100,7 +104,7 @@ class PersonProfileTest {
         ShadowLooper.idleMainLooper()
         val next = shadowOf(list).nextStartedActivity
         assertEquals(PeopleCarouselActivity::class.java.name, next?.component?.className)
-        return Robolectric.buildActivity(PeopleCarouselActivity::class.java, next).setup().get()
+        return openActivity(PeopleCarouselActivity::class.java, next)
     }
 
     companion object {

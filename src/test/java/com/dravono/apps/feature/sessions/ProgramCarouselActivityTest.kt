@@ -31,7 +31,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
@@ -40,18 +39,23 @@ import org.junit.ClassRule
 import testing.BackendRule
 import testing.texts
 import testing.fragments
+import testing.closeActivities
+import testing.openActivity
 
 /** A session's details, opened from the program list (ProgramCarouselActivity.startForPrograms). */
 @RunWith(RobolectricTestRunner::class)
 class ProgramCarouselActivityTest {
 
     @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+    fun closeScreens() {
+        closeActivities()
+        WorkManagerImpl.setDelegate(null)
+    }
 
     private fun open(vararg ids: String): FragmentActivity {
         signIn()
         val intent = ProgramCarouselActivity.startForProgramId(ApplicationProvider.getApplicationContext(), ids[0], "e1")
-        return Robolectric.buildActivity(ProgramCarouselActivity::class.java, intent).setup().get()
+        return openActivity(ProgramCarouselActivity::class.java, intent)
     }
 
     private fun programFragment(activity: FragmentActivity) =
@@ -127,7 +131,7 @@ class ProgramCarouselActivityTest {
     fun playlist_showsTheUpcomingSessions_andTheFirstOnesDetails() {
         signIn()
         val intent = ProgramCarouselActivity.startForPlaylist(ApplicationProvider.getApplicationContext(), "v-program", "e1", "Program", 0xFF1E88E5.toInt())
-        val activity = Robolectric.buildActivity(ProgramCarouselActivity::class.java, intent).setup().get()
+        val activity = openActivity(ProgramCarouselActivity::class.java, intent)
         assertTrue(waitFor { texts(activity).containsAll(listOf("Building offline-first apps", "Harbour live stream", "Room B")) })
         assertTrue("ProgramPlaylistQuery" in backend!!.operations)
     }

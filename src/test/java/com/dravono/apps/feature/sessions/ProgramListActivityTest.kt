@@ -20,7 +20,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
@@ -29,17 +28,22 @@ import testing.BackendRule
 import testing.texts
 import testing.views
 import testing.fragments
+import testing.closeActivities
+import testing.openActivity
 
 /** The program list of an event's program view, its search, and the carousel a tap opens. */
 @RunWith(RobolectricTestRunner::class)
 class ProgramListActivityTest {
 
     @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+    fun closeScreens() {
+        closeActivities()
+        WorkManagerImpl.setDelegate(null)
+    }
 
     private fun openList(): FragmentActivity {
         signIn()
-        val activity = Robolectric.buildActivity(ProgramListActivity::class.java, programIntent()).setup().get()
+        val activity = openActivity(ProgramListActivity::class.java, programIntent())
         assertTrue(waitFor { texts(activity).containsAll(listOf("Building offline-first apps", "Harbour live stream", "Opening keynote")) })
         return activity
     }
@@ -62,7 +66,7 @@ class ProgramListActivityTest {
         val intent = shadowOf(list).nextStartedActivity
         assertEquals(ProgramCarouselActivity::class.java.name, intent.component?.className)
 
-        val carousel = Robolectric.buildActivity(ProgramCarouselActivity::class.java, intent).setup().get()
+        val carousel = openActivity(ProgramCarouselActivity::class.java, intent)
         assertTrue(waitFor { "Opening keynote" in texts(carousel) })
         // The list runs by title: the session before the keynote is the live stream.
         val pager = find(ViewPager2::class.java, carousel.window.decorView)!!

@@ -15,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -25,6 +24,8 @@ import testing.SignInPage
 import org.junit.ClassRule
 import testing.BackendRule
 import testing.idleUntil
+import testing.closeActivities
+import testing.openActivity
 
 /** Sign-up onboarding, opened by the sign-up web page's redirect with tokens: profile, photo, then the main screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +36,10 @@ class SignupOnboardingActivityTest {
     fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
     @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+    fun closeScreens() {
+        closeActivities()
+        WorkManagerImpl.setDelegate(null)
+    }
 
     /** Alice without an organization: her profile is incomplete, so onboarding starts with the profile page. */
     private fun openOnboarding(): SignupOnboardingActivity {
@@ -43,7 +47,7 @@ class SignupOnboardingActivityTest {
         (backend!!.data.get("u1") as MutableMap<String, Any?>)["organization"] = null
         val (access, refresh) = SignInPage.tokens(backend!!)
         val intent = SignupOnboardingActivity.createIntent(ApplicationProvider.getApplicationContext(), refresh, access, true)
-        val activity = Robolectric.buildActivity(SignupOnboardingActivity::class.java, intent).setup().get()
+        val activity = openActivity(SignupOnboardingActivity::class.java, intent)
         idleUntil { page<ProfileOnboardingFragment>(activity)?.view != null }
         return activity
     }

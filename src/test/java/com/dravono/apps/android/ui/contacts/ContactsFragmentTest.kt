@@ -26,6 +26,8 @@ import testing.views
 import testing.texts
 import testing.clickable
 import testing.find
+import testing.closeActivities
+import testing.openActivity
 
 /** My contacts (Me tab): the export menu item downloads the file the backend made; a tag lists its contacts. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +37,10 @@ class ContactsFragmentTest {
     fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
     @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+    fun closeScreens() {
+        closeActivities()
+        WorkManagerImpl.setDelegate(null)
+    }
 
     @Test
     fun exportContacts_downloadsTheBackendsFile() {
@@ -68,7 +73,7 @@ class ContactsFragmentTest {
         fun openContacts(signIn: Boolean): Pair<MainActivity, ContactsFragment> {
             if (signIn) Robolectric.buildActivity(MainActivity::class.java).create().get()
                 .accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
-            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val main = openActivity(MainActivity::class.java)
             main.requireViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.actionSettings
             waitFor { main.findViewById<View>(R.id.contactsButton) }.performClick()
             return main to waitFor { find(main.supportFragmentManager, ContactsFragment::class.java) }

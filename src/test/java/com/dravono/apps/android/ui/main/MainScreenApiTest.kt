@@ -15,18 +15,23 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.junit.ClassRule
 import testing.BackendRule
+import testing.closeActivities
+import testing.openActivity
 
 /** The signed-in main screen: it registers the device at the backend; its notifications tab lists the backend's feed. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenApiTest {
 
     @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+    fun closeScreens() {
+        closeActivities()
+        WorkManagerImpl.setDelegate(null)
+    }
 
     private fun openMain(): MainActivity {
         val first = Robolectric.buildActivity(MainActivity::class.java).create().get()
         first.accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { ShadowLooper.idleMainLooper() }
+        return openActivity(MainActivity::class.java).also { ShadowLooper.idleMainLooper() }
     }
 
     @Test

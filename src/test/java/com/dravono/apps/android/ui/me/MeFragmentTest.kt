@@ -30,13 +30,18 @@ import org.robolectric.shadows.ShadowLooper
 import testing.ComposeTaps
 import org.junit.ClassRule
 import testing.BackendRule
+import testing.closeActivities
+import testing.openActivity
 
 /** The Me tab of the main screen: my card, a legal page, log out, rate the app, log in when signed out; a revoked session. */
 @RunWith(RobolectricTestRunner::class)
 class MeFragmentTest {
 
     @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+    fun closeScreens() {
+        closeActivities()
+        WorkManagerImpl.setDelegate(null)
+    }
 
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -54,7 +59,7 @@ class MeFragmentTest {
     private fun openMeTab(): Pair<MainActivity, MeFragment> {
         val first = Robolectric.buildActivity(MainActivity::class.java).create().get()
         first.accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = openActivity(MainActivity::class.java)
         ShadowLooper.idleMainLooper()
         main.requireViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.actionSettings
         ShadowLooper.idleMainLooper()
@@ -109,7 +114,7 @@ class MeFragmentTest {
 
     @Test
     fun signedOut_offersLogInOnly() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = openActivity(MainActivity::class.java)
         ShadowLooper.idleMainLooper()
         main.requireViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.actionSettings
         ShadowLooper.idleMainLooper()
@@ -124,7 +129,7 @@ class MeFragmentTest {
     fun sessionRevoked_nextRequestOpensSessionExpired() {
         val first = Robolectric.buildActivity(MainActivity::class.java).create().get()
         first.accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = openActivity(MainActivity::class.java)
         ShadowLooper.idleMainLooper()
         drainStarted()
         backend!!.data.revokeTokens()

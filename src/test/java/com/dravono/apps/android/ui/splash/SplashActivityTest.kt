@@ -17,6 +17,8 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import org.junit.ClassRule
 import testing.BackendRule
+import testing.closeActivities
+import testing.openActivity
 
 /**
  * The program's start: the manifest's DravonoApp builds its Hilt graph, and SplashActivity sends a
@@ -27,10 +29,13 @@ class SplashActivityTest {
 
     /** DravonoApp initialises WorkManager once per process; each test starts the app anew. */
     @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+    fun closeScreens() {
+        closeActivities()
+        WorkManagerImpl.setDelegate(null)
+    }
 
     private fun nextScreenAfterSplash(): String? {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = openActivity(SplashActivity::class.java)
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
         assertTrue(splash.isFinishing)
         return shadowOf(splash).nextStartedActivity?.component?.className

@@ -18,20 +18,25 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.junit.ClassRule
 import testing.BackendRule
+import testing.closeActivities
+import testing.openActivity
 
 /** Booking a meeting: the booking step's view model sends the chosen slot, place and people; the backend then holds the meeting. */
 @RunWith(RobolectricTestRunner::class)
 class BookMeetingTest {
 
     @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+    fun closeScreens() {
+        closeActivities()
+        WorkManagerImpl.setDelegate(null)
+    }
 
     private fun book(eventId: String, slotId: String): BookMeetingState? {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()
         splash.accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
         val tab = MyVisitTabType.MEETINGS
         val intent = BrileDorActivity.createIntent(splash, "e1", "Event", BrileDorConfig(listOf(tab)), tab)
-        val activity = Robolectric.buildActivity(BrileDorActivity::class.java, intent).setup().get()
+        val activity = openActivity(BrileDorActivity::class.java, intent)
         val viewModel = ViewModelProvider(activity)[BookMeetingViewModel::class.java]
 
         viewModel.bookMeeting(MeetingBookingParams(emptyList(), listOf("ep2"), eventId, slotId, "pl1", "See you"))

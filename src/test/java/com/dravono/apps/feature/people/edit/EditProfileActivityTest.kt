@@ -24,13 +24,18 @@ import com.dravono.apps.feature.community.signInAndOpenMain
 import testing.waitUntil
 import org.junit.ClassRule
 import testing.BackendRule
+import testing.closeActivities
+import testing.openActivity
 
 /** Editing my profile: each page (general info, bio, contact details) saves what is typed to the backend. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileActivityTest {
 
     @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+    fun closeScreens() {
+        closeActivities()
+        WorkManagerImpl.setDelegate(null)
+    }
 
     /** Signs alice in and opens the editor on her profile, at the general info page. */
     private fun openEditor(): EditGeneralInfoFragment = openEditor(0, EditGeneralInfoFragment::class.java)
@@ -41,7 +46,7 @@ class EditProfileActivityTest {
         val alice = EditableProfile("Alice", "Martin", "alice@example.com", null, "Product manager", "Harbour Apps",
             null, null, null, null, null, null, null)
         val intent = EditProfileActivity.createIntent(ApplicationProvider.getApplicationContext(), alice, page)
-        val editor = Robolectric.buildActivity(EditProfileActivity::class.java, intent).setup().get()
+        val editor = openActivity(EditProfileActivity::class.java, intent)
         ShadowLooper.idleMainLooper()
         return editor.supportFragmentManager.fragments.filterIsInstance(type).single()
     }

@@ -24,7 +24,6 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -34,13 +33,18 @@ import testing.views
 import testing.fragments
 import testing.find
 import testing.setOnline
+import testing.closeActivities
+import testing.openActivity
 
 /** Meetings with a user: the profile of a person reached from the event's people shows the meetings booked with them, or books one through the slot picker. */
 @RunWith(RobolectricTestRunner::class)
 class UserMeetingsTest {
 
     @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+    fun closeScreens() {
+        closeActivities()
+        WorkManagerImpl.setDelegate(null)
+    }
 
     /** Signed in, through the community and its event (which the profile's meeting part needs), the people list: a tap on [name] opens the profile. */
     private fun openProfile(name: String): PeopleCarouselActivity {
@@ -53,11 +57,11 @@ class UserMeetingsTest {
         waitUntil("event e1 details", { main.currentFragment()?.view?.texts() }) { (main.currentFragment() as? EventFragment)?.view?.hasText("Exhibitors") == true }
 
         val intent = PeopleListActivity.newIntent(main, "v-people", ContentContext.Event("e1"), "People", Color.BLUE)
-        val list = Robolectric.buildActivity(PeopleListActivity::class.java, intent).setup().get()
+        val list = openActivity(PeopleListActivity::class.java, intent)
         waitForTexts(list.window.decorView) { it.any { t -> t.contains(name) } }
         clickable(findText(list.window.decorView, name))!!.performClick()
         ShadowLooper.idleMainLooper()
-        return Robolectric.buildActivity(PeopleCarouselActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        return openActivity(PeopleCarouselActivity::class.java, shadowOf(list).nextStartedActivity)
     }
 
     /** Book a meeting: the meeting card's book button opens the slot picker (through emptyAction) with the backend's slots; a pick opens the place step with that slot. */

@@ -12,12 +12,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.junit.ClassRule
 import testing.BackendRule
+import testing.closeActivities
+import testing.openActivity
 
 /** The web view screen for a link: a page loads in its web view, a document goes to another app. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,11 +27,14 @@ class WebViewActivityTest {
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
 
     @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+    fun closeScreens() {
+        closeActivities()
+        WorkManagerImpl.setDelegate(null)
+    }
 
     private fun open(url: String): WebViewActivity {
         val intent = WebViewActivity.createIntent(app, url, "Agenda")
-        val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+        val activity = openActivity(WebViewActivity::class.java, intent)
         ShadowLooper.idleMainLooper()
         return activity
     }

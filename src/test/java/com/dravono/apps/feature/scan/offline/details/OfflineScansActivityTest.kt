@@ -21,13 +21,18 @@ import org.robolectric.shadows.ShadowLooper
 import java.time.ZonedDateTime
 import org.junit.ClassRule
 import testing.BackendRule
+import testing.closeActivities
+import testing.openActivity
 
 /** An offline scan opened from the list: its details show the note kept with it, and a note edited in the editor. */
 @RunWith(RobolectricTestRunner::class)
 class OfflineScansActivityTest {
 
     @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+    fun closeScreens() {
+        closeActivities()
+        WorkManagerImpl.setDelegate(null)
+    }
 
     private fun open(): OfflineScansActivity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()
@@ -54,7 +59,7 @@ class OfflineScansActivityTest {
         val activity = open()
         activity.findViewById<View>(R.id.noteContainer)!!.performClick()
         val editor = shadowOf(activity).nextStartedActivityForResult
-        val edit = Robolectric.buildActivity(GenericEditActivity::class.java, editor.intent).setup().get()
+        val edit = openActivity(GenericEditActivity::class.java, editor.intent)
         ShadowLooper.idleMainLooper()
         val hint = activity.getString(R.string.note_divers_empty_view_text)
         fun noteField(view: View): EditText? = when (view) {
