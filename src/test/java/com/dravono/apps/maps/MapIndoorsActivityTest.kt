@@ -26,7 +26,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -35,6 +34,8 @@ import org.robolectric.util.ReflectionHelpers
 import org.junit.ClassRule
 import testing.BackendRule
 import testing.idleUntil
+import testing.closeActivities
+import testing.openActivity
 
 /**
  * The venue map (the intent ExhibitorFragment builds through the navigator): the notification
@@ -53,6 +54,7 @@ class MapIndoorsActivityTest {
 
     @After
     fun reset() {
+        closeActivities()
         WorkManagerImpl.setDelegate(null)
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
         event.putAll(eventDates)
@@ -67,8 +69,7 @@ class MapIndoorsActivityTest {
         if (notifications) shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         else shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         val parameters = MapParameters("e1", focus, key, null, "Exhibitors", venue)
-        val activity = Robolectric.buildActivity(MapIndoorsActivity::class.java,
-            MapIndoorsActivity.createIntent(app, parameters)).setup().get()
+        val activity = openActivity(MapIndoorsActivity::class.java, MapIndoorsActivity.createIntent(app, parameters))
         ShadowLooper.idleMainLooper()
         if (notifications) idleUntil { !activity.requireViewById<View>(R.id.progressBar).isShown }
         return activity

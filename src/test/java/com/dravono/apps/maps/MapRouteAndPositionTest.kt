@@ -29,7 +29,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -38,6 +37,8 @@ import org.robolectric.util.ReflectionHelpers
 import org.junit.ClassRule
 import testing.BackendRule
 import testing.idleUntil
+import testing.closeActivities
+import testing.openActivity
 
 /**
  * The venue map's routes (the directions picker asks the map's directions service, which the
@@ -57,14 +58,14 @@ class MapRouteAndPositionTest {
 
     @After
     fun reset() {
+        closeActivities()
         WorkManagerImpl.setDelegate(null)
         event.putAll(eventDates)
     }
 
     private fun openMap(focus: FocusPlace? = FocusPlace.ExhibitorLocation("b-b03", "x2")): MapIndoorsActivity {
         val parameters = MapParameters("e1", focus, "map-key", null, "Exhibitors", "venue-harbour")
-        val activity = Robolectric.buildActivity(MapIndoorsActivity::class.java,
-            MapIndoorsActivity.createIntent(app, parameters)).setup().get()
+        val activity = openActivity(MapIndoorsActivity::class.java, MapIndoorsActivity.createIntent(app, parameters))
         idleUntil { !activity.requireViewById<View>(R.id.progressBar).isShown }
         return activity
     }

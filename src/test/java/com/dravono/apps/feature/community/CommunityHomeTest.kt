@@ -16,13 +16,17 @@ import testing.texts
 import testing.hasText
 import testing.clickableWith
 import testing.waitUntil
+import testing.closeActivities
 
 /** The home tab of the main screen: the community list and a community's home. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityHomeTest {
 
     @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+    fun closeScreens() {
+        closeActivities()
+        WorkManagerImpl.setDelegate(null)
+    }
 
     @Test
     fun homeTab_showsTheUsersCommunities() {

@@ -3,13 +3,13 @@ package com.dravono.apps.feature.community
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.dravono.apps.android.ui.main.MainActivity
-import org.robolectric.Robolectric
+import testing.openActivity
 import testing.signIn
 
 /** Signs alice in through the app's own repository and opens the main screen. */
 fun signInAndOpenMain(): MainActivity {
     signIn()
-    return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    return openActivity(MainActivity::class.java)
 }
 
 fun MainActivity.navHost(): NavHostFragment =

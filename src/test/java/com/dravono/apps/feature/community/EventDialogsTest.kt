@@ -27,13 +27,17 @@ import testing.texts
 import testing.hasText
 import testing.clickableWith
 import testing.waitUntil
+import testing.closeActivities
 
 /** The dialogs an event's page opens: the user's badge and the sponsor's advertisement. */
 @RunWith(RobolectricTestRunner::class)
 class EventDialogsTest {
 
     @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+    fun closeScreens() {
+        closeActivities()
+        WorkManagerImpl.setDelegate(null)
+    }
 
     private fun openEvent(title: String): Pair<MainActivity, EventFragment> {
         val main = openRiversideMakers()

@@ -17,13 +17,17 @@ import testing.texts
 import testing.hasText
 import testing.clickableWith
 import testing.waitUntil
+import testing.closeActivities
 
 /** A community's events, paged: "see more" on a group opens the list, whose end asks the next page. */
 @RunWith(RobolectricTestRunner::class)
 class EventListFragmentTest {
 
     @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+    fun closeScreens() {
+        closeActivities()
+        WorkManagerImpl.setDelegate(null)
+    }
 
     private fun openUpcomingEvents(main: MainActivity): RecyclerView {
         val details = main.currentFragment()!!.requireView()

@@ -15,23 +15,27 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.junit.ClassRule
 import testing.BackendRule
+import testing.closeActivities
+import testing.openActivity
 
 /** A company on a profile: its card shows the backend's company; on my own profile "add a company" searches and joins one. */
 @RunWith(RobolectricTestRunner::class)
 class CompanyTest {
 
     @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+    fun closeScreens() {
+        closeActivities()
+        WorkManagerImpl.setDelegate(null)
+    }
 
-    private fun open(userId: String) = Robolectric.buildActivity(PeopleCarouselActivity::class.java,
-        PeopleCarouselActivity.createForUserId(ApplicationProvider.getApplicationContext(), userId)).setup().get()
+    private fun open(userId: String) = openActivity(PeopleCarouselActivity::class.java,
+        PeopleCarouselActivity.createForUserId(ApplicationProvider.getApplicationContext(), userId))
 
     @Test
     fun profile_showsTheCompanyCard() {

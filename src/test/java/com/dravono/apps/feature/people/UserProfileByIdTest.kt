@@ -8,24 +8,28 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import org.junit.ClassRule
 import testing.BackendRule
+import testing.closeActivities
+import testing.openActivity
 
 /** A person's profile opened by user id (PeopleCarouselActivity.createForUserId): the user comes from UserQuery. */
 @RunWith(RobolectricTestRunner::class)
 class UserProfileByIdTest {
 
     @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+    fun closeScreens() {
+        closeActivities()
+        WorkManagerImpl.setDelegate(null)
+    }
 
-    private fun open(userId: String) = Robolectric.buildActivity(
+    private fun open(userId: String) = openActivity(
         PeopleCarouselActivity::class.java,
         PeopleCarouselActivity.createForUserId(ApplicationProvider.getApplicationContext(), userId)
-    ).setup().get()
+    )
 
     @Test
     fun profileByUserId_showsBackendName() {

@@ -16,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -24,6 +23,8 @@ import org.robolectric.shadows.ShadowLooper
 import org.junit.ClassRule
 import testing.BackendRule
 import testing.idleUntil
+import testing.closeActivities
+import testing.openActivity
 
 /** The welcome pages: the animated pages, log in, guest mode and the legal links. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,11 +35,14 @@ class WelcomeActivityTest {
     fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
     @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+    fun closeScreens() {
+        closeActivities()
+        WorkManagerImpl.setDelegate(null)
+    }
 
     private fun welcome(): WelcomeActivity {
-        val activity = Robolectric.buildActivity(WelcomeActivity::class.java, WelcomeActivity.createIntent(
-            androidx.test.core.app.ApplicationProvider.getApplicationContext())).setup().get()
+        val activity = openActivity(WelcomeActivity::class.java, WelcomeActivity.createIntent(
+            androidx.test.core.app.ApplicationProvider.getApplicationContext()))
         ShadowLooper.idleMainLooper()
         return activity
     }

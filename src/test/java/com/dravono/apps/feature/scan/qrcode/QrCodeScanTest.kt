@@ -34,6 +34,8 @@ import org.junit.ClassRule
 import testing.BackendRule
 import testing.find
 import testing.setOnline
+import testing.closeActivities
+import testing.openActivity
 
 /** Scanning a badge's QR code with the camera: the backend's person opens, an unknown code is refused. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +44,7 @@ class QrCodeScanTest {
     @After
     fun tearDown() {
         StandInCamera.setImage(null)
+        closeActivities()
         WorkManagerImpl.setDelegate(null)
     }
 
@@ -92,7 +95,7 @@ class QrCodeScanTest {
             val intent = ScanActivity.createIntent(
                 splash, mode, "c1", "Harbour Tech Summit 2026", "e1", AvailableScanModes.QrCodeAndCard
             )
-            return Robolectric.buildActivity(ScanActivity::class.java, intent).setup().get()
+            return openActivity(ScanActivity::class.java, intent)
         }
 
         fun <T> waitFor(find: () -> T?): T {

@@ -34,13 +34,17 @@ import testing.waitUntil
 import org.junit.ClassRule
 import testing.BackendRule
 import testing.find
+import testing.closeActivities
 
 /** Settings (from the Me tab): theme mode, app language, online status, email notifications. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFragmentTest {
 
     @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+    fun closeScreens() {
+        closeActivities()
+        WorkManagerImpl.setDelegate(null)
+    }
 
     /** Signs alice in, opens the Me tab and taps Settings. */
     private fun openSettings(): Pair<MainActivity, SettingsFragment> {

@@ -14,13 +14,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.junit.ClassRule
 import testing.BackendRule
+import testing.closeActivities
 
 /** The requests screens: a received connection request is accepted, a meeting request declined; the answer reaches the backend. */
 @RunWith(RobolectricTestRunner::class)
 class RequestsTest {
 
     @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+    fun closeScreens() {
+        closeActivities()
+        WorkManagerImpl.setDelegate(null)
+    }
 
     private fun answer(screen: Int, button: Int, requestId: String, status: String) {
         val main = signInAndOpenMain()
