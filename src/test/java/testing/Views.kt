@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
 import com.dravono.apps.android.ui.splash.SplashActivity
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
@@ -32,15 +33,17 @@ fun signIn() {
 
 private val opened = mutableListOf<ActivityController<*>>()
 
-/** Opens [type] as far as shown and resumed; [closeActivities] ends it. */
+/** Opens [type] as far as shown and resumed; [closeScreens] ends it. */
 fun <T : Activity> openActivity(type: Class<T>, intent: Intent? = null): T =
     Robolectric.buildActivity(type, intent).setup().also { opened += it }.get()
 
 /** Ends the activities that [openActivity] opened and takes their windows away, so that answers arriving after a test lay
- *  out none of their views while the next test sets up (there is no application then: the layout fails that test). */
-fun closeActivities() {
+ *  out none of their views while the next test sets up (there is no application then: the layout fails that test);
+ *  drops the test's WorkManager. */
+fun closeScreens() {
     opened.forEach { it.close() }
     opened.clear()
+    WorkManagerImpl.setDelegate(null)
 }
 
 /** [v] and every view below it. */

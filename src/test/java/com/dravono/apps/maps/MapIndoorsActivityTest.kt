@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.impl.WorkManagerImpl
 import app.map.FocusPlace
 import app.map.MapParameters
 import com.dravono.apps.core.ui.widget.LottieEmptyView
@@ -34,7 +33,6 @@ import org.robolectric.util.ReflectionHelpers
 import org.junit.ClassRule
 import testing.BackendRule
 import testing.idleUntil
-import testing.closeActivities
 import testing.openActivity
 
 /**
@@ -54,8 +52,7 @@ class MapIndoorsActivityTest {
 
     @After
     fun reset() {
-        closeActivities()
-        WorkManagerImpl.setDelegate(null)
+        testing.closeScreens()
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
         event.putAll(eventDates)
     }

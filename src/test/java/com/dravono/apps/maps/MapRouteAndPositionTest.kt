@@ -9,7 +9,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.impl.WorkManagerImpl
 import app.map.FocusPlace
 import app.map.MapParameters
 import com.indooratlas.android.sdk.IALocation
@@ -37,7 +36,6 @@ import org.robolectric.util.ReflectionHelpers
 import org.junit.ClassRule
 import testing.BackendRule
 import testing.idleUntil
-import testing.closeActivities
 import testing.openActivity
 
 /**
@@ -58,8 +56,7 @@ class MapRouteAndPositionTest {
 
     @After
     fun reset() {
-        closeActivities()
-        WorkManagerImpl.setDelegate(null)
+        testing.closeScreens()
         event.putAll(eventDates)
     }
 

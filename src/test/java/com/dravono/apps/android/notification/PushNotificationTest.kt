@@ -5,7 +5,6 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.impl.WorkManagerImpl
 import com.dravono.apps.android.ui.main.MainActivity
 import testing.waitFor
 import com.dravono.apps.android.seamless.R
@@ -22,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.junit.ClassRule
 import testing.BackendRule
-import testing.closeActivities
 import testing.openActivity
 
 /** A push message handed to the app's FirebaseService: shown as a notification whose tap opens its screen. */
@@ -33,10 +31,7 @@ class PushNotificationTest {
     fun signIn() = testing.signIn()
 
     @After
-    fun closeScreens() {
-        closeActivities()
-        WorkManagerImpl.setDelegate(null)
-    }
+    fun closeScreens() = testing.closeScreens()
 
     private fun push(vararg data: Pair<String, String>) {
         val intent = Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)

@@ -4,7 +4,6 @@ import android.app.DownloadManager
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.WorkManagerImpl
 import com.dravono.apps.android.ui.splash.SplashActivity
 import com.dravono.apps.core.data.db.room.model.event.BrileDorConfig
 import com.dravono.apps.core.data.db.room.model.event.MyVisitTabType
@@ -21,7 +20,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.junit.ClassRule
 import testing.BackendRule
-import testing.closeActivities
 import testing.openActivity
 
 /** My visits: the meetings tab loads the viewer's items from the backend; the agenda is exported to the calendar. */
@@ -29,10 +27,7 @@ import testing.openActivity
 class BrileDorActivityTest {
 
     @After
-    fun closeScreens() {
-        closeActivities()
-        WorkManagerImpl.setDelegate(null)
-    }
+    fun closeScreens() = testing.closeScreens()
 
     private fun openTab(tab: MyVisitTabType): BrileDorActivity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()

@@ -3,7 +3,6 @@ package com.dravono.apps.feature.briledor
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.WorkManagerImpl
 import com.dravono.apps.feature.briledor.schedule.MyScheduleFragment
 import testing.clickableWith
 import com.dravono.apps.feature.community.currentFragment
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.junit.ClassRule
 import testing.BackendRule
-import testing.closeActivities
 import testing.openActivity
 
 /** My schedule: opened from the event's "My visit", it lists the sessions the viewer bookmarked, or its empty state. */
@@ -31,10 +29,7 @@ import testing.openActivity
 class MyScheduleTest {
 
     @After
-    fun closeScreens() {
-        closeActivities()
-        WorkManagerImpl.setDelegate(null)
-    }
+    fun closeScreens() = testing.closeScreens()
 
     /** Home -> community c1 -> event e1 -> "My visit": the schedule tab of the screen it starts. */
     private fun openMySchedule(): View {

@@ -1,7 +1,6 @@
 package com.dravono.apps.feature.chat
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.WorkManagerImpl
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
@@ -14,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.junit.ClassRule
-import testing.closeActivities
 import testing.openActivity
 import testing.BackendRule
 import testing.signIn
@@ -26,10 +24,7 @@ import testing.waitFor
 class ChatListTest {
 
     @After
-    fun closeScreens() {
-        closeActivities()
-        WorkManagerImpl.setDelegate(null)
-    }
+    fun closeScreens() = testing.closeScreens()
 
     @Test
     fun chatTab_listsChannels_andOpensRoom() {

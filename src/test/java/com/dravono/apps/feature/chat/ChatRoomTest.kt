@@ -3,7 +3,6 @@ package com.dravono.apps.feature.chat
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.impl.WorkManagerImpl
 import backend.BackendServer
 import testing.texts
 import testing.waitFor
@@ -26,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.junit.ClassRule
-import testing.closeActivities
 import testing.openActivity
 import testing.BackendRule
 import testing.setOnline
@@ -45,10 +43,7 @@ class ChatRoomTest {
     fun signIn() = testing.signIn()
 
     @After
-    fun closeScreens() {
-        closeActivities()
-        WorkManagerImpl.setDelegate(null)
-    }
+    fun closeScreens() = testing.closeScreens()
 
     private fun openRoom(): ChatRoomActivity {
         val intent = ChatRoomActivity.createIntent(ApplicationProvider.getApplicationContext(), "ch1", "Alice and Bruno")

@@ -2,7 +2,6 @@ package com.dravono.apps.feature.chat
 
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.WorkManagerImpl
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.android.ui.conversation.list.ConversationsActivity
 import testing.texts
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.junit.ClassRule
-import testing.closeActivities
 import testing.openActivity
 import testing.BackendRule
 
@@ -28,10 +26,7 @@ import testing.BackendRule
 class ConversationsActivityTest {
 
     @After
-    fun closeScreens() {
-        closeActivities()
-        WorkManagerImpl.setDelegate(null)
-    }
+    fun closeScreens() = testing.closeScreens()
 
     /** The event's "Chat rooms" tile, reached from the home tab (community c1, event e1). */
     private fun conversationsIntent(): Intent {

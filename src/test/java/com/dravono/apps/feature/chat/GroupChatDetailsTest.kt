@@ -4,7 +4,6 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.impl.WorkManagerImpl
 import testing.texts
 import testing.waitFor
 import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
@@ -21,7 +20,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import org.junit.ClassRule
-import testing.closeActivities
 import testing.openActivity
 import testing.BackendRule
 
@@ -33,10 +31,7 @@ class GroupChatDetailsTest {
     fun signIn() = testing.signIn()
 
     @After
-    fun closeScreens() {
-        closeActivities()
-        WorkManagerImpl.setDelegate(null)
-    }
+    fun closeScreens() = testing.closeScreens()
 
     private fun openDetails(channelId: String, name: String): ChatRoomActivity {
         val intent = ChatRoomActivity.createIntent(ApplicationProvider.getApplicationContext(), channelId, name)

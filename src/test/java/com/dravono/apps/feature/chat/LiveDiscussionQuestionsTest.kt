@@ -5,7 +5,6 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
-import androidx.work.impl.WorkManagerImpl
 import backend.BackendServer
 import testing.texts
 import testing.waitFor
@@ -21,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.junit.ClassRule
-import testing.closeActivities
 import testing.openActivity
 import testing.BackendRule
 import testing.fragments
@@ -41,10 +39,7 @@ class LiveDiscussionQuestionsTest {
     }
 
     @After
-    fun closeScreens() {
-        closeActivities()
-        WorkManagerImpl.setDelegate(null)
-    }
+    fun closeScreens() = testing.closeScreens()
 
     private fun openRoom(): ChatRoomActivity {
         val intent = ChatRoomActivity.createIntent(ApplicationProvider.getApplicationContext(), "chq1", "Keynote live discussion", isPublic = true)

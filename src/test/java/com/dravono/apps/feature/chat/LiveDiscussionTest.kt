@@ -2,7 +2,6 @@ package com.dravono.apps.feature.chat
 
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.impl.WorkManagerImpl
 import testing.texts
 import testing.waitFor
 import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
@@ -16,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.junit.ClassRule
-import testing.closeActivities
 import testing.openActivity
 import testing.BackendRule
 
@@ -28,10 +26,7 @@ class LiveDiscussionTest {
     fun signIn() = testing.signIn()
 
     @After
-    fun closeScreens() {
-        closeActivities()
-        WorkManagerImpl.setDelegate(null)
-    }
+    fun closeScreens() = testing.closeScreens()
 
     @Test
     fun sessionsLiveDiscussion_opensItsChannel() {

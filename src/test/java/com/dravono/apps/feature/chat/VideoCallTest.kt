@@ -7,7 +7,6 @@ import android.content.pm.PackageManager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.impl.WorkManagerImpl
 import testing.texts
 import testing.waitFor
 import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.junit.ClassRule
-import testing.closeActivities
 import testing.openActivity
 import testing.BackendRule
 import testing.findWebView as webView
@@ -40,10 +38,7 @@ class VideoCallTest {
     fun signIn() = testing.signIn()
 
     @After
-    fun closeScreens() {
-        closeActivities()
-        WorkManagerImpl.setDelegate(null)
-    }
+    fun closeScreens() = testing.closeScreens()
 
     private fun startCallFromRoom(): Intent {
         val context = ApplicationProvider.getApplicationContext<Application>()

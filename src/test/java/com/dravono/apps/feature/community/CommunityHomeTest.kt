@@ -1,6 +1,5 @@
 package com.dravono.apps.feature.community
 
-import androidx.work.impl.WorkManagerImpl
 import androidx.recyclerview.widget.RecyclerView
 import com.dravono.apps.feature.community.details.CommunityFragment
 import com.dravono.apps.feature.community.event.details.EventFragment
@@ -16,17 +15,13 @@ import testing.texts
 import testing.hasText
 import testing.clickableWith
 import testing.waitUntil
-import testing.closeActivities
 
 /** The home tab of the main screen: the community list and a community's home. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityHomeTest {
 
     @After
-    fun closeScreens() {
-        closeActivities()
-        WorkManagerImpl.setDelegate(null)
-    }
+    fun closeScreens() = testing.closeScreens()
 
     @Test
     fun homeTab_showsTheUsersCommunities() {

@@ -3,7 +3,6 @@ package com.dravono.apps.feature.community
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.WorkManagerImpl
 import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.feature.community.badge.BadgeDialogFragment
 import com.dravono.apps.feature.community.event.details.AdDialogFragment
@@ -27,17 +26,13 @@ import testing.texts
 import testing.hasText
 import testing.clickableWith
 import testing.waitUntil
-import testing.closeActivities
 
 /** The dialogs an event's page opens: the user's badge and the sponsor's advertisement. */
 @RunWith(RobolectricTestRunner::class)
 class EventDialogsTest {
 
     @After
-    fun closeScreens() {
-        closeActivities()
-        WorkManagerImpl.setDelegate(null)
-    }
+    fun closeScreens() = testing.closeScreens()
 
     private fun openEvent(title: String): Pair<MainActivity, EventFragment> {
         val main = openRiversideMakers()

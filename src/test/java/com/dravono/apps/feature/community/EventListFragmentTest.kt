@@ -1,7 +1,6 @@
 package com.dravono.apps.feature.community
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.WorkManagerImpl
 import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.feature.community.event.details.EventFragment
 import com.dravono.apps.feature.community.event.list.EventListFragment
@@ -17,17 +16,13 @@ import testing.texts
 import testing.hasText
 import testing.clickableWith
 import testing.waitUntil
-import testing.closeActivities
 
 /** A community's events, paged: "see more" on a group opens the list, whose end asks the next page. */
 @RunWith(RobolectricTestRunner::class)
 class EventListFragmentTest {
 
     @After
-    fun closeScreens() {
-        closeActivities()
-        WorkManagerImpl.setDelegate(null)
-    }
+    fun closeScreens() = testing.closeScreens()
 
     private fun openUpcomingEvents(main: MainActivity): RecyclerView {
         val details = main.currentFragment()!!.requireView()

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.impl.WorkManagerImpl
 import app.navigation.ExhibitorActivityBundleArgs
 import app.navigation.ExhibitorReference
 import app.navigator.DefaultCommunityNavigator
@@ -36,7 +35,6 @@ import testing.shownTexts as texts
 import testing.signIn
 import testing.views
 import testing.clickable
-import testing.closeActivities
 import testing.openActivity
 
 /** The exhibitor list of an event's exhibitors view (on a tall screen: the details' sections all shown). */
@@ -45,10 +43,7 @@ import testing.openActivity
 class ExhibitorsActivityTest {
 
     @After
-    fun closeScreens() {
-        closeActivities()
-        WorkManagerImpl.setDelegate(null)
-    }
+    fun closeScreens() = testing.closeScreens()
 
     private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 

@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.impl.WorkManagerImpl
 import app.navigation.ProductActivityParams
 import app.navigator.DefaultCommunityNavigator
 import com.dravono.apps.core.data.db.room.model.event.BrileDorConfig
@@ -35,7 +34,6 @@ import org.junit.ClassRule
 import testing.BackendRule
 import testing.signIn
 import testing.fragments
-import testing.closeActivities
 import testing.openActivity
 
 /** The products view of an event: its categories and products. */
@@ -43,10 +41,7 @@ import testing.openActivity
 class ProductsActivityTest {
 
     @After
-    fun closeScreens() {
-        closeActivities()
-        WorkManagerImpl.setDelegate(null)
-    }
+    fun closeScreens() = testing.closeScreens()
 
     private fun click(root: View, text: String) {
         val label = views(root).first { it is TextView && it.text.toString() == text }

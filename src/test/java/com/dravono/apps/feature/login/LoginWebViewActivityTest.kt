@@ -2,7 +2,6 @@ package com.dravono.apps.feature.login
 
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.impl.WorkManagerImpl
 import com.dravono.apps.legacy.phone.SignupOnboardingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,7 +15,6 @@ import org.robolectric.shadows.ShadowLooper
 import org.junit.ClassRule
 import testing.BackendRule
 import testing.findWebView
-import testing.closeActivities
 import testing.openActivity
 
 /**
@@ -27,10 +25,7 @@ import testing.openActivity
 class LoginWebViewActivityTest {
 
     @After
-    fun closeScreens() {
-        closeActivities()
-        WorkManagerImpl.setDelegate(null)
-    }
+    fun closeScreens() = testing.closeScreens()
 
     private fun open(performLogin: Boolean): Pair<LoginWebViewActivity, WebView> {
         val intent = LoginWebViewActivity.createIntent(ApplicationProvider.getApplicationContext(), null, performLogin)

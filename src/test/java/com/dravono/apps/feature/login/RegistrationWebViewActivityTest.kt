@@ -3,7 +3,6 @@ package com.dravono.apps.feature.login
 import android.app.Activity
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.impl.WorkManagerImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,7 +16,6 @@ import testing.SignInPage
 import org.junit.ClassRule
 import testing.BackendRule
 import testing.findWebView
-import testing.closeActivities
 import testing.openActivity
 
 /** Registering for an event through its web page, which ends by redirecting with the new user's tokens. */
@@ -25,10 +23,7 @@ import testing.openActivity
 class RegistrationWebViewActivityTest {
 
     @After
-    fun closeScreens() {
-        closeActivities()
-        WorkManagerImpl.setDelegate(null)
-    }
+    fun closeScreens() = testing.closeScreens()
 
     private fun open(): Pair<RegistrationWebViewActivity, WebView> {
         val intent = RegistrationWebViewActivity.createIntent(ApplicationProvider.getApplicationContext(), "e1", "harbour-tech-2026")

@@ -4,7 +4,6 @@ import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.WorkManagerImpl
 import com.dravono.apps.android.ui.splash.SplashActivity
 import com.dravono.apps.core.ui.base.bottomsheet.BottomSheetMenuResultFragment
 import com.example.feature_meetings.R
@@ -22,7 +21,6 @@ import testing.BackendRule
 import testing.findText
 import testing.clickable
 import testing.find
-import testing.closeActivities
 import testing.openActivity
 
 /** A meeting's details: MeetingActivity loads a meeting from the backend and lists it; an invitation is answered or an accepted meeting cancelled; a past meeting is rated or marked not held. */
@@ -30,10 +28,7 @@ import testing.openActivity
 class MeetingActivityTest {
 
     @After
-    fun closeScreens() {
-        closeActivities()
-        WorkManagerImpl.setDelegate(null)
-    }
+    fun closeScreens() = testing.closeScreens()
 
     private fun waitFor(check: () -> Boolean) {
         repeat(100) { ShadowLooper.idleMainLooper(); if (check()) return; Thread.sleep(50) }

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.impl.WorkManagerImpl
 import testing.clickableWith
 import testing.waitUntil
 import testing.signIn
@@ -21,7 +20,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.junit.ClassRule
 import testing.BackendRule
-import testing.closeActivities
 import testing.openActivity
 
 /** A company on a profile: its card shows the backend's company; on my own profile "add a company" searches and joins one. */
@@ -29,10 +27,7 @@ import testing.openActivity
 class CompanyTest {
 
     @After
-    fun closeScreens() {
-        closeActivities()
-        WorkManagerImpl.setDelegate(null)
-    }
+    fun closeScreens() = testing.closeScreens()
 
     private fun open(userId: String) = openActivity(PeopleCarouselActivity::class.java,
         PeopleCarouselActivity.createForUserId(ApplicationProvider.getApplicationContext(), userId))

@@ -19,7 +19,6 @@ import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.impl.WorkManagerImpl
 import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.feature.people.list.PeopleListActivity
 import org.junit.After
@@ -38,7 +37,6 @@ import testing.clickable
 import testing.fragments
 import testing.waitUntil
 import testing.waitForTexts
-import testing.closeActivities
 import testing.openActivity
 
 /** The people list of the event's people view: it shows the event's people from the backend. */
@@ -46,10 +44,7 @@ import testing.openActivity
 class PeopleListActivityTest {
 
     @After
-    fun closeScreens() {
-        closeActivities()
-        WorkManagerImpl.setDelegate(null)
-    }
+    fun closeScreens() = testing.closeScreens()
 
     @Test
     fun peopleList_showsBackendPeople() {

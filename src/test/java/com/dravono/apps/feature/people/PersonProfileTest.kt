@@ -4,7 +4,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
-import androidx.work.impl.WorkManagerImpl
 import testing.texts
 import testing.waitForTexts
 import com.dravono.apps.core.ui.base.bottomsheet.BottomSheetMenuResultFragment
@@ -23,7 +22,6 @@ import testing.find
 import testing.waitUntil
 import org.junit.ClassRule
 import testing.BackendRule
-import testing.closeActivities
 import testing.openActivity
 
 /** A person's profile: a tap on a person of the people list opens their profile with the backend's data; its overflow reports or blocks the person. */
@@ -31,10 +29,7 @@ import testing.openActivity
 class PersonProfileTest {
 
     @After
-    fun closeScreens() {
-        closeActivities()
-        WorkManagerImpl.setDelegate(null)
-    }
+    fun closeScreens() = testing.closeScreens()
 
     @Test
     fun tapOnPerson_opensProfileWithName() {

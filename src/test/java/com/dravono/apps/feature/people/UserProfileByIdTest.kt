@@ -1,7 +1,6 @@
 package com.dravono.apps.feature.people
 
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.impl.WorkManagerImpl
 import testing.signIn
 import testing.waitForTexts
 import org.junit.After
@@ -13,7 +12,6 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import org.junit.ClassRule
 import testing.BackendRule
-import testing.closeActivities
 import testing.openActivity
 
 /** A person's profile opened by user id (PeopleCarouselActivity.createForUserId): the user comes from UserQuery. */
@@ -21,10 +19,7 @@ import testing.openActivity
 class UserProfileByIdTest {
 
     @After
-    fun closeScreens() {
-        closeActivities()
-        WorkManagerImpl.setDelegate(null)
-    }
+    fun closeScreens() = testing.closeScreens()
 
     private fun open(userId: String) = openActivity(
         PeopleCarouselActivity::class.java,

@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
-import androidx.work.impl.WorkManagerImpl
 import testing.signIn
 import com.dravono.apps.feature.sessions.SessionsTestSupport.texts
 import com.dravono.apps.feature.sessions.SessionsTestSupport.waitFor
@@ -39,7 +38,6 @@ import org.junit.ClassRule
 import testing.BackendRule
 import testing.texts
 import testing.fragments
-import testing.closeActivities
 import testing.openActivity
 
 /** A session's details, opened from the program list (ProgramCarouselActivity.startForPrograms). */
@@ -47,10 +45,7 @@ import testing.openActivity
 class ProgramCarouselActivityTest {
 
     @After
-    fun closeScreens() {
-        closeActivities()
-        WorkManagerImpl.setDelegate(null)
-    }
+    fun closeScreens() = testing.closeScreens()
 
     private fun open(vararg ids: String): FragmentActivity {
         signIn()

@@ -6,7 +6,6 @@ import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
-import androidx.work.impl.WorkManagerImpl
 import com.dravono.apps.feature.sessions.SessionsTestSupport.clickText
 import com.dravono.apps.feature.sessions.SessionsTestSupport.programIntent
 import testing.signIn
@@ -28,7 +27,6 @@ import testing.BackendRule
 import testing.texts
 import testing.views
 import testing.fragments
-import testing.closeActivities
 import testing.openActivity
 
 /** The program list of an event's program view, its search, and the carousel a tap opens. */
@@ -36,10 +34,7 @@ import testing.openActivity
 class ProgramListActivityTest {
 
     @After
-    fun closeScreens() {
-        closeActivities()
-        WorkManagerImpl.setDelegate(null)
-    }
+    fun closeScreens() = testing.closeScreens()
 
     private fun openList(): FragmentActivity {
         signIn()

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
-import androidx.work.impl.WorkManagerImpl
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.legacy.unboarding.PhotoOnboardingFragment
@@ -24,7 +23,6 @@ import testing.SignInPage
 import org.junit.ClassRule
 import testing.BackendRule
 import testing.idleUntil
-import testing.closeActivities
 import testing.openActivity
 
 /** Sign-up onboarding, opened by the sign-up web page's redirect with tokens: profile, photo, then the main screen. */
@@ -36,10 +34,7 @@ class SignupOnboardingActivityTest {
     fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
     @After
-    fun closeScreens() {
-        closeActivities()
-        WorkManagerImpl.setDelegate(null)
-    }
+    fun closeScreens() = testing.closeScreens()
 
     /** Alice without an organization: her profile is incomplete, so onboarding starts with the profile page. */
     private fun openOnboarding(): SignupOnboardingActivity {

@@ -4,7 +4,6 @@ import android.app.DownloadManager
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import androidx.work.impl.WorkManagerImpl
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.feature.scan.qrcode.QrCodeScanTest.Companion.waitFor
@@ -26,7 +25,6 @@ import testing.views
 import testing.texts
 import testing.clickable
 import testing.find
-import testing.closeActivities
 import testing.openActivity
 
 /** My contacts (Me tab): the export menu item downloads the file the backend made; a tag lists its contacts. */
@@ -37,10 +35,7 @@ class ContactsFragmentTest {
     fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
     @After
-    fun closeScreens() {
-        closeActivities()
-        WorkManagerImpl.setDelegate(null)
-    }
+    fun closeScreens() = testing.closeScreens()
 
     @Test
     fun exportContacts_downloadsTheBackendsFile() {

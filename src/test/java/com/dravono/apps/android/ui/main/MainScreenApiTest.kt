@@ -1,6 +1,5 @@
 package com.dravono.apps.android.ui.main
 
-import androidx.work.impl.WorkManagerImpl
 import com.dravono.apps.android.seamless.R
 import testing.waitForTexts
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -15,7 +14,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.junit.ClassRule
 import testing.BackendRule
-import testing.closeActivities
 import testing.openActivity
 
 /** The signed-in main screen: it registers the device at the backend; its notifications tab lists the backend's feed. */
@@ -23,10 +21,7 @@ import testing.openActivity
 class MainScreenApiTest {
 
     @After
-    fun closeScreens() {
-        closeActivities()
-        WorkManagerImpl.setDelegate(null)
-    }
+    fun closeScreens() = testing.closeScreens()
 
     private fun openMain(): MainActivity {
         val first = Robolectric.buildActivity(MainActivity::class.java).create().get()

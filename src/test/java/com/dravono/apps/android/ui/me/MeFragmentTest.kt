@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
-import androidx.work.impl.WorkManagerImpl
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.android.ui.main.SessionExpiredActivity
@@ -30,7 +29,6 @@ import org.robolectric.shadows.ShadowLooper
 import testing.ComposeTaps
 import org.junit.ClassRule
 import testing.BackendRule
-import testing.closeActivities
 import testing.openActivity
 
 /** The Me tab of the main screen: my card, a legal page, log out, rate the app, log in when signed out; a revoked session. */
@@ -38,10 +36,7 @@ import testing.openActivity
 class MeFragmentTest {
 
     @After
-    fun closeScreens() {
-        closeActivities()
-        WorkManagerImpl.setDelegate(null)
-    }
+    fun closeScreens() = testing.closeScreens()
 
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

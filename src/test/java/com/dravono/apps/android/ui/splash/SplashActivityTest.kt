@@ -4,7 +4,6 @@ import com.dravono.apps.android.DravonoApp
 import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.feature.login.welcome.WelcomeActivity
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.impl.WorkManagerImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +16,6 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import org.junit.ClassRule
 import testing.BackendRule
-import testing.closeActivities
 import testing.openActivity
 
 /**
@@ -29,10 +27,7 @@ class SplashActivityTest {
 
     /** DravonoApp initialises WorkManager once per process; each test starts the app anew. */
     @After
-    fun closeScreens() {
-        closeActivities()
-        WorkManagerImpl.setDelegate(null)
-    }
+    fun closeScreens() = testing.closeScreens()
 
     private fun nextScreenAfterSplash(): String? {
         val splash = openActivity(SplashActivity::class.java)

@@ -1,7 +1,6 @@
 package com.dravono.apps.feature.briledor.meet
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.work.impl.WorkManagerImpl
 import com.dravono.apps.android.ui.splash.SplashActivity
 import com.dravono.apps.core.data.MeetingBookingParams
 import com.dravono.apps.core.data.db.room.model.event.BrileDorConfig
@@ -18,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.junit.ClassRule
 import testing.BackendRule
-import testing.closeActivities
 import testing.openActivity
 
 /** Booking a meeting: the booking step's view model sends the chosen slot, place and people; the backend then holds the meeting. */
@@ -26,10 +24,7 @@ import testing.openActivity
 class BookMeetingTest {
 
     @After
-    fun closeScreens() {
-        closeActivities()
-        WorkManagerImpl.setDelegate(null)
-    }
+    fun closeScreens() = testing.closeScreens()
 
     private fun book(eventId: String, slotId: String): BookMeetingState? {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()

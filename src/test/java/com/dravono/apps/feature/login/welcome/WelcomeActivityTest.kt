@@ -5,7 +5,6 @@ import android.text.style.ClickableSpan
 import android.view.View
 import com.airbnb.lottie.LottieAnimationView
 import androidx.viewpager2.widget.ViewPager2
-import androidx.work.impl.WorkManagerImpl
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.feature.login.LoginWebViewActivity
@@ -23,7 +22,6 @@ import org.robolectric.shadows.ShadowLooper
 import org.junit.ClassRule
 import testing.BackendRule
 import testing.idleUntil
-import testing.closeActivities
 import testing.openActivity
 
 /** The welcome pages: the animated pages, log in, guest mode and the legal links. */
@@ -35,10 +33,7 @@ class WelcomeActivityTest {
     fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
     @After
-    fun closeScreens() {
-        closeActivities()
-        WorkManagerImpl.setDelegate(null)
-    }
+    fun closeScreens() = testing.closeScreens()
 
     private fun welcome(): WelcomeActivity {
         val activity = openActivity(WelcomeActivity::class.java, WelcomeActivity.createIntent(

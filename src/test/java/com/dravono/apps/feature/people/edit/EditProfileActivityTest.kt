@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.impl.WorkManagerImpl
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.feature.people.edit.fragment.EditBioFragment
@@ -24,7 +23,6 @@ import com.dravono.apps.feature.community.signInAndOpenMain
 import testing.waitUntil
 import org.junit.ClassRule
 import testing.BackendRule
-import testing.closeActivities
 import testing.openActivity
 
 /** Editing my profile: each page (general info, bio, contact details) saves what is typed to the backend. */
@@ -32,10 +30,7 @@ import testing.openActivity
 class EditProfileActivityTest {
 
     @After
-    fun closeScreens() {
-        closeActivities()
-        WorkManagerImpl.setDelegate(null)
-    }
+    fun closeScreens() = testing.closeScreens()
 
     /** Signs alice in and opens the editor on her profile, at the general info page. */
     private fun openEditor(): EditGeneralInfoFragment = openEditor(0, EditGeneralInfoFragment::class.java)

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.WorkManagerImpl
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.core.data.model.ContentContext
 import testing.clickableWith
@@ -33,7 +32,6 @@ import testing.views
 import testing.fragments
 import testing.find
 import testing.setOnline
-import testing.closeActivities
 import testing.openActivity
 
 /** Meetings with a user: the profile of a person reached from the event's people shows the meetings booked with them, or books one through the slot picker. */
@@ -41,10 +39,7 @@ import testing.openActivity
 class UserMeetingsTest {
 
     @After
-    fun closeScreens() {
-        closeActivities()
-        WorkManagerImpl.setDelegate(null)
-    }
+    fun closeScreens() = testing.closeScreens()
 
     /** Signed in, through the community and its event (which the profile's meeting part needs), the people list: a tap on [name] opens the profile. */
     private fun openProfile(name: String): PeopleCarouselActivity {

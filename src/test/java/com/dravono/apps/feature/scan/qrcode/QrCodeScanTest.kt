@@ -7,7 +7,6 @@ import android.graphics.Color
 import android.view.View
 import androidx.camera.core.StandInCamera
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.impl.WorkManagerImpl
 import com.dravono.apps.android.ui.splash.SplashActivity
 import com.dravono.apps.core.common.toLongId
 import com.dravono.apps.core.data.model.ScanMode
@@ -34,7 +33,6 @@ import org.junit.ClassRule
 import testing.BackendRule
 import testing.find
 import testing.setOnline
-import testing.closeActivities
 import testing.openActivity
 
 /** Scanning a badge's QR code with the camera: the backend's person opens, an unknown code is refused. */
@@ -44,8 +42,7 @@ class QrCodeScanTest {
     @After
     fun tearDown() {
         StandInCamera.setImage(null)
-        closeActivities()
-        WorkManagerImpl.setDelegate(null)
+        testing.closeScreens()
     }
 
     @Test

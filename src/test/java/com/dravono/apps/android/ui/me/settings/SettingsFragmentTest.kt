@@ -9,7 +9,6 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.impl.WorkManagerImpl
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.android.ui.me.language.LanguageFragment
@@ -34,17 +33,13 @@ import testing.waitUntil
 import org.junit.ClassRule
 import testing.BackendRule
 import testing.find
-import testing.closeActivities
 
 /** Settings (from the Me tab): theme mode, app language, online status, email notifications. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFragmentTest {
 
     @After
-    fun closeScreens() {
-        closeActivities()
-        WorkManagerImpl.setDelegate(null)
-    }
+    fun closeScreens() = testing.closeScreens()
 
     /** Signs alice in, opens the Me tab and taps Settings. */
     private fun openSettings(): Pair<MainActivity, SettingsFragment> {

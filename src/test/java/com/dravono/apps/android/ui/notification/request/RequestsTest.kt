@@ -1,7 +1,6 @@
 package com.dravono.apps.android.ui.notification.request
 
 import android.view.View
-import androidx.work.impl.WorkManagerImpl
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.feature.community.navHost
 import com.dravono.apps.feature.community.signInAndOpenMain
@@ -14,17 +13,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.junit.ClassRule
 import testing.BackendRule
-import testing.closeActivities
 
 /** The requests screens: a received connection request is accepted, a meeting request declined; the answer reaches the backend. */
 @RunWith(RobolectricTestRunner::class)
 class RequestsTest {
 
     @After
-    fun closeScreens() {
-        closeActivities()
-        WorkManagerImpl.setDelegate(null)
-    }
+    fun closeScreens() = testing.closeScreens()
 
     private fun answer(screen: Int, button: Int, requestId: String, status: String) {
         val main = signInAndOpenMain()

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.impl.WorkManagerImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -17,7 +16,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.junit.ClassRule
 import testing.BackendRule
-import testing.closeActivities
 import testing.openActivity
 
 /** The web view screen for a link: a page loads in its web view, a document goes to another app. */
@@ -27,10 +25,7 @@ class WebViewActivityTest {
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
 
     @After
-    fun closeScreens() {
-        closeActivities()
-        WorkManagerImpl.setDelegate(null)
-    }
+    fun closeScreens() = testing.closeScreens()
 
     private fun open(url: String): WebViewActivity {
         val intent = WebViewActivity.createIntent(app, url, "Agenda")

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.work.impl.WorkManagerImpl
 import com.dravono.apps.android.ui.edit.GenericEditActivity
 import com.dravono.apps.android.ui.splash.SplashActivity
 import com.dravono.apps.feature.scan.R
@@ -21,7 +20,6 @@ import org.robolectric.shadows.ShadowLooper
 import java.time.ZonedDateTime
 import org.junit.ClassRule
 import testing.BackendRule
-import testing.closeActivities
 import testing.openActivity
 
 /** An offline scan opened from the list: its details show the note kept with it, and a note edited in the editor. */
@@ -29,10 +27,7 @@ import testing.openActivity
 class OfflineScansActivityTest {
 
     @After
-    fun closeScreens() {
-        closeActivities()
-        WorkManagerImpl.setDelegate(null)
-    }
+    fun closeScreens() = testing.closeScreens()
 
     private fun open(): OfflineScansActivity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()
