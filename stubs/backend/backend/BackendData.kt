@@ -146,6 +146,9 @@ class BackendData(root: Map<String, Any?>) {
             rule.containsKey("\$ref") -> objects[rule["\$ref"]]
             rule.containsKey("\$viewer") -> viewer(context)
             rule.containsKey("\$arg") -> args[rule["\$arg"]]
+            // {"$at": id, "path": dotted path}: the value stored at the path of the object with that id.
+            rule.containsKey("\$at") -> evaluate(valueAt(objects[rule["\$at"]] ?: throw GraphQlError("No object with id ${rule["\$at"]}"),
+                rule["path"].toString()), args, context)
             rule.containsKey("\$byId") -> {
                 val id = names(rule["\$byId"]).firstNotNullOfOrNull { args[it] }
                 when (id) {
@@ -212,6 +215,7 @@ class BackendData(root: Map<String, Any?>) {
         val wanted = where.mapValues { (_, source) ->
             when {
                 source == "\$viewer" -> viewer(context)["id"]
+                source is Map<*, *> && source.containsKey("\$root") -> rootArgs.get()?.get(source["\$root"])
                 source is Map<*, *> && source.containsKey("\$const") -> source["\$const"]
                 source is Map<*, *> && source.containsKey("\$each") -> EachOf(argAt(args, source["\$each"].toString()), any = false)
                 source is Map<*, *> && source.containsKey("\$in") -> EachOf(argAt(args, source["\$in"].toString()), any = true)
@@ -295,13 +299,18 @@ class BackendData(root: Map<String, Any?>) {
         val start = after?.removePrefix("cursor:")?.toIntOrNull()?.plus(1) ?: 0
         val end = if (first == null) items.size else minOf(items.size, start + first.toInt())
         val slice = if (start >= items.size) emptyList() else items.subList(start, end)
-        if (rule["page"] != "connection") return slice
+        // "wrap": {field, with}: each node is given as an object holding it under [field], beside the fields [with] names.
+        @Suppress("UNCHECKED_CAST")
+        val nodes = (rule["wrap"] as? Map<*, *>)?.let { wrap ->
+            slice.map { linkedMapOf<String, Any?>(wrap["field"].toString() to it) + (wrap["with"] as? Map<String, Any?>).orEmpty() }
+        } ?: slice
+        if (rule["page"] != "connection") return nodes
         val typename = rule["typename"] as? String ?: "${rule["\$all"] ?: rule["\$of"]}Connection"
         return linkedMapOf(
             "__typename" to typename,
             "totalCount" to items.size.toLong(),
-            "nodes" to slice,
-            "edges" to slice.mapIndexed { i, node ->
+            "nodes" to nodes,
+            "edges" to nodes.mapIndexed { i, node ->
                 linkedMapOf("__typename" to "${rule["\$all"]}Edge", "cursor" to "cursor:${start + i}", "node" to node)
             },
             "pageInfo" to linkedMapOf(
@@ -320,13 +329,15 @@ class BackendData(root: Map<String, Any?>) {
     /**
      * Runs a mutation rule:
      *  target: the argument naming the object written to; toggle / set (path -> value) / merge
-     *  (an input argument whose fields are written into the target) / add (path -> number added) / delete;
+     *  (an input argument whose fields are written into the target) / add (path -> number added) / mergeEach
+     *  (a list argument's inputs written into matching entries of a list of the target) / delete;
      *  targets: a selection rule ($all, where, within) whose objects "set" writes instead;
      *  create: {type, fields, into: {target: argument, path: list field}} for new objects;
      *  login: {key, secret} arguments checked against the accounts; refresh: the refresh-token argument;
      *  return: what the field answers (default: the created or the target object).
      * Values: "$arg:name" (dotted into input objects), "$target", "$created", "$viewer", "$now",
      * "$token", "$refreshToken", "$user", {"$first": type, "where": ...} (a reference to the first match),
+     * {"$map": value, "to": template} (the template for each item of a list, "$item.key" reading the item),
      * {"$arg": name, "default": value} (the argument, or the default when absent), {"$perArg": ...}, or plain values.
      */
     private fun mutate(rule: Map<String, Any?>, args: Map<String, Any?>, context: RequestContext): Any? {
@@ -370,6 +381,20 @@ class BackendData(root: Map<String, Any?>) {
         (rule["add"] as? Map<*, *>)?.forEach { (path, value) ->
             val (holder, key) = writable(target ?: throw GraphQlError("No target"), path.toString(), args)
             holder[key] = ((holder[key] as? Number)?.toLong() ?: 0L) + ((expr(value, args, context, scope) as? Number)?.toLong() ?: 0L)
+        }
+        // "mergeEach": {list, arg, match, by, into}: each input of the list argument [arg] is written into the [into]
+        // map of the target's [list] entry whose [match] path holds the input's [by] value.
+        (rule["mergeEach"] as? Map<*, *>)?.let { each ->
+            @Suppress("UNCHECKED_CAST")
+            val entries = (target?.get(each["list"]) as? List<MutableMap<String, Any?>>).orEmpty()
+            (args[each["arg"]] as? List<*>).orEmpty().filterIsInstance<Map<*, *>>().forEach { input ->
+                val entry = entries.firstOrNull { valueAt(it, each["match"].toString()) == input[each["by"]] }
+                    ?: throw GraphQlError("No ${each["list"]} entry ${input[each["by"]]}")
+                @Suppress("UNCHECKED_CAST")
+                val into = entry[each["into"].toString()] as? MutableMap<String, Any?>
+                    ?: LinkedHashMap<String, Any?>().also { entry[each["into"].toString()] = it }
+                input.forEach { (k, v) -> if (k != each["by"]) into[k.toString()] = v }
+            }
         }
         (rule["merge"] as? String)?.let { arg ->
             (args[arg] as? Map<*, *>)?.forEach { (k, v) -> if (v != null) target!![k.toString()] = v }
@@ -446,6 +471,11 @@ class BackendData(root: Map<String, Any?>) {
 
     private fun expr(value: Any?, args: Map<String, Any?>, context: RequestContext, scope: Map<String, Any?>): Any? =
         when {
+            // {"$map": value, "to": template}: the template for each item of the list the value gives, where
+            // "$item.key" reads the item.
+            value is Map<*, *> && value.containsKey("\$map") -> (expr(value["\$map"], args, context, scope) as? List<*>).orEmpty()
+                .map { item -> expr(value["to"], args, context, scope + ("\$item" to item)) }
+            value is String && value.startsWith("\$item.") -> (scope["\$item"] as? Map<*, *>)?.get(value.removePrefix("\$item."))
             value is String && value.startsWith("\$arg:") ->
                 value.removePrefix("\$arg:").split('.').fold(args as Any?) { at, key -> (at as? Map<*, *>)?.get(key) }
             value == "\$now" -> ZonedDateTime.now().format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)

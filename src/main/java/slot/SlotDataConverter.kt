@@ -10,5 +10,7 @@ class SlotDataConverter @Inject constructor() {
         beginsAt = slot.beginsAt,
         endsAt = slot.endsAt,
         placeName = slot.meetingPlace?.meetingPlace?.name,
+        placeId = slot.meetingPlace?.meetingPlace?.id,
+        placeGroup = slot.meetingPlace?.meetingPlace?.group,
     )
 }

@@ -1,7 +1,23 @@
 package com.dravono.apps.core.data
 
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.impl.WorkManagerImpl
+import android.view.View
+import android.widget.EditText
+import com.dravono.apps.feature.people.PeopleCarouselActivity
+import com.dravono.apps.feature.people.PeopleListActivityTest
+import com.dravono.apps.feature.people.PeopleViewIds
+import com.dravono.apps.feature.people.edit.EditProfileActivity
+import com.dravono.apps.feature.people.list.list.adapter.PeopleRecyclerAdapter
+import com.dravono.apps.feature.people.list.list.adapter.PersonItemRow
+import java.util.concurrent.TimeUnit
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import testing.clickableWith
+import testing.findText
+import testing.openActivity
+import testing.texts
+import testing.views
+import testing.waitUntil
 import app.di.CoreModule
 import app.person.domain.SelfCustomFieldsConverter
 import com.dravono.apps.core.common.DateProvider
@@ -19,12 +35,38 @@ import org.robolectric.RobolectricTestRunner
 import org.junit.ClassRule
 import testing.BackendRule
 
-/** My custom fields in an event (FetchSelfCustomFieldsQuery), as the self profile reads them. */
+/** My custom fields in an event (FetchSelfCustomFieldsQuery), as the self profile reads them; editing one from my profile in the event stores it. */
 @RunWith(RobolectricTestRunner::class)
 class SelfCustomFieldsTest {
 
     @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+    fun closeScreens() = testing.closeScreens()
+
+    /** The event's people -> me: my profile's about-me edit opens the editor, where my "Goals" field, once typed, is stored
+     *  on my event person (UpdateEventPersonMutation). */
+    @Test
+    fun myCustomField_editedFromMyProfileInTheEvent_isStored() {
+        val list = PeopleListActivityTest.openList()
+        val people = PeopleListActivityTest.peopleList(list)
+        val row = { (people.adapter as PeopleRecyclerAdapter).items.indexOfFirst { it is PersonItemRow && "Martin" in it.simplePersonProfile.toString() }
+            .takeIf { it >= 0 }?.let { people.findViewHolderForAdapterPosition(it)?.itemView } }
+        assertTrue(waitUntil(list) { row() != null })
+        row()!!.clickableWith("Martin")!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val profile = openActivity(PeopleCarouselActivity::class.java, shadowOf(list).nextStartedActivity)
+        val edit = { findText(profile.window.decorView, "Meeting robotics start-ups")?.let { field ->
+            generateSequence(field) { it.parent as? View }.firstNotNullOfOrNull { it.findViewById<View>(PeopleViewIds.actionButton)?.takeIf { b -> b.isShown } } } }
+        assertTrue(texts(profile.window.decorView).toString(), waitUntil(profile) { edit() != null })
+        edit()!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val editor = openActivity(EditProfileActivity::class.java, shadowOf(profile).nextStartedActivity)
+        val goals = { views(editor.window.decorView).filterIsInstance<EditText>().firstOrNull { it.isShown && it.text.toString() == "Meeting robotics start-ups" } }
+        assertTrue(waitUntil(editor) { goals() != null })
+        goals()!!.setText("Meeting harbour start-ups")
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS)
+        val stored = { backend!!.data.get("ep1")!!["fields"].toString() }
+        assertTrue(stored(), waitUntil(editor) { "longText=Meeting harbour start-ups" in stored() })
+    }
 
     @Test
     fun selfCustomFields_readsMyFieldsOfTheEventFromTheBackend() {
@@ -44,5 +86,6 @@ class SelfCustomFieldsTest {
 
     companion object {
         @get:ClassRule @JvmStatic val backendRule = BackendRule()
+        private val backend by backendRule
     }
 }

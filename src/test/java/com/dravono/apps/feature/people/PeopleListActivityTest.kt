@@ -160,6 +160,17 @@ class PeopleListActivityTest {
         assertTrue("${texts(screen)} ${tags()}", "logistics" !in texts(screen) && "robotics" in tags() && "logistics" !in tags())
     }
 
+    /** System Back on my criteria (opened from the recommended row) returns to the people list, not out of the screen. */
+    @Test
+    fun backOnTheCriteria_returnsToTheList() {
+        val activity = openList()
+        criteria(activity)
+        activity.onBackPressed()
+        val criteriaShown = { fragments(activity.supportFragmentManager).any { it is SearchCriteriaFragment && it.isVisible } }
+        assertTrue(waitUntil(activity) { !criteriaShown() && views(activity.window.decorView).any { it is RecyclerView && it.adapter is PeopleRecyclerAdapter && it.isShown } })
+        assertFalse(activity.isFinishing)
+    }
+
     companion object {
         @get:ClassRule @JvmStatic val backendRule = BackendRule()
         private val backend by backendRule

@@ -23,6 +23,15 @@ import testing.waitUntil
 import org.junit.ClassRule
 import testing.BackendRule
 import testing.openActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.dravono.apps.android.ui.me.MeFragment
+import com.dravono.apps.feature.community.currentFragment
+import com.dravono.apps.feature.community.signInAndOpenMain
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import testing.clickableWith
+import testing.fragments
+import testing.hasText
+import testing.setOnline
 
 /** A person's profile: a tap on a person of the people list opens their profile with the backend's data; its overflow reports or blocks the person. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,6 +97,29 @@ class PersonProfileTest {
         // The profile's reload ends before the test does, so none of its requests outlives this app.
         var sent = -1
         waitUntil(profile) { (sent == backend!!.operations.size).also { sent = backend!!.operations.size } }
+    }
+
+    /** The person mask: my profile in community c1 has pending changes (its copy still says "Product designer"); once the
+     *  community is open, my card on the Me tab opens my profile as the mask, the community's copy beside my profile. */
+    @Test
+    fun myProfileWithPendingChanges_opensAsTheMask() {
+        setOnline(true)
+        val main = signInAndOpenMain()
+        val screen = { main.currentFragment()?.view }
+        waitUntil("community c1 shown") { screen()?.findViewById<RecyclerView>(R.id.recyclerView)?.hasText("Harbour Tech Community") == true }
+        screen()!!.findViewById<RecyclerView>(R.id.recyclerView)!!.clickableWith("Harbour Tech Community")!!.performClick()
+        waitUntil("community c1 loaded") { "CommunityQuery" in backend!!.operations && screen()?.hasText("Harbour Tech Summit 2026") == true }
+        main.requireViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.actionSettings
+        val me = { fragments(main.supportFragmentManager).filterIsInstance<MeFragment>().firstOrNull()?.view }
+        waitUntil("my card") { me()?.hasText("Alice Martin") == true }
+        generateSequence { shadowOf(main).nextStartedActivity }.count()
+        clickable(findText(me()!!, "Alice Martin"))!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val profile = openActivity(PeopleCarouselActivity::class.java, shadowOf(main).nextStartedActivity)
+        val nav = find(profile.supportFragmentManager, NavHostFragment::class.java)!!.navController
+        assertTrue("${nav.currentDestination} ${texts(profile.window.decorView)}", waitUntil(profile) {
+            nav.currentDestination?.id == R.id.personMaskFragment && texts(profile.window.decorView).containsAll(listOf("Product designer", "Product manager"))
+        })
     }
 
     /** Signed in, the event's people list; a tap on Bruno Keller's row starts the profile screen, which opens. */

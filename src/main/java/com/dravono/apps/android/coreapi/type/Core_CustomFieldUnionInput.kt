@@ -1,6 +1,15 @@
 package com.dravono.apps.android.coreapi.type
 
+import com.apollographql.apollo3.api.Optional
+
 /**
- * The app hands this input on unchanged and sets none of its fields.
+ * One custom field's new value, by the id of its definition: the long text, the chosen option's
+ * value and text, or the media's address, as the field's kind has it (the other members stay absent).
  */
-class Core_CustomFieldUnionInput
+data class Core_CustomFieldUnionInput(
+  val definitionId: String,
+  val longText: Optional<String?> = Optional.Absent,
+  val value: Optional<String?> = Optional.Absent,
+  val text: Optional<String?> = Optional.Absent,
+  val url: Optional<String?> = Optional.Absent,
+)

@@ -4,8 +4,8 @@ import javax.inject.Inject
 import slot.SlotModel
 
 /**
- * Turns a bookable slot of an event into the [Slot] the booking screens carry in their arguments.
- * The times keep the zone they came with.
+ * Turns a bookable slot of an event into the [Slot] the booking screens carry in their arguments,
+ * with the slot's place. The times keep the zone they came with.
  */
 class MeetingTimeHelper @Inject constructor() {
 
@@ -14,6 +14,7 @@ class MeetingTimeHelper @Inject constructor() {
         id = slot.id,
         beginsAt = slot.beginsAt,
         endsAt = slot.endsAt,
+        places = listOfNotNull(slot.placeId?.let { Place(it, slot.placeGroup, slot.placeName.orEmpty()) }),
     )
 
     /** The slot a new meeting request starts from. */

@@ -10,6 +10,8 @@ import com.dravono.apps.core.ui.base.BaseViewModel
 import com.dravono.apps.core.ui.base.Refreshable
 import com.dravono.apps.core.ui.base.ViewDependencies
 import com.dravono.apps.feature.community.model.EventGroupType
+import com.dravono.apps.feature.community.event.details.PersonMaskFactory
+import com.dravono.apps.feature.people.person.MaskedPersonCommunicator
 import community.CommunityData
 import community.EventsData
 import communitymodel.CommunityInfoItem
@@ -39,6 +41,8 @@ class CommunityViewModel @Inject constructor(
     private val eventItemMapper: EventItemMapper,
     private val communityItemMapper: CommunityItemMapper,
     private val viewColorResolver: ViewColorResolver,
+    private val personMaskFactory: PersonMaskFactory,
+    private val maskedPersonCommunicator: MaskedPersonCommunicator,
 ) : BaseViewModel<CommunityViewState>(baseDependencies), Refreshable {
 
     private val communityEventDetailsSource = SingleLiveEvent<CommunityEventDetails>()
@@ -79,6 +83,8 @@ class CommunityViewModel @Inject constructor(
 
     private fun onCommunityLoaded(data: CommunityData) {
         community = data
+        // My profile in the community, with pending changes, is shown masked by the profile screens.
+        maskedPersonCommunicator.setMask(personMaskFactory.createMask(data.profile))
         val groups = listOf(
             EventGroupType.ONGOING to data.ongoingEvents,
             EventGroupType.UPCOMING to data.futureEvents,

@@ -445,7 +445,7 @@ class PersonFragment : Hilt_PersonFragment<CardsState, PersonViewModel>(), Perso
         // NoMask clears it, and any other Mask leaves the stored one unchanged.
         if (mask is ProfileMask) {
             profileMask = mask
-            viewModel.refresh()
+            viewModel.loadProfileMask()
         }
 
         if (mask is NoMask) {

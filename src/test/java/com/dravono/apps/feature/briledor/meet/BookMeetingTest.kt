@@ -1,11 +1,21 @@
 package com.dravono.apps.feature.briledor.meet
 
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.dravono.apps.android.seamless.R
 import com.dravono.apps.android.ui.splash.SplashActivity
 import com.dravono.apps.core.data.MeetingBookingParams
 import com.dravono.apps.core.data.db.room.model.event.BrileDorConfig
 import com.dravono.apps.core.data.db.room.model.event.MyVisitTabType
 import com.dravono.apps.feature.briledor.BrileDorActivity
+import com.dravono.apps.feature.briledor.meet.meeting.MyMeetingsFragment
+import com.dravono.apps.feature.community.currentFragment
+import com.dravono.apps.feature.people.person.UserMeetingsTest
+import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -14,19 +24,66 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.junit.ClassRule
 import testing.BackendRule
+import testing.clickable
+import testing.clickableWith
+import testing.find
+import testing.findText
 import testing.openActivity
+import testing.setOnline
+import testing.texts
+import testing.views
+import testing.waitUntil
 
-/** Booking a meeting: the booking step's view model sends the chosen slot, place and people; the backend then holds the meeting. */
+/** Booking a meeting: from a person's profile, a slot, a place and the booking's send create the meeting, which My meetings lists. */
 @RunWith(RobolectricTestRunner::class)
 class BookMeetingTest {
 
     @After
     fun closeScreens() = testing.closeScreens()
 
-    private fun book(eventId: String, slotId: String): BookMeetingState? {
+    /** Profile -> book -> the slot picker (the participants step forwards to it) -> 10:00 -> the slot's place -> send; then My visit's meetings. */
+    @Test
+    fun bookMeeting_slotAndPlace_reachTheBackend_andMyMeetingsListsIt() {
+        setOnline(true)
+        val main = UserMeetingsTest.openEvent()
+        val profile = UserMeetingsTest.openProfile("Keller", main)
+        val host = find(profile.supportFragmentManager, NavHostFragment::class.java)!!
+        val nav = host.navController
+        val screen = { host.childFragmentManager.primaryNavigationFragment?.view ?: View(profile) }
+        val book = { views(profile.window.decorView).firstOrNull { it.id == R.id.bookMeetingButton && it.isShown && findText(it.parent as View, "See more slots") != null } }
+        assertTrue(waitUntil(profile) { book() != null })
+        book()!!.performClick()
+        assertTrue("${nav.currentDestination}", waitUntil(profile) { nav.currentDestination?.id == R.id.timeDestination && screen().clickableWith("10:00") != null })
+        screen().clickableWith("10:00")!!.performClick()
+        assertTrue("${nav.currentDestination}", waitUntil(profile) { nav.currentDestination?.id == R.id.locationDestination && findText(screen(), "Booth table 7") != null })
+        assertTrue(texts(screen()).contains("Hall A"))
+        clickable(findText(screen(), "Booth table 7"))!!.performClick()
+        assertTrue("${nav.currentDestination}", waitUntil(profile) { nav.currentDestination?.id == R.id.bookMeetingFragment })
+        screen().findViewById<EditText>(R.id.messageInput)!!.setText("See you at the booth")
+        assertTrue(shadowOf(profile).clickMenuItem(R.id.action_submit))
+        val meeting = { backend!!.data.all("Core_Meeting").singleOrNull { it["slot"] == "ms1" } }
+        assertTrue("${nav.currentDestination}", waitUntil(profile) { meeting() != null && nav.currentDestination?.id == R.id.profileFragment })
+        assertEquals(mapOf("\$ref" to "pl3"), meeting()!!["place"])
+        assertTrue("${meeting()}", meeting()!!["invitedParticipants"].toString().contains("eventPersonOrExhibitorId=ep2, message=See you at the booth"))
+
+        val event = main.currentFragment()!!.requireView()
+        generateSequence { shadowOf(main).nextStartedActivity }.count()
+        event.clickableWith("My visit")!!.performClick()
+        var intent: Intent? = null
+        waitUntil("a screen started by My visit") { intent = shadowOf(main).nextStartedActivity; intent != null }
+        val visits = openActivity(BrileDorActivity::class.java, intent)
+        val tabs = views(visits.window.decorView).filterIsInstance<TabLayout>().first()
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.last().select()
+        val list = { visits.supportFragmentManager.fragments.firstOrNull { it is MyMeetingsFragment }?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        assertTrue(waitUntil(visits) { list()?.let { texts(it).any { t -> "Booth table 7" in t } && texts(it).any { t -> "Keller" in t } } == true })
+    }
+
+    @Test
+    fun bookingRefused_showsTheError() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()
         splash.accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
         val tab = MyVisitTabType.MEETINGS
@@ -34,21 +91,9 @@ class BookMeetingTest {
         val activity = openActivity(BrileDorActivity::class.java, intent)
         val viewModel = ViewModelProvider(activity)[BookMeetingViewModel::class.java]
 
-        viewModel.bookMeeting(MeetingBookingParams(emptyList(), listOf("ep2"), eventId, slotId, "pl1", "See you"))
+        viewModel.bookMeeting(MeetingBookingParams(emptyList(), listOf("ep2"), "no-such-event", "ms2", "pl1", "See you"))
         for (i in 0 until 100) { ShadowLooper.idleMainLooper(); if (viewModel.states.value?.isLoading == false) break; Thread.sleep(50) }
-        return viewModel.states.value
-    }
-
-    @Test
-    fun bookMeeting_backendHasTheMeeting() {
-        assertEquals(true, book("e1", "slot-b1")?.isSuccess)
-        val meeting = backend!!.data.all("Core_Meeting").single { it["slot"] == "slot-b1" }
-        assertTrue(meeting["invitedParticipants"].toString().contains("ep2"))
-    }
-
-    @Test
-    fun bookingRefused_showsTheError() {
-        val state = book("no-such-event", "slot-b2")
+        val state = viewModel.states.value
         assertEquals(false, state?.isSuccess)
         assertNotNull(state?.errorMessage)
     }
