@@ -1,6 +1,8 @@
 package app.ui.model
 
 import app.person.context.PersonContext
+import com.dravono.apps.data.model.person.EventPerson
+import com.dravono.apps.data.model.person.User
 import java.io.Serializable
 
 /**
@@ -21,19 +23,22 @@ sealed class ConnectionTarget : Serializable {
 
     /** A user, known by their user id. */
     data class ContactIdentityUser(
-        val userId: String,
+        override val userId: String,
         override val data: SimplePersonData,
         override val status: ContactStatus? = null,
-    ) : ConnectionTarget() {
+    ) : ConnectionTarget(), User {
         override val id: String get() = userId
     }
 
     /** A participant of an event or community, known by their person id there. */
     data class ParticipantCardData(
         override val id: String,
-        val userId: String?,
+        override val userId: String?,
         val context: PersonContext,
         override val data: SimplePersonData,
         override val status: ContactStatus?,
-    ) : ConnectionTarget()
+    ) : ConnectionTarget(), EventPerson {
+        override val personId: String get() = id
+        override val personContext: PersonContext get() = context
+    }
 }
