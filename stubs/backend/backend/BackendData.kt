@@ -153,7 +153,10 @@ class BackendData(root: Map<String, Any?>) {
                 val id = names(rule["\$byId"]).firstNotNullOfOrNull { args[it] }
                 when (id) {
                     is List<*> -> id.mapNotNull { objects[it] }
-                    else -> objects[id] ?: throw GraphQlError("No object with id $id")
+                    // "as": the object answered as that type (a user seen as a public person).
+                    else -> (objects[id] ?: throw GraphQlError("No object with id $id")).let { found ->
+                        (rule["as"] as? String)?.let { found + ("__typename" to it) } ?: found
+                    }
                 }
             }
             rule.containsKey("\$perArg") -> {
