@@ -3,16 +3,12 @@ package com.dravono.apps.core.data
 import androidx.test.core.app.ApplicationProvider
 import android.view.View
 import android.widget.EditText
-import com.dravono.apps.feature.people.PeopleCarouselActivity
 import com.dravono.apps.feature.people.PeopleListActivityTest
 import com.dravono.apps.feature.people.PeopleViewIds
 import com.dravono.apps.feature.people.edit.EditProfileActivity
-import com.dravono.apps.feature.people.list.list.adapter.PeopleRecyclerAdapter
-import com.dravono.apps.feature.people.list.list.adapter.PersonItemRow
 import java.util.concurrent.TimeUnit
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import testing.clickableWith
 import testing.findText
 import testing.openActivity
 import testing.texts
@@ -46,14 +42,7 @@ class SelfCustomFieldsTest {
      *  on my event person (UpdateEventPersonMutation). */
     @Test
     fun myCustomField_editedFromMyProfileInTheEvent_isStored() {
-        val list = PeopleListActivityTest.openList()
-        val people = PeopleListActivityTest.peopleList(list)
-        val row = { (people.adapter as PeopleRecyclerAdapter).items.indexOfFirst { it is PersonItemRow && "Martin" in it.simplePersonProfile.toString() }
-            .takeIf { it >= 0 }?.let { people.findViewHolderForAdapterPosition(it)?.itemView } }
-        assertTrue(waitUntil(list) { row() != null })
-        row()!!.clickableWith("Martin")!!.performClick()
-        ShadowLooper.idleMainLooper()
-        val profile = openActivity(PeopleCarouselActivity::class.java, shadowOf(list).nextStartedActivity)
+        val profile = PeopleListActivityTest.openPerson(PeopleListActivityTest.openList(), "Martin")
         val edit = { findText(profile.window.decorView, "Meeting robotics start-ups")?.let { field ->
             generateSequence(field) { it.parent as? View }.firstNotNullOfOrNull { it.findViewById<View>(PeopleViewIds.actionButton)?.takeIf { b -> b.isShown } } } }
         assertTrue(texts(profile.window.decorView).toString(), waitUntil(profile) { edit() != null })
@@ -81,7 +70,9 @@ class SelfCustomFieldsTest {
         assertEquals("ep1", fields.id)
         assertEquals(listOf("Department", "Goals"), fields.fields.map { it.baseDefinition.label })
         assertTrue(fields.fields.toString(), "Engineering" in fields.fields[0].toString())
-        assertTrue("Meeting robotics start-ups" in fields.fields[1].toString())
+        @Suppress("UNCHECKED_CAST")
+        val goals = ((backend!!.data.get("ep1")!!["fields"] as List<Map<String, Any?>>)[1]["value"] as Map<String, Any?>)["longText"]
+        assertTrue("$goals", "$goals" in fields.fields[1].toString())
     }
 
     companion object {

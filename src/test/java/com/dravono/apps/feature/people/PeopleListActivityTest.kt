@@ -38,6 +38,7 @@ import testing.fragments
 import testing.waitUntil
 import testing.waitForTexts
 import testing.openActivity
+import testing.clickableWith
 
 /** The people list of the event's people view: it shows the event's people from the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -183,6 +184,17 @@ class PeopleListActivityTest {
         }
 
         fun peopleList(activity: PeopleListActivity) = views(activity.window.decorView).filterIsInstance<RecyclerView>().first { it.adapter is PeopleRecyclerAdapter }
+
+        /** A tap on [name]'s row of the list (not the recommended or online rows) opens their profile among the list's people. */
+        fun openPerson(activity: PeopleListActivity, name: String): PeopleCarouselActivity {
+            val list = peopleList(activity)
+            val row = { (list.adapter as PeopleRecyclerAdapter).items.indexOfFirst { it is PersonItemRow && name in it.simplePersonProfile.toString() }
+                .takeIf { it >= 0 }?.let { list.findViewHolderForAdapterPosition(it)?.itemView } }
+            assertTrue(name, waitUntil(activity) { row() != null })
+            row()!!.clickableWith(name)!!.performClick()
+            ShadowLooper.idleMainLooper()
+            return openActivity(PeopleCarouselActivity::class.java, shadowOf(activity).nextStartedActivity)
+        }
 
         fun rows(list: RecyclerView) = (list.adapter as PeopleRecyclerAdapter).items.filterIsInstance<PersonItemRow>().map { it.simplePersonProfile.toString() }
 

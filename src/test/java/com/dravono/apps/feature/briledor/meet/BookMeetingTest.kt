@@ -50,12 +50,12 @@ class BookMeetingTest {
     fun bookMeeting_slotAndPlace_reachTheBackend_andMyMeetingsListsIt() {
         setOnline(true)
         val main = UserMeetingsTest.openEvent()
-        val profile = UserMeetingsTest.openProfile("Keller", main)
+        val profile = UserMeetingsTest.openProfile("Okafor", main)
         val host = find(profile.supportFragmentManager, NavHostFragment::class.java)!!
         val nav = host.navController
         val screen = { host.childFragmentManager.primaryNavigationFragment?.view ?: View(profile) }
         val book = { views(profile.window.decorView).firstOrNull { it.id == R.id.bookMeetingButton && it.isShown && findText(it.parent as View, "See more slots") != null } }
-        assertTrue(waitUntil(profile) { book() != null })
+        assertTrue("${texts(profile.window.decorView)} ${backend?.operations}", waitUntil(profile) { book() != null })
         book()!!.performClick()
         assertTrue("${nav.currentDestination}", waitUntil(profile) { nav.currentDestination?.id == R.id.timeDestination && screen().clickableWith("10:00") != null })
         screen().clickableWith("10:00")!!.performClick()
@@ -68,7 +68,7 @@ class BookMeetingTest {
         val meeting = { backend!!.data.all("Core_Meeting").singleOrNull { it["slot"] == "ms1" } }
         assertTrue("${nav.currentDestination}", waitUntil(profile) { meeting() != null && nav.currentDestination?.id == R.id.profileFragment })
         assertEquals(mapOf("\$ref" to "pl3"), meeting()!!["place"])
-        assertTrue("${meeting()}", meeting()!!["invitedParticipants"].toString().contains("eventPersonOrExhibitorId=ep2, message=See you at the booth"))
+        assertTrue("${meeting()}", meeting()!!["invitedParticipants"].toString().contains("eventPersonOrExhibitorId=ep-on2, message=See you at the booth"))
 
         val event = main.currentFragment()!!.requireView()
         generateSequence { shadowOf(main).nextStartedActivity }.count()
@@ -79,7 +79,7 @@ class BookMeetingTest {
         val tabs = views(visits.window.decorView).filterIsInstance<TabLayout>().first()
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.last().select()
         val list = { visits.supportFragmentManager.fragments.firstOrNull { it is MyMeetingsFragment }?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
-        assertTrue(waitUntil(visits) { list()?.let { texts(it).any { t -> "Booth table 7" in t } && texts(it).any { t -> "Keller" in t } } == true })
+        assertTrue(waitUntil(visits) { list()?.let { texts(it).any { t -> "Booth table 7" in t } && texts(it).any { t -> "Okafor" in t } } == true })
     }
 
     @Test

@@ -13,17 +13,14 @@ import testing.texts
 import testing.waitUntil
 import com.dravono.apps.feature.people.PeopleCarouselActivity
 import testing.waitForTexts
-import testing.clickable
-import testing.findText
 import com.dravono.apps.feature.people.list.PeopleListActivity
+import com.dravono.apps.feature.people.PeopleListActivityTest
 import com.dravono.apps.android.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import org.junit.ClassRule
 import testing.BackendRule
 import testing.openActivity
@@ -58,14 +55,10 @@ class UserMeetingsTest {
             return main
         }
 
-        /** From the event of [main], the people list: a tap on [name] opens the profile. */
+        /** From the event of [main], the people list: a tap on [name]'s row opens the profile. */
         fun openProfile(name: String, main: MainActivity = openEvent()): PeopleCarouselActivity {
             val intent = PeopleListActivity.newIntent(main, "v-people", ContentContext.Event("e1"), "People", Color.BLUE)
-            val list = openActivity(PeopleListActivity::class.java, intent)
-            waitForTexts(list.window.decorView) { it.any { t -> t.contains(name) } }
-            clickable(findText(list.window.decorView, name))!!.performClick()
-            ShadowLooper.idleMainLooper()
-            return openActivity(PeopleCarouselActivity::class.java, shadowOf(list).nextStartedActivity)
+            return PeopleListActivityTest.openPerson(openActivity(PeopleListActivity::class.java, intent), name)
         }
     }
 }
