@@ -6,6 +6,7 @@ import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.android.ui.splash.SplashActivity
 import com.dravono.apps.core.data.MeetingBookingParams
@@ -32,6 +33,7 @@ import testing.clickable
 import testing.clickableWith
 import testing.find
 import testing.findText
+import testing.hasText
 import testing.openActivity
 import testing.setOnline
 import testing.texts
@@ -54,15 +56,17 @@ class BookMeetingTest {
         val host = find(profile.supportFragmentManager, NavHostFragment::class.java)!!
         val nav = host.navController
         val screen = { host.childFragmentManager.primaryNavigationFragment?.view ?: View(profile) }
-        val book = { views(profile.window.decorView).firstOrNull { it.id == R.id.bookMeetingButton && it.isShown && findText(it.parent as View, "See more slots") != null } }
-        assertTrue("${texts(profile.window.decorView)} ${backend?.operations}", waitUntil(profile) { book() != null })
+        val page = { views(profile.window.decorView).filterIsInstance<ViewPager2>().single().let { pager ->
+            (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView } }
+        val book = { page()?.let { views(it) }?.firstOrNull { it.id == R.id.bookMeetingButton && it.isShown && findText(it.parent as View, "See more slots") != null } }
+        assertTrue("${texts(profile.window.decorView)} ${backend?.operations}", waitUntil(profile) { page()?.hasText("Emeka Okafor") == true && book() != null })
         book()!!.performClick()
         assertTrue("${nav.currentDestination}", waitUntil(profile) { nav.currentDestination?.id == R.id.timeDestination && screen().clickableWith("10:00") != null })
         screen().clickableWith("10:00")!!.performClick()
-        assertTrue("${nav.currentDestination}", waitUntil(profile) { nav.currentDestination?.id == R.id.locationDestination && findText(screen(), "Booth table 7") != null })
-        assertTrue(texts(screen()).contains("Hall A"))
+        // The place step lists the slot's place under its group.
+        assertTrue("${nav.currentDestination}", waitUntil(profile) { nav.currentDestination?.id == R.id.locationDestination && texts(screen()).containsAll(listOf("Hall A", "Booth table 7")) })
         clickable(findText(screen(), "Booth table 7"))!!.performClick()
-        assertTrue("${nav.currentDestination}", waitUntil(profile) { nav.currentDestination?.id == R.id.bookMeetingFragment })
+        assertTrue("${nav.currentDestination}", waitUntil(profile) { nav.currentDestination?.id == R.id.bookMeetingFragment && screen().findViewById<View>(R.id.messageInput) != null })
         screen().findViewById<EditText>(R.id.messageInput)!!.setText("See you at the booth")
         assertTrue(shadowOf(profile).clickMenuItem(R.id.action_submit))
         val meeting = { backend!!.data.all("Core_Meeting").singleOrNull { it["slot"] == "ms1" } }
