@@ -51,6 +51,9 @@ class SelfCustomFieldsTest {
         val editor = openActivity(EditProfileActivity::class.java, shadowOf(profile).nextStartedActivity)
         val goals = { views(editor.window.decorView).filterIsInstance<EditText>().firstOrNull { it.isShown && it.text.toString() == "Meeting robotics start-ups" } }
         assertTrue(waitUntil(editor) { goals() != null })
+        // The page settles first: its select field reports its first selection once laid out, which binds the fields anew.
+        var passes = 0
+        waitUntil(editor) { passes++ == 3 }
         goals()!!.setText("Meeting harbour start-ups")
         ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS)
         val stored = { backend!!.data.get("ep1")!!["fields"].toString() }

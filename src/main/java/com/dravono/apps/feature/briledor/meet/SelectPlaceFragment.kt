@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.visits.places.PlaceListAdapter
+import com.dravono.apps.core.ui.base.TempToolbarTitleListener
 import com.dravono.apps.feature.briledor.R
 import dagger.hilt.android.AndroidEntryPoint
 import dateformat.DateFormatter2
@@ -36,6 +37,7 @@ class SelectPlaceFragment : Hilt_SelectPlaceFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        (activity as? TempToolbarTitleListener)?.updateTitle(getString(R.string.meeting_select_place_title))
         val target = requestParams.requestTarget
         val slot = requestParams.selectedSlot ?: requestParams.firstAvailableSlot
         view.findViewById<TextView>(R.id.participantsText)!!.text =
