@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.chat
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.android.ui.main.MainActivity
@@ -39,7 +40,28 @@ class ChatListTest {
         assertEquals("ch1", next.extras?.getString("chatRoomId"))
     }
 
+    private fun chatList(main: MainActivity): RecyclerView {
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.actionChat
+        return waitFor { main.findViewById<RecyclerView>(app.res.ViewIds.recyclerView)?.takeIf { texts(it).containsAll(listOf("Bruno", "Round table")) } }
+    }
+
+    /** Round table's last message is the user's running call: the list shows its rows, and still does once she joined it. */
+    @Test
+    fun chatTab_showsItsRows_withARunningCall_andAfterJoiningIt() {
+        signIn()
+        val main = openActivity(MainActivity::class.java)
+        val list = chatList(main)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "Round table" in texts(it) }.performClick()
+        val room = openActivity(ChatRoomActivity::class.java, shadowOf(main).nextStartedActivity)
+        val messages = room.findViewById<RecyclerView>(app.res.ViewIds.recyclerView)!!
+        waitFor { (0 until messages.childCount).map(messages::getChildAt).firstOrNull { texts(it).any { t -> t.startsWith("Alice Martin") } }
+            ?.findViewById<View>(ViewIds.joinButton)?.takeIf(View::isShown) }.performClick()
+        waitFor { backend!!.data.get("vr2")!!.takeIf { it["isParticipant"] == true } }
+        chatList(openActivity(MainActivity::class.java))
+    }
+
     companion object {
         @get:ClassRule @JvmStatic val backendRule = BackendRule()
+        private val backend by backendRule
     }
 }

@@ -17,6 +17,7 @@ import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
 import com.dravono.apps.feature.items.details.ProductCarouselActivity
 import com.dravono.apps.core.data.db.room.model.event.MyVisitTabType
 import com.dravono.apps.feature.briledor.BrileDorActivity
+import com.dravono.apps.maps.MapIndoorsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,6 +36,7 @@ import testing.shownTexts as texts
 import testing.signIn
 import testing.views
 import testing.clickable
+import testing.clickableWith
 import testing.openActivity
 
 /** The exhibitor list of an event's exhibitors view (on a tall screen: the details' sections all shown). */
@@ -180,6 +182,30 @@ class ExhibitorsActivityTest {
         views(root).first { it is TextView && it.isShown && it.text.toString() == "See more (2)" }.performClick()
         waitFor(root) { texts(root).containsAll(listOf("Building offline-first apps", "Opening keynote")) }
         assertTrue(backend.operations.contains("ExhibitorProgramQuery"))
+    }
+
+    /** From the app's start: the event's exhibitors, one with a booth on the event's map; its booth opens the map on it. */
+    @Test
+    fun details_boothOnTheEventsMap_opensTheMapOnTheBooth() {
+        val main = com.dravono.apps.feature.community.signInAndOpenMain()
+        val root = main.window.decorView
+        waitFor(root) { root.clickableWith("Harbour Tech Community") != null }
+        root.clickableWith("Harbour Tech Community")!!.performClick()
+        waitFor(root) { root.clickableWith("Harbour Tech Summit 2026") != null }
+        root.clickableWith("Harbour Tech Summit 2026")!!.performClick()
+        waitFor(root) { "Exhibitors" in texts(root) }
+        click(root, "Exhibitors")
+        val list = openActivity(ExhibitorsActivity::class.java, shadowOf(main).nextStartedActivity)
+        waitFor(list.window.decorView) { "Quayside Robotics" in texts(list.window.decorView) }
+        click(list.window.decorView, "Quayside Robotics")
+        val details = openActivity(ExhibitorsActivity::class.java, shadowOf(list).nextStartedActivity)
+        waitFor(details.window.decorView) { "A12" in texts(details.window.decorView) }
+        click(details.window.decorView, "A12")
+        val map = shadowOf(details).nextStartedActivity
+        assertEquals(MapIndoorsActivity::class.java.name, map?.component?.className)
+        shadowOf(context).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val place = openActivity(MapIndoorsActivity::class.java, map).requireViewById<View>(com.dravono.apps.maps.R.id.standardPlaceDetailsIncluded)
+        waitFor(place) { place.isShown && (place.findViewById<TextView>(com.dravono.apps.maps.R.id.nameText)?.text?.toString() == "A12") }
     }
 
     @Test
