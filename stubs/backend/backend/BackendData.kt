@@ -203,7 +203,9 @@ class BackendData(root: Map<String, Any?>) {
      * The stored objects of a type that meet the rule's "where" (field -> argument name, or
      * "$viewer", or {"$const": value}, or {"$each"/"$in": "arg.path"}) and "search" ({"arg": name, "fields": [...]}) parts.
      */
-    private fun select(rule: Map<String, Any?>, args: Map<String, Any?>, context: RequestContext): List<Map<String, Any?>> {
+    private fun select(rule: Map<String, Any?>, fieldArgs: Map<String, Any?>, context: RequestContext): List<Map<String, Any?>> {
+        // "argsBy": "root": a nested list narrowed by its root field's arguments too (list(eventId:, filters:) { exhibitors }).
+        val args = if (rule["argsBy"] == "root") rootArgs.get().orEmpty() + fieldArgs else fieldArgs
         val type = rule["\$all"] ?: rule["\$count"]
         @Suppress("UNCHECKED_CAST")
         val where = rule["where"] as? Map<String, Any?> ?: emptyMap()
@@ -260,12 +262,13 @@ class BackendData(root: Map<String, Any?>) {
         fun matchedBy(stored: Any?) = if (any) values.isEmpty() || values.any { matches(stored, it) } else values.all { matches(stored, it) }
     }
 
-    private fun argAt(args: Map<String, Any?>, path: String): Any? = path.split('.').fold(args as Any?) { at, key ->
-        when (at) {
-            is List<*> -> at.map { (it as? Map<*, *>)?.get(key) }
-            is Map<*, *> -> at[key]
-            else -> null
-        }
+    private fun argAt(args: Map<String, Any?>, path: String): Any? = path.split('.').fold(args as Any?) { at, key -> inputAt(at, key) }
+
+    /** [key] of an input object, or of each one in a list (lists of lists too: filters.events.values). */
+    private fun inputAt(at: Any?, key: String): Any? = when (at) {
+        is List<*> -> at.map { inputAt(it, key) }
+        is Map<*, *> -> at[key]
+        else -> null
     }
 
     private fun matches(stored: Any?, wanted: Any?): Boolean = if (wanted is List<*>) wanted.any { matches(stored, it) } else when (stored) {

@@ -36,6 +36,9 @@ import testing.signIn
 import testing.views
 import testing.clickable
 import testing.openActivity
+import testing.chooseFilter
+import testing.resetFilters
+import com.dravono.apps.feature.community.openEventView
 
 /** The exhibitor list of an event's exhibitors view (on a tall screen: the details' sections all shown). */
 @RunWith(RobolectricTestRunner::class)
@@ -101,6 +104,19 @@ class ExhibitorsActivityTest {
     fun list_showsTheFiltersTheViewOffers() {
         val root = openList().window.decorView
         waitFor(root) { texts(root).contains("Hall") }
+    }
+
+    @Test
+    fun filters_narrowTheListValueByValue_andResetShowsAllExhibitorsAgain() {
+        val root = openActivity(ExhibitorsActivity::class.java, openEventView("Exhibitors")).window.decorView
+        val all = listOf("Quayside Robotics", "Lighthouse Analytics", "Marina Logistics")
+        waitFor(root) { texts(root).containsAll(all) }
+        chooseFilter(root, "Hardware")
+        waitFor(root) { texts(root).let { "Quayside Robotics" in it && "Marina Logistics" in it && "Lighthouse Analytics" !in it } }
+        chooseFilter(root, "Hall C")
+        waitFor(root) { texts(root).let { "Marina Logistics" in it && "Quayside Robotics" !in it } }
+        resetFilters(root)
+        waitFor(root) { texts(root).containsAll(all) }
     }
 
     /** Opens the list, clicks [name] and starts the carousel the click asks for, once [shown] are on screen. */

@@ -28,6 +28,9 @@ import testing.texts
 import testing.views
 import testing.fragments
 import testing.openActivity
+import testing.chooseFilter
+import testing.resetFilters
+import com.dravono.apps.feature.community.openEventView
 
 /** The program list of an event's program view, its search, and the carousel a tap opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,6 +83,20 @@ class ProgramListActivityTest {
         item.expandActionView()
         (item.actionView as SearchView).setQuery("offline", true)
         assertTrue(waitFor { texts(list).let { "Building offline-first apps" in it && "Opening keynote" !in it } })
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun filters_narrowTheListValueByValue_andResetShowsAllSessionsAgain() {
+        val list = openActivity(ProgramListActivity::class.java, openEventView("Program"))
+        val all = listOf("Building offline-first apps", "Harbour live stream", "Opening keynote")
+        assertTrue(waitFor { texts(list).containsAll(all) })
+        chooseFilter(list.window.decorView, "Talk")
+        assertTrue(waitFor { texts(list).let { "Opening keynote" in it && "Harbour live stream" in it && all[0] !in it } })
+        chooseFilter(list.window.decorView, "Streamed")
+        assertTrue(waitFor { texts(list).let { "Harbour live stream" in it && "Opening keynote" !in it } })
+        resetFilters(list.window.decorView)
+        assertTrue(waitFor { texts(list).containsAll(all) })
     }
 
     companion object {

@@ -27,13 +27,13 @@ class FilterCommunicator @Inject constructor() {
     data class Search(val query: String?, val isSubmitted: Boolean)
 
     /**
-     * Choices with a null value are skipped. For example, choices [a, null] give Filter(id, [a]),
-     * and a filter with no values left is omitted.
+     * The checked choices' values; choices with a null value are skipped. For example, checked
+     * choices [a, null] give Filter(id, [a]), and a filter with no values left is omitted.
      */
     fun observeSelectedFilters(): Observable<List<selection.Filter>> =
         selectedFiltersRelay.map { filters ->
             filters.mapNotNull { filter ->
-                filter.choices.mapNotNull { it.value }
+                filter.checkedChoices.mapNotNull { it.value }
                     .nullIfEmpty()
                     ?.let { selection.Filter(filter.id, it) }
             }

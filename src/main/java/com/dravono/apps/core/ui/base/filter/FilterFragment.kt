@@ -177,7 +177,9 @@ class FilterFragment : Hilt_FilterFragment<FilterViewState, FilterViewModel>(), 
     }
 
     override fun render(state: FilterViewState) {
-        adapter.replaceItems(state.filters)
+        // Only the filters that changed are rebound: a checkbox that reports the state it is bound
+        // with (while the list lays out) brings back an equal state, which leaves the list alone.
+        adapter.submitItems(state.filters)
         binding.emptyView.isVisible = state.filters.isEmpty()
         val formattedCount =
             (if (state.resultsCount > 500) "${formatCount(500, context)}+" else formatCount(state.resultsCount, context))
@@ -188,9 +190,9 @@ class FilterFragment : Hilt_FilterFragment<FilterViewState, FilterViewModel>(), 
             binding.showButton.animateText(text)
         }
         binding.content.isVisible = state.filters.isNotEmpty()
-        // Publishes the values of every choice of every filter as one flat list; two filters with
-        // 2 and 1 choices give 3 values.
-        communicator.selectedValuesRelay.accept(state.filters.map { filter -> filter.choices.mapNotNull { it.value } }.flatten())
+        // Publishes the names of the checked choices of every filter as one flat list (the sheet's
+        // peek shows them); two filters with 2 and 1 checked choices give 3 names.
+        communicator.selectedValuesRelay.accept(state.filters.map { filter -> filter.checkedChoices.mapNotNull { it.label } }.flatten())
         binding.titleText.text = getString(R.string.search_query_label, state.query)
         binding.searchLayout.isVisible = !state.query.isNullOrBlank()
     }
