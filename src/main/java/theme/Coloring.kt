@@ -32,7 +32,7 @@ data class Coloring(
     @get:ColorInt val secondaryColor: Int get() = accentColor
     @get:ColorInt val accent: Int get() = accentColor
 
-    // ... and the colour of text drawn over the brand colour.
+    // ... and the colour of the texts on the screens' light surfaces (titles, names, labels).
     @get:ColorInt val titleColor: Int get() = textColor
     @get:ColorInt val titleTextColor: Int get() = textColor
     @get:ColorInt val foregroundColor: Int get() = textColor

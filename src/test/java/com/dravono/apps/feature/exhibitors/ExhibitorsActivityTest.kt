@@ -36,6 +36,10 @@ import testing.signIn
 import testing.views
 import testing.clickable
 import testing.openActivity
+import testing.clickableWith
+import com.dravono.apps.feature.community.currentFragment
+import com.dravono.apps.feature.community.event.details.EventFragment
+import com.dravono.apps.feature.community.signInAndOpenMain
 
 /** The exhibitor list of an event's exhibitors view (on a tall screen: the details' sections all shown). */
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +74,18 @@ class ExhibitorsActivityTest {
         ).setup().get()
         waitFor(list.window.decorView) { texts(list.window.decorView).containsAll(listOf("Quayside Robotics", "Lighthouse Analytics")) }
         return list
+    }
+
+    @Test
+    fun list_openedFromTheEventsTile_isTitledWithTheViewsName() {
+        val main = signInAndOpenMain()
+        testing.waitFor { main.window.decorView.clickableWith("Harbour Tech Community") }.performClick()
+        testing.waitFor { main.window.decorView.clickableWith("Harbour Tech Summit 2026") }.performClick()
+        testing.waitFor { main.currentFragment() as? EventFragment }
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        testing.waitFor { main.window.decorView.clickableWith("Exhibitors") }.performClick()
+        val list = openActivity(ExhibitorsActivity::class.java, testing.waitFor { shadowOf(main).nextStartedActivity })
+        testing.waitFor { views(list.window.decorView).filterIsInstance<Toolbar>().firstOrNull { it.isShown && it.title?.toString() == "Exhibitors" } }
     }
 
     /** Types [text] in the list's toolbar search; returns the search view. */

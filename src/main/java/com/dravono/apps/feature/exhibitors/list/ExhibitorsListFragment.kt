@@ -46,7 +46,8 @@ class ExhibitorsListFragment :
         super.onViewCreated(view, savedInstanceState)
         (recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         recyclerView.addItemDecoration(StickyItemDecoration(adapter))
-        args.uiConfig.title?.let { (activity as? TempToolbarTitleListener)?.updateTitle(it) }
+        // The event's launcher hands the view's name over as the slug (CommunityIntentLauncher).
+        (args.uiConfig.title ?: args.dataConfiguration.eventSlug)?.let { (activity as? TempToolbarTitleListener)?.updateTitle(it) }
     }
 
     override fun onExhibitorBookmarked(exhibitor: Exhibitor, isBookmarked: Boolean) {
