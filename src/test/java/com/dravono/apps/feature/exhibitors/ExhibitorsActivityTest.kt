@@ -77,6 +77,12 @@ class ExhibitorsActivityTest {
         return list
     }
 
+    @Test
+    fun list_openedFromTheEventsTile_isTitledWithTheViewsName() {
+        val list = openActivity(ExhibitorsActivity::class.java, openEventView("Exhibitors"))
+        testing.waitFor { views(list.window.decorView).filterIsInstance<Toolbar>().firstOrNull { it.isShown && it.title?.toString() == "Exhibitors" } }
+    }
+
     /** Types [text] in the list's toolbar search; returns the search view. */
     private fun search(root: View, text: String): SearchView {
         val search = com.dravono.apps.core.ui.R.id.action_search
