@@ -49,8 +49,11 @@ class BackendData(root: Map<String, Any?>) {
         objects[id] = obj
     }
 
-    /** The files uploaded to the storage bucket, by the address they are read from. */
+    /** The files uploaded to the storage bucket (and the exports made), by the address they are read from. */
     val files = java.util.concurrent.ConcurrentHashMap<String, ByteArray>()
+
+    /** The events the app's tracking upload sent, in the order received. */
+    val tracked: MutableList<Map<String, Any?>> = java.util.concurrent.CopyOnWriteArrayList()
 
     fun get(id: String): Map<String, Any?>? = synchronized(this) { objects[id] }
 
@@ -147,8 +150,9 @@ class BackendData(root: Map<String, Any?>) {
             rule.containsKey("\$viewer") -> viewer(context)
             rule.containsKey("\$arg") -> args[rule["\$arg"]]
             rule.containsKey("\$byId") -> {
-                val id = names(rule["\$byId"]).firstNotNullOfOrNull { args[it] }
+                val id = names(rule["\$byId"]).firstNotNullOfOrNull { argOf(args, it) }
                 when (id) {
+                    null -> null
                     is List<*> -> id.mapNotNull { objects[it] }
                     else -> objects[id] ?: throw GraphQlError("No object with id $id")
                 }
@@ -180,11 +184,35 @@ class BackendData(root: Map<String, Any?>) {
             // The contact read (OCR) from the uploaded image whose address the argument names.
             rule.containsKey("\$ocr") -> files[args[rule["\$ocr"]]]?.let { CardReader.contact(CardReader.text(it)) }
                 ?: throw GraphQlError("No uploaded file at ${args[rule["\$ocr"]]}")
+            // A file made now from the request, served at the storage address that answers: "head" lines (filled from "about"),
+            // "line" (one template or several) for each object of "of", "foot"; "{path}" takes the object's field or the argument.
+            rule.containsKey("\$file") -> {
+                val about = evaluate(rule["about"], args, context) as? Map<*, *>
+                val items = evaluate(rule["of"], args, context).let { if (it is List<*>) it else listOfNotNull(it) }
+                fun fill(template: String, obj: Map<*, *>?) = Regex("\\{([^}]+)}").replace(template) { found ->
+                    val path = found.groupValues[1]
+                    ((obj?.let { valueAt(it, path, args) }) ?: argOf(args, path))?.toString().orEmpty()
+                }
+                val lines = names(rule["head"]).map { fill(it, about) } +
+                    items.flatMap { item -> names(rule["line"]).map { fill(it, deref(item) as? Map<*, *>) } } +
+                    names(rule["foot"]).map { fill(it, about) }
+                val name = fill(rule["\$file"].toString(), about)
+                val address = context.baseUrl + BackendServer.STORAGE_PATH + "exports/${++counter}/$name"
+                files[address] = if (name.endsWith(".pdf")) Pdf.of(lines) else lines.joinToString("\r\n").toByteArray()
+                address
+            }
             rule.containsKey("\$first") -> select(rule + ("\$all" to rule["\$first"]), args, context).firstOrNull()
             rule.containsKey("\$all") -> page(select(rule, args, context), rule, args)
             rule.containsKey("\$count") -> select(rule, args, context).size.toLong()
             else -> rule
         }
+    }
+
+    /** A root field's answer that "refuses" the viewer (users, and the error's code and message) answers with that error instead. */
+    fun refuse(value: Any?, context: RequestContext) {
+        val refuses = (value as? Map<*, *>)?.get("refuses") as? Map<*, *> ?: return
+        if (matches(refuses["users"], context.viewerId ?: defaultViewer))
+            throw GraphQlError(refuses["message"]?.toString() ?: "Not allowed", refuses["code"] as? String)
     }
 
     private fun viewer(context: RequestContext): Map<String, Any?> =
@@ -196,12 +224,16 @@ class BackendData(root: Map<String, Any?>) {
         else -> listOf(value.toString())
     }
 
-    /** The arguments of the root field being answered: a nested rule's "search" reads its text there when its own field has none. */
+    /** The arguments of the root field being answered: a nested rule reads an argument there when its own field has none. */
     val rootArgs = ThreadLocal<Map<String, Any?>>()
 
+    /** The argument at a dotted path (through input objects and lists), of the field or else of the root field. */
+    private fun argOf(args: Map<String, Any?>, path: String): Any? = argAt(args, path) ?: argAt(rootArgs.get().orEmpty(), path)
+
     /**
-     * The stored objects of a type that meet the rule's "where" (field -> argument name, or
-     * "$viewer", or {"$const": value}, or {"$each"/"$in": "arg.path"}) and "search" ({"arg": name, "fields": [...]}) parts.
+     * The stored objects of a type that meet the rule's "where" (field path, "$arg:name" segments taking the argument ->
+     * argument name or path, or "$viewer", or {"$const": value}, or {"$each"/"$in": "arg.path", "ignoreCase": true}; an absent
+     * or empty argument leaves the field free) and "search" ({"arg": name, "fields": [...]}) parts.
      */
     private fun select(rule: Map<String, Any?>, args: Map<String, Any?>, context: RequestContext): List<Map<String, Any?>> {
         val type = rule["\$all"] ?: rule["\$count"]
@@ -213,9 +245,10 @@ class BackendData(root: Map<String, Any?>) {
             when {
                 source == "\$viewer" -> viewer(context)["id"]
                 source is Map<*, *> && source.containsKey("\$const") -> source["\$const"]
-                source is Map<*, *> && source.containsKey("\$each") -> EachOf(argAt(args, source["\$each"].toString()), any = false)
-                source is Map<*, *> && source.containsKey("\$in") -> EachOf(argAt(args, source["\$in"].toString()), any = true)
-                else -> args[source.toString()]
+                source is Map<*, *> && source.containsKey("\$each") -> EachOf(argOf(args, source["\$each"].toString()), any = false)
+                source is Map<*, *> && source.containsKey("\$in") ->
+                    EachOf(argOf(args, source["\$in"].toString()), any = true, ignoreCase = source["ignoreCase"] == true)
+                else -> argOf(args, source.toString())
             }
         }
         val text = search?.let { (args[it["arg"]] ?: rootArgs.get()?.get(it["arg"])) as? String }?.lowercase()
@@ -223,41 +256,50 @@ class BackendData(root: Map<String, Any?>) {
         val within = rule["within"] as? Map<String, Any?>
         return objects.values.filter { obj ->
             (obj["__typename"] == type || implements[obj["__typename"]]?.contains(type) == true) &&
-                wanted.all { (path, value) -> value == null || (value as? EachOf)?.matchedBy(valueAt(obj, path))
-                    ?: matches(valueAt(obj, path), value) } &&
+                wanted.all { (path, value) -> value == null || value == "" || (value as? EachOf)?.matchedBy(valueAt(obj, path, args))
+                    ?: matches(valueAt(obj, path, args), value) } &&
                 (text.isNullOrEmpty() || names(search!!["fields"]).any {
                     (obj[it] as? String)?.lowercase()?.contains(text) == true
                 }) &&
-                (within == null || isWithin(obj, within, args))
+                (within == null || isWithin(obj, within, args, context))
         }.sortedWith(compareBy { (rule["orderBy"] as? String)?.let { f -> it[f]?.toString() } ?: "" })
             .let { sorted -> sortBy(sorted, rule, args) }
     }
 
     /**
      * "sortBy": {"arg": name, VALUE: "field" or "-field"}: the order the argument names (a value, or the
-     * first value of an input object) sorts by that field, "-" newest/largest first; any other value keeps the order.
+     * first value of an input object, or of the first of a list of them) sorts by that field, "-" newest/largest first
+     * unless the input's "order" says ASC or DESC; any other value keeps the order.
      */
     private fun sortBy(items: List<Map<String, Any?>>, rule: Map<String, Any?>, args: Map<String, Any?>): List<Map<String, Any?>> {
         val sortBy = rule["sortBy"] as? Map<*, *> ?: return items
-        val asked = args[sortBy["arg"]].let { (it as? Map<*, *>)?.values?.firstOrNull() ?: it }?.toString()
+        val input = args[sortBy["arg"]].let { (it as? List<*>)?.firstOrNull() ?: it }
+        val asked = ((input as? Map<*, *>)?.values?.firstOrNull() ?: input)?.toString()
         val field = (sortBy[asked] as? String)?.takeIf { asked != "arg" } ?: return items
-        val byField = compareBy<Map<String, Any?>> { it[field.removePrefix("-")]?.toString() ?: "" }
-        return items.sortedWith(if (field.startsWith("-")) byField.reversed() else byField)
+        val byField = compareBy<Map<String, Any?>> { it[field.removePrefix("-")].let { v -> (v as? Number)?.toDouble() ?: v?.toString() } }
+        val descending = (input as? Map<*, *>)?.get("order")?.let { it == "DESC" } ?: field.startsWith("-")
+        return items.sortedWith(if (descending) byField.reversed() else byField)
     }
 
-    /** "within": {field, from, until}: the stored time [field] lies from the argument [from] (included) to [until] (excluded). */
-    private fun isWithin(obj: Map<String, Any?>, within: Map<String, Any?>, args: Map<String, Any?>): Boolean {
+    /** "within": {field, from, until}: the stored time [field] lies from the argument [from] (included) to [until] (excluded);
+     *  a bound "$viewer.field" is read from the viewer's object. */
+    private fun isWithin(obj: Map<String, Any?>, within: Map<String, Any?>, args: Map<String, Any?>, context: RequestContext): Boolean {
         fun instant(value: Any?) = (value as? String)?.let { ZonedDateTime.parse(it, DateTimeFormatter.ISO_DATE_TIME).toInstant() }
-        val at = instant(valueAt(obj, within["field"].toString())) ?: return false
-        val from = instant(args[within["from"]])
-        val until = instant(args[within["until"]])
+        fun bound(name: Any?) = (name as? String)?.let {
+            if (it.startsWith("\$viewer.")) valueAt(viewer(context), it.removePrefix("\$viewer."), args) else args[it]
+        }
+        val at = instant(valueAt(obj, within["field"].toString(), args)) ?: return false
+        val from = instant(bound(within["from"]))
+        val until = instant(bound(within["until"]))
         return (from == null || !at.isBefore(from)) && (until == null || at.isBefore(until))
     }
 
     /** {"\$each": "arg.path"} / {"\$in": "arg.path"}: the object must match every / any value found at the dotted path (through lists) of the arguments. */
-    private inner class EachOf(found: Any?, val any: Boolean) {
+    private inner class EachOf(found: Any?, val any: Boolean, val ignoreCase: Boolean = false) {
         val values: List<Any?> = if (found is List<*>) found.flatMap { if (it is List<*>) it else listOf(it) } else listOfNotNull(found)
-        fun matchedBy(stored: Any?) = if (any) values.isEmpty() || values.any { matches(stored, it) } else values.all { matches(stored, it) }
+        fun matchedBy(stored: Any?) = if (any) values.isEmpty() || values.any { same(stored, it) } else values.all { same(stored, it) }
+        private fun same(stored: Any?, wanted: Any?) = matches(stored, wanted) ||
+            ignoreCase && wanted is String && (stored as? String)?.equals(wanted, ignoreCase = true) == true
     }
 
     private fun argAt(args: Map<String, Any?>, path: String): Any? = path.split('.').fold(args as Any?) { at, key ->
@@ -274,8 +316,15 @@ class BackendData(root: Map<String, Any?>) {
         else -> stored == wanted
     }
 
-    private fun valueAt(obj: Map<String, Any?>, path: String): Any? =
-        path.split('.').fold(obj as Any?) { at, key -> (deref(at) as? Map<*, *>)?.get(key) }
+    /** The value at a dotted path of an object, through references and lists; a "$arg:name" segment takes the argument. */
+    private fun valueAt(obj: Map<*, *>, path: String, args: Map<String, Any?>): Any? =
+        path.split('.').map { if (it.startsWith("\$arg:")) argOf(args, it.removePrefix("\$arg:")).toString() else it }
+            .fold(obj as Any?) { at, key ->
+                when (val here = deref(at)) {
+                    is List<*> -> here.flatMap { (deref(it) as? Map<*, *>)?.get(key).let { v -> if (v is List<*>) v else listOf(v) } }
+                    else -> (here as? Map<*, *>)?.get(key)
+                }
+            }
 
     /**
      * Cuts a selection into the page the arguments ask for: first/count/limit and after/cursor,
@@ -385,8 +434,9 @@ class BackendData(root: Map<String, Any?>) {
                 val ownerId = expr("\$arg:${into["target"]}", args, context, scope)
                 val owner = objects[ownerId] ?: throw GraphQlError("No object $ownerId to add to")
                 val (holder, key) = writable(owner, into["path"].toString(), args)
+                // A list field that is a rule (of stored objects) finds the new object itself.
                 @Suppress("UNCHECKED_CAST")
-                holder[key] = ((holder[key] as? List<Any?>).orEmpty()) + mapOf("\$ref" to obj["id"])
+                if (holder[key] !is Map<*, *>) holder[key] = ((holder[key] as? List<Any?>).orEmpty()) + mapOf("\$ref" to obj["id"])
                 touched.add(ownerId.toString())
             }
         }
@@ -453,7 +503,8 @@ class BackendData(root: Map<String, Any?>) {
             value == "\$viewerRef" -> mapOf("\$ref" to scope["\$viewerId"])
             value == "\$createdId" -> (scope["\$created"] as? Map<*, *>)?.get("id")
             value == "\$createdRef" -> mapOf("\$ref" to (scope["\$created"] as? Map<*, *>)?.get("id"))
-            value is Map<*, *> && value.containsKey("\$perArg") -> evaluate(value, args, context)
+            value is Map<*, *> && (value.containsKey("\$perArg") || value.containsKey("\$count")) -> evaluate(value, args, context)
+            value is Map<*, *> && value.containsKey("\$concat") -> names(value["\$concat"]).joinToString("") { expr(it, args, context, scope)?.toString().orEmpty() }
             value is Map<*, *> && value.containsKey("\$arg") -> expr("\$arg:${value["\$arg"]}", args, context, scope) ?: value["default"]
             value is Map<*, *> && value.containsKey("\$first") -> mapOf("\$ref" to (evaluate(value, args, context) as? Map<*, *>)?.get("id"))
             value is String && value.startsWith("\$") && scope.containsKey(value) -> scope[value]

@@ -3,7 +3,7 @@
 // send (POST {operationName, query, variables, extensions}, or GET with the same as parameters)
 // from BackendData; its websockets are served by SocketServer on the same port. Tests start it
 // in-process and point the app at it with the system property
-// that config.BackendSetting reads (see /work/notes/backend.md).
+// that config.BackendSetting reads. It also stands in for the tracking server (POST .../tracking/events).
 package backend
 
 import com.google.gson.GsonBuilder
@@ -63,6 +63,7 @@ class BackendServer(val data: BackendData = BackendData.load()) : AutoCloseable 
             if (exchange.requestURI.path.startsWith(DIRECTIONS_PATH)) return answerDirections(exchange)
             if (exchange.requestURI.path.startsWith(MATRIX_PATH)) return answerMatrix(exchange)
             if (exchange.requestURI.path.startsWith(STORAGE_PATH)) return answerUpload(exchange)
+            if (exchange.requestURI.path.endsWith(TRACKING_PATH)) return answerTracking(exchange)
             val request: Map<String, Any?> = when (exchange.requestMethod) {
                 "POST" -> {
                     @Suppress("UNCHECKED_CAST")
@@ -160,9 +161,29 @@ class BackendServer(val data: BackendData = BackendData.load()) : AutoCloseable 
         else -> 8.3
     }
 
+    /** The tracking server (POST of a JSON array of tracked events): the events are kept in [BackendData.tracked]. */
+    private fun answerTracking(exchange: HttpExchange) {
+        val events = JsonParser.parseString(exchange.requestBody.reader().readText())
+        operations.add("tracking")
+        if (exchange.requestMethod != "POST" || !events.isJsonArray) {
+            return send(exchange, 400, mapOf("errors" to listOf(mapOf("message" to "A JSON array of events is needed"))))
+        }
+        @Suppress("UNCHECKED_CAST")
+        data.tracked.addAll(BackendData.plain(events) as List<Map<String, Any?>>)
+        exchange.sendResponseHeaders(204, -1)
+        exchange.close()
+    }
+
     /** The storage bucket's upload form (POST multipart, as the upload URL handed out by an "\$upload" rule
-     *  says): the "file" part is kept under the form's "key", where an "\$ocr" rule reads it. */
+     *  says): the "file" part is kept under the form's "key", where an "\$ocr" rule reads it. A GET reads a
+     *  kept file (an upload, or an export a "\$file" rule made). */
     private fun answerUpload(exchange: HttpExchange) {
+        if (exchange.requestMethod == "GET") {
+            val file = data.files["$url${exchange.requestURI.rawPath}"]
+                ?: return send(exchange, 404, mapOf("errors" to listOf(mapOf("message" to "No such file"))))
+            exchange.sendResponseHeaders(200, file.size.toLong())
+            return exchange.responseBody.use { it.write(file) }
+        }
         val boundary = exchange.requestHeaders.getFirst("Content-Type")?.substringAfter("boundary=", "")
         val body = String(exchange.requestBody.readBytes(), Charsets.ISO_8859_1)
         val parts = if (boundary.isNullOrEmpty()) emptyMap() else body.split("--$boundary").mapNotNull { part ->
@@ -206,5 +227,8 @@ class BackendServer(val data: BackendData = BackendData.load()) : AutoCloseable 
 
         /** The storage bucket's address on the stand-in (uploaded files: [BackendData.files]). */
         const val STORAGE_PATH = "/storage/"
+
+        /** The tracking upload's path (after the tracking server's host). */
+        private const val TRACKING_PATH = "/tracking/events"
     }
 }

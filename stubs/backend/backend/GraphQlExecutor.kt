@@ -89,7 +89,7 @@ class GraphQlExecutor(private val data: BackendData) {
                 val args = arguments(field)
                 data.rootArgs.set(args)
                 result[key] = try {
-                    val value = data.resolveRoot(rootType, operation.name, field.name, args, context)
+                    val value = data.resolveRoot(rootType, operation.name, field.name, args, context).also { data.refuse(it, context) }
                     complete(value, fields)
                 } catch (e: GraphQlError) {
                     errors.add(mapOf("message" to e.message, "path" to listOf(key)) +

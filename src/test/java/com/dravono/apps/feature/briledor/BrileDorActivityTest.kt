@@ -21,8 +21,14 @@ import org.robolectric.shadows.ShadowLooper
 import org.junit.ClassRule
 import testing.BackendRule
 import testing.openActivity
+import testing.waitFor
+import testing.waitForTexts
+import com.dravono.apps.feature.community.openEvent
+import com.dravono.apps.feature.community.openView
+import java.net.URL
 
-/** My visits: the meetings tab loads the viewer's items from the backend; the agenda is exported to the calendar. */
+/** My visits: the meetings tab loads the viewer's items from the backend; the agenda is exported to the calendar, the visit to a
+ *  PDF; reached from an event's page, it lists that event's bookmarks and the viewer's connections there. */
 @RunWith(RobolectricTestRunner::class)
 class BrileDorActivityTest {
 
@@ -55,17 +61,51 @@ class BrileDorActivityTest {
         assertTrue(list!!.adapter!!.itemCount > 1)
     }
 
-    @Test
-    fun exportCalendar_downloadsTheBackendsCalendar() {
-        val activity = openTab(MyVisitTabType.MEETINGS)
+    /** Taps the export dialog's [button] and reads the file whose download it starts, from the stand-in. */
+    private fun export(activity: BrileDorActivity, button: Int): String {
         shadowOf(activity).clickMenuItem(R.id.action_export)
         ShadowLooper.idleMainLooper()
         val export = activity.supportFragmentManager.fragments.filterIsInstance<ExportBrileDorFragment>().single()
-        export.requireView().findViewById<View>(R.id.exportCalendarButton)!!.performClick()
+        export.requireView().findViewById<View>(button)!!.performClick()
         val downloads = shadowOf(activity.getSystemService(DownloadManager::class.java))
         for (i in 0 until 100) { ShadowLooper.idleMainLooper(); if (downloads.requestCount > 0) break; Thread.sleep(50) }
         val uris = (0L..downloads.requestCount).mapNotNull { downloads.getRequest(it) }.map { shadowOf(it).uri.toString() }
-        assertEquals(listOf("https://files.example.com/export/e1-agenda.ics"), uris)
+        assertEquals(1, uris.size)
+        assertTrue(uris.single(), uris.single().startsWith(backend!!.url))
+        return URL(uris.single()).readBytes().toString(Charsets.ISO_8859_1)
+    }
+
+    @Test
+    fun exportCalendar_downloadsTheBackendsCalendar() {
+        val calendar = export(openTab(MyVisitTabType.MEETINGS), R.id.exportCalendarButton).lines()
+        assertEquals("BEGIN:VCALENDAR", calendar.first())
+        assertTrue(calendar.toString(), "X-WR-CALNAME:Harbour Tech Summit 2026" in calendar && "UID:m1" in calendar)
+    }
+
+    /** Home -> [community] -> [event] -> "My visit". */
+    private fun openMyVisit(community: String, event: String) =
+        openView(openEvent(community, event), "My visit", BrileDorActivity::class.java)
+
+    @Test
+    fun exportPdf_downloadsThePdfOfTheVisit() {
+        val pdf = export(openMyVisit("Harbour Tech Community", "Harbour Tech Summit 2026"), R.id.exportPdfButton)
+        assertTrue(pdf, pdf.startsWith("%PDF") && "(My visit: Harbour Tech Summit 2026)" in pdf)
+    }
+
+    @Test
+    fun peopleTab_listsTheViewersConnectionsAtTheEvent() {
+        val visits = openMyVisit("Harbour Tech Community", "Harbour Tech Summit 2026")
+        val people = waitFor { visits.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "MyConnectionsFragment" }?.view }
+        val texts = waitForTexts(people) { "Bruno Keller" in it }
+        assertTrue(texts.toString(), "Bruno Keller" in texts && "Chen Wei" !in texts)
+    }
+
+    @Test
+    fun myVisitOfAnotherEvent_listsThatEventsBookmarks() {
+        val visits = openMyVisit("Riverside Makers", "Riverside Workshop Day").window.decorView
+        val bookmarks = listOf("Soldering basics", "Riverside Tool Library", "Desktop robot arm")
+        val texts = waitForTexts(visits) { texts -> bookmarks.all { b -> texts.any { b in it } } }
+        assertTrue(texts.toString(), bookmarks.all { b -> texts.any { b in it } })
     }
 
     companion object {

@@ -64,6 +64,7 @@ class LiveDiscussionQuestionsTest {
         val page = openQuestions(openRoom())
         val list = page.findViewById<RecyclerView>(app.res.ViewIds.recyclerView)!!
         row(list, "Will the slides be shared?")
+        assertFalse(texts(list).any { "How was the keynote?" in it }) // the channel's form is no question
         page.findViewById<EditText>(ViewIds.textMessage)!!.setText("Is there a recording?")
         ShadowLooper.idleMainLooper()
         page.findViewById<View>(ViewIds.sendButton)!!.performClick()

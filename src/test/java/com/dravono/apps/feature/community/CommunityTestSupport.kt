@@ -1,10 +1,23 @@
 package com.dravono.apps.feature.community
 
+import android.app.Activity
+import android.content.Intent
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.dravono.apps.android.ui.main.MainActivity
+import com.dravono.apps.feature.community.details.CommunityFragment
+import com.dravono.apps.feature.community.event.details.EventFragment
+import com.dravono.apps.feature.community.list.CommunityListFragment
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
+import testing.clickableWith
+import testing.hasText
 import testing.openActivity
 import testing.signIn
+import testing.texts
+import testing.waitUntil
 
 /** Signs alice in through the app's own repository and opens the main screen. */
 fun signInAndOpenMain(): MainActivity {
@@ -17,3 +30,31 @@ fun MainActivity.navHost(): NavHostFragment =
 
 fun MainActivity.currentFragment(): Fragment? = navHost().childFragmentManager.primaryNavigationFragment
 
+/** Signs alice in, taps [community] in the community list and [event] on the community's page: the main screen and the event's page. */
+fun openEvent(community: String, event: String): Pair<MainActivity, View> {
+    val main = signInAndOpenMain()
+    waitUntil("community list") { main.currentFragment() is CommunityListFragment }
+    val list = main.currentFragment()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+    waitUntil("$community shown", { list.texts() }) { list.hasText(community) }
+    list.clickableWith(community)!!.performClick()
+    waitUntil("community details") { main.currentFragment() is CommunityFragment }
+    val details = main.currentFragment()!!.requireView()
+    waitUntil("$event shown", { details.texts() }) { details.clickableWith(event) != null }
+    details.clickableWith(event)!!.performClick()
+    waitUntil("event details") { main.currentFragment() is EventFragment }
+    val page = main.currentFragment()!!.requireView()
+    waitUntil("$event's page", { page.texts() }) { page.hasText(event) }
+    return main to page
+}
+
+/** Taps the view titled [title] on an event's page ([openEvent]) and opens the screen of [type] that the tap starts. */
+fun <T : Activity> openView(event: Pair<MainActivity, View>, title: String, type: Class<T>): T {
+    val (main, page) = event
+    waitUntil("$title shown", { page.texts() }) { page.clickableWith(title) != null }
+    while (shadowOf(main).nextStartedActivity != null) Unit // the splash's start of the welcome screen
+    page.clickableWith(title)!!.performClick()
+    var intent: Intent? = null
+    waitUntil("a screen started by $title") { intent = shadowOf(main).nextStartedActivity; intent != null }
+    assertEquals(type.name, intent!!.component?.className)
+    return openActivity(type, intent)
+}

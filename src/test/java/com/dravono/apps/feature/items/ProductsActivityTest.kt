@@ -35,6 +35,8 @@ import testing.BackendRule
 import testing.signIn
 import testing.fragments
 import testing.openActivity
+import com.dravono.apps.feature.community.openEvent
+import com.dravono.apps.feature.community.openView
 
 /** The products view of an event: its categories and products. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,6 +75,17 @@ class ProductsActivityTest {
         val byCategory = shadowOf(activity).nextStartedActivity
         assertEquals(ProductsActivity::class.java.name, byCategory?.component?.className)
         assertEquals("cat-robots", byCategory?.getStringExtra("category_id"))
+    }
+
+    @Test
+    fun category_listsThatCategorysProducts() {
+        val products = openView(openEvent("Harbour Tech Community", "Harbour Tech Summit 2026"), "Products", ProductsActivity::class.java)
+        val root = products.window.decorView
+        waitFor(root) { texts(root).containsAll(listOf("Robots", "Sensors", "Pallet mover M2", "Mooring sensor")) }
+        click(root, "Sensors")
+        val sensors = openActivity(ProductsActivity::class.java, shadowOf(products).nextStartedActivity).window.decorView
+        waitFor(sensors) { "Mooring sensor" in texts(sensors) }
+        assertTrue(texts(sensors).toString(), "Pallet mover M2" !in texts(sensors))
     }
 
     /** Taps the product in the list and opens the carousel the tap asks for, once the details are loaded. */

@@ -10,6 +10,7 @@ import com.dravono.apps.feature.scan.qrcode.QrCodeScanTest.Companion.waitFor
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,7 +44,9 @@ class ContactsFragmentTest {
         shadowOf(main).clickMenuItem(R.id.actionExportContacts)
         val downloads = shadowOf(main.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
         waitFor { downloads.requestCount.takeIf { it > 0 } }
-        assertEquals("https://files.example.com/export/contacts.csv", Shadow.extract<ShadowDownloadManager.ShadowRequest>(downloads.getRequest(0)).uri.toString())
+        val url = Shadow.extract<ShadowDownloadManager.ShadowRequest>(downloads.getRequest(0)).uri.toString()
+        assertTrue(url, url.startsWith(backend.url))
+        assertTrue("Bruno,Keller,CTO,Quayside Robotics" in java.net.URL(url).readText().lines())
     }
 
     /** My contacts with tags: the backend's tags head the list; a tag opens the contacts that carry it. */
@@ -63,6 +66,7 @@ class ContactsFragmentTest {
 
     companion object {
         @get:ClassRule @JvmStatic val backendRule = BackendRule()
+        private val backend by backendRule
 
         /** The main screen's Me tab, then its contacts button. */
         fun openContacts(signIn: Boolean): Pair<MainActivity, ContactsFragment> {

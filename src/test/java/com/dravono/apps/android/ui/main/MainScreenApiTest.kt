@@ -15,8 +15,12 @@ import org.robolectric.shadows.ShadowLooper
 import org.junit.ClassRule
 import testing.BackendRule
 import testing.openActivity
+import testing.clickable
+import testing.findText
+import testing.waitUntil
 
-/** The signed-in main screen: it registers the device at the backend; its notifications tab lists the backend's feed. */
+/** The signed-in main screen: it registers the device at the backend; its notifications tab lists the backend's feed and the
+ *  received requests, and marks the feed read. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenApiTest {
 
@@ -44,6 +48,19 @@ class MainScreenApiTest {
         ShadowLooper.idleMainLooper()
         val texts = waitForTexts(main.window.decorView) { it.any { t -> t.contains("Chen Wei") } }
         assertTrue("$texts ${backend!!.operations}", "NotificationsQuery" in backend!!.operations && texts.any { it.contains("Chen Wei") })
+    }
+
+    @Test
+    fun notificationsTab_listsTheReceivedRequests_andMarksAllAsRead() {
+        val main = openMain()
+        main.requireViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.actionNotifications
+        ShadowLooper.idleMainLooper()
+        val root = main.window.decorView
+        val shown = listOf("Connection requests", "Meeting requests", "Mark all as read")
+        val texts = waitForTexts(root) { texts -> shown.all { s -> texts.any { s in it } } }
+        assertTrue(texts.toString(), shown.all { s -> texts.any { s in it } })
+        clickable(findText(root, "Mark all as read"))!!.performClick()
+        waitUntil("the feed marked read", { backend!!.data.all("Core_Activity") }) { backend!!.data.get("a3")!!["seen"] == true }
     }
 
     companion object {
