@@ -103,7 +103,7 @@ class BrileDorActivityTest {
     @Test
     fun myVisitOfAnotherEvent_listsThatEventsBookmarks() {
         val visits = openMyVisit("Riverside Makers", "Riverside Workshop Day").window.decorView
-        val bookmarks = listOf("Soldering basics", "Riverside Tool Library", "Desktop robot arm")
+        val bookmarks = listOf("Soldering basics", "Lighthouse Analytics", "Desktop robot arm")
         val texts = waitForTexts(visits) { texts -> bookmarks.all { b -> texts.any { b in it } } }
         assertTrue(texts.toString(), bookmarks.all { b -> texts.any { b in it } })
     }
