@@ -1,6 +1,8 @@
 package com.dravono.apps.feature.community
 
+import android.app.Activity
 import android.content.Intent
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -8,6 +10,7 @@ import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.feature.community.details.CommunityFragment
 import com.dravono.apps.feature.community.event.details.EventFragment
 import com.dravono.apps.feature.community.list.CommunityListFragment
+import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 import testing.clickableWith
 import testing.hasText
@@ -28,22 +31,35 @@ fun MainActivity.navHost(): NavHostFragment =
 
 fun MainActivity.currentFragment(): Fragment? = navHost().childFragmentManager.primaryNavigationFragment
 
-
-/** Home -> community c1 -> event e1 -> the tile of its view [name]: the screen the tile starts. */
-fun openEventView(name: String): Intent {
+/** Signs alice in, taps [community] in the community list and [event] on the community's page: the main screen and the event's page. */
+fun openEvent(community: String, event: String): Pair<MainActivity, View> {
     val main = signInAndOpenMain()
     waitUntil("community list") { main.currentFragment() is CommunityListFragment }
     val list = main.currentFragment()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
-    waitUntil("community c1 shown", { list.texts() }) { list.hasText("Harbour Tech Community") }
-    list.clickableWith("Harbour Tech Community")!!.performClick()
+    waitUntil("$community shown", { list.texts() }) { list.hasText(community) }
+    list.clickableWith(community)!!.performClick()
     waitUntil("community details") { main.currentFragment() is CommunityFragment }
-    val community = main.currentFragment()!!.requireView()
-    waitUntil("event e1 shown", { community.texts() }) { community.hasText("Harbour Tech Summit 2026") }
-    community.clickableWith("Harbour Tech Summit 2026")!!.performClick()
+    val details = main.currentFragment()!!.requireView()
+    waitUntil("$event shown", { details.texts() }) { details.clickableWith(event) != null }
+    details.clickableWith(event)!!.performClick()
     waitUntil("event details") { main.currentFragment() is EventFragment }
-    val event = main.currentFragment()!!.requireView()
-    waitUntil("$name shown", { event.texts() }) { event.clickableWith(name) != null }
-    while (shadowOf(main).nextStartedActivity != null) Unit // screens started before the tap
-    event.clickableWith(name)!!.performClick()
+    val page = main.currentFragment()!!.requireView()
+    waitUntil("$event's page", { page.texts() }) { page.hasText(event) }
+    return main to page
+}
+
+/** Taps the view titled [title] on an event's page ([openEvent]): the intent of the screen the tap starts. */
+fun tapView(event: Pair<MainActivity, View>, title: String): Intent {
+    val (main, page) = event
+    waitUntil("$title shown", { page.texts() }) { page.clickableWith(title) != null }
+    while (shadowOf(main).nextStartedActivity != null) Unit // screens started before the tap (the splash's welcome screen)
+    page.clickableWith(title)!!.performClick()
     return waitFor { shadowOf(main).nextStartedActivity }
 }
+
+/** Taps the view titled [title] on an event's page ([openEvent]) and opens the screen of [type] that the tap starts. */
+fun <T : Activity> openView(event: Pair<MainActivity, View>, title: String, type: Class<T>): T =
+    tapView(event, title).let { assertEquals(type.name, it.component?.className); openActivity(type, it) }
+
+/** Home -> community c1 -> event e1 -> the tile of its view [name]: the screen the tile starts. */
+fun openEventView(name: String): Intent = tapView(openEvent("Harbour Tech Community", "Harbour Tech Summit 2026"), name)
