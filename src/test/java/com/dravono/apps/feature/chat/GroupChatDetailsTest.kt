@@ -3,12 +3,15 @@ package com.dravono.apps.feature.chat
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.dravono.apps.android.seamless.R
+import com.dravono.apps.android.ui.main.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import testing.clickableWith
 import testing.texts
 import testing.waitFor
 import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
 import com.dravono.apps.feature.chat.chatroom.ChatRoomFragment
-import com.dravono.apps.feature.chat.chatroom.detail.group.GroupChatDetailsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,6 +19,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -23,7 +27,7 @@ import org.junit.ClassRule
 import testing.openActivity
 import testing.BackendRule
 
-/** A group's details (opened by a tap on the chat room's toolbar): its name and members from the backend, leaving it. */
+/** A group's details (the chat tab's row, then a tap on the room's toolbar): its name and members from the backend, leaving it. */
 @RunWith(RobolectricTestRunner::class)
 class GroupChatDetailsTest {
 
@@ -33,34 +37,40 @@ class GroupChatDetailsTest {
     @After
     fun closeScreens() = testing.closeScreens()
 
-    private fun openDetails(channelId: String, name: String): ChatRoomActivity {
-        val intent = ChatRoomActivity.createIntent(ApplicationProvider.getApplicationContext(), channelId, name)
-        val room = openActivity(ChatRoomActivity::class.java, intent)
+    /** The chat tab's row of the group [name], then a tap on its room's toolbar: the main screen and the room. */
+    private fun openDetails(name: String): Pair<MainActivity, ChatRoomActivity> {
+        val main = openActivity(MainActivity::class.java)
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.actionChat
+        waitFor { main.findViewById<RecyclerView>(app.res.ViewIds.recyclerView)?.clickableWith(name) }.performClick()
+        val room = openActivity(ChatRoomActivity::class.java, shadowOf(main).nextStartedActivity)
         val chat = room.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
             .childFragmentManager.fragments.filterIsInstance<ChatRoomFragment>().first()
         waitFor { chat.communicator.chatRoom }
         chat.toolbar.performClick()
         waitFor { texts(room.window.decorView).takeIf { name in it && "Bruno Keller" in it } }
-        return room
+        return main to room
     }
 
     @Test
     fun details_showMembers_andLeavingReachesTheBackend() {
-        val room = openDetails("ch2", "Harbour speakers")
+        val (main, room) = openDetails("Harbour speakers")
         assertEquals(true, texts(room.window.decorView).containsAll(listOf("Alice Martin", "Chen Wei")))
         room.findViewById<android.view.View>(ViewIds.leaveGroupButton)!!.performClick()
         ShadowLooper.idleMainLooper()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { backend!!.operations.firstOrNull { it == "LeaveChannelMutation" } }
         waitFor { true.takeIf { backend!!.data.get("chu3") == null } }
-        val host = room.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
-        // Leaving pops the details and the group's room off the navigation stack.
-        waitFor { true.takeIf { host.navController.currentDestination == null && host.childFragmentManager.fragments.none { it is GroupChatDetailsFragment } } }
+        // Leaving closes the details and the group's room, back to the chat list; loaded again, it lists the group no more.
+        waitFor { room.isFinishing }
+        val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!
+        tabs.selectedItemId = R.id.actionHome
+        tabs.selectedItemId = R.id.actionChat
+        waitFor { texts(main.findViewById<RecyclerView>(app.res.ViewIds.recyclerView)).takeIf { "Bruno" in it && "Harbour speakers" !in it } }
     }
 
     @Test
     fun soleAdmin_cannotLeave() {
-        val room = openDetails("ch3", "Keynote crew")
+        val (_, room) = openDetails("Keynote crew")
         room.findViewById<android.view.View>(ViewIds.leaveGroupButton)!!.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(room.getString(ChatStrings.leaveGroupNotAllowed), ShadowToast.getTextOfLatestToast())

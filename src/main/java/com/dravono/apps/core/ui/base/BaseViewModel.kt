@@ -69,9 +69,10 @@ abstract class BaseViewModel<S : Any>(protected val dependencies: ViewDependenci
      * The last state set; reading it before the first state throws.
      */
     protected val currentState: S
-        get() = checkNotNull((if (Looper.myLooper() != Looper.getMainLooper()) pendingState else null) ?: stateLiveData.value) { "No state set yet in ${javaClass.simpleName}" }
+        get() = checkNotNull(pendingState ?: stateLiveData.value) { "No state set yet in ${javaClass.simpleName}" }
 
-    /** The newest state set on another thread while the main thread has not set it yet: what other threads read. */
+    /** The newest state set on another thread while the main thread has not set it yet: what every thread reads, so each
+     *  update is made on the newest state. */
     @Volatile
     private var pendingState: S? = null
 
@@ -107,10 +108,11 @@ abstract class BaseViewModel<S : Any>(protected val dependencies: ViewDependenci
         // Repository callbacks arrive on io/computation threads: LiveData is set on the main one.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             pendingState = state
-            Handler(Looper.getMainLooper()).post { applyState(state, throwable) }
+            // A state set since (on the main thread, or a newer one from here) was made on this one: this one is not set again.
+            Handler(Looper.getMainLooper()).post { if (pendingState === state) applyState(state, throwable) }
             return
         }
-        if (pendingState === state) pendingState = null
+        pendingState = null
         if (pendingDelayedState?.isDisposed == false) pendingDelayedState?.dispose()
         previousState = stateLiveData.value
         stateLiveData.value = state

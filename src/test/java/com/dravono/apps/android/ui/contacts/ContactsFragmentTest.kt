@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
+import com.dravono.apps.feature.community.signInAndOpenMain
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
@@ -25,7 +25,6 @@ import testing.views
 import testing.texts
 import testing.clickable
 import testing.find
-import testing.openActivity
 
 /** My contacts (Me tab): the export menu item downloads the file the backend made; a tag lists its contacts. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +38,7 @@ class ContactsFragmentTest {
 
     @Test
     fun exportContacts_downloadsTheBackendsFile() {
-        val (main, _) = openContacts(signIn = true)
+        val (main, _) = openContacts()
         shadowOf(main).clickMenuItem(R.id.actionExportContacts)
         val downloads = shadowOf(main.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
         waitFor { downloads.requestCount.takeIf { it > 0 } }
@@ -49,7 +48,7 @@ class ContactsFragmentTest {
     /** My contacts with tags: the backend's tags head the list; a tag opens the contacts that carry it. */
     @Test
     fun tag_opensTheContactsCarryingIt() {
-        val (main, _) = openContacts(signIn = true)
+        val (main, _) = openContacts()
         val root = main.window.decorView
         fun laidOut(): View = root.apply {
             measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -64,11 +63,9 @@ class ContactsFragmentTest {
     companion object {
         @get:ClassRule @JvmStatic val backendRule = BackendRule()
 
-        /** The main screen's Me tab, then its contacts button. */
-        fun openContacts(signIn: Boolean): Pair<MainActivity, ContactsFragment> {
-            if (signIn) Robolectric.buildActivity(MainActivity::class.java).create().get()
-                .accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
-            val main = openActivity(MainActivity::class.java)
+        /** The main screen's Me tab, then its contacts button ([shown]: the main screen open, else alice signs in and opens it). */
+        fun openContacts(shown: MainActivity? = null): Pair<MainActivity, ContactsFragment> {
+            val main = shown ?: signInAndOpenMain()
             main.requireViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.actionSettings
             waitFor { main.findViewById<View>(R.id.contactsButton) }.performClick()
             return main to waitFor { find(main.supportFragmentManager, ContactsFragment::class.java) }

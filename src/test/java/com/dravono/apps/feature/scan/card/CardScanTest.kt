@@ -12,7 +12,6 @@ import android.view.View
 import android.widget.EditText
 import androidx.camera.core.StandInCamera
 import androidx.fragment.app.Fragment
-import androidx.work.impl.WorkManagerImpl
 import backend.BackendServer
 import com.dravono.apps.core.data.model.ScanMode
 import com.dravono.apps.core.ui.widget.PhoneNumberInputView
@@ -40,7 +39,8 @@ import java.util.concurrent.TimeUnit
 import org.junit.ClassRule
 import testing.BackendRule
 
-/** A business card photographed, cropped, read by the server (OCR), edited and saved as a contact. */
+/** A business card photographed (Me -> Contacts -> the camera button -> Scan a business card), cropped, read by the server
+ *  (OCR), edited and saved as a contact. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "xxhdpi")
@@ -49,10 +49,12 @@ class CardScanTest {
     @After
     fun tearDown() {
         StandInCamera.setImage(null)
-        WorkManagerImpl.setDelegate(null)
+        testing.closeScreens()
     }
 
+    /** On a phone's screen: the card's corners are found on the photo at the size shown. */
     @Test
+    @Config(qualifiers = "+w411dp-h891dp")
     fun cardPhotographed_isCroppedReadEditedAndSaved() {
         val scan = readCard("Jane Mercer", "Head of Sales", "Harbour Robotics", "jane.mercer@harbour.example",
             "Tel +41 44 668 18 00", "www.harbour.example")
@@ -64,10 +66,8 @@ class CardScanTest {
         assertEquals("+41446681800", scan.findViewById<PhoneNumberInputView>(R.id.phoneNumberInputView)!!.fullNumberWithPlus)
 
         scan.findViewById<EditText>(R.id.positionEditText)!!.setText("Sales Director")
-        while (shadowOf(scan).nextStartedActivity != null) Unit // the splash's start
         scan.findViewById<View>(R.id.saveButton)!!.performClick()
-        val next = waitFor { shadowOf(scan).peekNextStartedActivity() }
-        assertEquals(PeopleCarouselActivity::class.java.name, next.component?.className)
+        QrCodeScanTest.started(scan, PeopleCarouselActivity::class.java)
         val contact = backend!!.data.all("Core_Contact").single()
         assertEquals(listOf("Jane", "Mercer", "Sales Director", "Harbour Robotics"),
             listOf(contact["firstName"], contact["lastName"], contact["jobTitle"], contact["organization"]))
@@ -121,12 +121,13 @@ class CardScanTest {
 
     @Test
     fun hintDismissed_staysHiddenNextTime() {
-        val first = QrCodeScanTest.openScanner(ScanMode.CARD, card("Jane Mercer"))
+        val (main, first) = QrCodeScanTest.scannerFromContacts(ScanMode.CARD, card("Jane Mercer"))
         val hint = waitFor { first.findViewById<View>(R.id.hint) }
         assertEquals(View.VISIBLE, hint.visibility)
         first.findViewById<View>(R.id.gotIt)!!.performClick()
         assertEquals(View.GONE, hint.visibility)
-        val again = QrCodeScanTest.openScanner(ScanMode.CARD, card("Jane Mercer"))
+        first.finish()
+        val again = QrCodeScanTest.scannerOf(main, ScanMode.CARD)
         assertEquals(View.GONE, waitFor { again.findViewById<View>(R.id.hint) }.visibility)
     }
 

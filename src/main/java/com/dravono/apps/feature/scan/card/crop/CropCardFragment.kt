@@ -24,6 +24,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
+import androidx.core.view.doOnLayout
 import androidx.navigation.fragment.findNavController
 import com.dravono.apps.core.ui.base.ToolbarFragment
 import com.dravono.apps.core.ui.base.generic.ProgressDialogFragment
@@ -366,11 +367,13 @@ class CropCardFragment
      */
     private fun showFallbackImage() {
         val drawable = binding.cardImage.drawable
-        // The empty list forces the default inset corners.
-        val scaledBitmap = drawable.toBitmap()
-        val cornersPoints = resolveCorners(scaledBitmap, emptyList())
+        // The empty list forces the default inset corners, on the image at the size shown (as autoCropBitmap): known once laid out.
+        binding.cardImage.doOnLayout { view ->
+            val scaledBitmap = drawable.toBitmap(view.measuredWidth, view.measuredWidth * drawable.intrinsicHeight / drawable.intrinsicWidth)
+            val cornersPoints = resolveCorners(scaledBitmap, emptyList())
 
-        onBitmapProcessed(cornersPoints)
+            onBitmapProcessed(cornersPoints)
+        }
     }
 
     /**

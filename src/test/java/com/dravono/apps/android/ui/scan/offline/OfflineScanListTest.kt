@@ -1,58 +1,50 @@
 package com.dravono.apps.android.ui.scan.offline
 
 import android.view.View
+import android.widget.TextView
 import androidx.camera.core.StandInCamera
-import androidx.work.impl.WorkManagerImpl
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.android.ui.main.MainActivity
+import com.dravono.apps.core.data.model.ScanMode
+import com.dravono.apps.feature.scan.offline.details.OfflineScansActivity
+import testing.clickable
 import testing.find
-import com.dravono.apps.android.ui.contacts.ContactsFragmentTest.Companion.openContacts
 import testing.texts
-import com.dravono.apps.feature.scan.qrcode.QrCodeScanTest.Companion.scanWithCamera
+import com.dravono.apps.feature.scan.qrcode.QrCodeScanTest.Companion.qrCode
+import com.dravono.apps.feature.scan.qrcode.QrCodeScanTest.Companion.scannerFromContacts
+import com.dravono.apps.feature.scan.qrcode.QrCodeScanTest.Companion.started
 import testing.setOnline
 import com.dravono.apps.feature.scan.qrcode.QrCodeScanTest.Companion.waitFor
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import org.junit.ClassRule
 import testing.BackendRule
+import testing.openActivity
 
-/** A scan kept offline: listed from the contacts screen's menu, then synced with the backend on demand. */
+/** A scan kept offline: listed from the contacts screen's menu, its details opened, then synced with the backend. */
 @RunWith(RobolectricTestRunner::class)
 class OfflineScanListTest {
-
-    @Before
-    fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
     @After
     fun tearDown() {
         StandInCamera.setImage(null)
-        WorkManagerImpl.setDelegate(null)
-    }
-
-    /** A badge scanned while offline and kept, then, back online, the offline scans of the contacts screen. */
-    private fun listWithOfflineScan(code: String): Pair<MainActivity, OfflineScanListFragment> {
-        val scanner = scanWithCamera(code, online = false)
-        waitFor { scanner.findViewById<View>(R.id.retryButton) }.performClick()
-        waitFor { shadowOf(scanner).peekNextStartedActivity() }
-        setOnline(true)
-        val (main, _) = openContacts(signIn = false)
-        shadowOf(main).clickMenuItem(R.id.actionOfflineScan)
-        val list = waitFor { find(main.supportFragmentManager, OfflineScanListFragment::class.java) }
-        waitFor { list.view?.findViewById<View>(R.id.dateText) }
-        return main to list
+        testing.closeScreens()
     }
 
     @Test
-    fun offlineScan_listedFromContactsAndSynced() {
+    fun offlineScan_listedOpenedAndSentOnceOnline() {
         val (main, list) = listWithOfflineScan("BADGE-EP2")
+        clickable(list.requireView().findViewById(R.id.dateText))!!.performClick()
+        val details = openActivity(OfflineScansActivity::class.java, started(main, OfflineScansActivity::class.java))
+        assertEquals("BADGE-EP2", waitFor { details.findViewById<TextView>(R.id.codeText) }.text.toString())
+        details.finish()
         shadowOf(main).clickMenuItem(R.id.actionSync)
         waitFor { texts(list.view).firstOrNull { it.contains("Bruno Keller") } }
         assertTrue("ScanCodeMutation" in backend!!.operations)
@@ -71,5 +63,19 @@ class OfflineScanListTest {
     companion object {
         @get:ClassRule @JvmStatic val backendRule = BackendRule()
         private val backend by backendRule
+
+        /** A badge scanned from the contacts screen while offline and kept (the scanner's offline prompt); back on the
+         *  contacts screen and online, its menu's offline scans. */
+        fun listWithOfflineScan(code: String): Pair<MainActivity, OfflineScanListFragment> {
+            val (main, scanner) = scannerFromContacts(ScanMode.QR_CODE, qrCode(code), online = false)
+            waitFor { scanner.findViewById<View>(R.id.retryButton) }.performClick()
+            started(scanner, OfflineScansActivity::class.java)
+            scanner.finish()
+            setOnline(true)
+            shadowOf(main).clickMenuItem(R.id.actionOfflineScan)
+            val list = waitFor { find(main.supportFragmentManager, OfflineScanListFragment::class.java) }
+            waitFor { list.view?.findViewById<View>(R.id.dateText) }
+            return main to list
+        }
     }
 }

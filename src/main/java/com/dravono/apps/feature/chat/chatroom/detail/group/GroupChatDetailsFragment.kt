@@ -64,9 +64,9 @@ internal class GroupChatDetailsFragment : Hilt_GroupChatDetailsFragment<GroupCha
         }.apply(::startActivity)
     }
 
-    // Pops times + 1 entries off the back stack.
+    // Pops times + 1 entries off the back stack; a pop past its root closes the screen (the room's activity).
     private fun popBackStackTimes(times: Int) {
-        (0..times).forEach { findNavController().popBackStack() }
+        (0..times).forEach { if (!findNavController().popBackStack()) activity?.finish() }
     }
 
     override fun onParticipantClicked(participant: ParticipantItem) = viewModel.onParticipantClicked(participant)
