@@ -20,7 +20,6 @@ class BackendData(root: Map<String, Any?>) {
     private val abstractTypes = HashSet<String>()
     private val rules = HashMap<String, Map<String, Any?>>()
     private val accounts: List<Map<String, Any?>>
-    private val defaultViewer: String?
     private val tokens = HashMap<String, String>()
     private val refreshTokens = HashMap<String, String>()
     private val revoked = HashSet<String>()
@@ -41,7 +40,6 @@ class BackendData(root: Map<String, Any?>) {
         }
         @Suppress("UNCHECKED_CAST")
         accounts = (root["accounts"] as? List<Map<String, Any?>>).orEmpty()
-        defaultViewer = root["viewer"] as? String
     }
 
     private fun put(obj: MutableMap<String, Any?>) {
@@ -153,8 +151,9 @@ class BackendData(root: Map<String, Any?>) {
                     else -> objects[id] ?: throw GraphQlError("No object with id $id")
                 }
             }
+            // {"$perArg": "$viewer", ...}: the value for the user who asks (a request without a token: "default").
             rule.containsKey("\$perArg") -> {
-                val key = args[rule["\$perArg"]]?.toString()
+                val key = (if (rule["\$perArg"] == "\$viewer") context.viewerId else args[rule["\$perArg"]])?.toString()
                 @Suppress("UNCHECKED_CAST")
                 val values = rule["values"] as? Map<String, Any?>
                 evaluate(values?.get(key) ?: rule["default"], args, context)
@@ -187,8 +186,9 @@ class BackendData(root: Map<String, Any?>) {
         }
     }
 
+    /** The user the request's token stands for; a request without a token has none. */
     private fun viewer(context: RequestContext): Map<String, Any?> =
-        (context.viewerId ?: defaultViewer)?.let { objects[it] } ?: throw GraphQlError("Not signed in")
+        context.viewerId?.let { objects[it] } ?: throw GraphQlError("Not signed in")
 
     private fun names(value: Any?): List<String> = when (value) {
         is List<*> -> value.map { it.toString() }
@@ -209,6 +209,8 @@ class BackendData(root: Map<String, Any?>) {
         val where = rule["where"] as? Map<String, Any?> ?: emptyMap()
         @Suppress("UNCHECKED_CAST")
         val search = rule["search"] as? Map<String, Any?>
+        // The viewer's objects: a request without a token has none.
+        if (context.viewerId == null && where.values.any { it == "\$viewer" }) return emptyList()
         val wanted = where.mapValues { (_, source) ->
             when {
                 source == "\$viewer" -> viewer(context)["id"]
@@ -331,7 +333,7 @@ class BackendData(root: Map<String, Any?>) {
      */
     private fun mutate(rule: Map<String, Any?>, args: Map<String, Any?>, context: RequestContext): Any? {
         val scope = HashMap<String, Any?>()
-        scope["\$viewerId"] = context.viewerId ?: defaultViewer
+        scope["\$viewerId"] = context.viewerId
         (rule["login"] as? Map<*, *>)?.let { login ->
             val account = accounts.firstOrNull {
                 it["key"] == args[login["key"]] && it["secret"] == args[login["secret"]]

@@ -3,6 +3,9 @@ package com.dravono.apps.android.coreapi.type
 import com.apollographql.apollo3.api.EnumType
 
 enum class Core_RegistrationSettingsEnum(val rawValue: String) {
+  DRAVONO("DRAVONO"),
+  EXTERNAL("EXTERNAL"),
+  IN_APP_SIGNUP("IN_APP_SIGNUP"),
 
   /**
    * A value this client does not know yet.
@@ -11,7 +14,7 @@ enum class Core_RegistrationSettingsEnum(val rawValue: String) {
   ;
 
   companion object {
-    val type: EnumType = EnumType("Core_RegistrationSettingsEnum", listOf())
+    val type: EnumType = EnumType("Core_RegistrationSettingsEnum", listOf("DRAVONO", "EXTERNAL", "IN_APP_SIGNUP"))
 
     fun knownValues(): Array<Core_RegistrationSettingsEnum> = values().filter { it != UNKNOWN__ }.toTypedArray()
 

@@ -2,6 +2,10 @@ package com.dravono.apps.android.coreapi.type
 
 import com.apollographql.apollo3.api.Optional
 
+/**
+ * Callers name one server field two ways: firstName/firstname, lastName/lastname, and companyName/company for
+ * the user's organization (what the profile reads). Core_UserInput_InputAdapter sends each pair under that one name.
+ */
 data class Core_UserInput(
   val firstName: Optional<String?> = Optional.Absent,
   val lastName: Optional<String?> = Optional.Absent,

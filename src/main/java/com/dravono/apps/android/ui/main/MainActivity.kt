@@ -26,8 +26,12 @@ import com.dravono.apps.core.ui.base.MvvmFragment
 import com.dravono.apps.core.ui.base.TempToolbarTitleListener
 import com.dravono.apps.core.ui.base.UniversalLinkHandler
 import com.dravono.apps.core.ui.base.notificaiton.InAppNotificationHandler
+import com.dravono.apps.core.ui.utils.LinkNavigator
 import com.dravono.apps.core.ui.utils.setToolbarSubtitle
+import com.dravono.apps.core.ui.web.web.WebViewActivity
 import com.dravono.apps.core.ui.utils.withAlpha
+import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
+import com.dravono.apps.feature.community.event.details.EventFragmentArgs
 import com.dravono.apps.feature.community.home.HomeScreen
 import com.dravono.apps.feature.community.home.NavigationBarModeChange
 import com.dravono.apps.feature.community.home.SelectedCommunityOrEventManager
@@ -104,7 +108,42 @@ class MainActivity : Hilt_MainActivity<MainViewState, MainViewModel>(),
             val item = bottomBar.resolveTab(destination)
             binding.bottomNavigation.menu.findItem(item.actionId).isChecked = true
         }
+
+        // The navigation is set up now: the link the app was opened with can be opened.
+        openLink(intent)
     }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        openLink(intent)
+    }
+
+    /**
+     * A link the app is opened with (a VIEW intent of a pattern DravonoApp registers): the shown screen opens it
+     * when it is its own (onUniversalLink); a link of an event opens the event, whose screen opens the rest of the
+     * link (a session or exhibitor link without an event: in the selected event); a chat, a web page or the
+     * notifications open from here.
+     */
+    private fun openLink(intent: Intent) {
+        val link = intent.dataString?.takeIf {
+            intent.action == Intent.ACTION_VIEW && (LinkNavigator.isUniversalLink(it) || LinkNavigator.isDeepLink(it))
+        } ?: return
+        // Opened once: the screen made again (e.g. turned) does not open it again.
+        intent.data = null
+        if (onUniversalLink(link)) return
+        val uri = Uri.parse(link)
+        val id = uri.lastPathSegment
+        when (if (LinkNavigator.isUniversalLink(link)) null else uri.host) {
+            null -> openEvent(EventFragmentArgs(null, eventSlug = uri.pathSegments[1], link = link))
+            "event" -> openEvent(EventFragmentArgs(id))
+            "session", "exhibitor" -> selectedCommunityOrEventManager.selectedEventId?.let { openEvent(EventFragmentArgs(it, link = link)) }
+            "chat" -> id?.let { startActivity(ChatRoomActivity.createIntent(this, it, null)) }
+            "external" -> id?.let { startActivity(WebViewActivity.createIntent(this, it, null)) }
+            "notification" -> binding.bottomNavigation.setSelectedItemId(R.id.actionNotifications)
+        }
+    }
+
+    private fun openEvent(args: EventFragmentArgs) = navController.navigate(R.id.eventFragment, args.toBundle())
 
     override fun onToolbarAttached(toolbar: Toolbar?) {
         super.onToolbarAttached(toolbar)

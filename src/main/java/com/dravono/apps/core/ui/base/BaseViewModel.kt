@@ -6,6 +6,8 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.registration.RegistrationAction as EventRegistrationAction
+import app.registration.RegistrationActionResolver
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -243,7 +245,20 @@ abstract class BaseViewModel<S : Any>(protected val dependencies: ViewDependenci
         postEvent(AuthPromptEvent.StartLoginProcess(eventId))
     }
 
-    open fun onRegistrationConfirmed(eventId: String) {}
+    /**
+     * The user confirmed registering for [eventId]: its registration page opens (StartRegistrationProcess), the
+     * event's own or its external one, as the event's registration type says. In-app sign-up and an admin's
+     * registration have no page here.
+     */
+    open fun onRegistrationConfirmed(eventId: String) {
+        val event = eventsRepository.getEvent(eventId) ?: return
+        val source = when (val action = RegistrationActionResolver().resolveAction(event)) {
+            is EventRegistrationAction.RegisterWithEventUrl -> RegistrationSource.RegisterWithEventUrl(action.eventId, action.eventSlug)
+            is EventRegistrationAction.RegisterWithExternalUrl -> RegistrationSource.RegisterWithExternalUrl(action.eventId, action.registrationUrl)
+            else -> return
+        }
+        postEvent(AuthPromptEvent.StartRegistrationProcess(source))
+    }
 
     open fun onRegistrationCancelled(eventId: String) {}
 

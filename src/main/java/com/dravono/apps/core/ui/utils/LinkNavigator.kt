@@ -27,6 +27,10 @@ object LinkNavigator {
         return supportedLinks?.getUniversalLinksRegexes().orEmpty().any { it.matches(withoutQuery) || it.matches(url) }
     }
 
+    /** Whether [url] is one of the app's deep links (its own scheme). */
+    fun isDeepLink(url: String?): Boolean =
+        !url.isNullOrBlank() && supportedLinks?.getDeepLinksRegexes().orEmpty().any { it.matches(url) }
+
     /** The web address of the event [eventId]. */
     fun eventUrl(eventId: String): String = EVENT_URL_BASE + eventId
 

@@ -33,11 +33,11 @@ object Core_UserInput_InputAdapter : Adapter<Core_UserInput> {
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.lastName)
     }
     if (value.firstname is Optional.Present) {
-      writer.name("firstname")
+      writer.name("firstName")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.firstname)
     }
     if (value.lastname is Optional.Present) {
-      writer.name("lastname")
+      writer.name("lastName")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.lastname)
     }
     if (value.jobTitle is Optional.Present) {
@@ -45,11 +45,11 @@ object Core_UserInput_InputAdapter : Adapter<Core_UserInput> {
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.jobTitle)
     }
     if (value.companyName is Optional.Present) {
-      writer.name("companyName")
+      writer.name("organization")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.companyName)
     }
     if (value.company is Optional.Present) {
-      writer.name("company")
+      writer.name("organization")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.company)
     }
     if (value.department is Optional.Present) {

@@ -13,12 +13,23 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.BaseRecyclerAdapter
 import app.ui.BaseViewHolder
+import app.event.BookmarkContext
+import app.eventview.EventViewDomainData
+import app.eventview.ExhibitorsEventViewDomainData
+import app.eventview.PeopleListEventViewDomainData
+import app.eventview.ProductEventViewDomainData
+import app.eventview.ProgramEventViewDomainData
 import com.dravono.apps.android.ActivityComponentImpl
+import com.dravono.apps.core.data.model.BookmarkState
+import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.core.ui.base.ToolbarFragment
+import com.dravono.apps.core.ui.base.UniversalLinkHandler
 import com.dravono.apps.core.ui.base.viewBindingDelegate
 import com.dravono.apps.core.ui.utils.setToolbarTitle
 import com.dravono.apps.feature.community.CommunityNavigator
 import com.dravono.apps.feature.community.badge.BadgeDialogFragment
+import com.dravono.apps.feature.community.R
+import com.dravono.apps.feature.community.databinding.EventPromptBinding
 import com.dravono.apps.feature.community.databinding.FragmentCommunityBinding
 import com.dravono.apps.feature.community.details.adapter.EventDetailsCallbacks
 import com.dravono.apps.feature.community.event.details.vh.EventMediaViewHolder
@@ -31,6 +42,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import theme.Coloring
 import logging.Logger
+import redirection.Redirection
 import sections.EventInfoSection
 import sections.EventMediaDetails
 import sections.EventSection
@@ -41,12 +53,14 @@ import sections.TwitterFeedSection
 
 /**
  * An event's details: its sections (dates and address, media with the buttons of its views,
- * sponsors, tweets) as EventViewModel builds them; a tap on a view's button opens that view.
+ * sponsors, tweets) as EventViewModel builds them; a tap on a view's button opens that view. A guest
+ * or a user who may register sees the login / registration prompt. A link of this event (one it
+ * was opened for, or one MainActivity hands it) opens once the event is shown and takes links.
  */
 @AndroidEntryPoint
 class EventFragment :
     Hilt_EventFragment<EventViewState, EventViewModel>(),
-    ToolbarFragment, EventDetailsCallbacks {
+    ToolbarFragment, EventDetailsCallbacks, UniversalLinkHandler {
 
     @Inject
     lateinit var navigator: CommunityNavigator
@@ -67,6 +81,13 @@ class EventFragment :
 
     private val adapter = EventSectionsAdapter(this)
 
+    private val promptBinder = EventPromptBinder()
+    private lateinit var prompt: EventPromptBinding
+
+    /** The link to open once the event takes links (canViewHandleDeeplinkRedirection). */
+    private var pendingLink: String? = null
+    private var canOpenLinks = false
+
     private var binding: FragmentCommunityBinding by viewBindingDelegate {
         it.recyclerView.adapter = null
     }
@@ -79,7 +100,8 @@ class EventFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.eventActions.observe(this, ::onEventAction)
-        viewModel.setEventIdAndRefresh(args.eventId, null)
+        if (savedInstanceState == null) pendingLink = args.link
+        viewModel.setEventIdAndRefresh(args.eventId, args.eventSlug)
     }
 
     override fun onCreateView(
@@ -96,6 +118,11 @@ class EventFragment :
         binding.recyclerView.adapter = adapter
         binding.swipeRefresh.setOnRefreshListener { viewModel.refresh() }
         args.eventName?.let(toolbar::setToolbarTitle)
+        prompt = EventPromptBinding.bind(view.requireViewById<View>(R.id.eventPromptIncluded))
+        prompt.loginPromptIncluded.loginButton.setOnClickListener { viewModel.onLoginConfirmed(viewModel.currentEventId()) }
+        prompt.loginPromptIncluded.registerButton.setOnClickListener {
+            viewModel.currentEventId()?.let(viewModel::onRegistrationConfirmed)
+        }
     }
 
     override fun renderContent(state: EventViewState) {
@@ -109,6 +136,57 @@ class EventFragment :
             AdDialogFragment.newInstance(it).show(childFragmentManager, null)
             viewModel.clearAdvertisement()
         }
+        promptBinder.bindPrompt(prompt, state.userPrompt, state.coloring ?: appColoringManager.currentColoring)
+        canOpenLinks = state.canViewHandleDeeplinkRedirection
+        openPendingLink()
+    }
+
+    /**
+     * Takes a link of this event: a web link with its slug, or a deep link of a session or exhibitor (of the
+     * event shown) or of the event itself; it opens once the event takes links.
+     */
+    override fun onUniversalLink(universalLink: String): Boolean {
+        val uri = Uri.parse(universalLink)
+        val ofThisEvent = when (uri.host) {
+            config.host -> uri.pathSegments.getOrNull(1) == viewModel.getSlug()
+            "event" -> uri.lastPathSegment == viewModel.currentEventId()
+            else -> uri.host in listOf("session", "exhibitor") && viewModel.currentEventId() != null
+        }
+        if (ofThisEvent) {
+            pendingLink = universalLink
+            openPendingLink()
+        }
+        return ofThisEvent
+    }
+
+    private fun openPendingLink() {
+        val link = pendingLink?.takeIf { canOpenLinks } ?: return
+        pendingLink = null
+        val eventId = viewModel.currentEventId() ?: return
+        val uri = Uri.parse(link)
+        // A web link: event/{eventSlug}/{kind}/{id}; a deep link: {kind}/{id}.
+        val (kind, id) = if (uri.host == config.host) uri.pathSegments.getOrNull(2) to uri.pathSegments.getOrNull(3)
+            else uri.host to uri.lastPathSegment
+        val context = requireContext()
+        when {
+            kind == "session" && id != null -> startActivity(navigator.createProgramCarouselActivityIntent(context, id, eventId))
+            kind == "exhibitor" && id != null -> startActivity(navigator.createExhibitorsActivityIntent(context, id,
+                BookmarkContext.EventContext(eventId = eventId, bookmark = BookmarkState.Unbookmarked)))
+            kind == "product" && id != null -> startActivity(navigator.createProductCarouselActivityIntent(context, id, ContentContext.Event(eventId)))
+            kind == "people" && id != null -> startActivity(navigator.createPeopleCarouselActivityIntent(context, id, eventId))
+            kind == "people" -> openList(PeopleListEventViewDomainData::class.java) { Redirection.ScreenRedirection.PeopleList(it) }
+            kind == "plannings" -> openList(ProgramEventViewDomainData::class.java) { Redirection.ScreenRedirection.Program(it) }
+            kind == "exhibitors" -> openList(ExhibitorsEventViewDomainData::class.java) { Redirection.ScreenRedirection.Exhibitors(it) }
+            kind == "products" -> openList(ProductEventViewDomainData::class.java) {
+                Redirection.ScreenRedirection.Product(it, uri.getQueryParameter("category"))
+            }
+            kind == "chatroom" && id != null -> viewModel.openScreenRedirection(Redirection.ScreenRedirection.Chatroom(id))
+        }
+    }
+
+    /** A link to one of the event's lists names no view: the event's view of that kind opens. */
+    private fun openList(type: Class<out EventViewDomainData>, redirection: (String) -> Redirection.ScreenRedirection) {
+        viewModel.viewIdOf(type)?.let { viewModel.openScreenRedirection(redirection(it)) }
     }
 
     override fun applyColoring(coloring: Coloring) {

@@ -161,6 +161,9 @@ class EventViewModel @Inject constructor(
         throw NoSuchElementException("Collection contains no element matching the predicate.")
     }
 
+    /** The id of the event's first view of [type] (a link to one of the event's lists names no view). */
+    fun viewIdOf(type: Class<out ViewItemData>): String? = lastEventState?.items?.firstOrNull(type::isInstance)?.baseData?.id
+
     /**
      * Returns false, posting nothing, unless both the event id and the slug are known. With no
      * fetched state, an empty item list is passed to the resolver.
