@@ -9,6 +9,7 @@ import com.dravono.apps.android.ui.main.MainActivity
 import testing.waitFor
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.core.ui.widget.NotificationPopupView
+import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.FirebaseMessagingService
 import org.junit.After
@@ -22,8 +23,9 @@ import org.robolectric.Shadows.shadowOf
 import org.junit.ClassRule
 import testing.BackendRule
 import testing.openActivity
+import testing.texts
 
-/** A push message handed to the app's FirebaseService: shown as a notification whose tap opens its screen. */
+/** A push message handed to the app's FirebaseService: shown as a notification whose tap opens the screen of its link. */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTest {
 
@@ -40,15 +42,15 @@ class PushNotificationTest {
     }
 
     @Test
-    fun pushInBackground_notificationOpensItsLink() {
-        val link = "https://app.clientevent.example/event/e1/chatroom/ch1"
-        push("id" to "n1", "title" to "New message", "message" to "Bruno wrote to you", "dplk" to link)
+    fun pushInBackground_notificationTapOpensTheScreenOfItsLink() {
+        push("id" to "n1", "title" to "New message", "message" to "Bruno wrote to you", "dplk" to "clientevent://chat/ch1")
         val manager = ApplicationProvider.getApplicationContext<Context>().getSystemService(NotificationManager::class.java)
         val shown = waitFor { shadowOf(manager).allNotifications.firstOrNull() }
         assertEquals("New message", shown.extras.getString(Notification.EXTRA_TITLE))
-        val tap = shadowOf(shown.contentIntent).savedIntent
-        assertEquals(MainActivity::class.java.name, tap.component?.className)
-        assertEquals(link, tap.dataString)
+        val main = openActivity(MainActivity::class.java, shadowOf(shown.contentIntent).savedIntent)
+        val room = waitFor { shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == ChatRoomActivity::class.java.name } }
+        val chat = openActivity(ChatRoomActivity::class.java, room)
+        waitFor { texts(chat.window.decorView).takeIf { "See you at the keynote?" in it } }
     }
 
     @Test

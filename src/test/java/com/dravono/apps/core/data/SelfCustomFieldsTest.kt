@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.junit.ClassRule
 import testing.BackendRule
+import testing.SignInPage
 
 /** My custom fields in an event (FetchSelfCustomFieldsQuery), as the self profile reads them. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,7 +29,10 @@ class SelfCustomFieldsTest {
 
     @Test
     fun selfCustomFields_readsMyFieldsOfTheEventFromTheBackend() {
-        val client = CachedApolloClientProvider(ApplicationProvider.getApplicationContext(), OkHttpClient(),
+        // My fields: the request carries alice's token (a request without one has no viewer).
+        val token = SignInPage.tokens(backend!!).first
+        val http = OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }.build()
+        val client = CachedApolloClientProvider(ApplicationProvider.getApplicationContext(), http,
             CoreModule().provideSeamlessConfig()).create()
         val data = CoreApiRepository(client, DateProvider(), PayloadErrorChecker()).selfCustomFields("e1").blockingFirst()
 
@@ -44,5 +48,6 @@ class SelfCustomFieldsTest {
 
     companion object {
         @get:ClassRule @JvmStatic val backendRule = BackendRule()
+        private val backend by backendRule
     }
 }

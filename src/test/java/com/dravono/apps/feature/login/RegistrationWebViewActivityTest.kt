@@ -1,12 +1,23 @@
 package com.dravono.apps.feature.login
 
 import android.app.Activity
+import android.view.View
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
+import com.dravono.apps.android.seamless.R
+import com.dravono.apps.android.ui.main.MainActivity
+import com.dravono.apps.feature.community.currentFragment
+import com.dravono.apps.feature.community.event.details.EventFragment
+import com.dravono.apps.feature.login.welcome.WelcomeActivity
+import org.robolectric.shadows.ShadowChoreographer
+import testing.clickableWith
+import testing.idleUntil
+import testing.waitFor
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,7 +29,7 @@ import testing.BackendRule
 import testing.findWebView
 import testing.openActivity
 
-/** Registering for an event through its web page, which ends by redirecting with the new user's tokens. */
+/** Registering for an event: a guest on the event taps Register; its web page ends by redirecting with the new user's tokens. */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationWebViewActivityTest {
 
@@ -32,12 +43,26 @@ class RegistrationWebViewActivityTest {
         return activity to findWebView(activity.window.decorView)!!
     }
 
+    /** Frames run as the clock advances: the welcome page's Lottie animations otherwise run frames without end at one instant. */
+    @Before
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
+
     @Test
-    fun register_redirectWithTokens_signsInAndReturnsTheEvent() {
-        val (activity, webView) = open()
-        assertTrue(SignInPage.follow(webView, SignInPage.redirect(backend!!)))
-        val end = System.currentTimeMillis() + 10_000
-        while (!activity.isFinishing && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+    fun guestOnAnEvent_register_theRegistrationPagesRedirectSignsIn() {
+        val welcome = openActivity(WelcomeActivity::class.java, WelcomeActivity.createIntent(ApplicationProvider.getApplicationContext()))
+        val guest = welcome.requireViewById<View>(R.id.guestButton)
+        idleUntil { guest.visibility == View.VISIBLE }
+        guest.performClick()
+        val main = openActivity(MainActivity::class.java, shadowOf(welcome).nextStartedActivity)
+        waitFor { main.currentFragment()?.view?.clickableWith("Harbour Tech Community") }.performClick()
+        waitFor { main.currentFragment()?.view?.clickableWith("Harbour Tech Summit 2026") }.performClick()
+        val register = waitFor { (main.currentFragment() as? EventFragment)?.view?.findViewById<View>(R.id.registerButton)?.takeIf { it.isShown } }
+        register.performClick()
+        val page = waitFor { shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == RegistrationWebViewActivity::class.java.name } }
+        val activity = openActivity(RegistrationWebViewActivity::class.java, page)
+        ShadowLooper.idleMainLooper()
+        assertTrue(SignInPage.follow(findWebView(activity.window.decorView)!!, SignInPage.redirect(backend!!)))
+        waitFor { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("e1", shadowOf(activity).resultIntent.getStringExtra(RegistrationWebViewActivity.RESULT_EVENT_ID))
         assertTrue(activity.accessRepository.isLoggedIn())

@@ -6,6 +6,10 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.android.ui.main.MainActivity
+import com.dravono.apps.feature.login.LoginWebViewActivity
+import com.dravono.apps.feature.login.welcome.WelcomeActivity
+import com.dravono.apps.legacy.views.InputRoundedCornerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.dravono.apps.legacy.unboarding.PhotoOnboardingFragment
 import com.dravono.apps.legacy.unboarding.ProfileOnboardingFragment
 import org.junit.After
@@ -23,9 +27,11 @@ import testing.SignInPage
 import org.junit.ClassRule
 import testing.BackendRule
 import testing.idleUntil
+import testing.findWebView
 import testing.openActivity
+import testing.waitFor
 
-/** Sign-up onboarding, opened by the sign-up web page's redirect with tokens: profile, photo, then the main screen. */
+/** Sign-up onboarding, opened by the sign-up web page's redirect with tokens: profile, photo, then the main screen whose Me tab shows the profile. */
 @RunWith(RobolectricTestRunner::class)
 class SignupOnboardingActivityTest {
 
@@ -51,18 +57,28 @@ class SignupOnboardingActivityTest {
         activity.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull()
 
     @Test
-    fun onboarding_profileThenPhoto_updatesTheProfileAndOpensMain() {
-        val activity = openOnboarding()
+    fun signUp_fromWelcome_profileThenPhoto_lastNameAndCompanyShowOnTheMeTab() {
+        // A new account: no company yet, so onboarding starts with the profile page.
+        @Suppress("UNCHECKED_CAST")
+        (backend!!.data.get("u1") as MutableMap<String, Any?>)["organization"] = null
+        val welcome = openActivity(WelcomeActivity::class.java, WelcomeActivity.createIntent(ApplicationProvider.getApplicationContext()))
+        welcome.requireViewById<View>(R.id.loginButton).performClick()
+        val login = openActivity(LoginWebViewActivity::class.java, shadowOf(welcome).nextStartedActivity)
+        ShadowLooper.idleMainLooper()
+        assertTrue(SignInPage.follow(findWebView(login.window.decorView)!!, SignInPage.redirect(backend!!)))
+        val activity = openActivity(SignupOnboardingActivity::class.java, shadowOf(login).nextStartedActivity)
+        idleUntil { page<ProfileOnboardingFragment>(activity)?.view != null }
         val profile = page<ProfileOnboardingFragment>(activity)!!.requireView()
-        assertEquals("Alice", profile.requireViewById<com.dravono.apps.legacy.views.InputRoundedCornerView>(R.id.firstInput).text)
-        profile.requireViewById<com.dravono.apps.legacy.views.InputRoundedCornerView>(R.id.fourthInput).setText("Harbour Apps")
+        profile.requireViewById<InputRoundedCornerView>(R.id.thirdInput).setText("Marin")
+        profile.requireViewById<InputRoundedCornerView>(R.id.fourthInput).setText("Quay Studio")
         profile.requireViewById<View>(R.id.title).performClick()
         idleUntil { page<PhotoOnboardingFragment>(activity)?.view != null }
-        assertEquals(1, activity.requireViewById<ViewPager2>(R.id.pager).currentItem)
         page<PhotoOnboardingFragment>(activity)!!.requireView().requireViewById<TextView>(R.id.subtitle).performClick()
         idleUntil { activity.isFinishing }
-        assertTrue("UpdateUserSimpleMutation" in backend!!.operations)
-        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        val main = openActivity(MainActivity::class.java, shadowOf(activity).nextStartedActivity)
+        main.requireViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.actionSettings
+        waitFor { main.findViewById<TextView>(R.id.textViewFullName)?.takeIf { it.text == "Alice Marin" } }
+        assertEquals("Quay Studio", main.requireViewById<TextView>(R.id.textViewCompany).text)
     }
 
     @Test

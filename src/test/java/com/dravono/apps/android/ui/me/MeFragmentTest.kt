@@ -96,6 +96,12 @@ class MeFragmentTest {
     }
 
     @Test
+    fun meTab_showsTheAppsVersion() {
+        val (_, me) = openMeTab()
+        assertEquals("Dravono 4.83.0-1 / 483001", me.requireView().requireViewById<TextView>(R.id.appInfo).text.toString())
+    }
+
+    @Test
     fun rateTheApp_notReally_opensAFeedbackEmail() {
         val (main, me) = openMeTab()
         me.requireView().requireViewById<View>(R.id.buttonRateApp).performClick()
