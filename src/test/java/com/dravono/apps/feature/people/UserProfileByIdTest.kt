@@ -50,7 +50,7 @@ class UserProfileByIdTest {
         open("nobody")
         repeat(100) { if (ShadowToast.getTextOfLatestToast() == null) { Thread.sleep(50); ShadowLooper.idleMainLooper() } }
         val toast = ShadowToast.getTextOfLatestToast()
-        assertTrue("$toast", toast != null && toast.contains("Query.user"))
+        assertTrue("$toast", toast != null && toast.contains("nobody"))
     }
 
     companion object {
