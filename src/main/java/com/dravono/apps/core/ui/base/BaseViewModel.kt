@@ -110,10 +110,12 @@ abstract class BaseViewModel<S : Any>(protected val dependencies: ViewDependenci
         // Repository callbacks arrive on io/computation threads: LiveData is set on the main one.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             pendingState = state
-            // A state set since (on the main thread, or a newer one from here) was made on this one: this one is not set again.
+            // A newer state from here was made on this one, and a state set since on the main thread sets this one first: not set again.
             Handler(Looper.getMainLooper()).post { if (pendingState === state) applyState(state, throwable) }
             return
         }
+        // A state posted before this one and not set yet is set first, so a state made afresh here does not lose it.
+        pendingState?.takeIf { it !== state }?.let { pendingState = null; applyState(it, null) }
         pendingState = null
         if (pendingDelayedState?.isDisposed == false) pendingDelayedState?.dispose()
         previousState = stateLiveData.value
