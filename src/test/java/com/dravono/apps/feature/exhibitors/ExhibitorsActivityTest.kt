@@ -17,6 +17,7 @@ import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
 import com.dravono.apps.feature.items.details.ProductCarouselActivity
 import com.dravono.apps.core.data.db.room.model.event.MyVisitTabType
 import com.dravono.apps.feature.briledor.BrileDorActivity
+import com.dravono.apps.maps.MapIndoorsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,7 +36,11 @@ import testing.shownTexts as texts
 import testing.signIn
 import testing.views
 import testing.clickable
+import testing.clickableWith
 import testing.openActivity
+import testing.chooseFilter
+import testing.resetFilters
+import com.dravono.apps.feature.community.openEventView
 
 /** The exhibitor list of an event's exhibitors view (on a tall screen: the details' sections all shown). */
 @RunWith(RobolectricTestRunner::class)
@@ -72,6 +77,12 @@ class ExhibitorsActivityTest {
         return list
     }
 
+    @Test
+    fun list_openedFromTheEventsTile_isTitledWithTheViewsName() {
+        val list = openActivity(ExhibitorsActivity::class.java, openEventView("Exhibitors"))
+        testing.waitFor { views(list.window.decorView).filterIsInstance<Toolbar>().firstOrNull { it.isShown && it.title?.toString() == "Exhibitors" } }
+    }
+
     /** Types [text] in the list's toolbar search; returns the search view. */
     private fun search(root: View, text: String): SearchView {
         val search = com.dravono.apps.core.ui.R.id.action_search
@@ -101,6 +112,19 @@ class ExhibitorsActivityTest {
     fun list_showsTheFiltersTheViewOffers() {
         val root = openList().window.decorView
         waitFor(root) { texts(root).contains("Hall") }
+    }
+
+    @Test
+    fun filters_narrowTheListValueByValue_andResetShowsAllExhibitorsAgain() {
+        val root = openActivity(ExhibitorsActivity::class.java, openEventView("Exhibitors")).window.decorView
+        val all = listOf("Quayside Robotics", "Lighthouse Analytics", "Marina Logistics")
+        waitFor(root) { texts(root).containsAll(all) }
+        chooseFilter(root, "Hardware")
+        waitFor(root) { texts(root).let { "Quayside Robotics" in it && "Marina Logistics" in it && "Lighthouse Analytics" !in it } }
+        chooseFilter(root, "Hall C")
+        waitFor(root) { texts(root).let { "Marina Logistics" in it && "Quayside Robotics" !in it } }
+        resetFilters(root)
+        waitFor(root) { texts(root).containsAll(all) }
     }
 
     /** Opens the list, clicks [name] and starts the carousel the click asks for, once [shown] are on screen. */
@@ -180,6 +204,30 @@ class ExhibitorsActivityTest {
         views(root).first { it is TextView && it.isShown && it.text.toString() == "See more (2)" }.performClick()
         waitFor(root) { texts(root).containsAll(listOf("Building offline-first apps", "Opening keynote")) }
         assertTrue(backend.operations.contains("ExhibitorProgramQuery"))
+    }
+
+    /** From the app's start: the event's exhibitors, one with a booth on the event's map; its booth opens the map on it. */
+    @Test
+    fun details_boothOnTheEventsMap_opensTheMapOnTheBooth() {
+        val main = com.dravono.apps.feature.community.signInAndOpenMain()
+        val root = main.window.decorView
+        waitFor(root) { root.clickableWith("Harbour Tech Community") != null }
+        root.clickableWith("Harbour Tech Community")!!.performClick()
+        waitFor(root) { root.clickableWith("Harbour Tech Summit 2026") != null }
+        root.clickableWith("Harbour Tech Summit 2026")!!.performClick()
+        waitFor(root) { "Exhibitors" in texts(root) }
+        click(root, "Exhibitors")
+        val list = openActivity(ExhibitorsActivity::class.java, shadowOf(main).nextStartedActivity)
+        waitFor(list.window.decorView) { "Quayside Robotics" in texts(list.window.decorView) }
+        click(list.window.decorView, "Quayside Robotics")
+        val details = openActivity(ExhibitorsActivity::class.java, shadowOf(list).nextStartedActivity)
+        waitFor(details.window.decorView) { "A12" in texts(details.window.decorView) }
+        click(details.window.decorView, "A12")
+        val map = shadowOf(details).nextStartedActivity
+        assertEquals(MapIndoorsActivity::class.java.name, map?.component?.className)
+        shadowOf(context).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val place = openActivity(MapIndoorsActivity::class.java, map).requireViewById<View>(com.dravono.apps.maps.R.id.standardPlaceDetailsIncluded)
+        waitFor(place) { place.isShown && (place.findViewById<TextView>(com.dravono.apps.maps.R.id.nameText)?.text?.toString() == "A12") }
     }
 
     @Test

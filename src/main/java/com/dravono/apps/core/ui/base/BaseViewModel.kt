@@ -6,6 +6,8 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.registration.RegistrationAction as EventRegistrationAction
+import app.registration.RegistrationActionResolver
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -69,9 +71,10 @@ abstract class BaseViewModel<S : Any>(protected val dependencies: ViewDependenci
      * The last state set; reading it before the first state throws.
      */
     protected val currentState: S
-        get() = checkNotNull((if (Looper.myLooper() != Looper.getMainLooper()) pendingState else null) ?: stateLiveData.value) { "No state set yet in ${javaClass.simpleName}" }
+        get() = checkNotNull(pendingState ?: stateLiveData.value) { "No state set yet in ${javaClass.simpleName}" }
 
-    /** The newest state set on another thread while the main thread has not set it yet: what other threads read. */
+    /** The newest state set on another thread while the main thread has not set it yet: what every thread reads, so each
+     *  update is made on the newest state. */
     @Volatile
     private var pendingState: S? = null
 
@@ -107,10 +110,13 @@ abstract class BaseViewModel<S : Any>(protected val dependencies: ViewDependenci
         // Repository callbacks arrive on io/computation threads: LiveData is set on the main one.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             pendingState = state
-            Handler(Looper.getMainLooper()).post { applyState(state, throwable) }
+            // A newer state from here was made on this one, and a state set since on the main thread sets this one first: not set again.
+            Handler(Looper.getMainLooper()).post { if (pendingState === state) applyState(state, throwable) }
             return
         }
-        if (pendingState === state) pendingState = null
+        // A state posted before this one and not set yet is set first, so a state made afresh here does not lose it.
+        pendingState?.takeIf { it !== state }?.let { pendingState = null; applyState(it, null) }
+        pendingState = null
         if (pendingDelayedState?.isDisposed == false) pendingDelayedState?.dispose()
         previousState = stateLiveData.value
         stateLiveData.value = state
@@ -243,7 +249,20 @@ abstract class BaseViewModel<S : Any>(protected val dependencies: ViewDependenci
         postEvent(AuthPromptEvent.StartLoginProcess(eventId))
     }
 
-    open fun onRegistrationConfirmed(eventId: String) {}
+    /**
+     * The user confirmed registering for [eventId]: its registration page opens (StartRegistrationProcess), the
+     * event's own or its external one, as the event's registration type says. In-app sign-up and an admin's
+     * registration have no page here.
+     */
+    open fun onRegistrationConfirmed(eventId: String) {
+        val event = eventsRepository.getEvent(eventId) ?: return
+        val source = when (val action = RegistrationActionResolver().resolveAction(event)) {
+            is EventRegistrationAction.RegisterWithEventUrl -> RegistrationSource.RegisterWithEventUrl(action.eventId, action.eventSlug)
+            is EventRegistrationAction.RegisterWithExternalUrl -> RegistrationSource.RegisterWithExternalUrl(action.eventId, action.registrationUrl)
+            else -> return
+        }
+        postEvent(AuthPromptEvent.StartRegistrationProcess(source))
+    }
 
     open fun onRegistrationCancelled(eventId: String) {}
 
