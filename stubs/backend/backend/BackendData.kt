@@ -149,7 +149,7 @@ class BackendData(root: Map<String, Any?>) {
             rule.containsKey("\$arg") -> args[rule["\$arg"]]
             // {"$at": id, "path": dotted path}: the value stored at the path of the object with that id.
             rule.containsKey("\$at") -> evaluate(valueAt(objects[rule["\$at"]] ?: throw GraphQlError("No object with id ${rule["\$at"]}"),
-                rule["path"].toString()), args, context)
+                rule["path"].toString(), args), args, context)
             rule.containsKey("\$byId") -> {
                 val id = names(rule["\$byId"]).firstNotNullOfOrNull { argOf(args, it) }
                 when (id) {
@@ -442,7 +442,7 @@ class BackendData(root: Map<String, Any?>) {
             @Suppress("UNCHECKED_CAST")
             val entries = (target?.get(each["list"]) as? List<MutableMap<String, Any?>>).orEmpty()
             (args[each["arg"]] as? List<*>).orEmpty().filterIsInstance<Map<*, *>>().forEach { input ->
-                val entry = entries.firstOrNull { valueAt(it, each["match"].toString()) == input[each["by"]] }
+                val entry = entries.firstOrNull { valueAt(it, each["match"].toString(), args) == input[each["by"]] }
                     ?: throw GraphQlError("No ${each["list"]} entry ${input[each["by"]]}")
                 @Suppress("UNCHECKED_CAST")
                 val into = entry[each["into"].toString()] as? MutableMap<String, Any?>
