@@ -38,6 +38,7 @@ import testing.fragments
 import testing.waitUntil
 import testing.waitForTexts
 import testing.openActivity
+import testing.clickableWith
 
 /** The people list of the event's people view: it shows the event's people from the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -160,6 +161,17 @@ class PeopleListActivityTest {
         assertTrue("${texts(screen)} ${tags()}", "logistics" !in texts(screen) && "robotics" in tags() && "logistics" !in tags())
     }
 
+    /** System Back on my criteria (opened from the recommended row) returns to the people list, not out of the screen. */
+    @Test
+    fun backOnTheCriteria_returnsToTheList() {
+        val activity = openList()
+        criteria(activity)
+        activity.onBackPressed()
+        val criteriaShown = { fragments(activity.supportFragmentManager).any { it is SearchCriteriaFragment && it.isVisible } }
+        assertTrue(waitUntil(activity) { !criteriaShown() && views(activity.window.decorView).any { it is RecyclerView && it.adapter is PeopleRecyclerAdapter && it.isShown } })
+        assertFalse(activity.isFinishing)
+    }
+
     companion object {
         @get:ClassRule @JvmStatic val backendRule = BackendRule()
         private val backend by backendRule
@@ -172,6 +184,17 @@ class PeopleListActivityTest {
         }
 
         fun peopleList(activity: PeopleListActivity) = views(activity.window.decorView).filterIsInstance<RecyclerView>().first { it.adapter is PeopleRecyclerAdapter }
+
+        /** A tap on [name]'s row of the list (not the recommended or online rows) opens their profile among the list's people. */
+        fun openPerson(activity: PeopleListActivity, name: String): PeopleCarouselActivity {
+            val list = peopleList(activity)
+            val row = { (list.adapter as PeopleRecyclerAdapter).items.indexOfFirst { it is PersonItemRow && name in it.simplePersonProfile.toString() }
+                .takeIf { it >= 0 }?.let { list.findViewHolderForAdapterPosition(it)?.itemView } }
+            assertTrue(name, waitUntil(activity) { row() != null })
+            row()!!.clickableWith(name)!!.performClick()
+            ShadowLooper.idleMainLooper()
+            return openActivity(PeopleCarouselActivity::class.java, shadowOf(activity).nextStartedActivity)
+        }
 
         fun rows(list: RecyclerView) = (list.adapter as PeopleRecyclerAdapter).items.filterIsInstance<PersonItemRow>().map { it.simplePersonProfile.toString() }
 
