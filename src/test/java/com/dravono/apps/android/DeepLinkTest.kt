@@ -68,7 +68,8 @@ class DeepLinkTest {
             "clientevent://external/https%3A%2F%2Fharbour-apps.example.com" to "WebViewActivity https://harbour-apps.example.com",
         ).forEach { (link, screen) ->
             controller.newIntent(delivered(link))
-            val next = waitFor { shadowOf(controller.get()).nextStartedActivity }
+            // Main also opens the terms prompt, whenever its answer comes, for Alice has not agreed to them
+            val next = waitFor { shadowOf(controller.get()).nextStartedActivity?.takeIf { it.component?.className?.endsWith("TermsAndConditionsActivity") != true } }
             assertEquals(link, screen.substringBefore(' '), next.component!!.shortClassName.substringAfterLast('.'))
             assertTrue("$link: ${next.extras}", next.extras!!.also { it.keySet() }.toString().contains(screen.substringAfter(' ', "")))
         }

@@ -54,7 +54,8 @@ fun tapView(event: Pair<MainActivity, View>, title: String): Intent {
     waitUntil("$title shown", { page.texts() }) { page.clickableWith(title) != null }
     while (shadowOf(main).nextStartedActivity != null) Unit // screens started before the tap (the splash's welcome screen)
     page.clickableWith(title)!!.performClick()
-    return waitFor { shadowOf(main).nextStartedActivity }
+    // the terms prompt, which Main opens for Alice whenever its answer comes, is not the tap's
+    return waitFor { shadowOf(main).nextStartedActivity?.takeIf { it.component?.className?.endsWith("TermsAndConditionsActivity") != true } }
 }
 
 /** Taps the view titled [title] on an event's page ([openEvent]) and opens the screen of [type] that the tap starts. */

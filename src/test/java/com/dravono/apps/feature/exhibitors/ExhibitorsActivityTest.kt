@@ -36,7 +36,6 @@ import testing.shownTexts as texts
 import testing.signIn
 import testing.views
 import testing.clickable
-import testing.clickableWith
 import testing.openActivity
 import testing.chooseFilter
 import testing.resetFilters
@@ -209,19 +208,12 @@ class ExhibitorsActivityTest {
     /** From the app's start: the event's exhibitors, one with a booth on the event's map; its booth opens the map on it. */
     @Test
     fun details_boothOnTheEventsMap_opensTheMapOnTheBooth() {
-        val main = com.dravono.apps.feature.community.signInAndOpenMain()
-        val root = main.window.decorView
-        waitFor(root) { root.clickableWith("Harbour Tech Community") != null }
-        root.clickableWith("Harbour Tech Community")!!.performClick()
-        waitFor(root) { root.clickableWith("Harbour Tech Summit 2026") != null }
-        root.clickableWith("Harbour Tech Summit 2026")!!.performClick()
-        waitFor(root) { "Exhibitors" in texts(root) }
-        click(root, "Exhibitors")
-        val list = openActivity(ExhibitorsActivity::class.java, shadowOf(main).nextStartedActivity)
+        val list = openActivity(ExhibitorsActivity::class.java, openEventView("Exhibitors"))
         waitFor(list.window.decorView) { "Quayside Robotics" in texts(list.window.decorView) }
         click(list.window.decorView, "Quayside Robotics")
         val details = openActivity(ExhibitorsActivity::class.java, shadowOf(list).nextStartedActivity)
-        waitFor(details.window.decorView) { "A12" in texts(details.window.decorView) }
+        // the booth known from the list shows at once; it opens the map once the details have loaded
+        waitFor(details.window.decorView) { views(details.window.decorView).any { it is TextView && it.isShown && it.text.toString() == "A12" && clickable(it) != null } }
         click(details.window.decorView, "A12")
         val map = shadowOf(details).nextStartedActivity
         assertEquals(MapIndoorsActivity::class.java.name, map?.component?.className)

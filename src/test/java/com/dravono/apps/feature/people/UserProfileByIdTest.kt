@@ -48,9 +48,10 @@ class UserProfileByIdTest {
     fun unknownUser_errorAnswerShownAsError() {
         signIn()
         open("nobody")
-        repeat(100) { if (ShadowToast.getTextOfLatestToast() == null) { Thread.sleep(50); ShadowLooper.idleMainLooper() } }
-        val toast = ShadowToast.getTextOfLatestToast()
-        assertTrue("$toast", toast != null && toast.contains("nobody"))
+        // UserQuery's error answer; the profile's other queries fail on the same id with toasts of their own
+        val error = "The stand-in's data has no rule for Query.user"
+        repeat(100) { if (!ShadowToast.showedToast(error)) { Thread.sleep(50); ShadowLooper.idleMainLooper() } }
+        assertTrue("${ShadowToast.getTextOfLatestToast()}", ShadowToast.showedToast(error))
     }
 
     companion object {
