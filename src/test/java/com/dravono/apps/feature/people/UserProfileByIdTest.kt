@@ -48,10 +48,11 @@ class UserProfileByIdTest {
     fun unknownUser_errorAnswerShownAsError() {
         signIn()
         open("nobody")
-        // UserQuery's error answer; the profile's other queries fail on the same id with toasts of their own
-        val error = "The stand-in's data has no rule for Query.user"
-        repeat(100) { if (!ShadowToast.showedToast(error)) { Thread.sleep(50); ShadowLooper.idleMainLooper() } }
-        assertTrue("${ShadowToast.getTextOfLatestToast()}", ShadowToast.showedToast(error))
+        repeat(100) { if (ShadowToast.getTextOfLatestToast() == null) { Thread.sleep(50); ShadowLooper.idleMainLooper() } }
+        val toast = ShadowToast.getTextOfLatestToast()
+        // UserQuery's error answer, or that of another of the profile's queries on the same id ("No object with id
+        // nobody"): the screen shows whichever error it is handed last
+        assertTrue("$toast", toast != null && (toast.contains("Query.user") || toast.contains("nobody")))
     }
 
     companion object {
