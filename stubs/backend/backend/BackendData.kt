@@ -259,7 +259,7 @@ class BackendData(root: Map<String, Any?>) {
                 else -> argOf(args, source.toString())
             }
         }
-        val text = search?.let { (args[it["arg"]] ?: rootArgs.get()?.get(it["arg"])) as? String }?.lowercase()
+        val text = search?.let { argOf(args, it["arg"].toString()) as? String }?.lowercase()
         @Suppress("UNCHECKED_CAST")
         val within = rule["within"] as? Map<String, Any?>
         return objects.values.filter { obj ->
