@@ -40,8 +40,8 @@ data class EventPersonData(
     val userInfo get() = connectionRequestsInfo
 }
 
-/** The event the person is seen in and the person's id in it. */
-data class EventPersonEvent(val id: String, val eventPersonId: String) {
+/** The event the person is seen in, its title and the person's id in it. */
+data class EventPersonEvent(val id: String, val eventPersonId: String, val title: String? = null) {
     val eventId get() = id
 }
 

@@ -36,7 +36,8 @@ class EventPersonDomainConverter @Inject constructor(
             profile = profileDomainConverter.fromEventProfile(profile, atEvent.connectionInfo),
             event = EventPersonEvent(
                 id = data.event?.eventBasicInfo?.id ?: eventId,
-                eventPersonId = profile.id
+                eventPersonId = profile.id,
+                title = data.event?.eventBasicInfo?.title
             ),
             connectionRequestsInfo = atEvent.userInfo?.let { toConnectionRequestsInfo(it) },
             programs = withEvent?.speakerOnPlannings.orEmpty().map { it.programBasicInfoWithBasicAgendaConflict },

@@ -39,8 +39,8 @@ class SelfCustomFieldsTest {
     @After
     fun closeScreens() = testing.closeScreens()
 
-    /** The event's people -> me: my profile's about-me edit opens the editor, where my "Goals" field, once typed, is stored
-     *  on my event person (UpdateEventPersonMutation). */
+    /** The event's people -> me: my profile's about-me edit opens the editor, headed by the event's title, where my "Goals"
+     *  field, once typed, is stored on my event person (UpdateEventPersonMutation). */
     @Test
     fun myCustomField_editedFromMyProfileInTheEvent_isStored() {
         val profile = PeopleListActivityTest.openPerson(PeopleListActivityTest.openList(), "Martin")
@@ -52,6 +52,7 @@ class SelfCustomFieldsTest {
         val editor = openActivity(EditProfileActivity::class.java, shadowOf(profile).nextStartedActivity)
         val goals = { views(editor.window.decorView).filterIsInstance<EditText>().firstOrNull { it.isShown && it.text.toString() == "Meeting robotics start-ups" } }
         assertTrue(waitUntil(editor) { goals() != null })
+        assertTrue(texts(editor.window.decorView).toString(), "Your profile in Harbour Tech Summit 2026" in texts(editor.window.decorView))
         // The page settles first: its select field reports its first selection once laid out, which binds the fields anew.
         var passes = 0
         waitUntil(editor) { passes++ == 3 }

@@ -61,6 +61,7 @@ class PersonSectionsGenerator @Inject constructor(
                     if (userInfoDetails.isSelf) {
                         val eventInfo = EventInfo2(
                             eventId = data.event.eventId,
+                            eventTitle = data.event.title,
                             eventPersonId = data.event.eventPersonId,
                             profileId = data.profile.profileId,
                         )
