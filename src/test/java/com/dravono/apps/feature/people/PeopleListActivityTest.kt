@@ -172,6 +172,19 @@ class PeopleListActivityTest {
         assertFalse(activity.isFinishing)
     }
 
+    /** Back right after saving a criterion: the button's debounced check, which runs after the view is gone, leaves the list shown. */
+    @Test
+    fun backRightAfterSavingACriterion_leavesTheListShown() {
+        val activity = openList()
+        val binding = FragmentSearchCriteriaBinding.bind(criteria(activity))
+        binding.editText.setText("drones")
+        waitUntil(activity) { binding.searchButton.isEnabled }
+        binding.searchButton.performClick()
+        activity.onBackPressed()
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        assertTrue(waitUntil(activity) { views(activity.window.decorView).any { it is RecyclerView && it.adapter is PeopleRecyclerAdapter && it.isShown } })
+    }
+
     companion object {
         @get:ClassRule @JvmStatic val backendRule = BackendRule()
         private val backend by backendRule

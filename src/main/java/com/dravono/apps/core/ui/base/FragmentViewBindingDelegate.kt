@@ -8,9 +8,10 @@ import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 /**
- * Holds a fragment's view binding for as long as its view exists: the binding set in
- * onCreateView is handed to [clearBinding] and dropped when the view is destroyed. Reading it
- * while no view exists throws.
+ * Holds a fragment's view binding: the binding set in onCreateView is handed to [clearBinding]
+ * when the view is destroyed and stays readable until the next view's binding replaces it, so a
+ * debounced listener that runs after the view is gone still finds it. Reading it before any view
+ * exists throws.
  */
 class FragmentViewBindingDelegate<T : ViewBinding>(
     private val fragment: Fragment,
@@ -24,7 +25,6 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
             owner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
                 override fun onDestroy(owner: LifecycleOwner) {
                     binding?.let(clearBinding)
-                    binding = null
                 }
             })
         }
