@@ -410,7 +410,8 @@ class PersonFragment : Hilt_PersonFragment<CardsState, PersonViewModel>(), Perso
     private fun handlePersonEvent(personEvent: PersonEvents) {
         when (personEvent) {
             is PersonEvents.OpenSlotPicker -> openMeetingRequest(personEvent)
-            is PersonEvents.RedirectToMaskProfile -> profileMask?.let { mask ->
+            // Only the page shown opens the mask: the carousel keeps its neighbours started off-screen.
+            is PersonEvents.RedirectToMaskProfile -> profileMask?.takeIf { isResumed }?.let { mask ->
                 awaitingResult = true
                 findNavController().navigate(
                     PeopleDirections.maskedProfile(

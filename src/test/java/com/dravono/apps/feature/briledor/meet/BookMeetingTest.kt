@@ -47,19 +47,20 @@ class BookMeetingTest {
     @After
     fun closeScreens() = testing.closeScreens()
 
-    /** Profile -> book -> the slot picker (the participants step forwards to it) -> 10:00 -> the slot's place -> send; then My visit's meetings. */
+    /** The People tile -> Bruno Keller (beside my own row, whose pending changes make my profile a mask: his profile stays)
+     *  -> book -> the slot picker (the participants step forwards to it) -> 10:00 -> the slot's place -> send; then My visit's meetings. */
     @Test
     fun bookMeeting_slotAndPlace_reachTheBackend_andMyMeetingsListsIt() {
         setOnline(true)
         val main = UserMeetingsTest.openEvent()
-        val profile = UserMeetingsTest.openProfile("Okafor", main)
+        val profile = UserMeetingsTest.openProfile("Keller", main)
         val host = find(profile.supportFragmentManager, NavHostFragment::class.java)!!
         val nav = host.navController
         val screen = { host.childFragmentManager.primaryNavigationFragment?.view ?: View(profile) }
         val page = { views(profile.window.decorView).filterIsInstance<ViewPager2>().single().let { pager ->
             (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView } }
         val book = { page()?.let { views(it) }?.firstOrNull { it.id == R.id.bookMeetingButton && it.isShown && findText(it.parent as View, "See more slots") != null } }
-        assertTrue("${texts(profile.window.decorView)} ${backend?.operations}", waitUntil(profile) { page()?.hasText("Emeka Okafor") == true && book() != null })
+        assertTrue("${texts(profile.window.decorView)} ${backend?.operations}", waitUntil(profile) { page()?.hasText("Bruno Keller") == true && book() != null })
         book()!!.performClick()
         assertTrue("${nav.currentDestination}", waitUntil(profile) { nav.currentDestination?.id == R.id.timeDestination && screen().clickableWith("10:00") != null })
         screen().clickableWith("10:00")!!.performClick()
@@ -72,7 +73,7 @@ class BookMeetingTest {
         val meeting = { backend!!.data.all("Core_Meeting").singleOrNull { it["slot"] == "ms1" } }
         assertTrue("${nav.currentDestination}", waitUntil(profile) { meeting() != null && nav.currentDestination?.id == R.id.profileFragment })
         assertEquals(mapOf("\$ref" to "pl3"), meeting()!!["place"])
-        assertTrue("${meeting()}", meeting()!!["invitedParticipants"].toString().contains("eventPersonOrExhibitorId=ep-on2, message=See you at the booth"))
+        assertTrue("${meeting()}", meeting()!!["invitedParticipants"].toString().contains("eventPersonOrExhibitorId=ep2, message=See you at the booth"))
 
         val event = main.currentFragment()!!.requireView()
         generateSequence { shadowOf(main).nextStartedActivity }.count()
@@ -83,7 +84,7 @@ class BookMeetingTest {
         val tabs = views(visits.window.decorView).filterIsInstance<TabLayout>().first()
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.last().select()
         val list = { visits.supportFragmentManager.fragments.firstOrNull { it is MyMeetingsFragment }?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
-        assertTrue(waitUntil(visits) { list()?.let { texts(it).any { t -> "Booth table 7" in t } && texts(it).any { t -> "Okafor" in t } } == true })
+        assertTrue(waitUntil(visits) { list()?.let { texts(it).any { t -> "Booth table 7" in t } && texts(it).any { t -> "Keller" in t } } == true })
     }
 
     @Test

@@ -1,11 +1,10 @@
 package com.dravono.apps.feature.people.person
 
-import android.graphics.Color
 import androidx.recyclerview.widget.RecyclerView
 import com.dravono.apps.android.seamless.R
-import com.dravono.apps.core.data.model.ContentContext
 import testing.clickableWith
 import com.dravono.apps.feature.community.currentFragment
+import com.dravono.apps.feature.community.openView
 import com.dravono.apps.feature.community.event.details.EventFragment
 import testing.hasText
 import com.dravono.apps.feature.community.signInAndOpenMain
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.junit.ClassRule
 import testing.BackendRule
-import testing.openActivity
 
 /** Meetings with a user: the profile of a person reached from the event's people shows the meetings booked with them (booking one: BookMeetingTest). */
 @RunWith(RobolectricTestRunner::class)
@@ -55,10 +53,8 @@ class UserMeetingsTest {
             return main
         }
 
-        /** From the event of [main], the people list: a tap on [name]'s row opens the profile. */
-        fun openProfile(name: String, main: MainActivity = openEvent()): PeopleCarouselActivity {
-            val intent = PeopleListActivity.newIntent(main, "v-people", ContentContext.Event("e1"), "People", Color.BLUE)
-            return PeopleListActivityTest.openPerson(openActivity(PeopleListActivity::class.java, intent), name)
-        }
+        /** From the event of [main], its People tile opens the people list: a tap on [name]'s row opens the profile. */
+        fun openProfile(name: String, main: MainActivity = openEvent()): PeopleCarouselActivity =
+            PeopleListActivityTest.openPerson(openView(main to main.currentFragment()!!.requireView(), "People", PeopleListActivity::class.java), name)
     }
 }
