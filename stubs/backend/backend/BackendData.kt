@@ -155,9 +155,19 @@ class BackendData(root: Map<String, Any?>) {
                 when (id) {
                     null -> null
                     is List<*> -> id.mapNotNull { objects[it] }
-                    // "as": the object answered as that type (a user seen as a public person).
+                    // "as": the object answered as that type (a user seen as a public person), or as the type a map gives
+                    // for its own (other types stay); "self": the type the viewer's own object is answered as; "through": a
+                    // rule finding an object (the viewer's connection with the user) whose fields and type are answered
+                    // over the object's own.
                     else -> (objects[id] ?: throw GraphQlError("No object with id $id")).let { found ->
-                        (rule["as"] as? String)?.let { found + ("__typename" to it) } ?: found
+                        @Suppress("UNCHECKED_CAST")
+                        val through = if (id == context.viewerId) null else evaluate(rule["through"], args, context) as? Map<String, Any?>
+                        when {
+                            id == context.viewerId && rule["self"] != null -> found + ("__typename" to rule["self"])
+                            through != null -> found + through.filterKeys { it != "id" }
+                            else -> (rule["as"].let { if (it is Map<*, *>) it[found["__typename"]] else it } as? String)
+                                ?.let { found + ("__typename" to it) } ?: found
+                        }
                     }
                 }
             }
@@ -385,7 +395,8 @@ class BackendData(root: Map<String, Any?>) {
      *  target: the argument naming the object written to; toggle / set (path -> value) / merge
      *  (an input argument whose fields are written into the target) / add (path -> number added) / mergeEach
      *  (a list argument's inputs written into matching entries of a list of the target) / delete;
-     *  targets: a selection rule ($all, where, within) whose objects "set" writes instead;
+     *  targets: a selection rule ($all, where, within) whose objects "set" writes instead; copy (the fields of the target
+     *  written into the targets, or the other way);
      *  create: {type, fields, into: {target: argument, path: list field}} for new objects;
      *  login: {key, secret} arguments checked against the accounts; refresh: the refresh-token argument;
      *  return: what the field answers (default: the created or the target object).
@@ -449,6 +460,13 @@ class BackendData(root: Map<String, Any?>) {
                     ?: LinkedHashMap<String, Any?>().also { entry[each["into"].toString()] = it }
                 input.forEach { (k, v) -> if (k != each["by"]) into[k.toString()] = v }
             }
+        }
+        // "copy": {from: "$target" or "$targets", fields}: the fields the one side holds are written into the other.
+        (rule["copy"] as? Map<*, *>)?.let { copy ->
+            val sides = listOf(listOfNotNull(target), targets.orEmpty())
+            val (from, into) = if (copy["from"] == "\$target") sides else sides.reversed()
+            @Suppress("UNCHECKED_CAST")
+            for (source in from) for (each in into) names(copy["fields"]).forEach { f -> source[f]?.let { (each as MutableMap<String, Any?>)[f] = it } }
         }
         (rule["merge"] as? String)?.let { arg ->
             (args[arg] as? Map<*, *>)?.forEach { (k, v) -> if (v != null) target!![k.toString()] = v }
