@@ -20,6 +20,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import testing.BackendRule
 import testing.hasText
+import testing.openActivity
+import testing.texts
+import com.dravono.apps.feature.people.PeopleCarouselActivity
 import testing.signIn
 import testing.waitFor
 import testing.waitUntil
@@ -77,6 +80,17 @@ class DeepLinkTest {
         waitUntil("event e2's screen") { controller.get().shownEvent("Riverside Workshop Day") }
         controller.newIntent(delivered("clientevent://notification/n1"))
         assertEquals(R.id.actionNotifications, controller.get().requireViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId)
+    }
+
+    /** The link to a person (a speaker's, a scanned badge's) opens their profile, read by user id. */
+    @Test
+    fun personLink_showsTheProfile() {
+        signIn()
+        val link = delivered("https://app.clientevent.example/event/harbour-tech-2026/people/u2")
+        val controller = Robolectric.buildActivity(MainActivity::class.java, link).setup().also { main = it }
+        val next = waitFor { shadowOf(controller.get()).nextStartedActivity?.takeIf { it.component?.className?.endsWith("PeopleCarouselActivity") == true } }
+        val profile = openActivity(PeopleCarouselActivity::class.java, next)
+        assertTrue(profile.window.decorView.texts().toString(), waitUntil(profile) { profile.window.decorView.let { it.hasText("Bruno Keller") && it.hasText("CTO") } })
     }
 
     companion object {

@@ -39,6 +39,10 @@ import testing.waitUntil
 import testing.waitForTexts
 import testing.openActivity
 import testing.clickableWith
+import testing.find
+import testing.setOnline
+import androidx.navigation.fragment.NavHostFragment
+import com.dravono.apps.feature.people.person.UserMeetingsTest
 
 /** The people list of the event's people view: it shows the event's people from the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -170,6 +174,21 @@ class PeopleListActivityTest {
         val criteriaShown = { fragments(activity.supportFragmentManager).any { it is SearchCriteriaFragment && it.isVisible } }
         assertTrue(waitUntil(activity) { !criteriaShown() && views(activity.window.decorView).any { it is RecyclerView && it.adapter is PeopleRecyclerAdapter && it.isShown } })
         assertFalse(activity.isFinishing)
+    }
+
+    /** My own row in the event's people list opens my profile as the mask (my copy in community c1 has pending changes);
+     *  "Update my profile" moves the changes onto my profile and closes the mask. */
+    @Test
+    fun myRow_opensTheMask_whoseUpdateAppliesTheChanges() {
+        setOnline(true)
+        val profile = UserMeetingsTest.openProfile("Martin")
+        val nav = find(profile.supportFragmentManager, NavHostFragment::class.java)!!.navController
+        val update = profile.getString(R.string.people_mask_apply)
+        assertTrue("${nav.currentDestination}", waitUntil(profile) { nav.currentDestination?.id == R.id.personMaskFragment && update in texts(profile.window.decorView) })
+        clickable(findText(profile.window.decorView, update))!!.performClick()
+        val applied = { backend!!.data.get("u1")!!["jobTitle"] == "Product designer" && backend!!.data.get("ep1")!!["hasPendingChanges"] == false }
+        assertTrue("${nav.currentDestination}", waitUntil(profile) { nav.currentDestination?.id == R.id.profileFragment && applied() &&
+            texts(profile.window.decorView).containsAll(listOf("Alice Martin", "Product designer")) })
     }
 
     companion object {

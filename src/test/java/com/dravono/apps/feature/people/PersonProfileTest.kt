@@ -100,9 +100,10 @@ class PersonProfileTest {
     }
 
     /** The person mask: my profile in community c1 has pending changes (its copy still says "Product designer"); once the
-     *  community is open, my card on the Me tab opens my profile as the mask, the community's copy beside my profile. */
+     *  community is open, my card on the Me tab opens my profile as the mask, the community's copy beside my profile;
+     *  "Keep my profile as it was" discards the copy's changes and closes the mask. */
     @Test
-    fun myProfileWithPendingChanges_opensAsTheMask() {
+    fun myProfileWithPendingChanges_opensAsTheMask_whoseKeepDiscardsThem() {
         setOnline(true)
         val main = signInAndOpenMain()
         val screen = { main.currentFragment()?.view }
@@ -120,6 +121,10 @@ class PersonProfileTest {
         assertTrue("${nav.currentDestination} ${texts(profile.window.decorView)}", waitUntil(profile) {
             nav.currentDestination?.id == R.id.personMaskFragment && texts(profile.window.decorView).containsAll(listOf("Product designer", "Product manager"))
         })
+        clickable(findText(profile.window.decorView, profile.getString(R.string.people_mask_discard)))!!.performClick()
+        val ep1 = { backend!!.data.get("ep1")!!.let { it["hasPendingChanges"] to it["jobTitle"] } }
+        assertTrue("${nav.currentDestination} ${ep1()}", waitUntil(profile) { nav.currentDestination?.id == R.id.profileFragment &&
+            ep1() == (false to "Product manager") && texts(profile.window.decorView).let { "Alice Martin" in it && "Product designer" !in it } })
     }
 
     /** Signed in, the event's people list; a tap on Bruno Keller's row starts the profile screen, which opens. */
