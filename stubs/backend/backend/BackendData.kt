@@ -386,15 +386,19 @@ class BackendData(root: Map<String, Any?>) {
      *  (an input argument whose fields are written into the target) / add (path -> number added) / mergeEach
      *  (a list argument's inputs written into matching entries of a list of the target) / delete;
      *  targets: a selection rule ($all, where, within) whose objects "set" writes instead;
-     *  create: {type, fields, into: {target: argument, path: list field}} for new objects;
+     *  create: {type, fields, into: {target: argument, path: list field}} for a new object, or a list of them made in
+     *  order, where one with "as": "$name" is read by those after it as "$name.key";
+     *  find: a rule ({"$first": ...}) whose match, when there is one, is the answer, and nothing is written (find or create);
      *  login: {key, secret} arguments checked against the accounts; refresh: the refresh-token argument;
      *  return: what the field answers (default: the created or the target object).
      * Values: "$arg:name" (dotted into input objects), "$target", "$created", "$viewer", "$now",
-     * "$token", "$refreshToken", "$user", {"$first": type, "where": ...} (a reference to the first match),
-     * {"$map": value, "to": template} (the template for each item of a list, "$item.key" reading the item),
+     * "$token", "$refreshToken", "$user", {"$first": type, "where": ...} (a reference to the first match; with "path": the value
+     * there), {"$map": value, "to": template} (the template for each item of a list or for a single value, "$item.key"
+     * reading the item), {"$concat": [values]},
      * {"$arg": name, "default": value} (the argument, or the default when absent), {"$perArg": ...}, or plain values.
      */
     private fun mutate(rule: Map<String, Any?>, args: Map<String, Any?>, context: RequestContext): Any? {
+        rule["find"]?.let { evaluate(it, args, context) }?.let { return it }
         val scope = HashMap<String, Any?>()
         scope["\$viewerId"] = context.viewerId
         (rule["login"] as? Map<*, *>)?.let { login ->
@@ -453,11 +457,13 @@ class BackendData(root: Map<String, Any?>) {
         (rule["merge"] as? String)?.let { arg ->
             (args[arg] as? Map<*, *>)?.forEach { (k, v) -> if (v != null) target!![k.toString()] = v }
         }
-        (rule["create"] as? Map<*, *>)?.let { create ->
+        rule["create"].let { it as? List<*> ?: listOfNotNull(it) }.filterIsInstance<Map<*, *>>().forEach { create ->
             val obj = LinkedHashMap<String, Any?>()
             obj["id"] = "${create["type"]}-${++counter}-${UUID.randomUUID().toString().take(8)}"
             obj["__typename"] = create["type"]
             scope["\$created"] = obj
+            (create["as"] as? String)?.let { scope[it] = obj }
+            touched.add(obj["id"].toString())
             (create["fields"] as? Map<*, *>)?.forEach { (k, v) -> obj[k.toString()] = expr(v, args, context, scope) }
             put(obj)
             (create["into"] as? Map<*, *>)?.let { into ->
@@ -472,7 +478,7 @@ class BackendData(root: Map<String, Any?>) {
         }
         if (rule["delete"] == true && target != null) objects.remove(target["id"] ?: target["_id"])
         val written = listOfNotNull(target?.get("id"), (scope["\$created"] as? Map<*, *>)?.get("id"))
-            .map { it.toString() } + touched
+            .map { it.toString() }.plus(touched).distinct()
         touched.clear()
         if (written.isNotEmpty()) listeners.forEach { it(written) }
         return if (rule.containsKey("return")) expr(rule["return"], args, context, scope)
@@ -526,11 +532,13 @@ class BackendData(root: Map<String, Any?>) {
 
     private fun expr(value: Any?, args: Map<String, Any?>, context: RequestContext, scope: Map<String, Any?>): Any? =
         when {
-            // {"$map": value, "to": template}: the template for each item of the list the value gives, where
-            // "$item.key" reads the item.
-            value is Map<*, *> && value.containsKey("\$map") -> (expr(value["\$map"], args, context, scope) as? List<*>).orEmpty()
+            // {"$map": value, "to": template}: the template for each item of the list the value gives (or for the value
+            // itself when it is no list), where "$item.key" reads the item.
+            value is Map<*, *> && value.containsKey("\$map") -> expr(value["\$map"], args, context, scope).let { it as? List<*> ?: listOfNotNull(it) }
                 .map { item -> expr(value["to"], args, context, scope + ("\$item" to item)) }
-            value is String && value.startsWith("\$item.") -> (scope["\$item"] as? Map<*, *>)?.get(value.removePrefix("\$item."))
+            // "$name.key": the key of an object in the scope ("$item" of a "$map", a created object's "as").
+            value is String && value.startsWith("\$") && scope.containsKey(value.substringBefore('.')) && '.' in value ->
+                (scope[value.substringBefore('.')] as? Map<*, *>)?.get(value.substringAfter('.'))
             value is String && value.startsWith("\$arg:") ->
                 value.removePrefix("\$arg:").split('.').fold(args as Any?) { at, key -> (at as? Map<*, *>)?.get(key) }
             value == "\$now" -> ZonedDateTime.now().format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
@@ -539,9 +547,11 @@ class BackendData(root: Map<String, Any?>) {
             value == "\$createdId" -> (scope["\$created"] as? Map<*, *>)?.get("id")
             value == "\$createdRef" -> mapOf("\$ref" to (scope["\$created"] as? Map<*, *>)?.get("id"))
             value is Map<*, *> && (value.containsKey("\$perArg") || value.containsKey("\$count")) -> evaluate(value, args, context)
-            value is Map<*, *> && value.containsKey("\$concat") -> names(value["\$concat"]).joinToString("") { expr(it, args, context, scope)?.toString().orEmpty() }
+            value is Map<*, *> && value.containsKey("\$concat") -> (value["\$concat"].let { it as? List<*> ?: listOf(it) }).joinToString("") { expr(it, args, context, scope)?.toString().orEmpty() }
             value is Map<*, *> && value.containsKey("\$arg") -> expr("\$arg:${value["\$arg"]}", args, context, scope) ?: value["default"]
-            value is Map<*, *> && value.containsKey("\$first") -> mapOf("\$ref" to (evaluate(value, args, context) as? Map<*, *>)?.get("id"))
+            value is Map<*, *> && value.containsKey("\$first") -> (evaluate(value, args, context) as? Map<*, *>).let { found ->
+                if (value.containsKey("path")) found?.let { valueAt(it, value["path"].toString(), args) } else mapOf("\$ref" to found?.get("id"))
+            }
             value is String && value.startsWith("\$") && scope.containsKey(value) -> scope[value]
             value is Map<*, *> -> value.entries.associate { (k, v) -> k.toString() to expr(v, args, context, scope) }
             value is List<*> -> value.map { expr(it, args, context, scope) }
