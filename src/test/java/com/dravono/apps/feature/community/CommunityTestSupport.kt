@@ -31,9 +31,9 @@ fun MainActivity.navHost(): NavHostFragment =
 
 fun MainActivity.currentFragment(): Fragment? = navHost().childFragmentManager.primaryNavigationFragment
 
-/** Signs alice in, taps [community] in the community list and [event] on the community's page: the main screen and the event's page. */
-fun openEvent(community: String, event: String): Pair<MainActivity, View> {
-    val main = signInAndOpenMain()
+/** Taps [community] in the community list and [event] on the community's page (of [main], else alice signs in and opens it): the main
+ *  screen and the event's page. */
+fun openEvent(community: String, event: String, main: MainActivity = signInAndOpenMain()): Pair<MainActivity, View> {
     waitUntil("community list") { main.currentFragment() is CommunityListFragment }
     val list = main.currentFragment()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
     waitUntil("$community shown", { list.texts() }) { list.hasText(community) }

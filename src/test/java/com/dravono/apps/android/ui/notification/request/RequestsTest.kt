@@ -2,7 +2,20 @@ package com.dravono.apps.android.ui.notification.request
 
 import android.view.View
 import com.dravono.apps.android.seamless.R
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.dravono.apps.feature.chat.ViewIds
+import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
+import com.dravono.apps.feature.community.openEvent
+import com.dravono.apps.feature.community.openView
 import com.dravono.apps.feature.community.signInAndOpenMain
+import com.dravono.apps.feature.briledor.BrileDorActivity
+import com.dravono.apps.feature.people.PeopleCarouselActivity
+import org.robolectric.Shadows.shadowOf
+import testing.openActivity
+import testing.setOnline
+import testing.waitFor
+import testing.waitForTexts
 import testing.texts
 import testing.waitUntil
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -36,6 +49,39 @@ class RequestsTest {
         card(root, "Meet at table 12?").findViewById<View>(R.id.declineButton)!!.performClick()
         waitUntil("both removed", { root.texts() }) { root.texts().none { it == "Shall we connect?" || it == "Meet at table 12?" } }
         assertEquals(listOf("ACCEPTED", "DECLINED"), listOf("crr1", "mrr1").map { backend!!.data.get(it)!!["status"] })
+    }
+
+    /** Farah, with whom Alice has no chat, asks to connect: accepted, she is among the event's connections (My visit), her profile offers
+     *  the chat, whose first message goes into a new private channel of the two, which the chat tab then lists. */
+    @Test
+    fun acceptedRequest_letsAFirstMessageStartAChat() {
+        setOnline(true)
+        val main = signInAndOpenMain()
+        val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!
+        tabs.selectedItemId = R.id.actionNotifications
+        val root = main.window.decorView
+        waitUntil("Farah's request", { root.texts() }) { "Coffee after the demo?" in root.texts() }
+        card(root, "Coffee after the demo?").findViewById<View>(R.id.acceptButton)!!.performClick()
+        waitUntil("accepted") { backend!!.data.get("crr2")!!["status"] == "ACCEPTED" }
+        tabs.selectedItemId = R.id.actionHome
+        val visits = openView(openEvent("Harbour Tech Community", "Harbour Tech Summit 2026", main), "My visit", BrileDorActivity::class.java)
+        val people = waitFor { visits.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "MyConnectionsFragment" }?.view }
+        waitForTexts(people) { "Farah Petrov" in it }
+        testing.clickable(testing.findText(people, "Farah Petrov"))!!.performClick()
+        val profile = openActivity(PeopleCarouselActivity::class.java, waitFor { shadowOf(visits).nextStartedActivity })
+        waitForTexts(profile.window.decorView) { "Farah Petrov" in it }
+        val header = generateSequence(testing.findText(profile.window.decorView, "Farah Petrov")) { it.parent as? View }
+            .first { it.findViewById<View>(R.id.smallButton) != null }
+        listOf(R.id.messageButton, R.id.smallButton).map { header.findViewById<View>(it)!! }.first { it.isShown }.performClick()
+        val room = openActivity(ChatRoomActivity::class.java, waitFor { shadowOf(profile).nextStartedActivity })
+        val input = waitFor { room.findViewById<EditText>(ViewIds.textMessage)?.takeIf { "OwnedChannelMessagesQuery" in backend!!.operations } }
+        input.setText("Hello Farah")
+        room.findViewById<View>(ViewIds.sendButton)!!.performClick()
+        waitFor { room.findViewById<RecyclerView>(app.res.ViewIds.recyclerView)!!.takeIf { "Hello Farah" in it.texts() } }
+        val channel = backend!!.data.get(backend!!.data.all("Message").single { it["content"] == "Hello Farah" }["channelId"] as String)!!
+        assertEquals(listOf("PRIVATE", "[{\$ref=cu1}, {\$ref=cu-on3}]"), listOf(channel["type"], channel["users"].toString()))
+        tabs.selectedItemId = R.id.actionChat
+        waitFor { main.findViewById<RecyclerView>(app.res.ViewIds.recyclerView)?.takeIf { "Farah" in it.texts() } }
     }
 
     companion object {
