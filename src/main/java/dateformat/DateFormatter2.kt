@@ -9,10 +9,10 @@ import java.time.format.TextStyle
 import java.util.Locale
 import javax.inject.Inject
 
-/** Formats dates moved to the device's time zone. */
+/** Formats dates in the zone they are handed in: the screen moves them to the device's zone when it shows that one. */
 class DateFormatter2 @Inject constructor(
     @ApplicationContext private val context: Context,
-) : ZonedDateFormatter(context, adjustToDeviceZone = true) {
+) : ZonedDateFormatter(context, adjustToDeviceZone = false) {
 
     /** A formatter of the same kind, for a view that keeps its own. */
     fun create(): DateFormatter = DateFormatter2(context)

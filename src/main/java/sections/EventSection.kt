@@ -3,6 +3,7 @@ package sections
 import com.dravono.apps.core.data.db.room.model.event.Event
 import com.dravono.apps.core.data.model.twitter.Tweet
 import eventdetails.ContentItem
+import java.time.ZoneId
 import java.time.ZonedDateTime
 
 /**
@@ -11,15 +12,21 @@ import java.time.ZonedDateTime
 sealed class EventSection
 
 /**
- * The event's dates, time zone, address and description.
+ * The event's dates, time zone, address and description. The dates are shown in the zone the
+ * event's times are shown in: the device's (a virtual event, or the user's toggle) or the event's own.
  */
 data class EventInfoSection(
     val event: Event,
-    val startDate: ZonedDateTime,
-    val endDate: ZonedDateTime?,
+    private val beginsAt: ZonedDateTime,
+    private val endsAt: ZonedDateTime?,
     val address: String?,
     val description: String?,
-) : EventSection()
+) : EventSection() {
+    private val zone: ZoneId =
+        if (event.isDeviceTimezone) ZoneId.systemDefault() else event.timezone?.let(ZoneId::of) ?: beginsAt.zone
+    val startDate: ZonedDateTime = beginsAt.withZoneSameInstant(zone)
+    val endDate: ZonedDateTime? = endsAt?.withZoneSameInstant(zone)
+}
 
 /**
  * The event's banner image or video, with its content buttons below.

@@ -14,8 +14,8 @@ import dateformat.DateFormatter2
 import dateformat.DateFormatter3
 
 /**
- * The two date range formatters: one shows the times in the device's time zone, the other in
- * the event's own zone.
+ * The two date range formatters the screens ask for; both show the times in the zone they are
+ * handed in (the screen moves them to the device's zone when it shows that one).
  */
 @Module
 @InstallIn(SingletonComponent::class)

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dravono.apps.feature.community.details.CommunityFragment
 import com.dravono.apps.feature.community.event.details.EventFragment
 import com.dravono.apps.feature.community.list.CommunityListFragment
+import java.util.TimeZone
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -52,6 +53,18 @@ class CommunityHomeTest {
         val event = main.currentFragment()!!.requireView()
         waitUntil("event e1 details", { event.texts() }) { event.hasText("Harbour Tech Summit 2026") && event.hasText("Exhibitors") }
         assertTrue(backend!!.operations.contains("EventQuery"))
+    }
+
+    /** Harbour Tech Summit 2026 (09:00-18:00+01:00, Europe/Paris) with the device in UTC: its times in the event's zone, then in the device's after the switch. */
+    @Test
+    fun eventDetails_showTheEventsTimes_andMyTimeZoneAfterTheSwitch() {
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
+        val (_, page) = openEvent("Harbour Tech Community", "Harbour Tech Summit 2026")
+        val eventZone = waitUntil(page) { page.hasText("Times in the event's time zone") && page.hasText("9:00 AM") && page.hasText("6:00 PM") }
+        assertTrue("${page.texts()}", eventZone)
+        page.clickableWith("Show in my time zone")!!.performClick()
+        val myZone = waitUntil(page) { page.hasText("Times in your time zone") && page.hasText("8:00 AM") && page.hasText("5:00 PM") }
+        assertTrue("${page.texts()}", myZone)
     }
 
     companion object {

@@ -43,7 +43,7 @@ class SessionRealtimeTest {
             .put("variables", JSONObject().put("programId", "p1").put("eventId", "e1"))
         OkHttpClient().newCall(Request.Builder().url(backend!!.url + "/graphql").header("Authorization", "Bearer " + SignInPage.tokens(backend!!).first)
             .post(body.toString().toRequestBody("application/json".toMediaType())).build()).execute().close()
-        assertTrue(texts(activity).toString(), waitFor { texts(activity).any { "3:05 PM to 3:50 PM" in it } })
+        assertTrue(texts(activity).toString(), waitFor { texts(activity).any { "4:05 PM to 4:50 PM" in it } })
     }
 
     companion object {

@@ -17,6 +17,7 @@ import com.dravono.apps.feature.briledor.meet.meeting.MyMeetingsFragment
 import com.dravono.apps.feature.community.currentFragment
 import com.dravono.apps.feature.people.person.UserMeetingsTest
 import com.google.android.material.tabs.TabLayout
+import java.util.TimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -47,9 +48,10 @@ class BookMeetingTest {
     @After
     fun closeScreens() = testing.closeScreens()
 
-    /** Profile -> book -> the slot picker (the participants step forwards to it) -> 10:00 -> the slot's place -> send; then My visit's meetings. */
+    /** Profile -> book -> the slot picker (the participants step forwards to it) -> 10:00 -> the slot's place -> send; then My visit's meetings. The place and message steps show the slot at the picker's 10:00 (the event's zone), not the device's 9:00. */
     @Test
     fun bookMeeting_slotAndPlace_reachTheBackend_andMyMeetingsListsIt() {
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
         setOnline(true)
         val main = UserMeetingsTest.openEvent()
         val profile = UserMeetingsTest.openProfile("Okafor", main)
@@ -64,9 +66,9 @@ class BookMeetingTest {
         assertTrue("${nav.currentDestination}", waitUntil(profile) { nav.currentDestination?.id == R.id.timeDestination && screen().clickableWith("10:00") != null })
         screen().clickableWith("10:00")!!.performClick()
         // The place step lists the slot's place under its group.
-        assertTrue("${nav.currentDestination}", waitUntil(profile) { nav.currentDestination?.id == R.id.locationDestination && texts(screen()).containsAll(listOf("Hall A", "Booth table 7")) })
+        assertTrue("${nav.currentDestination} ${texts(screen())}", waitUntil(profile) { nav.currentDestination?.id == R.id.locationDestination && texts(screen()).containsAll(listOf("Hall A", "Booth table 7")) && screen().hasText("10:00") })
         clickable(findText(screen(), "Booth table 7"))!!.performClick()
-        assertTrue("${nav.currentDestination}", waitUntil(profile) { nav.currentDestination?.id == R.id.bookMeetingFragment && screen().findViewById<View>(R.id.messageInput) != null })
+        assertTrue("${nav.currentDestination} ${texts(screen())}", waitUntil(profile) { nav.currentDestination?.id == R.id.bookMeetingFragment && screen().findViewById<View>(R.id.messageInput) != null && screen().hasText("10:00") })
         screen().findViewById<EditText>(R.id.messageInput)!!.setText("See you at the booth")
         assertTrue(shadowOf(profile).clickMenuItem(R.id.action_submit))
         val meeting = { backend!!.data.all("Core_Meeting").singleOrNull { it["slot"] == "ms1" } }

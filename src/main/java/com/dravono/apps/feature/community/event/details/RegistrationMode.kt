@@ -46,8 +46,8 @@ class RegistrationMode @Inject constructor(
         sections.add(
             EventInfoSection(
                 event = eventBundle.event,
-                startDate = event.beginsAt,
-                endDate = event.endsAt,
+                beginsAt = event.beginsAt,
+                endsAt = event.endsAt,
                 address = domainData.address?.address,
                 description = event.htmlDescription
             )

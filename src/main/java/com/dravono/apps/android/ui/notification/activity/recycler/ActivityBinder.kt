@@ -41,7 +41,7 @@ class ActivityBinder<T : Activity>(
 
 /**
  * The date formatters of the activity rows: an event's times in the event's zone (or the
- * device's, for events shown in device time), other times in the device's zone.
+ * device's, for events shown in device time), other times in the zone they come in.
  */
 class ActivityDateProvider(private val context: Context) {
 
@@ -51,10 +51,10 @@ class ActivityDateProvider(private val context: Context) {
     fun defaultFormatter(): DateFormatter = deviceFormatter
 
     fun formatterFor(event: Event): DateFormatter =
-        if (event.isDeviceTimezone) deviceFormatter else ZonedDateFormatter(context, adjustToDeviceZone = false)
+        ZonedDateFormatter(context, adjustToDeviceZone = event.isDeviceTimezone)
 
     fun formatterFor(adjustment: TimezoneAdjustment): DateFormatter =
-        if (adjustment.useDeviceTimezone) deviceFormatter else ZonedDateFormatter(context, adjustToDeviceZone = false)
+        ZonedDateFormatter(context, adjustToDeviceZone = adjustment.useDeviceTimezone)
 }
 
 /** The date formatters for the row this holder shows. */
