@@ -91,6 +91,8 @@ class ProgramListActivityTest {
         val list = openActivity(ProgramListActivity::class.java, openEventView("Program"))
         val all = listOf("Building offline-first apps", "Harbour live stream", "Opening keynote")
         assertTrue(waitFor { texts(list).containsAll(all) })
+        // the sheet's subtitle while no value is ticked: a plain text, no "%1$d" left in it
+        assertTrue(waitFor { "Browse the sessions of the program" in texts(list) })
         chooseFilter(list.window.decorView, "Talk")
         assertTrue(waitFor { texts(list).let { "Opening keynote" in it && "Harbour live stream" in it && all[0] !in it } })
         chooseFilter(list.window.decorView, "Streamed")
