@@ -143,6 +143,14 @@ class ExhibitorsActivityTest {
         return details
     }
 
+    /** From the app's start: the event's Exhibitors tile, then a click on [name] in the list; the details the click opens. */
+    private fun openDetailsFromTheStart(name: String): ExhibitorsActivity {
+        val list = openActivity(ExhibitorsActivity::class.java, openEventView("Exhibitors"))
+        waitFor(list.window.decorView) { name in texts(list.window.decorView) }
+        click(list.window.decorView, name)
+        return openActivity(ExhibitorsActivity::class.java, shadowOf(list).nextStartedActivity)
+    }
+
     // x1's booth place, members (ep2) and sessions (p2) come from ExhibitorQuery's answer.
     private fun openDetailsOfQuayside(): View =
         openDetailsOf("Quayside Robotics", "A12", "Team members", "Bruno Keller", "Sessions", "Building offline-first apps").window.decorView
@@ -208,10 +216,7 @@ class ExhibitorsActivityTest {
     /** From the app's start: the event's exhibitors, one with a booth on the event's map; its booth opens the map on it. */
     @Test
     fun details_boothOnTheEventsMap_opensTheMapOnTheBooth() {
-        val list = openActivity(ExhibitorsActivity::class.java, openEventView("Exhibitors"))
-        waitFor(list.window.decorView) { "Quayside Robotics" in texts(list.window.decorView) }
-        click(list.window.decorView, "Quayside Robotics")
-        val details = openActivity(ExhibitorsActivity::class.java, shadowOf(list).nextStartedActivity)
+        val details = openDetailsFromTheStart("Quayside Robotics")
         // the booth known from the list shows at once; it opens the map once the details have loaded
         waitFor(details.window.decorView) { views(details.window.decorView).any { it is TextView && it.isShown && it.text.toString() == "A12" && clickable(it) != null } }
         click(details.window.decorView, "A12")
@@ -220,6 +225,13 @@ class ExhibitorsActivityTest {
         shadowOf(context).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         val place = openActivity(MapIndoorsActivity::class.java, map).requireViewById<View>(com.dravono.apps.maps.R.id.standardPlaceDetailsIncluded)
         waitFor(place) { place.isShown && (place.findViewById<TextView>(com.dravono.apps.maps.R.id.nameText)?.text?.toString() == "A12") }
+    }
+
+    /** From the app's start: Exhibitors -> Quayside Robotics, whose details show its description (ExhibitorData's htmlDescription). */
+    @Test
+    fun details_openedFromTheEventsTile_showTheExhibitorsDescription() {
+        val details = openDetailsFromTheStart("Quayside Robotics").window.decorView
+        waitFor(details) { "Warehouse robots." in texts(details) }
     }
 
     @Test

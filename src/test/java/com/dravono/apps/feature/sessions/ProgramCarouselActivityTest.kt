@@ -39,6 +39,7 @@ import testing.BackendRule
 import testing.texts
 import testing.fragments
 import testing.openActivity
+import com.dravono.apps.feature.community.openEventView
 
 /** A session's details, opened from the program list (ProgramCarouselActivity.startForPrograms). */
 @RunWith(RobolectricTestRunner::class)
@@ -74,6 +75,17 @@ class ProgramCarouselActivityTest {
         val activity = open("p2")
         assertTrue(waitFor { texts(activity).containsAll(listOf("Building offline-first apps", "Room B", "Chen Wei", "Alice Martin", "Quayside Robotics")) })
         assertTrue("ProgramQuery" in backend!!.operations)
+    }
+
+    /** From the app's start: Program -> Opening keynote, whose details show its description (ProgramQuery's htmlDescription). */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun details_openedFromTheProgram_showTheSessionsDescription() {
+        val list = openActivity(ProgramListActivity::class.java, openEventView("Program"))
+        assertTrue(waitFor { "Opening keynote" in texts(list) })
+        clickText(list, "Opening keynote")
+        val carousel = openActivity(ProgramCarouselActivity::class.java, shadowOf(list).nextStartedActivity)
+        assertTrue(waitFor { "Welcome and the year ahead." in texts(carousel) })
     }
 
     @Test
