@@ -254,7 +254,7 @@ class ExhibitorsActivityTest {
 
     @Test
     fun details_linkedExhibitorOpensItsOwnDetails() {
-        val details = openDetailsOf("Marina Logistics")
+        val details = openDetailsFromTheStart("Marina Logistics")
         val root = details.window.decorView
         waitFor(root) { texts(root).any { it.contains("Talk now") } }
         // Marina Logistics' page, which links Lighthouse Analytics (the carousel holds the other exhibitors' pages too).
@@ -262,7 +262,8 @@ class ExhibitorsActivityTest {
             .first { p -> views(p).count { it is TextView && it.isShown && it.text.toString() == "Lighthouse Analytics" } == 1 }
         click(page, "Lighthouse Analytics")
         val linked = openActivity(ExhibitorsActivity::class.java, shadowOf(details).nextStartedActivity).window.decorView
-        waitFor(linked) { texts(linked).containsAll(listOf("Lighthouse Analytics", "B03")) }
+        // its details, from its own ExhibitorQuery: the description
+        waitFor(linked) { texts(linked).containsAll(listOf("Lighthouse Analytics", "B03", "Dashboards for ports.")) }
     }
 
     @Test

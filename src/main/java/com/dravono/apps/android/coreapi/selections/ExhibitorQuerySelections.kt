@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 import com.dravono.apps.android.coreapi.fragment.selections.BasicEventPersonInfoSelections
 import com.dravono.apps.android.coreapi.fragment.selections.ExhibitorDataSelections
+import com.dravono.apps.android.coreapi.fragment.selections.MapsEventViewSelections
 import com.dravono.apps.android.coreapi.fragment.selections.MeetingSlotSelections
 import com.dravono.apps.android.coreapi.fragment.selections.MeetingWithBasicAgendaConflictSelections
 import com.dravono.apps.android.coreapi.fragment.selections.PageInfoBisSelections
@@ -26,7 +27,8 @@ object ExhibitorQuerySelections {
   )
 
   private val __views_2: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("View", listOf("Core_EventMapsView")).selections(MapsEventViewSelections.__root).build()
   )
 
   private val __contents_1: List<CompiledSelection> = listOf(
