@@ -21,15 +21,19 @@ class DateFormatter2 @Inject constructor(
     fun formatter(): DateFormatter = create()
 
     /** The name of the time zone an event's times are shown in: the device's, or the event's own. */
-    fun formatHeader(event: Event): String {
-        val eventZone = event.timezone?.let(ZoneId::of)
-        val zone = if (event.isDeviceTimezone || eventZone == null) ZoneId.systemDefault() else eventZone
-        return zone.getDisplayName(TextStyle.FULL, Locale.getDefault())
-    }
+    fun formatHeader(event: Event): String = zoneOf(event).getDisplayName(TextStyle.FULL, Locale.getDefault())
 
     /** This formatter as the plain [DateFormatter] the views take. */
     val dateFormatter: DateFormatter get() = this
 
     /** True when the device writes times on the 24-hour clock. */
     val is24Hour: Boolean get() = android.text.format.DateFormat.is24HourFormat(context)
+
+    companion object {
+        /** The zone an event's times are shown in: the device's (a virtual event, the user's toggle, or no zone given), else the event's own. */
+        fun zoneOf(event: Event): ZoneId {
+            val eventZone = event.timezone?.let(ZoneId::of)
+            return if (event.isDeviceTimezone || eventZone == null) ZoneId.systemDefault() else eventZone
+        }
+    }
 }

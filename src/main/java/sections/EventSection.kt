@@ -2,6 +2,7 @@ package sections
 
 import com.dravono.apps.core.data.db.room.model.event.Event
 import com.dravono.apps.core.data.model.twitter.Tweet
+import dateformat.DateFormatter2
 import eventdetails.ContentItem
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -12,8 +13,8 @@ import java.time.ZonedDateTime
 sealed class EventSection
 
 /**
- * The event's dates, time zone, address and description. The dates are shown in the zone the
- * event's times are shown in: the device's (a virtual event, or the user's toggle) or the event's own.
+ * The event's dates, time zone, address and description. The dates are shown in the zone that
+ * the header names ([DateFormatter2.zoneOf]).
  */
 data class EventInfoSection(
     val event: Event,
@@ -22,8 +23,7 @@ data class EventInfoSection(
     val address: String?,
     val description: String?,
 ) : EventSection() {
-    private val zone: ZoneId =
-        if (event.isDeviceTimezone) ZoneId.systemDefault() else event.timezone?.let(ZoneId::of) ?: beginsAt.zone
+    private val zone: ZoneId = DateFormatter2.zoneOf(event)
     val startDate: ZonedDateTime = beginsAt.withZoneSameInstant(zone)
     val endDate: ZonedDateTime? = endsAt?.withZoneSameInstant(zone)
 }
