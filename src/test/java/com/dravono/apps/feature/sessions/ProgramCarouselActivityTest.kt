@@ -118,6 +118,25 @@ class ProgramCarouselActivityTest {
         assertTrue(waitFor { "Opening keynote" in texts(sheet.requireDialog().window!!.decorView) })
     }
 
+    /** From the app's start: Program -> Port logistics panel, which overlaps the meeting m2; the conflict sheet lists the meeting at each opening. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun timeConflict_ofASessionOverlappingAMeeting_listsTheMeetingAgainOnTheSecondOpening() {
+        val list = openActivity(ProgramListActivity::class.java, openEventView("Program"))
+        assertTrue(waitFor { "Port logistics panel" in texts(list) })
+        clickText(list, "Port logistics panel")
+        val carousel = openActivity(ProgramCarouselActivity::class.java, shadowOf(list).nextStartedActivity)
+        repeat(2) {
+            assertTrue(waitFor { programFragment(carousel).view?.findViewById<View>(com.dravono.apps.android.seamless.R.id.timeConflictButton)?.isShown == true })
+            programFragment(carousel).requireView().findViewById<View>(com.dravono.apps.android.seamless.R.id.timeConflictButton)!!.performClick()
+            assertTrue(waitFor { fragments(carousel.supportFragmentManager).any { it is TimeConflictBottomSheetFragment } })
+            val sheet = fragments(carousel.supportFragmentManager).first { it is TimeConflictBottomSheetFragment } as androidx.fragment.app.DialogFragment
+            assertTrue(waitFor { "Bruno Keller" in texts(sheet.requireDialog().window!!.decorView) })
+            sheet.dismiss()
+            assertTrue(waitFor { fragments(carousel.supportFragmentManager).none { it is TimeConflictBottomSheetFragment } })
+        }
+    }
+
     @Test
     fun video_theLiveStreamLoadsInThePlayer_andPlaysWhenTheUserTapsPlay() {
         val activity = open("p3")

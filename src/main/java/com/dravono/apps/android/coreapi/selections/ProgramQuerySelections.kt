@@ -103,8 +103,18 @@ object ProgramQuerySelections {
     CompiledFragment.Builder("SimilarPlanning", listOf("SimilarPlanning")).selections(ProgramBasicInfoWithBasicAgendaConflictSelections.__root).build()
   )
 
+  private val __onCore_Meeting_2: List<CompiledSelection> = listOf(
+    CompiledField.Builder("id", GraphQLString.type.notNull()).build()
+  )
+
+  private val __onCore_Planning_2: List<CompiledSelection> = listOf(
+    CompiledField.Builder("id", GraphQLString.type.notNull()).build()
+  )
+
   private val __userAgendaConflicts_2: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Core_Meeting", listOf("Core_Meeting")).selections(__onCore_Meeting_2).build(),
+    CompiledFragment.Builder("Core_Planning", listOf("Core_Planning")).selections(__onCore_Planning_2).build()
   )
 
   private val __withEvent_1: List<CompiledSelection> = listOf(

@@ -8,11 +8,25 @@ import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
+import com.dravono.apps.android.coreapi.fragment.selections.MeetingSelections
+import com.dravono.apps.android.coreapi.fragment.selections.ProgramBasicInfoSelections
 import com.dravono.apps.android.coreapi.type.GraphQLString
 
 object SessionUserAgendaConflictsQuerySelections {
+  private val __onCore_Meeting: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Core_Meeting", listOf("Core_Meeting")).selections(MeetingSelections.__root).build()
+  )
+
+  private val __onCore_Planning: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Core_Planning", listOf("Core_Planning")).selections(ProgramBasicInfoSelections.__root).build()
+  )
+
   private val __userAgendaConflicts_2: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Core_Meeting", listOf("Core_Meeting")).selections(__onCore_Meeting).build(),
+    CompiledFragment.Builder("Core_Planning", listOf("Core_Planning")).selections(__onCore_Planning).build()
   )
 
   private val __withEvent_1: List<CompiledSelection> = listOf(
