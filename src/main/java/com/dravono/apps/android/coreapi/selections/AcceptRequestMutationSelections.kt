@@ -19,8 +19,13 @@ object AcceptRequestMutationSelections {
     CompiledFragment.Builder("Request", listOf("Core_MeetingRequestReceived")).selections(MeetingRequestSelections.__root).build()
   )
 
+  private val __onCore_RequestInterface: List<CompiledSelection> = listOf(
+    CompiledField.Builder("id", GraphQLString.type.notNull()).build()
+  )
+
   private val __id: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Core_RequestInterface", listOf("Core_ConnectionRequestReceived", "Core_ConnectionRequestSent", "Core_MeetingRequestReceived", "Core_MeetingRequestSent")).selections(__onCore_RequestInterface).build()
   )
 
   val __root: List<CompiledSelection> = listOf(

@@ -21,7 +21,11 @@ object ProgramPlaylistQuerySelections {
     CompiledField.Builder("nodes", ObjectType.Builder("Node").build().notNull().list().notNull()).selections(__nodes_2).build()
   )
 
-  val __root: List<CompiledSelection> = listOf(
+  private val __root_: List<CompiledSelection> = listOf(
     CompiledField.Builder("plannings", ObjectType.Builder("Plannings").build().notNull()).selections(__plannings_1).build()
+  )
+
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("root", ObjectType.Builder("Root").build().notNull()).arguments(listOf(CompiledArgument.Builder("eventId", CompiledVariable("eventId")).build(), CompiledArgument.Builder("start", CompiledVariable("start")).build(), CompiledArgument.Builder("viewId", CompiledVariable("viewId")).build())).selections(__root_).build()
   )
 }

@@ -13,14 +13,19 @@ import com.dravono.apps.android.coreapi.fragment.selections.ConnectionRequestSel
 import com.dravono.apps.android.coreapi.fragment.selections.MeetingRequestSelections
 
 object RejectRequestMutationSelections {
+  private val __onCore_RequestInterface: List<CompiledSelection> = listOf(
+    CompiledField.Builder("id", GraphQLString.type.notNull()).build()
+  )
+
   private val __requestDecline: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("Request", listOf("Core_ConnectionRequestReceived")).selections(ConnectionRequestSelections.__root).build(),
-    CompiledFragment.Builder("Request", listOf("Core_MeetingRequestReceived")).selections(MeetingRequestSelections.__root).build()
+    CompiledFragment.Builder("Core_RequestInterface", listOf("Core_ConnectionRequestReceived", "Core_ConnectionRequestSent", "Core_MeetingRequestReceived", "Core_MeetingRequestSent")).selections(__onCore_RequestInterface).build()
   )
 
   private val __request: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Request", listOf("Core_ConnectionRequestReceived")).selections(ConnectionRequestSelections.__root).build(),
+    CompiledFragment.Builder("Request", listOf("Core_MeetingRequestReceived")).selections(MeetingRequestSelections.__root).build()
   )
 
   val __root: List<CompiledSelection> = listOf(
