@@ -74,6 +74,7 @@ class MapControl private constructor(val config: MPIMapConfig) {
             currentBuilding = building
             buildingListener?.invoke(building)
         }
+        location.floorIndex?.let(::selectFloor)
         config.mapProvider?.getCameraOperator()?.animateCamera(point.latLng)
         cameraListeners.forEach { it.onCameraEvent(MPCameraEvent.MOVE_STARTED_API_ANIMATION) }
     }

@@ -13,8 +13,10 @@ import androidx.test.core.app.ApplicationProvider
 import app.map.FocusPlace
 import app.map.MapParameters
 import com.dravono.apps.core.ui.widget.LottieEmptyView
+import com.dravono.apps.feature.community.openEventView
 import com.dravono.apps.privileges.LocationAndBluetoothStatusFragment
 import com.dravono.apps.privileges.StepOneLocationFragment
+import com.quadarix.core.MapControl
 import java.time.OffsetDateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -114,6 +116,20 @@ class MapIndoorsActivityTest {
         assertEquals("Lighthouse Analytics", row.requireViewById<TextView>(R.id.secondaryText).text.toString())
         row.performClick()
         assertEquals("B03", activity.sheetTexts()[0])
+    }
+
+    /** From the app's start: the event's Venue map, search B03 (on Level 1) and pick it: the map shows its floor. */
+    @Test
+    fun search_placeOnAnotherFloor_fromTheEventsVenueMap_showsItsFloor() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val activity = openActivity(MapIndoorsActivity::class.java, openEventView("Venue map"))
+        idleUntil { !activity.requireViewById<View>(R.id.progressBar).isShown }
+
+        val list = activity.search("B03").requireViewById<RecyclerView>(R.id.recyclerView)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(listOf("B03", "${activity.getString(R.string.map_floor_label)} Level 1"), activity.sheetTexts())
+        // Level 1 is the map's floor 10
+        assertEquals(10, ReflectionHelpers.getField<MapControl>(activity, "mapControl").currentFloorIndex)
     }
 
     @Test
