@@ -291,8 +291,8 @@ class SignupOnboardingActivity : Hilt_SignupOnboardingActivity(), SignupInterfac
                     userData.lastName,
                     listOfNotNull(userData.interests),
                     me.passwordSet,
-                    userData.organization,
                     userData.jobTitle,
+                    userData.organization,
                     userData.profileImageUrl,
                     false
                 )

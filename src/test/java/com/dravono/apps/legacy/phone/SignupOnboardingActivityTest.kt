@@ -2,6 +2,7 @@ package com.dravono.apps.legacy.phone
 
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.dravono.apps.android.seamless.R
@@ -56,18 +57,24 @@ class SignupOnboardingActivityTest {
     private inline fun <reified F> page(activity: SignupOnboardingActivity): F? =
         activity.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull()
 
-    @Test
-    fun signUp_fromWelcome_profileThenPhoto_lastNameAndCompanyShowOnTheMeTab() {
-        // A new account: no company yet, so onboarding starts with the profile page.
-        @Suppress("UNCHECKED_CAST")
-        (backend!!.data.get("u1") as MutableMap<String, Any?>)["organization"] = null
+    /** Welcome -> Log in -> the sign-up page's redirect: the onboarding it opens, once its first page [F] shows. */
+    private inline fun <reified F : Fragment> signUpFromWelcome(): SignupOnboardingActivity {
         val welcome = openActivity(WelcomeActivity::class.java, WelcomeActivity.createIntent(ApplicationProvider.getApplicationContext()))
         welcome.requireViewById<View>(R.id.loginButton).performClick()
         val login = openActivity(LoginWebViewActivity::class.java, shadowOf(welcome).nextStartedActivity)
         ShadowLooper.idleMainLooper()
         assertTrue(SignInPage.follow(findWebView(login.window.decorView)!!, SignInPage.redirect(backend!!)))
         val activity = openActivity(SignupOnboardingActivity::class.java, shadowOf(login).nextStartedActivity)
-        idleUntil { page<ProfileOnboardingFragment>(activity)?.view != null }
+        idleUntil { page<F>(activity)?.view != null }
+        return activity
+    }
+
+    @Test
+    fun signUp_fromWelcome_profileThenPhoto_lastNameAndCompanyShowOnTheMeTab() {
+        // A new account: no company yet, so onboarding starts with the profile page.
+        @Suppress("UNCHECKED_CAST")
+        (backend!!.data.get("u1") as MutableMap<String, Any?>)["organization"] = null
+        val activity = signUpFromWelcome<ProfileOnboardingFragment>()
         val profile = page<ProfileOnboardingFragment>(activity)!!.requireView()
         profile.requireViewById<InputRoundedCornerView>(R.id.thirdInput).setText("Marin")
         profile.requireViewById<InputRoundedCornerView>(R.id.fourthInput).setText("Quay Studio")
@@ -79,6 +86,17 @@ class SignupOnboardingActivityTest {
         main.requireViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.actionSettings
         waitFor { main.findViewById<TextView>(R.id.textViewFullName)?.takeIf { it.text == "Alice Marin" } }
         assertEquals("Quay Studio", main.requireViewById<TextView>(R.id.textViewCompany).text)
+    }
+
+    /** An account with job and company (no photo: onboarding shows the photo page, skipped): the signed-in user's position is the job. */
+    @Test
+    fun signUp_withJobAndCompany_signedInUsersPositionIsTheJob() {
+        @Suppress("UNCHECKED_CAST")
+        (backend!!.data.get("u1") as MutableMap<String, Any?>).putAll(mapOf("jobTitle" to "Harbour pilot", "organization" to "Quayside Tugs Ltd"))
+        val activity = signUpFromWelcome<PhotoOnboardingFragment>()
+        page<PhotoOnboardingFragment>(activity)!!.requireView().requireViewById<TextView>(R.id.subtitle).performClick()
+        idleUntil { activity.isFinishing }
+        assertEquals(listOf("Harbour pilot", "Quayside Tugs Ltd"), activity.accessRepository.selfUser!!.let { listOf(it.position, it.company) })
     }
 
     @Test
