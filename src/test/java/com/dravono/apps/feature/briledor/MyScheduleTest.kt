@@ -5,6 +5,7 @@ import com.dravono.apps.feature.briledor.schedule.MyScheduleFragment
 import com.dravono.apps.feature.community.openEvent
 import com.dravono.apps.feature.community.openView
 import testing.hasText
+import testing.shownTexts
 import testing.texts
 import testing.waitUntil
 import org.junit.After
@@ -42,6 +43,7 @@ class MyScheduleTest {
             waitUntil("bookmarked session", { schedule.texts() }) { schedule.hasText("Opening keynote") }
             assertTrue(backend!!.operations.contains("MyScheduleQuery"))
             assertTrue(!schedule.hasText("Building offline-first apps"))
+            assertTrue("View time conflict" !in shownTexts(schedule))
         } finally {
             bookmarkOf("p1")["isBookmarked"] = false
         }
