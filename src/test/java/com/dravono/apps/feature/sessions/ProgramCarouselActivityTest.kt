@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.sessions
 
+import android.widget.EditText
 import android.widget.RatingBar
 import android.webkit.WebView
 import com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictBottomSheetFragment
@@ -37,6 +38,7 @@ import sessionresources.IdResources
 import org.junit.ClassRule
 import testing.BackendRule
 import testing.texts
+import testing.views
 import testing.fragments
 import testing.openActivity
 import com.dravono.apps.feature.community.openEventView
@@ -169,6 +171,34 @@ class ProgramCarouselActivityTest {
         shadowOf(activity).clickMenuItem(R.id.saveRating)
         assertTrue(waitFor { ShadowToast.getLatestToast() != null })
         assertTrue(find(RatingBar::class.java, activity.window.decorView)?.isShown == true)
+    }
+
+    /** Program -> Opening keynote (begun, bookmarked) -> "Rate this session": 4 stars and a comment; the form opened again shows the comment. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun rate_theCommentShowsWhenTheFormIsOpenedAgain() {
+        @Suppress("UNCHECKED_CAST")
+        val e1 = ((backend!!.data.get("p1")!!["withEvent"] as Map<String, Any?>)["values"] as Map<String, MutableMap<String, Any?>>)["e1"]!!
+        val saved = HashMap(e1)
+        e1 += mapOf("beginsAt" to "2026-12-10T09:30:00+01:00", "endsAt" to "2026-12-10T10:15:00+01:00", "bookmark" to mapOf("isBookmarked" to true, "canBookmark" to true))
+        try {
+            val list = openActivity(ProgramListActivity::class.java, openEventView("Program"))
+            assertTrue(waitFor { "Opening keynote" in texts(list) })
+            clickText(list, "Opening keynote")
+            val carousel = openActivity(ProgramCarouselActivity::class.java, shadowOf(list).nextStartedActivity)
+            assertTrue(waitFor { "Rate this session" in texts(carousel) })
+            clickText(carousel, "Rate this session")
+            assertTrue(waitFor { find(EditText::class.java, carousel.window.decorView) != null })
+            find(EditText::class.java, carousel.window.decorView)!!.setText("Clear and useful")
+            find(RatingBar::class.java, carousel.window.decorView)!!.rating = 4f
+            shadowOf(carousel).clickMenuItem(R.id.saveRating)
+            assertTrue(waitFor { views(carousel.window.decorView).any { it is RatingBar && it.isShown && it.rating == 4f && find(EditText::class.java, carousel.window.decorView) == null } })
+            clickText(carousel, "Rate this session")
+            assertTrue(waitFor { find(EditText::class.java, carousel.window.decorView)?.text?.toString() == "Clear and useful" })
+        } finally {
+            e1.clear()
+            e1.putAll(saved)
+        }
     }
 
     companion object {

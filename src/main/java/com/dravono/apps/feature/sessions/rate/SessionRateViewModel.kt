@@ -1,6 +1,8 @@
 package com.dravono.apps.feature.sessions.rate
 
 import androidx.lifecycle.viewModelScope
+import app.rating.RatedProgram
+import com.dravono.apps.android.coreapi.fragment.ProgramBasicInfo
 import com.dravono.apps.core.ui.base.BaseViewModel
 import com.dravono.apps.core.ui.base.ViewDependencies
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -48,7 +50,8 @@ class SessionRateViewModel
                 // Any throwable from the repository ends in FAILURE rather than escaping the
                 // coroutine.
                 runCatching { attendeesRepository.rateSession(sessionId, rating, feedback, eventId) }
-                    .onSuccess {
+                    .onSuccess { data ->
+                        data.evaluation?.let { attendeesRepository.notifyProgramRated(RatedProgram(sessionId, ProgramBasicInfo.Evaluation(it.comment, it.grade))) }
                         handleRateSuccess()
                     }.onFailure { throwable ->
                         handleRateError(throwable)
