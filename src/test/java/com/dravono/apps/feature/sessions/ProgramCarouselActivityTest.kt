@@ -1,7 +1,9 @@
 package com.dravono.apps.feature.sessions
 
+import android.graphics.Color
 import android.widget.EditText
 import android.widget.RatingBar
+import android.widget.TextView
 import android.webkit.WebView
 import com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictBottomSheetFragment
 import com.dravono.apps.feature.videos.base.PlayerView
@@ -79,7 +81,8 @@ class ProgramCarouselActivityTest {
         assertTrue("ProgramQuery" in backend!!.operations)
     }
 
-    /** From the app's start: Program -> Opening keynote, whose details show its description (ProgramQuery's htmlDescription). */
+    /** From the app's start: Program -> Opening keynote, whose details show its description (ProgramQuery's htmlDescription)
+     *  and its date and time under the title in an opaque colour (the theme's timeTextColor). */
     @Test
     @Config(qualifiers = "h2000dp")
     fun details_openedFromTheProgram_showTheSessionsDescription() {
@@ -88,6 +91,8 @@ class ProgramCarouselActivityTest {
         clickText(list, "Opening keynote")
         val carousel = openActivity(ProgramCarouselActivity::class.java, shadowOf(list).nextStartedActivity)
         assertTrue(waitFor { "Welcome and the year ahead." in texts(carousel) })
+        val time = views(carousel.window.decorView).first { it.id == com.dravono.apps.android.seamless.R.id.timeText && it.isShown } as TextView
+        assertTrue(time.text.contains("20 December 2026") && Color.alpha(time.currentTextColor) == 255)
     }
 
     @Test
