@@ -1,6 +1,9 @@
 package com.dravono.apps.feature.sessions
 
+import android.graphics.Color
+import android.widget.EditText
 import android.widget.RatingBar
+import android.widget.TextView
 import android.webkit.WebView
 import com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictBottomSheetFragment
 import com.dravono.apps.feature.videos.base.PlayerView
@@ -37,6 +40,7 @@ import sessionresources.IdResources
 import org.junit.ClassRule
 import testing.BackendRule
 import testing.texts
+import testing.views
 import testing.fragments
 import testing.openActivity
 import com.dravono.apps.feature.community.openEventView
@@ -77,7 +81,8 @@ class ProgramCarouselActivityTest {
         assertTrue("ProgramQuery" in backend!!.operations)
     }
 
-    /** From the app's start: Program -> Opening keynote, whose details show its description (ProgramQuery's htmlDescription). */
+    /** From the app's start: Program -> Opening keynote, whose details show its description (ProgramQuery's htmlDescription)
+     *  and its date and time under the title in an opaque colour (the theme's timeTextColor). */
     @Test
     @Config(qualifiers = "h2000dp")
     fun details_openedFromTheProgram_showTheSessionsDescription() {
@@ -86,6 +91,8 @@ class ProgramCarouselActivityTest {
         clickText(list, "Opening keynote")
         val carousel = openActivity(ProgramCarouselActivity::class.java, shadowOf(list).nextStartedActivity)
         assertTrue(waitFor { "Welcome and the year ahead." in texts(carousel) })
+        val time = views(carousel.window.decorView).first { it.id == com.dravono.apps.android.seamless.R.id.timeText && it.isShown } as TextView
+        assertTrue(time.text.contains("20 December 2026") && Color.alpha(time.currentTextColor) == 255)
     }
 
     @Test
@@ -188,6 +195,34 @@ class ProgramCarouselActivityTest {
         shadowOf(activity).clickMenuItem(R.id.saveRating)
         assertTrue(waitFor { ShadowToast.getLatestToast() != null })
         assertTrue(find(RatingBar::class.java, activity.window.decorView)?.isShown == true)
+    }
+
+    /** Program -> Opening keynote (begun, bookmarked) -> "Rate this session": 4 stars and a comment; the form opened again shows the comment. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun rate_theCommentShowsWhenTheFormIsOpenedAgain() {
+        @Suppress("UNCHECKED_CAST")
+        val e1 = ((backend!!.data.get("p1")!!["withEvent"] as Map<String, Any?>)["values"] as Map<String, MutableMap<String, Any?>>)["e1"]!!
+        val saved = HashMap(e1)
+        e1 += mapOf("beginsAt" to "2026-12-10T09:30:00+01:00", "endsAt" to "2026-12-10T10:15:00+01:00", "bookmark" to mapOf("isBookmarked" to true, "canBookmark" to true))
+        try {
+            val list = openActivity(ProgramListActivity::class.java, openEventView("Program"))
+            assertTrue(waitFor { "Opening keynote" in texts(list) })
+            clickText(list, "Opening keynote")
+            val carousel = openActivity(ProgramCarouselActivity::class.java, shadowOf(list).nextStartedActivity)
+            assertTrue(waitFor { "Rate this session" in texts(carousel) })
+            clickText(carousel, "Rate this session")
+            assertTrue(waitFor { find(EditText::class.java, carousel.window.decorView) != null })
+            find(EditText::class.java, carousel.window.decorView)!!.setText("Clear and useful")
+            find(RatingBar::class.java, carousel.window.decorView)!!.rating = 4f
+            shadowOf(carousel).clickMenuItem(R.id.saveRating)
+            assertTrue(waitFor { views(carousel.window.decorView).any { it is RatingBar && it.isShown && it.rating == 4f && find(EditText::class.java, carousel.window.decorView) == null } })
+            clickText(carousel, "Rate this session")
+            assertTrue(waitFor { find(EditText::class.java, carousel.window.decorView)?.text?.toString() == "Clear and useful" })
+        } finally {
+            e1.clear()
+            e1.putAll(saved)
+        }
     }
 
     companion object {
