@@ -42,6 +42,8 @@ import testing.clickableWith
 import testing.find
 import testing.setOnline
 import androidx.navigation.fragment.NavHostFragment
+import com.dravono.apps.feature.community.currentFragment
+import com.dravono.apps.feature.community.openView
 import com.dravono.apps.feature.people.person.UserMeetingsTest
 
 /** The people list of the event's people view: it shows the event's people from the backend. */
@@ -68,15 +70,37 @@ class PeopleListActivityTest {
         val intent = PeopleListActivity.newIntent(context, "v-people", ContentContext.Event("e1"), "People", Color.BLUE)
         val activity = openActivity(PeopleListActivity::class.java, intent)
         waitForTexts(activity.window.decorView) { it.any { t -> t.contains("Keller") } }
+        search(activity, "chen")
+        val list = views(activity.window.decorView).filterIsInstance<RecyclerView>().first { it.isShown }
+        val texts = waitForTexts(list) { t -> t.any { it.contains("Wei") } && t.none { it.contains("Keller") } }
+        assertTrue("$texts", texts.any { it.contains("Wei") } && texts.none { it.contains("Keller") })
+    }
+
+    /** A second search shows its own people from its first list on, not the first search's answer from the cache. */
+    @Test
+    fun secondSearch_showsNoneOfTheFirstSearchsPeople() {
+        val main = UserMeetingsTest.openEvent()
+        val activity = openView(main to main.currentFragment()!!.requireView(), "People", PeopleListActivity::class.java)
+        val list = peopleList(activity)
+        search(activity, "chen")
+        assertTrue("${rows(list)}", waitUntil(activity) { rows(list).any { it.contains("Wei") } && rows(list).none { it.contains("Keller") } })
+        val shown = mutableListOf<List<String>>()
+        list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { shown += rows(list) }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { shown += rows(list) }
+        })
+        search(activity, "keller")
+        assertTrue("$shown", waitUntil(activity) { rows(list).any { it.contains("Keller") } })
+        assertTrue("$shown", shown.none { people -> people.any { it.contains("Wei") } })
+    }
+
+    private fun search(activity: PeopleListActivity, query: String) {
         val search = com.dravono.apps.core.ui.R.id.action_search
         val menu = views(activity.window.decorView).filterIsInstance<Toolbar>().first { it.menu.findItem(search) != null }.menu
         menu.performIdentifierAction(search, 0)
         val item = menu.findItem(search)
         item.expandActionView()
-        (item.actionView as SearchView).setQuery("chen", true)
-        val list = views(activity.window.decorView).filterIsInstance<RecyclerView>().first { it.isShown }
-        val texts = waitForTexts(list) { t -> t.any { it.contains("Wei") } && t.none { it.contains("Keller") } }
-        assertTrue("$texts", texts.any { it.contains("Wei") } && texts.none { it.contains("Keller") })
+        (item.actionView as SearchView).setQuery(query, true)
     }
 
     @Test

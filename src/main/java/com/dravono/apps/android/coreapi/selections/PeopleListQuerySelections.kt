@@ -70,10 +70,10 @@ object PeopleListQuerySelections {
   )
 
   private val __view: List<CompiledSelection> = listOf(
-    CompiledField.Builder("eventPeople", ObjectType.Builder("EventPeople").build().notNull()).selections(__eventPeople_1).build(),
+    CompiledField.Builder("eventPeople", ObjectType.Builder("EventPeople").build().notNull()).arguments(listOf(CompiledArgument.Builder("cursor", CompiledVariable("cursor")).build(), CompiledArgument.Builder("includeSelf", CompiledVariable("includeSelf")).build(), CompiledArgument.Builder("sort", CompiledVariable("sort")).build())).selections(__eventPeople_1).build(),
     CompiledField.Builder("eventPeopleListSort", Core_EventPeopleListViewSort.type.notNull()).build(),
     CompiledField.Builder("filters", ObjectType.Builder("Filter").build().notNull().list()).selections(__filters_1).build(),
-    CompiledField.Builder("onlinePeople", ObjectType.Builder("OnlinePeople").build().notNull()).selections(__onlinePeople_1).build(),
+    CompiledField.Builder("onlinePeople", ObjectType.Builder("OnlinePeople").build().notNull()).arguments(listOf(CompiledArgument.Builder("cursor", mapOf<String, Int>(Pair("first", 10))).build())).selections(__onlinePeople_1).build(),
     CompiledField.Builder("recommendations", ObjectType.Builder("Recommendations").build()).selections(__recommendations_1).build(),
     CompiledField.Builder("viewMode", Core_EventPeopleListViewModeEnum.type.notNull()).build()
   )
@@ -85,7 +85,7 @@ object PeopleListQuerySelections {
   )
 
   val __root: List<CompiledSelection> = listOf(
-    CompiledField.Builder("view", ObjectType.Builder("View").build().notNull()).selections(__view).build(),
-    CompiledField.Builder("eventConfig", ObjectType.Builder("EventConfig").build()).selections(__eventConfig).build()
+    CompiledField.Builder("view", ObjectType.Builder("View").build().notNull()).arguments(listOf(CompiledArgument.Builder("filters", CompiledVariable("filters")).build(), CompiledArgument.Builder("search", CompiledVariable("search")).build(), CompiledArgument.Builder("viewId", CompiledVariable("viewId")).build())).selections(__view).build(),
+    CompiledField.Builder("eventConfig", ObjectType.Builder("EventConfig").build()).arguments(listOf(CompiledArgument.Builder("_id", CompiledVariable("eventId")).build())).selections(__eventConfig).build()
   )
 }
