@@ -30,8 +30,8 @@ object QuestionsQuerySelections {
     CompiledField.Builder("communityId", GraphQLString.type).build(),
     CompiledField.Builder("channelName", GraphQLString.type).build(),
     CompiledField.Builder("externalLinks", ObjectType.Builder("ExternalLink").build().notNull().list().notNull()).selections(__externalLinks_2).build(),
-    CompiledField.Builder("messageCount", GraphQLInt.type.notNull()).build(),
-    CompiledField.Builder("messages", ObjectType.Builder("Message").build().notNull().list().notNull()).selections(__messages_2).build()
+    CompiledField.Builder("messageCount", GraphQLInt.type.notNull()).arguments(listOf(CompiledArgument.Builder("types", listOf("QUESTION")).build())).build(),
+    CompiledField.Builder("messages", ObjectType.Builder("Message").build().notNull().list().notNull()).arguments(listOf(CompiledArgument.Builder("filters", listOf(mapOf<String, List<String>>(Pair("types", listOf("QUESTION"))))).build(), CompiledArgument.Builder("pagination", CompiledVariable("pagination")).build(), CompiledArgument.Builder("sort", listOf(mapOf<String, String>(Pair("field", "SCORE"), Pair("order", "DESC")))).build())).selections(__messages_2).build()
   )
 
   private val __publicChannels: List<CompiledSelection> = listOf(
@@ -40,6 +40,6 @@ object QuestionsQuerySelections {
   )
 
   val __root: List<CompiledSelection> = listOf(
-    CompiledField.Builder("publicChannels", ObjectType.Builder("PublicChannel").build().notNull().list().notNull()).selections(__publicChannels).build()
+    CompiledField.Builder("publicChannels", ObjectType.Builder("PublicChannel").build().notNull().list().notNull()).arguments(listOf(CompiledArgument.Builder("asUserId", CompiledVariable("userId")).build(), CompiledArgument.Builder("ids", listOf(CompiledVariable("channelId"))).build())).selections(__publicChannels).build()
   )
 }
