@@ -42,9 +42,9 @@ object EventBasicInfoSelections {
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("id", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("title", GraphQLString.type.notNull()).build(),
-    CompiledField.Builder("beginsAt", Core_DateTime.type.notNull()).build(),
+    CompiledField.Builder("beginsAt", Core_DateTime.type.notNull()).arguments(listOf(CompiledArgument.Builder("format", "ISO8601").build())).build(),
     CompiledField.Builder("bannerUrl", GraphQLString.type).build(),
-    CompiledField.Builder("endsAt", Core_DateTime.type.notNull()).build(),
+    CompiledField.Builder("endsAt", Core_DateTime.type.notNull()).arguments(listOf(CompiledArgument.Builder("format", "ISO8601").build())).build(),
     CompiledField.Builder("type", Core_EventTypeEnum.type.notNull()).build(),
     CompiledField.Builder("slug", GraphQLString.type).build(),
     CompiledField.Builder("timezone", GraphQLString.type).build(),

@@ -40,8 +40,8 @@ object EventStatsInfoSelections {
     CompiledField.Builder("id", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("community", ObjectType.Builder("Community").build().notNull()).selections(__community).build(),
     CompiledField.Builder("slug", GraphQLString.type).build(),
-    CompiledField.Builder("beginsAt", Core_DateTime.type.notNull()).build(),
-    CompiledField.Builder("endsAt", Core_DateTime.type.notNull()).build(),
+    CompiledField.Builder("beginsAt", Core_DateTime.type.notNull()).arguments(listOf(CompiledArgument.Builder("format", "ISO8601").build())).build(),
+    CompiledField.Builder("endsAt", Core_DateTime.type.notNull()).arguments(listOf(CompiledArgument.Builder("format", "ISO8601").build())).build(),
     CompiledField.Builder("eventPerson", ObjectType.Builder("EventPerson").build()).selections(__eventPerson).build()
   )
 }

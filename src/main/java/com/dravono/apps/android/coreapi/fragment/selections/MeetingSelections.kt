@@ -61,8 +61,8 @@ object MeetingSelections {
 
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("id", GraphQLString.type.notNull()).build(),
-    CompiledField.Builder("beginsAt", Core_DateTime.type.notNull()).build(),
-    CompiledField.Builder("endsAt", Core_DateTime.type.notNull()).build(),
+    CompiledField.Builder("beginsAt", Core_DateTime.type.notNull()).arguments(listOf(CompiledArgument.Builder("format", "ISO8601").build())).build(),
+    CompiledField.Builder("endsAt", Core_DateTime.type.notNull()).arguments(listOf(CompiledArgument.Builder("format", "ISO8601").build())).build(),
     CompiledField.Builder("meetingPlace", ObjectType.Builder("MeetingPlace").build().notNull()).selections(__meetingPlace).build(),
     CompiledField.Builder("status", Core_MeetingStatus.type.notNull()).build(),
     CompiledField.Builder("userRating", GraphQLFloat.type).build(),
