@@ -18,7 +18,7 @@ object BookmarkedProductsForCommunityQuerySelections {
   )
 
   private val __products_1: List<CompiledSelection> = listOf(
-    CompiledField.Builder("bookmarks", ObjectType.Builder("Bookmarks").build().notNull()).selections(__bookmarks_2).build()
+    CompiledField.Builder("bookmarks", ObjectType.Builder("Bookmarks").build().notNull()).arguments(listOf(CompiledArgument.Builder("cursor", mapOf<String, Any>(Pair("after", CompiledVariable("after")), Pair("first", 100))).build())).selections(__bookmarks_2).build()
   )
 
   private val __community: List<CompiledSelection> = listOf(
@@ -26,6 +26,6 @@ object BookmarkedProductsForCommunityQuerySelections {
   )
 
   val __root: List<CompiledSelection> = listOf(
-    CompiledField.Builder("community", ObjectType.Builder("Community").build()).arguments(listOf(CompiledArgument.Builder("communityId", CompiledVariable("communityId")).build(), CompiledArgument.Builder("after", CompiledVariable("after")).build())).selections(__community).build()
+    CompiledField.Builder("community", ObjectType.Builder("Community").build()).arguments(listOf(CompiledArgument.Builder("id", CompiledVariable("communityId")).build())).selections(__community).build()
   )
 }

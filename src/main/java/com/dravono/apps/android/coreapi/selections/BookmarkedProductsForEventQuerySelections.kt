@@ -18,10 +18,10 @@ object BookmarkedProductsForEventQuerySelections {
   )
 
   private val __products: List<CompiledSelection> = listOf(
-    CompiledField.Builder("bookmarks", ObjectType.Builder("Bookmarks").build().notNull()).selections(__bookmarks_1).build()
+    CompiledField.Builder("bookmarks", ObjectType.Builder("Bookmarks").build().notNull()).arguments(listOf(CompiledArgument.Builder("cursor", mapOf<String, CompiledVariable>(Pair("after", CompiledVariable("after")))).build())).selections(__bookmarks_1).build()
   )
 
   val __root: List<CompiledSelection> = listOf(
-    CompiledField.Builder("products", ObjectType.Builder("Products").build().notNull()).arguments(listOf(CompiledArgument.Builder("eventId", CompiledVariable("eventId")).build(), CompiledArgument.Builder("after", CompiledVariable("after")).build())).selections(__products).build()
+    CompiledField.Builder("products", ObjectType.Builder("Products").build().notNull()).arguments(listOf(CompiledArgument.Builder("eventId", CompiledVariable("eventId")).build(), CompiledArgument.Builder("sort", listOf(mapOf<String, String>(Pair("field", "CATEGORY_PATH")))).build())).selections(__products).build()
   )
 }

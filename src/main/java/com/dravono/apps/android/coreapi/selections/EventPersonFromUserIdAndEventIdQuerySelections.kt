@@ -22,6 +22,6 @@ object EventPersonFromUserIdAndEventIdQuerySelections {
   )
 
   val __root: List<CompiledSelection> = listOf(
-    CompiledField.Builder("people", ObjectType.Builder("People").build().notNull()).arguments(listOf(CompiledArgument.Builder("userId", CompiledVariable("userId")).build(), CompiledArgument.Builder("eventId", CompiledVariable("eventId")).build())).selections(__people).build()
+    CompiledField.Builder("people", ObjectType.Builder("People").build().notNull()).arguments(listOf(CompiledArgument.Builder("eventId", CompiledVariable("eventId")).build(), CompiledArgument.Builder("filters", listOf(mapOf<String, List<CompiledVariable>>(Pair("userIds", listOf(CompiledVariable("userId")))))).build())).selections(__people).build()
   )
 }

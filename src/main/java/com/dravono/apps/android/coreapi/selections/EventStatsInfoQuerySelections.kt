@@ -18,6 +18,6 @@ object EventStatsInfoQuerySelections {
   )
 
   val __root: List<CompiledSelection> = listOf(
-    CompiledField.Builder("event", ObjectType.Builder("Event").build().notNull()).arguments(listOf(CompiledArgument.Builder("id", CompiledVariable("id")).build())).selections(__event).build()
+    CompiledField.Builder("event", ObjectType.Builder("Event").build().notNull()).arguments(listOf(CompiledArgument.Builder("_id", CompiledVariable("id")).build())).selections(__event).build()
   )
 }

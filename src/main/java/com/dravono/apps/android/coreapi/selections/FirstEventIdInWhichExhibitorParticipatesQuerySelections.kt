@@ -26,7 +26,7 @@ object FirstEventIdInWhichExhibitorParticipatesQuerySelections {
   )
 
   private val __exhibitor: List<CompiledSelection> = listOf(
-    CompiledField.Builder("events", ObjectType.Builder("Events").build()).arguments(listOf(CompiledArgument.Builder("first", "1").build())).selections(__events).build()
+    CompiledField.Builder("events", ObjectType.Builder("Events").build()).arguments(listOf(CompiledArgument.Builder("first", 1).build())).selections(__events).build()
   )
 
   val __root: List<CompiledSelection> = listOf(

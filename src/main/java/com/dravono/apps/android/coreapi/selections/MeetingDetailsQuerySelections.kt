@@ -18,6 +18,6 @@ object MeetingDetailsQuerySelections {
   )
 
   val __root: List<CompiledSelection> = listOf(
-    CompiledField.Builder("response", ObjectType.Builder("Response").build().notNull()).arguments(listOf(CompiledArgument.Builder("meetingId", CompiledVariable("meetingId")).build())).selections(__response).build()
+    CompiledField.Builder("response", ObjectType.Builder("Response").build().notNull()).arguments(listOf(CompiledArgument.Builder("id", CompiledVariable("meetingId")).build())).selections(__response).build()
   )
 }

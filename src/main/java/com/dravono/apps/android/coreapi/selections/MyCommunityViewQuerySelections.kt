@@ -26,6 +26,6 @@ object MyCommunityViewQuerySelections {
   )
 
   val __root: List<CompiledSelection> = listOf(
-    CompiledField.Builder("community", ObjectType.Builder("Community").build()).arguments(listOf(CompiledArgument.Builder("communityId", CompiledVariable("communityId")).build())).selections(__community).build()
+    CompiledField.Builder("community", ObjectType.Builder("Community").build()).arguments(listOf(CompiledArgument.Builder("id", CompiledVariable("communityId")).build())).selections(__community).build()
   )
 }

@@ -31,6 +31,6 @@ object MyEventConnectionsQuerySelections {
   )
 
   val __root: List<CompiledSelection> = listOf(
-    CompiledField.Builder("eventConnections", ObjectType.Builder("EventConnections").build().notNull()).arguments(listOf(CompiledArgument.Builder("eventId", CompiledVariable("eventId")).build(), CompiledArgument.Builder("cursor", CompiledVariable("cursor")).build())).selections(__eventConnections).build()
+    CompiledField.Builder("eventConnections", ObjectType.Builder("EventConnections").build().notNull()).arguments(listOf(CompiledArgument.Builder("eventId", CompiledVariable("eventId")).build(), CompiledArgument.Builder("cursor", CompiledVariable("cursor")).build(), CompiledArgument.Builder("filters", listOf(mapOf<String, Boolean>(Pair("isConnectedOrSentRequest", true)))).build())).selections(__eventConnections).build()
   )
 }

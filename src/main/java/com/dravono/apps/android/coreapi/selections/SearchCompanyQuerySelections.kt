@@ -29,6 +29,6 @@ object SearchCompanyQuerySelections {
   )
 
   val __root: List<CompiledSelection> = listOf(
-    CompiledField.Builder("companies", ObjectType.Builder("Companies").build().notNull()).arguments(listOf(CompiledArgument.Builder("query", CompiledVariable("query")).build(), CompiledArgument.Builder("after", CompiledVariable("after")).build())).selections(__companies).build()
+    CompiledField.Builder("companies", ObjectType.Builder("Companies").build().notNull()).arguments(listOf(CompiledArgument.Builder("cursor", mapOf<String, Any>(Pair("after", CompiledVariable("after")), Pair("first", 50))).build(), CompiledArgument.Builder("search", CompiledVariable("query")).build())).selections(__companies).build()
   )
 }

@@ -34,10 +34,10 @@ object SessionUserAgendaConflictsQuerySelections {
   )
 
   private val __response: List<CompiledSelection> = listOf(
-    CompiledField.Builder("withEvent", ObjectType.Builder("WithEvent").build()).selections(__withEvent_1).build()
+    CompiledField.Builder("withEvent", ObjectType.Builder("WithEvent").build()).arguments(listOf(CompiledArgument.Builder("eventId", CompiledVariable("eventId")).build())).selections(__withEvent_1).build()
   )
 
   val __root: List<CompiledSelection> = listOf(
-    CompiledField.Builder("response", ObjectType.Builder("Response").build().notNull()).arguments(listOf(CompiledArgument.Builder("eventId", CompiledVariable("eventId")).build(), CompiledArgument.Builder("sessionId", CompiledVariable("sessionId")).build())).selections(__response).build()
+    CompiledField.Builder("response", ObjectType.Builder("Response").build().notNull()).arguments(listOf(CompiledArgument.Builder("eventId", CompiledVariable("eventId")).build(), CompiledArgument.Builder("_id", CompiledVariable("sessionId")).build())).selections(__response).build()
   )
 }
