@@ -23,6 +23,11 @@ import testing.BackendRule
 import testing.openActivity
 import testing.waitFor
 import testing.waitForTexts
+import testing.findText
+import testing.views
+import com.dravono.apps.feature.community.signInAndOpenMain
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import com.dravono.apps.feature.community.openEvent
 import com.dravono.apps.feature.community.openView
 import java.net.URL
@@ -59,6 +64,26 @@ class BrileDorActivityTest {
         val list = listIn(openTab(MyVisitTabType.MEETINGS), MyMeetingsFragment::class.java)
         assertTrue(backend!!.operations.contains("MyMeetingsQuery"))
         assertTrue(list!!.adapter!!.itemCount > 1)
+    }
+
+    /** Notifications -> the meeting request "Meet at table 12?" -> Accept: My visit's meetings tab shows its meeting confirmed. */
+    @Test
+    fun acceptedMeetingRequest_showsItsMeetingConfirmed() {
+        val main = signInAndOpenMain()
+        val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!
+        tabs.selectedItemId = R.id.actionNotifications
+        val root = main.window.decorView
+        waitForTexts(root) { "Meet at table 12?" in it }
+        generateSequence(findText(root, "Meet at table 12?")) { it.parent as? View }.first { it.findViewById<View>(R.id.acceptButton) != null }
+            .findViewById<View>(R.id.acceptButton)!!.performClick()
+        waitFor { backend!!.data.get("mrr1")!!["status"] == "ACCEPTED" }
+        tabs.selectedItemId = R.id.actionHome
+        val visits = openView(openEvent("Harbour Tech Community", "Harbour Tech Summit 2026", main), "My visit", BrileDorActivity::class.java)
+        val tabLayout = views(visits.window.decorView).filterIsInstance<TabLayout>().first()
+        tabLayout.getTabAt(tabLayout.tabCount - 1)!!.select()
+        val list = waitFor { visits.supportFragmentManager.fragments.firstOrNull { it is MyMeetingsFragment }?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        val texts = waitForTexts(list) { "Confirmed" in it }
+        assertTrue(texts.toString(), "Confirmed" in texts && "Invitation" !in texts)
     }
 
     /** Taps the export dialog's [button] and reads the file whose download it starts, from the stand-in. */
