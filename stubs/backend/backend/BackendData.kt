@@ -398,7 +398,8 @@ class BackendData(root: Map<String, Any?>) {
      *  targets: a selection rule ($all, where, within) whose objects "set" writes instead; copy (the fields of the target
      *  written into the targets, or the other way);
      *  create: {type, fields, into: {target: argument, path: list field}} for a new object, or a list of them made in
-     *  order, where one with "as": "$name" is read by those after it as "$name.key";
+     *  order, where one with "as": "$name" is read by those after it as "$name.key", and one with "if": a value is made only
+     *  when that value is there;
      *  find: a rule ({"$first": ...}) whose match, when there is one, is the answer, and nothing is written (find or create);
      *  login: {key, secret} arguments checked against the accounts; refresh: the refresh-token argument;
      *  return: what the field answers (default: the created or the target object).
@@ -476,6 +477,7 @@ class BackendData(root: Map<String, Any?>) {
             (args[arg] as? Map<*, *>)?.forEach { (k, v) -> if (v != null) target!![k.toString()] = v }
         }
         rule["create"].let { it as? List<*> ?: listOfNotNull(it) }.filterIsInstance<Map<*, *>>().forEach { create ->
+            if (create.containsKey("if") && expr(create["if"], args, context, scope) == null) return@forEach
             val obj = LinkedHashMap<String, Any?>()
             obj["id"] = "${create["type"]}-${++counter}-${UUID.randomUUID().toString().take(8)}"
             obj["__typename"] = create["type"]

@@ -7,6 +7,10 @@ import com.dravono.apps.android.seamless.R
 import testing.hasText
 import com.dravono.apps.feature.community.signInAndOpenMain
 import testing.texts
+import testing.findText
+import testing.waitFor
+import testing.waitForTexts
+import com.dravono.apps.android.ui.main.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -25,9 +29,11 @@ class ContactsTest {
     @After
     fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
 
-    @Test
-    fun myContacts_listsTheBackendsConnections() {
-        val main = signInAndOpenMain()
+    @After
+    fun closeScreens() = testing.closeScreens()
+
+    /** Main's Me tab -> contacts: its window once [name] shows (or after the wait). */
+    private fun openContacts(main: MainActivity, name: String): View {
         main.requireViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.actionSettings
         ShadowLooper.idleMainLooper()
         val root = main.window.decorView
@@ -37,11 +43,31 @@ class ContactsTest {
         for (i in 0 until 400) {
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             root.layout(0, 0, 1080, 1920)
-            if (root.hasText("Keller")) break
+            if (root.hasText(name)) break
             repeat(50) { if (!looper.isIdle) looper.runOneTask() }
             Thread.sleep(25)
         }
+        return root
+    }
+
+    @Test
+    fun myContacts_listsTheBackendsConnections() {
+        val root = openContacts(signInAndOpenMain(), "Keller")
         assertTrue("${root.texts()} ${backend!!.operations}", "MyConnectionsQuery" in backend!!.operations && root.hasText("Keller"))
+    }
+
+    /** Notifications -> Farah Petrov's request "Coffee after the demo?" -> Accept: Me -> contacts lists her. */
+    @Test
+    fun acceptedConnectionRequest_listsTheRequesterAmongContacts() {
+        val main = signInAndOpenMain()
+        main.requireViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.actionNotifications
+        val notifications = main.window.decorView
+        waitForTexts(notifications) { "Coffee after the demo?" in it }
+        generateSequence(findText(notifications, "Coffee after the demo?")) { it.parent as? View }.first { it.findViewById<View>(R.id.acceptButton) != null }
+            .findViewById<View>(R.id.acceptButton)!!.performClick()
+        waitFor { backend!!.data.get("crr2")!!["status"] == "ACCEPTED" }
+        val root = openContacts(main, "Petrov")
+        assertTrue(root.texts().toString(), root.hasText("Farah") && root.hasText("Petrov"))
     }
 
     companion object {
