@@ -49,7 +49,8 @@ class BookMeetingTest {
     fun closeScreens() = testing.closeScreens()
 
     /** The People tile -> Bruno Keller (beside my own row, whose pending changes make my profile a mask: his profile stays)
-     *  -> book -> the slot picker (the participants step forwards to it) -> 10:00 -> the slot's place -> send; then My visit's meetings.
+     *  -> book -> the slot picker (the participants step forwards to it) -> 10:00 -> the slot's place -> send; his profile again (the meeting,
+     *  10:00 no longer offered); then My visit's meetings.
      *  The place and message steps show the slot at the picker's 10:00 (the event's zone), not the device's 9:00. */
     @Test
     fun bookMeeting_slotAndPlace_reachTheBackend_andMyMeetingsListsIt() {
@@ -77,6 +78,12 @@ class BookMeetingTest {
         assertTrue("${nav.currentDestination}", waitUntil(profile) { meeting() != null && nav.currentDestination?.id == R.id.profileFragment })
         assertEquals(mapOf("\$ref" to "pl3"), meeting()!!["place"])
         assertTrue("${meeting()}", meeting()!!["invitedParticipants"].toString().contains("eventPersonOrExhibitorId=ep2, message=See you at the booth"))
+        // His profile, opened again, lists the meeting with him, and its slot, 10:00, is offered no more (nor beside him).
+        val again = UserMeetingsTest.openProfile("Keller", main)
+        val pager = views(again.window.decorView).filterIsInstance<ViewPager2>().single()
+        val his = { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView }
+        val shown = { his()?.let { it.hasText("Bruno Keller") && it.hasText("Booth table 7") } == true && !again.window.decorView.hasText("10:00 - 10:30") }
+        assertTrue(texts(again.window.decorView).toString(), (1..3).any { waitUntil(again, shown) })
 
         val event = main.currentFragment()!!.requireView()
         generateSequence { shadowOf(main).nextStartedActivity }.count()
