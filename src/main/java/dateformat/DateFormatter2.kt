@@ -1,6 +1,8 @@
 package dateformat
 
 import android.content.Context
+import com.dravono.apps.core.data.EventsMemoryCache
+import com.dravono.apps.core.data.SelectedEventRepository
 import com.dravono.apps.core.data.db.room.model.event.Event
 import com.dravono.apps.core.ui.utils.date.DateFormatter
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -9,13 +11,17 @@ import java.time.format.TextStyle
 import java.util.Locale
 import javax.inject.Inject
 
-/** Formats dates in the zone they are handed in: the screen moves them to the device's zone when it shows that one. */
+/** Formats dates moved to the zone the selected event's times are shown in ([zoneOf]); with no event loaded, in the zone they are handed in. */
 class DateFormatter2 @Inject constructor(
     @ApplicationContext private val context: Context,
+    private val selectedEvents: SelectedEventRepository,
+    private val events: EventsMemoryCache,
 ) : ZonedDateFormatter(context, adjustToDeviceZone = false) {
 
     /** A formatter of the same kind, for a view that keeps its own. */
-    fun create(): DateFormatter = DateFormatter2(context)
+    fun create(): DateFormatter = DateFormatter2(context, selectedEvents, events)
+
+    override fun zone(): ZoneId? = selectedEvents.getSelectedEventId()?.let(events::getEvent)?.let { zoneOf(it) }
 
     /** Same as [create] (the name the program list gives it). */
     fun formatter(): DateFormatter = create()

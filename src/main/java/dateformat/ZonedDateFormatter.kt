@@ -59,13 +59,15 @@ open class ZonedDateFormatter(
         if (android.text.format.DateFormat.is24HourFormat(context)) style.pattern
         else style.pattern.replace("HH:mm", "h:mm a")
 
-    private fun adjust(date: ZonedDateTime): ZonedDateTime =
-        if (adjustToDeviceZone) date.withZoneSameInstant(ZoneId.systemDefault()) else date
+    /** The zone a date with a zone is moved to before it is formatted; null keeps its own. */
+    protected open fun zone(): ZoneId? = if (adjustToDeviceZone) ZoneId.systemDefault() else null
+
+    private fun adjust(date: ZonedDateTime): ZonedDateTime = zone()?.let(date::withZoneSameInstant) ?: date
 
     private fun adjust(date: TemporalAccessor): TemporalAccessor = when {
         date is ZonedDateTime -> adjust(date)
         date is Instant -> date.atZone(ZoneId.systemDefault())
-        adjustToDeviceZone && date is java.time.OffsetDateTime -> date.atZoneSameInstant(ZoneId.systemDefault())
+        date is java.time.OffsetDateTime -> zone()?.let(date::atZoneSameInstant) ?: date
         else -> date
     }
 }

@@ -14,8 +14,9 @@ import dateformat.DateFormatter2
 import dateformat.DateFormatter3
 
 /**
- * The two date range formatters the screens ask for; both show the times in the zone they are
- * handed in (the screen moves them to the device's zone when it shows that one).
+ * The two date range formatters the screens ask for: one shows the times in the zone the selected
+ * event's times are shown in (its own or, after the user's switch, the device's), the other in the
+ * zone they are handed in.
  */
 @Module
 @InstallIn(SingletonComponent::class)

@@ -30,7 +30,13 @@ import testing.fragments
 import testing.openActivity
 import testing.chooseFilter
 import testing.resetFilters
+import com.dravono.apps.feature.community.openEvent
 import com.dravono.apps.feature.community.openEventView
+import com.dravono.apps.feature.community.tapView
+import java.util.TimeZone
+import testing.clickableWith
+import testing.hasText
+import testing.waitUntil
 
 /** The program list of an event's program view, its search, and the carousel a tap opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -99,6 +105,24 @@ class ProgramListActivityTest {
         assertTrue(waitFor { texts(list).let { "Harbour live stream" in it && "Opening keynote" !in it } })
         resetFilters(list.window.decorView)
         assertTrue(waitFor { texts(list).containsAll(all) })
+    }
+
+    /** Device in UTC: Opening keynote (09:30+01:00, Europe/Paris) reads 9:30 AM on its card; after "Show in my time zone" on the
+     *  event's page, 8:30 AM on its card and in its details. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun myTimeZone_movesTheSessionsTimes_onTheCardsAndInTheDetails() {
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
+        val event = openEvent("Harbour Tech Community", "Harbour Tech Summit 2026")
+        val before = openActivity(ProgramListActivity::class.java, tapView(event, "Program"))
+        assertTrue(texts(before).toString(), waitFor { texts(before).any { "9:30 AM to 10:15 AM" in it } })
+        event.second.clickableWith("Show in my time zone")!!.performClick()
+        assertTrue(waitUntil(event.second) { event.second.hasText("Times in your time zone") })
+        val list = openActivity(ProgramListActivity::class.java, tapView(event, "Program"))
+        assertTrue(texts(list).toString(), waitFor { texts(list).let { t -> t.any { "8:30 AM to 9:15 AM" in it } && t.none { "9:30 AM to" in it } } })
+        clickText(list, "Opening keynote")
+        val carousel = openActivity(ProgramCarouselActivity::class.java, shadowOf(list).nextStartedActivity)
+        assertTrue(texts(carousel).toString(), waitFor { texts(carousel).any { "8:30 AM to 9:15 AM" in it } })
     }
 
     companion object {

@@ -15,6 +15,11 @@ import testing.waitForTexts
 import com.dravono.apps.feature.people.list.PeopleListActivity
 import com.dravono.apps.feature.people.PeopleListActivityTest
 import com.dravono.apps.android.ui.main.MainActivity
+import com.dravono.apps.feature.meetings.MeetingActivity
+import java.util.TimeZone
+import org.robolectric.Shadows.shadowOf
+import testing.openActivity
+import testing.waitFor
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,6 +40,24 @@ class UserMeetingsTest {
         val profile = openProfile("Wei")
         val texts = waitForTexts(profile.window.decorView) { it.any { t -> t.contains("Lounge 3") } }
         assertTrue("$texts ${backend?.operations}", "MeetingsWithUserQuery" in backend!!.operations && texts.any { it.contains("Lounge 3") })
+    }
+
+    /** Device in UTC: after "Show in my time zone" on the event's page, the meeting with Chen Wei (22 Dec, 11:00-11:30+01:00),
+     *  opened from his profile, has its header at 10:00 AM, not the event's 11:00 AM. */
+    @Test
+    fun myTimeZone_movesTheMeetingsHeader() {
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
+        val main = openEvent()
+        val page = main.currentFragment()!!.requireView()
+        assertTrue(waitUntil(page) { page.clickableWith("Show in my time zone") != null })
+        page.clickableWith("Show in my time zone")!!.performClick()
+        assertTrue(waitUntil(page) { page.hasText("Times in your time zone") })
+        val profile = openProfile("Wei", main)
+        assertTrue(waitUntil(profile) { profile.window.decorView.clickableWith("Lounge 3") != null })
+        profile.window.decorView.clickableWith("Lounge 3")!!.performClick()
+        val meeting = openActivity(MeetingActivity::class.java, waitFor { shadowOf(profile).nextStartedActivity })
+        val header = waitForTexts(meeting.window.decorView) { t -> t.any { "10:00 AM to 10:30 AM" in it } }
+        assertTrue("$header", header.any { "10:00 AM to 10:30 AM" in it })
     }
 
     companion object {

@@ -41,7 +41,7 @@ class ActivityBinder<T : Activity>(
 
 /**
  * The date formatters of the activity rows: an event's times in the event's zone (or the
- * device's, for events shown in device time), other times in the zone they come in.
+ * device's, for events shown in device time), other times as the selected event shows its times.
  */
 class ActivityDateProvider(private val context: Context) {
 
