@@ -400,6 +400,7 @@ class BackendData(root: Map<String, Any?>) {
      *  create: {type, fields, into: {target: argument, path: list field}} for a new object, or a list of them made in
      *  order, where one with "as": "$name" is read by those after it as "$name.key";
      *  find: a rule ({"$first": ...}) whose match, when there is one, is the answer, and nothing is written (find or create);
+     *  then: path -> value written, once the objects are created ("$createdRef"), into each of the targets, else the target;
      *  login: {key, secret} arguments checked against the accounts; refresh: the refresh-token argument;
      *  return: what the field answers (default: the created or the target object).
      * Values: "$arg:name" (dotted into input objects), "$target", "$created", "$viewer", "$now",
@@ -493,6 +494,11 @@ class BackendData(root: Map<String, Any?>) {
                 if (holder[key] !is Map<*, *>) holder[key] = ((holder[key] as? List<Any?>).orEmpty()) + mapOf("\$ref" to obj["id"])
                 touched.add(ownerId.toString())
             }
+        }
+        (rule["then"] as? Map<*, *>)?.forEach { (path, value) ->
+            @Suppress("UNCHECKED_CAST")
+            for (each in targets ?: listOfNotNull(target)) writable(each as MutableMap<String, Any?>, path.toString(), args)
+                .let { (holder, key) -> holder[key] = expr(value, args, context, scope) }
         }
         if (rule["delete"] == true && target != null) objects.remove(target["id"] ?: target["_id"])
         val written = listOfNotNull(target?.get("id"), (scope["\$created"] as? Map<*, *>)?.get("id"))

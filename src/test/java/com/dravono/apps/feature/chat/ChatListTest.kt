@@ -1,6 +1,7 @@
 package com.dravono.apps.feature.chat
 
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.android.ui.main.MainActivity
@@ -19,6 +20,8 @@ import testing.BackendRule
 import testing.signIn
 import testing.texts
 import testing.waitFor
+import testing.setOnline
+import org.robolectric.shadows.ShadowLooper
 
 /** The chat tab: the signed-in user's channels come from the backend, and a tap opens the room. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +61,22 @@ class ChatListTest {
             ?.findViewById<View>(ViewIds.joinButton)?.takeIf(View::isShown) }.performClick()
         waitFor { backend!!.data.get("vr2")!!.takeIf { it["isParticipant"] == true } }
         chatList(openActivity(MainActivity::class.java))
+    }
+
+    /** A message sent in Bruno's chat is, when the list is fetched again, the chat's last message, and the chat comes first. */
+    @Test
+    fun messageSentInARoom_isTheChatsLastMessage_inTheList() {
+        setOnline(true)
+        signIn()
+        val main = openActivity(MainActivity::class.java)
+        chatList(main).let { list -> (0 until list.childCount).map(list::getChildAt) }.first { "Bruno" in texts(it) }.performClick()
+        val room = openActivity(ChatRoomActivity::class.java, shadowOf(main).nextStartedActivity)
+        waitFor { room.findViewById<EditText>(ViewIds.textMessage)?.takeIf { "OwnedChannelMessagesQuery" in backend!!.operations } }.setText("Front row it is")
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        room.findViewById<View>(ViewIds.sendButton)!!.performClick()
+        waitFor { backend!!.data.all("Message").firstOrNull { it["content"] == "Front row it is" } }
+        val first = texts(chatList(openActivity(MainActivity::class.java)).getChildAt(0))
+        assertTrue("$first", first.containsAll(listOf("Bruno", "Front row it is")))
     }
 
     companion object {
