@@ -64,7 +64,7 @@ class CompanyTest {
         }
     }
 
-    /** With no company to join, the join screen's button opens the company editor; its create action sends the new company. */
+    /** With no company to join, the join screen's button opens the company editor; its create action sends the new company, which is then mine. */
     @Test
     fun ownProfile_addCompany_createsOne() {
         (backend!!.data.get("u1") as MutableMap<String, Any?>).remove("company") // alice has not joined one yet
@@ -81,6 +81,9 @@ class CompanyTest {
         }
         // Created, the editor goes back to the profile.
         waitUntil("the profile again", { root.findViewById<View>(R.id.nameInput) }) { root.findViewById<View>(R.id.nameInput) == null }
+        // Mine now: the next load of my profile shows it.
+        val shown = waitForTexts(open("u1").window.decorView) { "Lighthouse Labs" in it }
+        assertTrue("$shown", "Lighthouse Labs" in shown)
     }
 
     companion object {

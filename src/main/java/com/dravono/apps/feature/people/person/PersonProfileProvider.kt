@@ -105,9 +105,9 @@ class PersonProfileProvider @Inject constructor(
         personEntity: ConnectionTarget,
         eventId: String?,
     ): Observable<PersonProfile> {
-        // zip pairs items by index, so each profile waits for a matching export URL item. The
-        // branches of fetchExportUrl that make no request supply exactly one empty item.
-        return Observable.zip(
+        // Each profile (the cached answer, then the network's) is paired with the latest export URL
+        // item. The branches of fetchExportUrl that make no request supply exactly one empty item.
+        return Observable.combineLatest(
             fetchProfileForEntity(personEntity, eventId),
             fetchExportUrlForEntity(personEntity)
         ) { profile, exportUrl ->
@@ -318,15 +318,15 @@ class PersonProfileProvider @Inject constructor(
     }
 
     private fun fetchUser(userId: String, eventId: String?): Observable<PersonProfile> {
-        // Without an event, the event info stream is one empty Optional, so zip still emits once
-        // per user item.
+        // Without an event, the event info stream is one empty Optional, so combineLatest still
+        // emits once per user item.
         val eventInfoObservable: Observable<Optional<SelfCustomFieldsFromEventData>> = if (eventId != null) {
             userRepository.getEventInfo(eventId).map(OptionalDataMapper)
         } else {
             Observable.just(Optional.empty())
         }
 
-        return Observable.zip(
+        return Observable.combineLatest(
             userRepository.getUser(userId),
             eventInfoObservable
         ) { profileContact, eventInfo ->
