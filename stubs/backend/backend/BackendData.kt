@@ -40,6 +40,13 @@ class BackendData(root: Map<String, Any?>) {
         }
         @Suppress("UNCHECKED_CAST")
         accounts = (root["accounts"] as? List<Map<String, Any?>>).orEmpty()
+        // Every user has a chat identity: the data's ChatUser, else one made from the user's record (its id "c" + the user's).
+        val chatUsers = objects.values.filter { it["__typename"] == "ChatUser" }.map { (it["externalRessource"] as? Map<*, *>)?.get("id") }
+        objects.values.filter { it["__typename"] in listOf("Core_User", "Core_SelfUser", "Core_PublicUser") && it["id"] !in chatUsers }.forEach { user ->
+            put(linkedMapOf("__typename" to "ChatUser", "id" to "c${user["id"]}", "unreadMessageCount" to 0L, "externalRessource" to linkedMapOf(
+                "__typename" to "ExternalUser", "id" to user["id"], "firstName" to user["firstName"], "lastName" to user["lastName"], "jobTitle" to user["jobTitle"],
+                "organization" to user["organization"], "pictureUrl" to user["photoUrl"], "displayName" to "${user["firstName"]} ${user["lastName"]}")))
+        }
     }
 
     private fun put(obj: MutableMap<String, Any?>) {

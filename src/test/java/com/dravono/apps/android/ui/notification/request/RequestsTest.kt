@@ -51,8 +51,9 @@ class RequestsTest {
         assertEquals(listOf("ACCEPTED", "DECLINED"), listOf("crr1", "mrr1").map { backend!!.data.get(it)!!["status"] })
     }
 
-    /** Farah, with whom Alice has no chat, asks to connect: accepted, she is among the event's connections (My visit), her profile offers
-     *  the chat, whose first message goes into a new private channel of the two, which the chat tab then lists. */
+    /** Farah and Emeka ask to connect, both accepted; Emeka, with whom Alice has no chat (and whom the data gives no chat identity), is among
+     *  the event's connections (My visit), his profile offers the chat, whose first message goes into a new private channel of the two,
+     *  which the chat tab then lists. */
     @Test
     fun acceptedRequest_letsAFirstMessageStartAChat() {
         setOnline(true)
@@ -60,28 +61,30 @@ class RequestsTest {
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!
         tabs.selectedItemId = R.id.actionNotifications
         val root = main.window.decorView
-        waitUntil("Farah's request", { root.texts() }) { "Coffee after the demo?" in root.texts() }
-        card(root, "Coffee after the demo?").findViewById<View>(R.id.acceptButton)!!.performClick()
-        waitUntil("accepted") { backend!!.data.get("crr2")!!["status"] == "ACCEPTED" }
+        waitUntil("the requests", { root.texts() }) { "Coffee after the demo?" in root.texts() }
+        card(root, "Coffee after the demo?").findViewById<View>(R.id.acceptButton)!!.performClick() // Farah's: his card comes next
+        waitUntil("Emeka's request", { root.texts() }) { "Shall we talk engines?" in root.texts() }
+        card(root, "Shall we talk engines?").findViewById<View>(R.id.acceptButton)!!.performClick()
+        waitUntil("accepted") { backend!!.data.get("crr3")!!["status"] == "ACCEPTED" }
         tabs.selectedItemId = R.id.actionHome
         val visits = openView(openEvent("Harbour Tech Community", "Harbour Tech Summit 2026", main), "My visit", BrileDorActivity::class.java)
         val people = waitFor { visits.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "MyConnectionsFragment" }?.view }
-        waitForTexts(people) { "Farah Petrov" in it }
-        testing.clickable(testing.findText(people, "Farah Petrov"))!!.performClick()
+        waitForTexts(people) { "Emeka Okafor" in it }
+        testing.clickable(testing.findText(people, "Emeka Okafor"))!!.performClick()
         val profile = openActivity(PeopleCarouselActivity::class.java, waitFor { shadowOf(visits).nextStartedActivity })
-        waitForTexts(profile.window.decorView) { "Farah Petrov" in it }
-        val header = generateSequence(testing.findText(profile.window.decorView, "Farah Petrov")) { it.parent as? View }
+        waitForTexts(profile.window.decorView) { "Emeka Okafor" in it }
+        val header = generateSequence(testing.findText(profile.window.decorView, "Emeka Okafor")) { it.parent as? View }
             .first { it.findViewById<View>(R.id.smallButton) != null }
         listOf(R.id.messageButton, R.id.smallButton).map { header.findViewById<View>(it)!! }.first { it.isShown }.performClick()
         val room = openActivity(ChatRoomActivity::class.java, waitFor { shadowOf(profile).nextStartedActivity })
         val input = waitFor { room.findViewById<EditText>(ViewIds.textMessage)?.takeIf { "OwnedChannelMessagesQuery" in backend!!.operations } }
-        input.setText("Hello Farah")
+        input.setText("Hello Emeka")
         room.findViewById<View>(ViewIds.sendButton)!!.performClick()
-        waitFor { room.findViewById<RecyclerView>(app.res.ViewIds.recyclerView)!!.takeIf { "Hello Farah" in it.texts() } }
-        val channel = backend!!.data.get(backend!!.data.all("Message").single { it["content"] == "Hello Farah" }["channelId"] as String)!!
-        assertEquals(listOf("PRIVATE", "[{\$ref=cu1}, {\$ref=cu-on3}]"), listOf(channel["type"], channel["users"].toString()))
+        waitFor { room.findViewById<RecyclerView>(app.res.ViewIds.recyclerView)!!.takeIf { "Hello Emeka" in it.texts() } }
+        val channel = backend!!.data.get(backend!!.data.all("Message").single { it["content"] == "Hello Emeka" }["channelId"] as String)!!
+        assertEquals(listOf("PRIVATE", "[{\$ref=cu1}, {\$ref=cu-on2}]"), listOf(channel["type"], channel["users"].toString()))
         tabs.selectedItemId = R.id.actionChat
-        waitFor { main.findViewById<RecyclerView>(app.res.ViewIds.recyclerView)?.takeIf { "Farah" in it.texts() } }
+        waitFor { main.findViewById<RecyclerView>(app.res.ViewIds.recyclerView)?.takeIf { "Emeka" in it.texts() } }
     }
 
     companion object {
