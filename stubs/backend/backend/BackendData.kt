@@ -40,6 +40,13 @@ class BackendData(root: Map<String, Any?>) {
         }
         @Suppress("UNCHECKED_CAST")
         accounts = (root["accounts"] as? List<Map<String, Any?>>).orEmpty()
+        // Every user has a chat identity: the data's ChatUser, else one made from the user's record (its id "c" + the user's).
+        val chatUsers = objects.values.filter { it["__typename"] == "ChatUser" }.map { (it["externalRessource"] as? Map<*, *>)?.get("id") }
+        objects.values.filter { it["__typename"] in listOf("Core_User", "Core_SelfUser", "Core_PublicUser") && it["id"] !in chatUsers }.forEach { user ->
+            put(linkedMapOf("__typename" to "ChatUser", "id" to "c${user["id"]}", "unreadMessageCount" to 0L, "externalRessource" to linkedMapOf(
+                "__typename" to "ExternalUser", "id" to user["id"], "firstName" to user["firstName"], "lastName" to user["lastName"], "jobTitle" to user["jobTitle"],
+                "organization" to user["organization"], "pictureUrl" to user["photoUrl"], "displayName" to "${user["firstName"]} ${user["lastName"]}")))
+        }
     }
 
     private fun put(obj: MutableMap<String, Any?>) {
@@ -401,6 +408,7 @@ class BackendData(root: Map<String, Any?>) {
      *  order, where one with "as": "$name" is read by those after it as "$name.key", and one with "if": a value is made only
      *  when that value is there;
      *  find: a rule ({"$first": ...}) whose match, when there is one, is the answer, and nothing is written (find or create);
+     *  then: path -> value written, once the objects are created ("$createdRef"), into each of the targets, else the target;
      *  login: {key, secret} arguments checked against the accounts; refresh: the refresh-token argument;
      *  return: what the field answers (default: the created or the target object).
      * Values: "$arg:name" (dotted into input objects), "$target", "$created", "$viewer", "$now",
@@ -495,6 +503,11 @@ class BackendData(root: Map<String, Any?>) {
                 if (holder[key] !is Map<*, *>) holder[key] = ((holder[key] as? List<Any?>).orEmpty()) + mapOf("\$ref" to obj["id"])
                 touched.add(ownerId.toString())
             }
+        }
+        (rule["then"] as? Map<*, *>)?.forEach { (path, value) ->
+            @Suppress("UNCHECKED_CAST")
+            for (each in targets ?: listOfNotNull(target)) writable(each as MutableMap<String, Any?>, path.toString(), args)
+                .let { (holder, key) -> holder[key] = expr(value, args, context, scope) }
         }
         if (rule["delete"] == true && target != null) objects.remove(target["id"] ?: target["_id"])
         val written = listOfNotNull(target?.get("id"), (scope["\$created"] as? Map<*, *>)?.get("id"))
