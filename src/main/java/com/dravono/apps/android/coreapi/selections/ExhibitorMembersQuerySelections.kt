@@ -40,12 +40,20 @@ object ExhibitorMembersQuerySelections {
         CompiledField.Builder("totalCount", GraphQLInt.type.notNull()).build()
     )
 
+    /**
+     * The response key is the alias "teamMembers", not the field name. The "limit" variable fills
+     * the cursor's "first" key, and "exhibitorId" is wrapped in a one-element list inside the
+     * single filters object.
+     */
     val __root: List<CompiledSelection> = listOf(
-        CompiledField.Builder("teamMembers", Core_EventPeopleConnection.type.notNull()).arguments(listOf(
-        CompiledArgument.Builder("after", CompiledVariable("after")).build(),
+        CompiledField.Builder("Core_listEventPeople", Core_EventPeopleConnection.type.notNull()).alias("teamMembers").arguments(listOf(
+        CompiledArgument.Builder("cursor", mapOf<String, CompiledVariable>(Pair("after", CompiledVariable("after")), Pair("first", CompiledVariable("limit")))).build(),
         CompiledArgument.Builder("eventId", CompiledVariable("eventId")).build(),
-        CompiledArgument.Builder("exhibitorId", CompiledVariable("exhibitorId")).build(),
-        CompiledArgument.Builder("limit", CompiledVariable("limit")).build()
+        CompiledArgument.Builder("filters", listOf(
+          mapOf<String, List<CompiledVariable>>(Pair("shouldBeMemberOnExhibitors", listOf(
+            CompiledVariable("exhibitorId")
+          )))
+        )).build()
       )).selections(__Core_listEventPeople).build()
     )
 }

@@ -39,15 +39,17 @@ object ExhibitorProgramQuerySelections {
 
     /**
      * Paging uses the flat "after" and "first" arguments rather than a cursor object, with "limit"
-     * still feeding "first". The exhibitor id goes to "_exhibitorId", and filters is the formats
-     * variable as passed.
+     * still feeding "first". The exhibitor id goes to "_exhibitorId", and filters holds one object
+     * whose "formats" is the formats variable as passed.
      */
     val __root: List<CompiledSelection> = listOf(
-        CompiledField.Builder("plannings", Core_EdgeListPlanning.type).arguments(listOf(
+        CompiledField.Builder("Core_exhibitorPlannings", Core_EdgeListPlanning.type).alias("plannings").arguments(listOf(
         CompiledArgument.Builder("_exhibitorId", CompiledVariable("exhibitorId")).build(),
         CompiledArgument.Builder("after", CompiledVariable("after")).build(),
         CompiledArgument.Builder("eventId", CompiledVariable("eventId")).build(),
-        CompiledArgument.Builder("filters", CompiledVariable("formats")).build(),
+        CompiledArgument.Builder("filters", listOf(
+          mapOf<String, CompiledVariable>(Pair("formats", CompiledVariable("formats")))
+        )).build(),
         CompiledArgument.Builder("first", CompiledVariable("limit")).build()
       )).selections(__Core_exhibitorPlannings).build()
     )
