@@ -99,7 +99,7 @@ class ProgramCarouselActivityTest {
     fun bookmark_sendsTheToggle_andTheBackendKeepsIt() {
         setOnline(true)
         val activity = open("p1")
-        assertTrue(waitFor { programFragment(activity).view?.findViewById<View>(com.dravono.apps.android.seamless.R.id.mainButton)?.isEnabled == true })
+        assertTrue(waitFor { programFragment(activity).view?.findViewById<View>(com.dravono.apps.android.seamless.R.id.mainButton)?.let { it.isEnabled && it.isShown } == true })
         programFragment(activity).requireView().findViewById<View>(com.dravono.apps.android.seamless.R.id.mainButton)!!.performClick()
         assertTrue(waitFor { "ToggleBookmarkProgramMutation" in backend!!.operations })
         assertTrue(waitFor { backend!!.data.get("p1").toString().contains("isBookmarked=true") })
