@@ -23,7 +23,6 @@ import testing.BackendRule
 import testing.openActivity
 import testing.waitFor
 import testing.waitForTexts
-import testing.findText
 import testing.views
 import com.dravono.apps.feature.community.signInAndOpenMain
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -74,8 +73,7 @@ class BrileDorActivityTest {
         tabs.selectedItemId = R.id.actionNotifications
         val root = main.window.decorView
         waitForTexts(root) { "Meet at table 12?" in it }
-        generateSequence(findText(root, "Meet at table 12?")) { it.parent as? View }.first { it.findViewById<View>(R.id.acceptButton) != null }
-            .findViewById<View>(R.id.acceptButton)!!.performClick()
+        com.dravono.apps.android.ui.notification.request.RequestsTest.card(root, "Meet at table 12?").findViewById<View>(R.id.acceptButton)!!.performClick()
         waitFor { backend!!.data.get("mrr1")!!["status"] == "ACCEPTED" }
         tabs.selectedItemId = R.id.actionHome
         val visits = openView(openEvent("Harbour Tech Community", "Harbour Tech Summit 2026", main), "My visit", BrileDorActivity::class.java)

@@ -81,15 +81,20 @@ class ProgramCarouselActivityTest {
         assertTrue("ProgramQuery" in backend!!.operations)
     }
 
+    /** From the app's start: the event's Program tile, then a tap on [title] opens it in the carousel. */
+    private fun openFromProgram(title: String): ProgramCarouselActivity {
+        val list = openActivity(ProgramListActivity::class.java, openEventView("Program"))
+        assertTrue(waitFor { title in texts(list) })
+        clickText(list, title)
+        return openActivity(ProgramCarouselActivity::class.java, shadowOf(list).nextStartedActivity)
+    }
+
     /** From the app's start: Program -> Opening keynote, whose details show its description (ProgramQuery's htmlDescription)
      *  and its date and time under the title in an opaque colour (the theme's timeTextColor). */
     @Test
     @Config(qualifiers = "h2000dp")
     fun details_openedFromTheProgram_showTheSessionsDescription() {
-        val list = openActivity(ProgramListActivity::class.java, openEventView("Program"))
-        assertTrue(waitFor { "Opening keynote" in texts(list) })
-        clickText(list, "Opening keynote")
-        val carousel = openActivity(ProgramCarouselActivity::class.java, shadowOf(list).nextStartedActivity)
+        val carousel = openFromProgram("Opening keynote")
         assertTrue(waitFor { "Welcome and the year ahead." in texts(carousel) })
         val time = views(carousel.window.decorView).first { it.id == com.dravono.apps.android.seamless.R.id.timeText && it.isShown } as TextView
         assertTrue(time.text.contains("20 December 2026") && Color.alpha(time.currentTextColor) == 255)
@@ -129,10 +134,7 @@ class ProgramCarouselActivityTest {
     @Test
     @Config(qualifiers = "h2000dp")
     fun timeConflict_ofASessionOverlappingAMeeting_listsTheMeetingAgainOnTheSecondOpening() {
-        val list = openActivity(ProgramListActivity::class.java, openEventView("Program"))
-        assertTrue(waitFor { "Port logistics panel" in texts(list) })
-        clickText(list, "Port logistics panel")
-        val carousel = openActivity(ProgramCarouselActivity::class.java, shadowOf(list).nextStartedActivity)
+        val carousel = openFromProgram("Port logistics panel")
         repeat(2) {
             assertTrue(waitFor { programFragment(carousel).view?.findViewById<View>(com.dravono.apps.android.seamless.R.id.timeConflictButton)?.isShown == true })
             programFragment(carousel).requireView().findViewById<View>(com.dravono.apps.android.seamless.R.id.timeConflictButton)!!.performClick()
@@ -206,10 +208,7 @@ class ProgramCarouselActivityTest {
         val saved = HashMap(e1)
         e1 += mapOf("beginsAt" to "2026-12-10T09:30:00+01:00", "endsAt" to "2026-12-10T10:15:00+01:00", "bookmark" to mapOf("isBookmarked" to true, "canBookmark" to true))
         try {
-            val list = openActivity(ProgramListActivity::class.java, openEventView("Program"))
-            assertTrue(waitFor { "Opening keynote" in texts(list) })
-            clickText(list, "Opening keynote")
-            val carousel = openActivity(ProgramCarouselActivity::class.java, shadowOf(list).nextStartedActivity)
+            val carousel = openFromProgram("Opening keynote")
             assertTrue(waitFor { "Rate this session" in texts(carousel) })
             clickText(carousel, "Rate this session")
             assertTrue(waitFor { find(EditText::class.java, carousel.window.decorView) != null })

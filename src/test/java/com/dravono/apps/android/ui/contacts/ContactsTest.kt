@@ -7,7 +7,6 @@ import com.dravono.apps.android.seamless.R
 import testing.hasText
 import com.dravono.apps.feature.community.signInAndOpenMain
 import testing.texts
-import testing.findText
 import testing.waitFor
 import testing.waitForTexts
 import com.dravono.apps.android.ui.main.MainActivity
@@ -63,8 +62,7 @@ class ContactsTest {
         main.requireViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.actionNotifications
         val notifications = main.window.decorView
         waitForTexts(notifications) { "Coffee after the demo?" in it }
-        generateSequence(findText(notifications, "Coffee after the demo?")) { it.parent as? View }.first { it.findViewById<View>(R.id.acceptButton) != null }
-            .findViewById<View>(R.id.acceptButton)!!.performClick()
+        com.dravono.apps.android.ui.notification.request.RequestsTest.card(notifications, "Coffee after the demo?").findViewById<View>(R.id.acceptButton)!!.performClick()
         waitFor { backend!!.data.get("crr2")!!["status"] == "ACCEPTED" }
         val root = openContacts(main, "Petrov")
         assertTrue(root.texts().toString(), root.hasText("Farah") && root.hasText("Petrov"))

@@ -35,10 +35,6 @@ class RequestsTest {
     @After
     fun closeScreens() = testing.closeScreens()
 
-    /** The request card on the Notifications tab that shows [message]. */
-    private fun card(root: View, message: String): View =
-        generateSequence(testing.findText(root, message)) { it.parent as? View }.first { it.findViewById<View>(R.id.acceptButton) != null }
-
     @Test
     fun notificationsTab_acceptingOneRequestAndDecliningAnother_removesBoth() {
         val main = signInAndOpenMain()
@@ -90,5 +86,9 @@ class RequestsTest {
     companion object {
         @get:ClassRule @JvmStatic val backendRule = BackendRule()
         private val backend by backendRule
+
+        /** The request card on the Notifications tab that shows [message]. */
+        fun card(root: View, message: String): View =
+            generateSequence(testing.findText(root, message)) { it.parent as? View }.first { it.findViewById<View>(R.id.acceptButton) != null }
     }
 }
