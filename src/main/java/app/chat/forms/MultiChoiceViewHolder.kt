@@ -103,9 +103,9 @@ internal class MultiChoiceViewHolder private constructor(
             }
         }
 
-        // Options already checked in item stay checked.
+        // Each option's checked state follows its checkbox.
         val resolvedItems = item.items.mapIndexed { i, option ->
-            if (i in selectedIndices) option.copy(isChecked = true) else option
+            option.copy(isChecked = i in selectedIndices)
         }
 
         // Nothing is submitted when no option is checked.
