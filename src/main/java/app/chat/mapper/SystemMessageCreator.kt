@@ -14,7 +14,7 @@ internal class SystemMessageCreator @Inject constructor(
 
     fun create(info: MessageInfo, attachments: List<MessageFragment.Attachment>): SystemMessage? {
         val systemAttachments = attachments.mapNotNull { it.onExternalMessageAttachment }
-        if (attachments.isEmpty()) {
+        if (systemAttachments.isEmpty()) {
             return null
         }
 
