@@ -82,6 +82,12 @@ class AuthInterceptor @Inject internal constructor(
     override fun authenticate(route: Route?, response: Response): Request? {
         var accessToken = sessionManager.getAccessToken()
 
+        if (response.code == HttpURLConnection.HTTP_UNAUTHORIZED
+            && response.request.isRefreshTokenOperation()) {
+            sessionManager.notifyLoggedOut(isSessionRevoked = false)
+            return null
+        }
+
         // A 401 on the refresh mutation itself is never answered with another refresh, which would
         // recurse; otherwise the request is retried with the stored token, if any.
         if (response.code == HttpURLConnection.HTTP_UNAUTHORIZED
