@@ -13,7 +13,7 @@ class WeekHolder(private val dayHolders: List<DayHolder>) {
 
     fun createView(parent: LinearLayout): View = LinearLayout(parent.context)
             .apply {
-                layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 orientation = LinearLayout.HORIZONTAL
                 // Matches the weight of 1 on each day, so 7 holders get one seventh each.
                 weightSum = dayHolders.size.toFloat()
