@@ -25,6 +25,9 @@ class AppColoringManager @Inject constructor(@ApplicationContext context: Contex
 
     private val updates = MutableLiveData(default)
 
+    @Volatile
+    private var requested: Coloring = default
+
     val currentColoring: Coloring get() = updates.value ?: default
 
     /** Emits the current coloring on observation and every later change. */
@@ -35,7 +38,10 @@ class AppColoringManager @Inject constructor(@ApplicationContext context: Contex
     val defaultColoring: Coloring get() = default
 
     fun update(coloring: Coloring) {
-        if (coloring != updates.value) updates.postValue(coloring)
+        if (coloring != requested) {
+            requested = coloring
+            updates.postValue(coloring)
+        }
     }
 
     fun resetColoring() = update(default)
