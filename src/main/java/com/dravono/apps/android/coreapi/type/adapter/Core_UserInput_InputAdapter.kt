@@ -44,7 +44,7 @@ object Core_UserInput_InputAdapter : Adapter<Core_UserInput> {
       writer.name("jobTitle")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.jobTitle)
     }
-    if (value.companyName is Optional.Present) {
+    if (value.companyName is Optional.Present && value.company !is Optional.Present) {
       writer.name("organization")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.companyName)
     }
