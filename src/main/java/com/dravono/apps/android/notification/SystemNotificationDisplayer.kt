@@ -81,12 +81,12 @@ class SystemNotificationDisplayer @Inject constructor(
 
     private fun createPendingIntent(notification: PushNotification): PendingIntent {
         val notificationIntent = createContentIntent(notification)
-        // Request code is always 0, so Intents that differ only in extras map to one
-        // PendingIntent. FLAG_UPDATE_CURRENT writes the latest "notification_id" into it.
+        // The request code is the notification's Android id, so each shown notification keeps its
+        // own PendingIntent. FLAG_UPDATE_CURRENT writes the latest "notification_id" into it.
         // FLAG_IMMUTABLE is required from Android 12 on.
         return PendingIntent.getActivity(
             context,
-            0,
+            notification.id.hashCode(),
             notificationIntent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
