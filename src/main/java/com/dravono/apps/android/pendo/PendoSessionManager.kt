@@ -5,6 +5,7 @@ import com.dravono.apps.data.model.SelfUser
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Maps data objects of app-code into PENDO specific short-form
@@ -49,6 +50,7 @@ class PendoSessionManager @Inject constructor(
             eventRepository.getEventStatsInfo(eventId)
                 .first() // A single value is expected
         }
+        errorOrEventStats.exceptionOrNull()?.let { if (it is CancellationException) throw it }
         val eventDetails = errorOrEventStats.getOrNull()
 
         // If the stats cannot be loaded, no new session is started and any earlier one stays
