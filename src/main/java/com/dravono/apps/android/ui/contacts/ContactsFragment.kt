@@ -45,6 +45,8 @@ import theme.Coloring
 import dagger.hilt.android.AndroidEntryPoint
 import app.sticky.StickyItemDecoration
 import download.DownloadManager
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -66,6 +68,7 @@ class ContactsFragment : Hilt_ContactsFragment<ContactsState, ContactsViewModel>
     private var binding: FragmentContactsBinding by viewBindingDelegate { it.recyclerView.adapter = null }
     private var offlineScanBadge: BadgeDrawable? = null
     private var offlineScanVisible: Boolean = false
+    private var searchDisposable: Disposable? = null
 
     override fun createViewModel(): ContactsViewModel =
         ViewModelProvider(this).get(ContactsViewModel::class.java)
@@ -172,8 +175,10 @@ class ContactsFragment : Hilt_ContactsFragment<ContactsState, ContactsViewModel>
                 if (searchView is SearchView) {
                     // A burst of keystrokes gives one setFilter call, made once typing pauses for
                     // 500 ms.
-                    searchView.queryTextChangeEvents()
+                    searchDisposable?.dispose()
+                    searchDisposable = searchView.queryTextChangeEvents()
                         .debounce(500L, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(onNext = ::onQueryEvent)
                 }
                 true
@@ -184,6 +189,12 @@ class ContactsFragment : Hilt_ContactsFragment<ContactsState, ContactsViewModel>
             }
             else -> super.onOptionsItemSelected(item)
         }
+
+    override fun onDestroyView() {
+        searchDisposable?.dispose()
+        searchDisposable = null
+        super.onDestroyView()
+    }
 
     override fun onResume() {
         super.onResume()
