@@ -23,6 +23,7 @@ import database.AppDatabase
 import grouping.ContactGrouper
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
@@ -71,6 +72,8 @@ class ContactsViewModel @Inject constructor(
 
     private var offlineScansCount: Int = 0
 
+    private var regroupDisposable: Disposable? = null
+
     private val stateSubject = SingleLiveEvent<ContactsEvent>()
 
     val state: LiveData<ContactsEvent> = stateSubject
@@ -83,14 +86,14 @@ class ContactsViewModel @Inject constructor(
     }
 
     private fun emitScan(scanMode: ScanMode) {
-        // requireNotNull throws when no card-scan community was resolved, even for QR scans;
+        // requireNotNull throws for card scans when no card-scan community was resolved;
         // cardScanAvailable is false exactly in that case.
         stateSubject.post(ContactsEvent.OpenScanner(
             scanMode,
             currentState.qrScanningAvailable,
             eventsRepository.selectedEventId,
             eventsRepository.selectedEvent?.title,
-            requireNotNull(cardScanCommunityId),
+            if (scanMode == ScanMode.CARD) requireNotNull(cardScanCommunityId) else cardScanCommunityId.orEmpty(),
         ))
     }
 
@@ -128,9 +131,11 @@ class ContactsViewModel @Inject constructor(
     }
 
     private fun removeContact(contactId: String) {
+        contacts = contacts.filter { it.id != contactId }
         val mutableContacts = currentState.items.toMutableList()
         // Only the first matching ContactItem is removed; an unknown id leaves the list as it is.
         mutableContacts.remove(mutableContacts.find{ it is ContactItem && it.id == contactId })
+        items = mutableContacts
         setState(currentState.copy(items = mutableContacts))
     }
 
@@ -300,9 +305,9 @@ class ContactsViewModel @Inject constructor(
     private fun regroup(
         tags: TagsItem, contacts: List<ContactItem>, filter: String?,
     ) {
-        // Dropping earlier subscriptions first keeps a slower refresh or regroup from posting its
-        // list after this one.
-        clearDisposables()
+        // Dropping the earlier regroup first keeps it from posting its list after this one; a
+        // running refresh groups with the current filter.
+        regroupDisposable?.dispose()
         val disposable = Single.create<List<ListItem>> { emitter ->
             emitter.onSuccess(filterAndGroup(tags, contacts, filter))
         }
@@ -311,11 +316,12 @@ class ContactsViewModel @Inject constructor(
             .doOnSuccess { isLoading = false }
             .subscribeOn(schedulerProvider.computationScheduler)
             .subscribe { contactList -> onContactsLoaded(contactList, true) }
+        regroupDisposable = disposable
         addDisposable(disposable)
     }
 
     override fun refresh() {
-        // Same clearing as in regroup, so a pending regroup cannot overwrite the list this refresh
+        // Clearing subscriptions here means a pending regroup cannot overwrite the list this refresh
         // produces.
         clearDisposables()
         // A new state keeps only the shown items and offline count, so the list does not blank out
