@@ -10,6 +10,7 @@ import javax.inject.Inject
 import listitem.HeaderItem as ListItem
 import logging.Logger
 import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.disposables.Disposable
 
 @HiltViewModel
 class TagContactsViewModel @Inject constructor(
@@ -23,12 +24,15 @@ class TagContactsViewModel @Inject constructor(
      */
     lateinit var tag: String
 
+    private var loadDisposable: Disposable? = null
+
     /**
      * Each call starts a new load. Fetching and converting run on the background scheduler before
      * the state is updated.
      */
     fun refresh() {
-        usersRepository
+        loadDisposable?.dispose()
+        loadDisposable = usersRepository
             .getContactsByTag(tag)
             .subscribeOn(schedulerProvider.ioScheduler)
             .map { it.map { contact -> contactToPersonDataConverter.convert(contact) } }
@@ -46,5 +50,10 @@ class TagContactsViewModel @Inject constructor(
     private fun onError(throwable: Throwable) {
         Logger.d(throwable, "Error loading users by tag: $tag")
         updateState(SimplePagingViewState(errorMessage = errorMessages.messageFor(throwable)))
+    }
+
+    override fun onCleared() {
+        loadDisposable?.dispose()
+        super.onCleared()
     }
 }
