@@ -25,6 +25,7 @@ class RatingViewHolder(
         // The separator shows on every row except the first.
         separatorView.visibility = if (adapterPosition > 0) View.VISIBLE else View.GONE
         ratingBar.apply {
+            setOnRatingBarChangeListener(null)
             rating = item.rating
             stepSize = item.stepSize
             numStars = item.numStars
