@@ -100,6 +100,8 @@ class MainActivity : Hilt_MainActivity<MainViewState, MainViewModel>(),
         // 0 is the extra's default and means no start destination was requested.
         if (destinationArg != 0) {
             navController.navigate(destinationArg)
+            // Navigated once: the screen made again (e.g. turned) does not navigate again.
+            intent.removeExtra("key_destination")
         }
 
         // Keeps the checked tab in step with destinations reached without a tab tap, such as back,
