@@ -99,6 +99,7 @@ class MeFragment :
     }
 
     private fun addRatingView() {
+        removeRatingView()
         val parent = binding.root
 
         ratingView = RatingComposeView(parent.context).also {
@@ -173,7 +174,7 @@ class MeFragment :
             // The placeholder also appears when no user is loaded, since data is then null.
             meLayout.textViewPosition.text = data?.position ?: getString(R.string.add_job_placeholder)
             meLayout.textViewCompany.text = data?.company ?: getString(R.string.add_company_placeholder)
-            meLayout.textViewAvatarLetter.text = data?.fullName?.firstOrNull().toString()
+            meLayout.textViewAvatarLetter.text = data?.fullName?.firstOrNull()?.toString()
 
             // ROLES
             exhibitorButton.isVisible = viewState.displayExhibitorButton
