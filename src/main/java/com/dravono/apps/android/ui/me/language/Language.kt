@@ -65,7 +65,7 @@ enum class Language(val languageCode: String,
             else -> {
                 val localeCountry = locale.country
                 val localeLanguage = locale.language
-                localeCountry == languageCountry && localeLanguage == languageCode
+                localeCountry == languageCountry && localeLanguage == Locale(languageCode).language
             }
         }
     }
