@@ -66,6 +66,10 @@ class LanguageHeaderViewHolder(
                 it.elevation = 10F
                 // Touches outside the popup dismiss it.
                 it.isOutsideTouchable = true
+                // Focusable, so a tap on the header that dismisses the popup does not also reach
+                // the header and show it again.
+                it.isFocusable = true
+                it.setOnDismissListener { popupReady = true }
                 popupViewBinding.root.setOnClickListener { v -> dismissOnTap(it, v) }
             }
     }
