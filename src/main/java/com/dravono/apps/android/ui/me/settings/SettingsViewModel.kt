@@ -44,6 +44,7 @@ class SettingsViewModel @Inject constructor(
      * Null until getAppConfig succeeds, and stays null if it fails. In that case help and contact
      * show the default error instead of the web view.
      */
+    @Volatile
     private var currentAppConfig: AppConfig? = null
 
     private val mutableEffects = SingleLiveEvent<SettingsEffect>()
