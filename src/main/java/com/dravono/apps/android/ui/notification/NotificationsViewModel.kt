@@ -192,7 +192,7 @@ class NotificationsViewModel @Inject constructor(
         update(
             ViewState(
                 items = currentItems,
-                isRefreshing = isAuthenticated(),
+                isRefreshing = false,
                 isLoadingMore = false,
                 error = errorMessage,
             )
@@ -256,10 +256,10 @@ class NotificationsViewModel @Inject constructor(
         notificationRepository.dismissConnectionRequest(requestId)
             .subscribeOn(schedulerProvider.ioScheduler)
             .doOnSubscribe {
-                // Added at subscription and removed only on completion.
+                // Added at subscription and removed when the call completes or fails.
                 pendingRequestIds.add(requestId)
             }
-            .doOnComplete {
+            .doOnTerminate {
                 pendingRequestIds.remove(requestId)
             }
             .subscribeBy(onError = { onRequestActionError(it, requestId) }) {
@@ -325,7 +325,7 @@ class NotificationsViewModel @Inject constructor(
 
     private fun observeObsoleteRequests() {
         notificationRepository.getRequestUpdates()
-            .observeOn(schedulerProvider.ioScheduler)
+            .observeOn(schedulerProvider.mainScheduler)
             .filter { requestId ->
                 requestId !in pendingRequestIds
             }
@@ -501,7 +501,7 @@ class NotificationsViewModel @Inject constructor(
             .doOnSubscribe {
                 pendingRequestIds.add(requestId)
             }
-            .doOnComplete {
+            .doOnTerminate {
                 pendingRequestIds.remove(requestId)
             }
             .subscribeBy(onError = { onRequestActionError(it, requestId) }) {
