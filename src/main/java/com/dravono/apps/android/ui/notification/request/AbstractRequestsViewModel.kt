@@ -13,6 +13,7 @@ import com.dravono.apps.core.ui.utils.replaceAt
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.subscribeBy
+import java.util.Collections
 import java.util.concurrent.TimeUnit
 
 abstract class AbstractRequestsViewModel<T : Request, S : RequestsViewState<T>>(
@@ -27,7 +28,7 @@ abstract class AbstractRequestsViewModel<T : Request, S : RequestsViewState<T>>(
     protected fun getRepository(): NotificationRepository = notificationRepository
 
     // Requests with an accept/reject call in flight; their obsolete-updates are ignored.
-    private val pendingRequestIds = HashSet<String>()
+    private val pendingRequestIds: MutableSet<String> = Collections.synchronizedSet(HashSet<String>())
 
     /**
      * Omitted arguments keep the current values, but errorMessage defaults to null, so each post
