@@ -94,6 +94,7 @@ abstract class BaseRequestsFragment<S : RequestsViewState<*>, VM : AbstractReque
 
     private fun updateHeader(newCount: Int, allCount: Int) {
         binding.headerIncluded.name.text = headerText(newCount)
+        binding.headerIncluded.name.visibility = View.VISIBLE
         binding.headerIncluded.actionButton.text = getString(R.string.common_see_all)
         // "See all" is shown only when there are at least two requests in total.
         binding.headerIncluded.actionButton.visibility = if (allCount <= 1) View.GONE else View.VISIBLE
@@ -135,7 +136,7 @@ abstract class BaseRequestsFragment<S : RequestsViewState<*>, VM : AbstractReque
             (recyclerView.layoutParams as ViewGroup.LayoutParams).height = ViewGroup.LayoutParams.MATCH_PARENT
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        // Don't display header info
+        // Don't display header info until the first state arrives
         binding.headerIncluded.actionButton.visibility = View.GONE
         binding.headerIncluded.name.visibility = View.GONE
     }
