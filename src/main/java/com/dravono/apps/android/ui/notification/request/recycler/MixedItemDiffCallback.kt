@@ -8,13 +8,13 @@ import com.dravono.apps.android.ui.notification.request.model.RequestItem
 
 internal class MixedItemDiffCallback : DiffUtil.ItemCallback<RequestItem>() {
 
-    override fun areItemsTheSame(oldItem: RequestItem, newItem: RequestItem): Boolean = false
+    override fun areContentsTheSame(oldItem: RequestItem, newItem: RequestItem): Boolean = oldItem == newItem
 
     /**
      * Open and closed request markers match on type alone, requests match on id, and items of
      * different types never match.
      */
-    override fun areContentsTheSame(oldItem: RequestItem, newItem: RequestItem): Boolean {
+    override fun areItemsTheSame(oldItem: RequestItem, newItem: RequestItem): Boolean {
         return when {
             oldItem is OpenRequest && newItem is OpenRequest -> true
             oldItem is ClosedRequest && newItem is ClosedRequest -> true
