@@ -62,7 +62,7 @@ internal class OfflineScanAdapter(
                 if (next < items.size) {
                     // No separator right above a header
                     holder.binding.separatorIncluded.root.visibility =
-                        if (position > 0 && items[next] is Header) View.GONE else View.VISIBLE
+                        if (items[next] is Header) View.GONE else View.VISIBLE
                 }
             }
         }
