@@ -116,7 +116,7 @@ class OfflineScanListFragment :
                 
                 // Falls back to the first position when the clicked item is no longer in the
                 // adapter's list.
-                val position = items.indexOf(item).takeIf { it >= 0 } ?: 0
+                val position = items.filter { it is OfflineScanWrapper }.indexOf(item).takeIf { it >= 0 } ?: 0
 
                 // Only scan entries are passed on. Header and footer items are dropped.
                 val scans = items.mapNotNull { 
