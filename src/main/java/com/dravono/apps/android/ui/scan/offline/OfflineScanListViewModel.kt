@@ -11,6 +11,7 @@ import com.dravono.apps.core.ui.base.ViewDependencies
 import com.dravono.apps.core.ui.base.list.SimplePagingViewState
 import com.dravono.apps.core.ui.utils.getColorCompat
 import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 import timber.log.Timber
@@ -36,6 +37,7 @@ class OfflineScanListViewModel @Inject constructor(
     private var isSyncing = false
     private var pendingScans = emptyList<OfflineScanWrapper>()
     private var completeList = mutableListOf<OfflineScanItem>()
+    private var scansSubscription: Disposable? = null
 
     private val headerSynchronized: String
     private val headerSynchronizationErrors: String
@@ -99,6 +101,7 @@ class OfflineScanListViewModel @Inject constructor(
     }
 
     private fun onScannedUsersError(throwable: Throwable) {
+        completeList = mutableListOf()
         completeList.addAll(pendingScans)
         Timber.d(throwable, "Error accessing scanned users")
         val message = exceptionHandler.getErrorMessage(throwable)
@@ -129,7 +132,7 @@ class OfflineScanListViewModel @Inject constructor(
     fun deleteAllScans() {
         val request = utilsRepository.clearScans()
             .subscribeOn(schedulerProvider.ioScheduler)
-        request.subscribeBy(onError = this::onDeleteError)
+        addDisposable(request.subscribeBy(onError = this::onDeleteError))
     }
 
     /**
@@ -152,12 +155,13 @@ class OfflineScanListViewModel @Inject constructor(
             .subscribeOn(schedulerProvider.ioScheduler)
             .map { scans -> scans.map { OfflineScanWrapper(it) } }
 
-        addDisposable(
-            request.subscribeBy(
-                onError = this::onError,
-                onNext = this::onScans
-            )
+        val subscription = request.subscribeBy(
+            onError = this::onError,
+            onNext = this::onScans
         )
+        scansSubscription?.dispose()
+        scansSubscription = subscription
+        addDisposable(subscription)
     }
 
     fun syncScans() {
@@ -172,9 +176,9 @@ class OfflineScanListViewModel @Inject constructor(
         setState(state.copy(isRefreshing = true))
 
         val request = userRepository.syncOfflineScans()
-            .doFinally { isSyncing = false }
             .subscribeOn(schedulerProvider.ioScheduler)
             .observeOn(schedulerProvider.mainScheduler)
+            .doOnTerminate { isSyncing = false }
         addDisposable(
             request.subscribeBy(
                 onError = this::onSyncError,
