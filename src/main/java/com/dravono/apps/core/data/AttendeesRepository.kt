@@ -100,7 +100,7 @@ class AttendeesRepository @Inject constructor(
             .concatMap { bundle -> storeEvent(bundle.event).andThen(Observable.just(bundle)) }
 
     // The translation languages of each event fetched so far, by event id.
-    private val eventLanguages = mutableMapOf<String, List<String>>()
+    private val eventLanguages = ConcurrentHashMap<String, List<String>>()
 
     /** The languages the selected event is translated into, as the server names them. */
     fun languages(): List<String> = selectedEventId?.let { eventLanguages[it] }.orEmpty()
