@@ -440,7 +440,7 @@ class ChatRepository @Inject constructor(
                 // request is emitted in its place.
                 requestFileUploadId!!
             }
-        }
+        }.doFinally { uploadInfo.inputStream.close() }
     }
 
     fun deleteMessages2(vararg ids: String): Single<List<MessageFragment>> {
