@@ -50,6 +50,7 @@ class NotificationRepository @Inject constructor(
     private var refreshSubscription: Disposable? = null
     private lateinit var counterSubscription: Disposable
 
+    @Volatile
     private var isRefreshing = false
 
     init {
@@ -118,6 +119,7 @@ class NotificationRepository @Inject constructor(
         return unseenCountFlow
     }
 
+    @Synchronized
     fun refreshUnseenCount() {
         // Prevent concurrent refreshes
         if (isRefreshing) return
