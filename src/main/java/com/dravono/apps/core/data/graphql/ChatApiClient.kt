@@ -180,7 +180,7 @@ class ChatApiClient @Inject constructor(
         }
 
     /**
-     * The user's unread messages: the owned user's count first, then the sum over its channels
+     * The user's unread messages: the owned user's count first, then that count read again
      * each time the channel activity changes.
      */
     fun observeUnreadChatCount(asUserId: String): Observable<Int> =
@@ -188,7 +188,8 @@ class ChatApiClient @Inject constructor(
             .map { data -> data.viewer.ownedUsers.firstOrNull { it.id == asUserId }?.unreadMessageCount ?: 0 }
             .concatWith(
                 observeMyChannels().toObservable()
-                    .map { data -> data.userActivity.channelsUsers.sumOf { it.channelUserFragment.notSeenMessageCount } }
+                    .concatMapSingle { client.query(OwnedUsersQuery()).fetchPolicy(FetchPolicy.NetworkOnly).toObservable().firstOrError() }
+                    .map { data -> data.viewer.ownedUsers.firstOrNull { it.id == asUserId }?.unreadMessageCount ?: 0 }
             )
 
     fun observeLocalUnreadChatCount(): Flowable<Int> = localUnreadCount
