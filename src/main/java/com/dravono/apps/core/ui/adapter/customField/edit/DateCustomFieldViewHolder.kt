@@ -55,7 +55,7 @@ class DateCustomFieldViewHolder private constructor(
   }
 
   init {
-    applyZone(apiDateFormat.zone)
+    applyZone(ZoneId.systemDefault())
   }
 
   private fun showDatePicker() {
