@@ -60,7 +60,7 @@ class SpinnerCustomFieldViewHolder private constructor(
         spinner.setSelection(currentSelectedIndex, false)
     }
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         onOptionSelected(position)
     }
 
