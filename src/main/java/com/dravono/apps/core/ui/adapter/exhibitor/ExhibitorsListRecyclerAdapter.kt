@@ -20,6 +20,7 @@ class ExhibitorsListRecyclerAdapter(
 
     companion object {
         private const val VIEW_TYPE_EXHIBITOR = 1
+        private const val VIEW_TYPE_EXHIBITOR_GRID = 2
         private const val VIEW_TYPE_SHIMMER = 0
     }
 
@@ -51,7 +52,9 @@ class ExhibitorsListRecyclerAdapter(
     private val alwaysHideType = isBorderlessGrid
 
     override fun areItemsTheSame(oldItem: ListItem, newItem: ListItem): Boolean {
-        return false
+        return if (oldItem is Exhibitor && newItem is Exhibitor) {
+            oldItem.id == newItem.id
+        } else oldItem == newItem
     }
 
     override fun areContentsTheSame(oldItem: ListItem, newItem: ListItem): Boolean {
@@ -65,7 +68,7 @@ class ExhibitorsListRecyclerAdapter(
         // This when has no else branch, so a new ListItem subtype needs its own view type here and
         // in onCreateViewHolder.
         return when (items[position]) {
-            is Exhibitor -> VIEW_TYPE_EXHIBITOR
+            is Exhibitor -> if (gridLayout) VIEW_TYPE_EXHIBITOR_GRID else VIEW_TYPE_EXHIBITOR
             is ClassNameListItem -> VIEW_TYPE_SHIMMER
             is HeaderItem -> Int.MAX_VALUE
         }
@@ -74,6 +77,7 @@ class ExhibitorsListRecyclerAdapter(
     fun onItemClicked(position: Int) {
         // The callback gets an index among exhibitors only, not the adapter position: for items
         // [Header, A, B], clicking position 2 reports index 1.
+        if (!isValidPosition(position)) return
         val exhibitors = items.filterIsInstance<Exhibitor>()
         val exhibitor = items[position] as? Exhibitor ?: return
         // indexOf uses equality, so of two equal exhibitors the first one's index is reported.
@@ -87,7 +91,7 @@ class ExhibitorsListRecyclerAdapter(
         viewType: Int
     ): RecyclerView.ViewHolder {
         return when (viewType) {
-            VIEW_TYPE_EXHIBITOR -> createExhibitorViewHolder(parent)
+            VIEW_TYPE_EXHIBITOR, VIEW_TYPE_EXHIBITOR_GRID -> createExhibitorViewHolder(parent)
             VIEW_TYPE_SHIMMER -> createShimmerViewHolder(parent)
             // Must match the header view type returned by getItemViewType.
             Int.MAX_VALUE -> HeaderViewHolder.create(parent)
