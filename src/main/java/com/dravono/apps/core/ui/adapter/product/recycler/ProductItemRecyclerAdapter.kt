@@ -29,8 +29,8 @@ class ProductItemRecyclerAdapter(
 
     override fun getItemViewType(position: Int): Int {
         return when (items[position]) {
-            is ProductListItem.EmptyElement -> VIEW_TYPE_SHIMMER
-            is ProductListItem.ProductElement -> VIEW_TYPE_PRODUCT
+            is ProductListItem.EmptyElement -> if (showSimpleCards) VIEW_TYPE_SHIMMER_GRID else VIEW_TYPE_SHIMMER
+            is ProductListItem.ProductElement -> if (showSimpleCards) VIEW_TYPE_PRODUCT_COMPACT else VIEW_TYPE_PRODUCT
             is ProductListItem.Header -> VIEW_TYPE_HEADER
         }
     }
@@ -61,15 +61,15 @@ class ProductItemRecyclerAdapter(
         return when (viewType) {
             // The shimmer layout follows showSimpleCards: grid placeholders in compact mode, list
             // placeholders otherwise.
-            VIEW_TYPE_SHIMMER ->
-                createShimmerHolder(showSimpleCards, parent)
+            VIEW_TYPE_SHIMMER, VIEW_TYPE_SHIMMER_GRID ->
+                createShimmerHolder(viewType == VIEW_TYPE_SHIMMER_GRID, parent)
 
-            VIEW_TYPE_PRODUCT ->
+            VIEW_TYPE_PRODUCT, VIEW_TYPE_PRODUCT_COMPACT ->
                 when {
                     // useSimpleCardLayout takes precedence over showSimpleCards. When it is set,
                     // product rows are always card holders.
                     useSimpleCardLayout -> ProductCardItemViewHolder(parent, this, useSimpleCardLayout)
-                    showSimpleCards -> ProductCompactViewHolder(parent, this)
+                    viewType == VIEW_TYPE_PRODUCT_COMPACT -> ProductCompactViewHolder(parent, this)
                     else -> ProductViewHolder.create(parent, this)
                 }
 
@@ -125,7 +125,9 @@ class ProductItemRecyclerAdapter(
      */
     private companion object {
         private const val VIEW_TYPE_SHIMMER = -2
+        private const val VIEW_TYPE_SHIMMER_GRID = -3
         private const val VIEW_TYPE_PRODUCT = 0
+        private const val VIEW_TYPE_PRODUCT_COMPACT = 1
         private const val VIEW_TYPE_HEADER = Int.MAX_VALUE
     }
 }
