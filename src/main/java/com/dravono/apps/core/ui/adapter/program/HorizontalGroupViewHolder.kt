@@ -70,7 +70,7 @@ class HorizontalGroupViewHolder private constructor(
                         lastX = e.x.toInt()
                     }
 
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         lastX = 0
                         callbacks.onHorizontalScrollFinished()
                     }
