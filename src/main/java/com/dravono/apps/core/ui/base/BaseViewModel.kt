@@ -190,7 +190,7 @@ abstract class BaseViewModel<S : Any>(protected val dependencies: ViewDependenci
 
     /** Sets the state from any thread. */
     protected fun postState(state: S) {
-        stateLiveData.postValue(state)
+        applyState(state, null)
     }
 
     protected fun postViewState(state: S) = postState(state)
