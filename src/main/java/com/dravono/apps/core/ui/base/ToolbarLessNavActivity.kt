@@ -114,7 +114,12 @@ abstract class ToolbarLessNavActivity<S : ViewState, VM : BaseViewModel<S>> : Mv
     protected override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(layoutResId)
-        initNavHost()
+        if (savedInstanceState == null) {
+            initNavHost()
+        } else {
+            (supportFragmentManager.findFragmentById(app.res.R.id.nav_host_fragment) as? NavHostFragment)
+                ?.let { onHostFragmentAttached(it, this) }
+        }
     }
 
     /**
