@@ -190,6 +190,7 @@ abstract class CarouselFragment<T : CarouselContentFragment<*, *>>(
         // requireNotNull getters throw until onCreateView runs again.
         _views = null
         _adapter = null
+        toolbarState = ToolbarState(usesFullscreenMode = false, title = "", subtitle = "")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
