@@ -113,7 +113,7 @@ abstract class AbstractFilterFragment<S : ViewState, VM : BaseViewModel<S>> : Mv
             openButton.isVisible = openButton.alpha > 0
             resetButton.isVisible = isResetButtonVisible() && resetButton.alpha > 0
             // Full corner radius when collapsed, reaching zero at half-way.
-            card.radius = (1f - 2f * progress) * cornerRadiusPx
+            card.radius = (1f - 2f * progress).coerceAtLeast(0f) * cornerRadiusPx
             val peakLayoutParams = peak.layoutParams
             if (peakLayoutParams is ViewGroup.LayoutParams) {
                 // Height moves from the peak height to the toolbar height; with 120 px and 56 px,
