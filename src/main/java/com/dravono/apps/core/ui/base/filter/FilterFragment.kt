@@ -107,12 +107,12 @@ class FilterFragment : Hilt_FilterFragment<FilterViewState, FilterViewModel>(), 
     }
 
     private fun onSearchUpdated(event: SearchViewQueryTextEvent) {
+        searchQuery = event.queryText.toString()
+        viewModel.submitSearch(searchQuery.orEmpty(), event.isSubmitted)
         if (event.isSubmitted) {
             view?.hideKeyboard()
             view?.requestFocus()
         }
-        searchQuery = event.queryText.toString()
-        viewModel.submitSearch(searchQuery.orEmpty(), false)
     }
 
     private fun setMenuItemsVisible(visible: Boolean) {
