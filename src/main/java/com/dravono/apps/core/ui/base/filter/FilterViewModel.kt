@@ -10,7 +10,9 @@ import filtering.ChoiceItem
 import filtering.Filter
 import filtering.FilterType
 import filtering.TreeFilter
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 import logging.Logger
@@ -28,11 +30,14 @@ class FilterViewModel @Inject constructor(
      */
     private lateinit var communicator: FilterCommunicator
 
+    private val communicatorDisposables = CompositeDisposable()
+
     init {
         setState(FilterFragmentViewState(emptyList()))
     }
 
     fun attachCommunicator(communicator: FilterCommunicator) {
+        communicatorDisposables.clear()
         this.communicator = communicator
 
         // Restores selections kept by the activity-scoped communicator, so onFilters later sees a
@@ -49,14 +54,17 @@ class FilterViewModel @Inject constructor(
         )
             .observeOn(schedulerProvider.mainScheduler)
             .subscribeBy(onNext = ::onConfig)
+            .addTo(communicatorDisposables)
 
         communicator.filtersRelay
             .observeOn(schedulerProvider.mainScheduler)
             .subscribeBy(onNext = ::onFilters)
+            .addTo(communicatorDisposables)
 
         communicator.searchRelay
             .observeOn(schedulerProvider.mainScheduler)
             .subscribeBy(onNext = ::onSearchQuery)
+            .addTo(communicatorDisposables)
     }
 
     fun submitSearch(query: String, isSubmitted: Boolean) {
@@ -146,5 +154,10 @@ class FilterViewModel @Inject constructor(
 
     private fun onSearchQuery(search: FilterCommunicator.Search) {
         setState(state.copy(query = search.query))
+    }
+
+    override fun onCleared() {
+        communicatorDisposables.clear()
+        super.onCleared()
     }
 }
