@@ -1,6 +1,7 @@
 package com.dravono.apps.core.ui.base.filter.adapter
 
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.CheckboxItemBinding
 import filtering.ChoiceItem
 import app.ui.BaseRecyclerAdapter
@@ -47,7 +48,9 @@ internal class CheckboxFilterAdapter : BaseRecyclerAdapter<ChoiceItem, CheckboxF
                 checkbox.applyColorScheme(coloring)
 
                 // Only a copy carries the new checked value; the items list is left unchanged.
-                val updatedItem = items[adapterPosition].copy(checked = isChecked)
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnCheckedChangeListener
+                val updatedItem = items[position].copy(checked = isChecked)
 
                 onCheckedChange?.invoke(updatedItem)
             }
