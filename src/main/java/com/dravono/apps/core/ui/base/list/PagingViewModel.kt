@@ -181,7 +181,9 @@ abstract class PagingViewModel<ITEM, S : PagingViewState<ITEM>>(baseDependencies
 
     protected open fun onPreviousPagesLoaded(initialPage: Boolean, previousResponseForThisPage: CursorPaginatedListResponse<ITEM>, currentResponseForThisPage: CursorPaginatedListResponse<ITEM>) {
         applyBackwardCursors(currentResponseForThisPage)
-        emitPage(initialPage, previousResponseForThisPage, currentResponseForThisPage, false)
+        if (initialPage) applyForwardCursors(currentResponseForThisPage)
+        loadingFirstPage = false
+        updateItems(mergeItems(currentResponseForThisPage.results, currentState.items - previousResponseForThisPage.results.toSet()))
     }
 
     private fun onPageRequestFinished() {
