@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData
 object ScreenContextManager {
 
     private val titles = MutableLiveData<Map<String, String>>(emptyMap())
+    private var latestTitles: Map<String, String> = emptyMap()
 
     /** Remembers the title of a context that carries one. */
     fun set(screenContext: ScreenContext) {
@@ -18,7 +19,10 @@ object ScreenContextManager {
             is ScreenContext.Community -> screenContext.title
             is ScreenContext.ContextSubtitle -> null
         } ?: return
-        titles.postValue(titles.value.orEmpty() + (screenContext.id to title))
+        synchronized(titles) {
+            latestTitles = latestTitles + (screenContext.id to title)
+            titles.postValue(latestTitles)
+        }
     }
 
     /**
