@@ -20,6 +20,7 @@ import com.dravono.apps.core.ui.base.ViewDependencies
 import dagger.hilt.android.lifecycle.HiltViewModel
 import livedata.SingleLiveEvent
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -51,6 +52,9 @@ class TimeConflictViewModel @Inject constructor(
 
     private var lastMeetingId: String? = null
     private var lastSessionId: String? = null
+
+    private var conflictsJob: Job? = null
+    private var convertJob: Job? = null
 
     // --- State update helpers ---------------------------------------------------------------
 
@@ -91,8 +95,10 @@ class TimeConflictViewModel @Inject constructor(
         // earlier meeting or session.
         updateState(ConflictBottomSheetViewState(isDataLoading = true, userAgendaConflicts = emptyList(), errorMessage = null))
         // catch sits before onEach, so it handles failures of the repository flow only. Collection
-        // then stops, and the flow stays live only while viewModelScope is active.
-        meetingRepository.observeMeetingConflicts(eventId, meetingId)
+        // then stops, and the flow stays live only until the next fetch or while viewModelScope is active.
+        conflictsJob?.cancel()
+        convertJob?.cancel()
+        conflictsJob = meetingRepository.observeMeetingConflicts(eventId, meetingId)
             .catch { error -> handleConflictsError(error) }
             .onEach(::onConflictsFetched)
             .launchIn(viewModelScope)
@@ -100,7 +106,9 @@ class TimeConflictViewModel @Inject constructor(
 
     private fun fetchSessionConflicts(eventId: String, sessionId: String) {
         updateState(ConflictBottomSheetViewState(isDataLoading = true, userAgendaConflicts = emptyList(), errorMessage = null))
-        sessionRepository.observeUserAgendaConflicts(eventId, sessionId)
+        conflictsJob?.cancel()
+        convertJob?.cancel()
+        conflictsJob = sessionRepository.observeUserAgendaConflicts(eventId, sessionId)
             .catch { error -> handleConflictsError(error) }
             .onEach(::onConflictsFetched)
             .launchIn(viewModelScope)
@@ -132,7 +140,8 @@ class TimeConflictViewModel @Inject constructor(
         // list this fetch is building. The new list appears only after convert finishes in its own
         // coroutine.
         this.meetingConflicts = meetingConflict.userAgendaConflicts
-        viewModelScope.launch {
+        convertJob?.cancel()
+        convertJob = viewModelScope.launch {
             val uiList = userAgendaConflictDomainToUiModelConverter.convert(
                 meetingConflict.eventId,
                 meetingConflict.userAgendaConflicts,
