@@ -35,7 +35,9 @@ class SpacingItemDecoration(
                 outRect.right = spacing - (column + 1) * spacing / spanCount
             }
         }
-        if (includeEdge || position > 0) outRect.top = spacing
+        val inFirstRow = (parent.layoutManager as? GridLayoutManager)?.spanSizeLookup
+            ?.getSpanGroupIndex(position, spanCount)?.let { it == 0 } ?: (position == 0)
+        if (includeEdge || !inFirstRow) outRect.top = spacing
         if (includeEdge && position == state.itemCount - 1) outRect.bottom = spacing
     }
 }
