@@ -9,6 +9,7 @@ import android.text.TextWatcher
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
+import java.util.Locale
 
 fun String.fromHtml(): Spanned = HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_LEGACY)
 
@@ -54,8 +55,8 @@ fun EditText.addDebouncedTextListener(delay: Int, onChanged: (CharSequence) -> U
 
 /** "1.2K" style count: thousands and millions are shortened. */
 fun Int.formatCount(): String = when {
-    this >= 1_000_000 -> String.format("%.1fM", this / 1_000_000.0).replace(".0M", "M")
-    this >= 1_000 -> String.format("%.1fK", this / 1_000.0).replace(".0K", "K")
+    this >= 999_950 -> String.format(Locale.ROOT, "%.1fM", this / 1_000_000.0).replace(".0M", "M")
+    this >= 1_000 -> String.format(Locale.ROOT, "%.1fK", this / 1_000.0).replace(".0K", "K")
     else -> toString()
 }
 
