@@ -24,7 +24,7 @@ fun TextView.bindText(@StringRes textRes: Int?) = setTextOrGone(textRes?.let { c
 fun TextView.bindOptionalText(text: CharSequence?) = setTextOrGone(text)
 
 fun TextView.setTextRes(@StringRes textRes: Int?) {
-    if (textRes == null || textRes == 0) setTextOrGone(null) else setText(textRes)
+    if (textRes == null || textRes == 0) setTextOrGone(null) else setTextOrGone(context.getText(textRes))
 }
 
 /** Puts [icon] at the start of the text, in the text's own colour. */
