@@ -33,7 +33,6 @@ class CheckableTag @JvmOverloads constructor(
 
     init {
         backgroundTintMode = PorterDuff.Mode.SRC_IN
-        updateAppearance()
         // Each click flips the checked state and then notifies the listener.
         setOnClickListener { toggle() }
     }
@@ -51,6 +50,10 @@ class CheckableTag @JvmOverloads constructor(
             field = value
             updateAppearance()
         }
+
+    init {
+        updateAppearance()
+    }
 
     private fun updateAppearance() {
         // The ripple always uses checkedColor with alpha 170, whether or not the tag is checked.
