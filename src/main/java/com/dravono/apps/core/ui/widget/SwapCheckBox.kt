@@ -35,7 +35,10 @@ open class SwapCheckBox : AppCompatCheckBox {
     private val accentColor: Int
 
     init {
-        typeface = ResourcesCompat.getFont(context, fontResId)
+        typeface = Typeface.create(
+            ResourcesCompat.getFont(context, fontResId),
+            if (isChecked) Typeface.BOLD else Typeface.NORMAL
+        )
         accentColor = context.colorFromRes(ColorRes2.accentColor)
     }
 
