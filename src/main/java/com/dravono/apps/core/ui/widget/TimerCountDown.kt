@@ -30,6 +30,14 @@ class TimerCountDown @JvmOverloads constructor(
 
     private var pendingTick: Runnable? = null
 
+    // True while the view is hidden because its last countdown ended; any other visibility change clears it.
+    private var hiddenWhenOver = false
+
+    override fun setVisibility(visibility: Int) {
+        super.setVisibility(visibility)
+        hiddenWhenOver = false
+    }
+
     // Chains the out/in animations: the first view shows the current second, the second view the next one.
     private fun runDigitAnimations(
         startAnimationWithSecond: Int,
@@ -111,6 +119,7 @@ class TimerCountDown @JvmOverloads constructor(
         if (countdown < 0) {
             return
         }
+        if (hiddenWhenOver) visibility = VISIBLE
         // Example: 3725 s gives 1 h, 2 min, 5 s.
         var hours = countdown / 3600
         var minutes = (countdown % 3600) / 60
@@ -126,6 +135,7 @@ class TimerCountDown @JvmOverloads constructor(
                         TransitionManager.beginDelayedTransition(this@TimerCountDown)
                     }
                     visibility = GONE
+                    hiddenWhenOver = true
                     return
                 }
 
