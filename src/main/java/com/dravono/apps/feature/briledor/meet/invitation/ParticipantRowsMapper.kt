@@ -21,7 +21,7 @@ class ParticipantRowsMapper @Inject constructor() {
     }
 
     /**
-     * Null means no trailing row. Loading and exhausted states put EmptyItem in place of the
+     * Null means no trailing row. The loading state puts EmptyItem in place of the
      * see-more row.
      */
     private fun seeMoreRow(
@@ -35,7 +35,7 @@ class ParticipantRowsMapper @Inject constructor() {
         is PaginationState.Error -> SeeMoreRow(sectionType, true)
         is PaginationState.Failure -> SeeMoreRow(sectionType, true)
         PaginationState.LoadingState -> EmptyItem
-        PaginationState.Exhausted -> EmptyItem
+        PaginationState.Exhausted -> null
     }
 
     fun buildRows(
