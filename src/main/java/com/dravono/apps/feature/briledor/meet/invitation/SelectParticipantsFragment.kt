@@ -46,6 +46,9 @@ class SelectParticipantsFragment :
      */
     private val args by lazy { SelectParticipantsFragmentArgs.fromBundle(requireArguments()) }
 
+    /** Set when the factory builds a new view model that has not been initialized yet. */
+    private var viewModelCreated = false
+
     /**
      * The adapters are fields and outlive each view. Detaching them when the binding is released
      * keeps the adapters from holding on to destroyed RecyclerViews.
@@ -115,9 +118,10 @@ class SelectParticipantsFragment :
         viewModel.events.observe(viewLifecycleOwner) { event ->
             handleEvents(event)
         }
-        // Loads only on first creation. After a configuration change or restore, the
-        // ViewModelProvider keeps the existing view model and its data.
-        if (savedInstanceState == null) {
+        // Loads on first creation and whenever a new view model was built. After a configuration
+        // change, the ViewModelProvider keeps the existing view model and its data.
+        if (savedInstanceState == null || viewModelCreated) {
+            viewModelCreated = false
             viewModel.initialize()
         }
     }
@@ -244,6 +248,7 @@ class SelectParticipantsFragment :
             modelClass: Class<T>,
             handle: SavedStateHandle
         ): T {
+            participantsFragment.viewModelCreated = true
             return participantsFragment.participantsViewModelFactory.create(
                 SelectParticipantsInitData(
                     participantsFragment.args.requestParams.requestTarget.eventId,
