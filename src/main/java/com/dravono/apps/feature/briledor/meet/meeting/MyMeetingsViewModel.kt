@@ -529,6 +529,7 @@ class MyMeetingsViewModel @Inject constructor(
                 onError = ::onError,
                 onNext = ::onMeetingsCount
             )
+            .let(::addDisposable)
     }
 
     override fun updateItems(items: List<MyMeetingsItem>) {
