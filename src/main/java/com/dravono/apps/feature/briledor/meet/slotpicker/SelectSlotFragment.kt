@@ -164,7 +164,9 @@ class SelectSlotFragment : Hilt_SelectSlotFragment<SelectSlotState, SelectSlotVi
         val layoutManager = GridLayoutManager(requireContext(), 3)
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
-                return if (slotAdapter.isFullSpan(adapter.getItemViewType(position))) 1 else layoutManager.spanCount
+                // The calendar header comes first and takes the whole row too.
+                val fullSpan = position < calendarHeaderAdapter.itemCount || slotAdapter.isFullSpan(adapter.getItemViewType(position))
+                return if (fullSpan) layoutManager.spanCount else 1
             }
         }
 
