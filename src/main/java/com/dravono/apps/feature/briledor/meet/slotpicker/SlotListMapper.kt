@@ -46,7 +46,7 @@ class SlotListMapper @Inject constructor(
         // While a page is loading, three loading rows are shown.
         PaginationState.LoadingState -> List(3) { LoadingPlaceholder }
         is PaginationState.Error -> listOf(ErrorPlaceholder)
-        PaginationState.Exhausted -> listOf(LoadingPlaceholder)
+        PaginationState.Exhausted -> if (!thereAreSomeSlots) listOf(EmptyStatePlaceholder) else null
         // When idle, an empty-state row appears only if no slots loaded; otherwise nothing is
         // appended.
         PaginationState.IdleState ->
