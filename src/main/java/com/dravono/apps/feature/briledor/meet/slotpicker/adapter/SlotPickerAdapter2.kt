@@ -36,7 +36,7 @@ class SlotPickerAdapter2(
     }
 
     /**
-     * Only progress and slot view types report full span. Header and retry rows return false.
+     * Only progress, header and retry view types report full span. Slot rows return false.
      */
     fun isFullSpan(viewType: Int): Boolean = viewType in FULL_SPAN_VIEW_TYPES
 
@@ -48,7 +48,8 @@ class SlotPickerAdapter2(
 
         private val FULL_SPAN_VIEW_TYPES: Set<Int> = setOf(
             VIEW_TYPE_PROGRESS,
-            VIEW_TYPE_SLOT,
+            VIEW_TYPE_HEADER,
+            VIEW_TYPE_RETRY,
         )
     }
 }
