@@ -146,14 +146,14 @@ private fun bindMonthHeader(
     monthsRange: MonthRange,
 ) {
     includedControlsBinding.monthTitle.text = monthYearFormatter.format(newMonth.yearMonth)
-    val isAtStart = newMonth.yearMonth.isBefore(monthsRange.start)
-    val isAtEnd = newMonth.yearMonth.isAfter(monthsRange.end)
+    val isAtStart = !newMonth.yearMonth.isAfter(monthsRange.start)
+    val isAtEnd = !newMonth.yearMonth.isBefore(monthsRange.end)
 
-    includedControlsBinding.nextMonthButton.isInvisible = !isAtStart
-    includedControlsBinding.nextYearButton.isInvisible = !isAtStart
+    includedControlsBinding.nextMonthButton.isInvisible = isAtEnd
+    includedControlsBinding.nextYearButton.isInvisible = isAtEnd
 
-    includedControlsBinding.previousMonthButton.isInvisible = !isAtEnd
-    includedControlsBinding.previousYearButton.isInvisible = !isAtEnd
+    includedControlsBinding.previousMonthButton.isInvisible = isAtStart
+    includedControlsBinding.previousYearButton.isInvisible = isAtStart
 }
 
 private fun bindLegend(legendLayout: UtilsRepository, firstDayOfWeek: DayOfWeek) {
