@@ -19,8 +19,10 @@ class PastMeetingToggleViewHolder private constructor(
 
     private val toggle: SwapSwitch = binding.pastToggle
 
+    private var isBinding = false
+
     init {
-        // Registered once per holder, so every checked change, from the user or from bind, reaches
+        // Registered once per holder; checked changes made by bind do not reach
         // the callback.
         toggle.setOnCheckedChangeListener { compoundButton: CompoundButton, isChecked: Boolean ->
             onToggleChanged(compoundButton, isChecked)
@@ -28,14 +30,16 @@ class PastMeetingToggleViewHolder private constructor(
     }
 
     private fun onToggleChanged(compoundButton: CompoundButton, isChecked: Boolean) {
-        callbacks.onPastMeetingToggleChanged(isChecked)
+        if (!isBinding) callbacks.onPastMeetingToggleChanged(isChecked)
     }
 
     override fun bind(item: PastMeetingToggleItem, coloring: Coloring) {
         super.bind(item, coloring)
-        // Setting isChecked fires the listener when the value changes, so rebinding a recycled
-        // holder can report a toggle change.
+        // Setting isChecked fires the listener when the value changes, so isBinding keeps a
+        // recycled holder from reporting a toggle change.
+        isBinding = true
         toggle.isChecked = item.enabled
+        isBinding = false
         toggle.applyColorScheme(coloring)
     }
 
