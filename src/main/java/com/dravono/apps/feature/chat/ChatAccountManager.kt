@@ -52,7 +52,7 @@ class ChatAccountManager @Inject constructor(
     // Only seeds the account when none has been set yet.
     private fun onSelfUserChanged(selfUser: SelfUser) {
         if (!accountRelay.hasValue()) {
-            accountRelay.accept(UserParticipant(AccountMapper.mapSelfUser(selfUser)))
+            setAccount(UserParticipant(AccountMapper.mapSelfUser(selfUser)))
         }
     }
 
