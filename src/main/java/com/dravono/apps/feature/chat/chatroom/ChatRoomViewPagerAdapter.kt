@@ -25,6 +25,7 @@ class ChatRoomViewPagerAdapter(
 
     private var questionsChannelId: String? = null
     private var planningId: String? = null
+    private var generation = 0L
 
     fun clearSelection() {
         // Unchanged state returns early, so pages aren't needlessly rebuilt by
@@ -44,6 +45,7 @@ class ChatRoomViewPagerAdapter(
         }
         this.questionsChannelId = questionsChannelId
         this.planningId = planningId
+        generation++
         notifyDataSetChanged()
     }
 
@@ -66,6 +68,12 @@ class ChatRoomViewPagerAdapter(
         2 -> FormsFragment.newInstance(planningId!!)
         else -> throw IllegalArgumentException("Illegal number of fragments: $position")
     }
+
+    override fun getItemId(position: Int): Long =
+        if (position == 0) 0L else generation * 3 + position
+
+    override fun containsItem(itemId: Long): Boolean =
+        itemId == 0L || (itemCount == 3 && itemId >= generation * 3 + 1 && itemId <= generation * 3 + 2)
 
     /**
      * If either id is null, only the channel page is shown.
