@@ -34,8 +34,8 @@ class MentionSpanBuilder(
 
                 // Both ranges are inclusive, so a mention starting exactly where an earlier one
                 // ends is also rejected.
-                if (mentionToCompare.start in mention.start..mention.end ||
-                    mentionToCompare.end in mention.start..mention.end
+                if (mentionToCompare.start <= mention.end &&
+                    mentionToCompare.end >= mention.start
                 ) {
                     Logger.log("Two mentions overlap: $mention and $mentionToCompare")
                     return false
