@@ -85,7 +85,7 @@ class MessageInputEditText @JvmOverloads constructor(
                 //the span is shorter than the mention
                 val indexToCheck = spanStart + desiredLength
 
-                if (text.length > indexToCheck &&
+                if (text.length >= indexToCheck &&
                     text.subSequence(spanStart, indexToCheck).toString() == "@" + participantSpan.participant.name
                 ) {
                     Logger.instance.log("Still contains the full participant name!")
