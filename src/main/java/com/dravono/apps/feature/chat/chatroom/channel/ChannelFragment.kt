@@ -531,7 +531,7 @@ class ChannelFragment : Hilt_ChannelFragment<ChatListItem, ChannelViewState, Cha
             else -> return
         }
         showConfirmDialog(R.string.resend, messageRes, R.string.resend) {
-            viewModel.deleteMessage(message)
+            viewModel.resendMessage(message)
         }
     }
 
@@ -563,7 +563,7 @@ class ChannelFragment : Hilt_ChannelFragment<ChatListItem, ChannelViewState, Cha
             return
         }
         showConfirmDialog(R.string.startVideoTitle, R.string.startVideoMessage, R.string.startVideoButton) {
-            viewModel.leaveChannel()
+            viewModel.startVideoCall()
         }
     }
 
