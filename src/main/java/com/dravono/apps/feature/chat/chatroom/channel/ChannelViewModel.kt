@@ -97,6 +97,7 @@ class ChannelViewModel @Inject internal constructor(
         return initialState
     }
 
+    @Synchronized
     override fun mergeItems(current: List<Message>, new: List<Message>): List<Message> {
         // The current list is ignored. New messages go into the per-day cache and the whole cache
         // is returned, so pages are deduplicated by id across loads.
@@ -366,6 +367,9 @@ class ChannelViewModel @Inject internal constructor(
                 markMessageAsRead(event.message.id)
             }
             .subscribeBy(
+                onError = { throwable: Throwable ->
+                    handleError(throwable, "Error observing channel updates")
+                },
                 onNext = { event ->
                     when (event.changeType) {
                         ChangeType.NEW -> addMessage(event.message, scrollToBottom = true)
@@ -535,6 +539,7 @@ class ChannelViewModel @Inject internal constructor(
         )
     }
 
+    @Synchronized
     private fun updateMessages(
         oldMessage: DatedMessage?,
         newMessage: DatedMessage?,
@@ -705,6 +710,7 @@ class ChannelViewModel @Inject internal constructor(
         }
     }
 
+    @Synchronized
     override fun onRefreshStarted() {
         super.onRefreshStarted()
 
