@@ -71,6 +71,7 @@ internal class GroupChatDetailsViewModel @Inject constructor(
         val request = chatsRepository
             .getOwnedChannelDetails(channelId = channelId)
             .subscribeOn(schedulerProvider.ioScheduler)
+            .observeOn(schedulerProvider.mainScheduler)
         addDisposable(
             request.subscribeBy(onError = ::onError, onNext = ::onChannelDetails)
         )
