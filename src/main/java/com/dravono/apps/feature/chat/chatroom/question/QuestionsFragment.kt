@@ -158,6 +158,7 @@ internal class QuestionsFragment : Hilt_QuestionsFragment<QuestionListItem, Ques
                 .setCustomAnimations(anim, popAnim, anim, popAnim)
                 .replace(R.id.participantsContainer, participantsFragment)
                 .addToBackStack(null).commit()
+            childFragmentManager.executePendingTransactions()
         }
 
         // When the filter reports no match, the picker is closed.
