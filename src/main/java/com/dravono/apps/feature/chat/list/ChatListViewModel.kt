@@ -25,6 +25,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import session.SessionMode
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
 import logging.Logger
 
@@ -36,7 +37,9 @@ class ChatListViewModel @Inject constructor(
         private val chatAccountCommunicator: ChatAccountManager,
         private val messageMapper: ChatMessageMapper
 ) : BaseViewModel<ChatListViewState>(baseDependencies), Refreshable {
+    @Volatile
     private var isFetchingNextPage = false
+    private var pageDisposable: Disposable? = null
     private var lastFetchedPage = -1
     private var hasNextPage = true
     private var chatAccounts: List<Account> = emptyList()
@@ -76,6 +79,7 @@ class ChatListViewModel @Inject constructor(
         refresh()
     }
 
+    @Synchronized
     fun fetchNextPage() {
         // When not logged in, the list is emptied and no request is made.
         if (sessionMode != SessionMode.LOGGED_IN) {
@@ -100,8 +104,7 @@ class ChatListViewModel @Inject constructor(
         // Accounts are loaded before channels because toChat() leaves the current account out of
         // the icons, so selectedAccount must already be set. Deferring keeps getMyChannels2 from
         // being built before that step completes.
-        addDisposable(
-                fetchOwnedAccounts()
+        val disposable = fetchOwnedAccounts()
                         .subscribeOn(schedulerProvider.ioScheduler)
                         .andThen(Observable.defer { chatsRepository.getMyChannels2(nextPage) })
                         .doOnSubscribe { isFetchingNextPage = true }
@@ -109,7 +112,8 @@ class ChatListViewModel @Inject constructor(
                         .subscribe(
                                 ::onNextPage, ::onNextPageError
                         )
-        )
+        pageDisposable = disposable
+        addDisposable(disposable)
     }
 
     // Loads the owned accounts once and marks the selected (or first) one as current.
@@ -180,6 +184,7 @@ class ChatListViewModel @Inject constructor(
                 .ignoreElements()
     }
 
+    @Synchronized
     private fun onChatUpdated(userChannels: List<ChannelUserFragment>) {
         val chats = userChannels.mapNotNull { userChannel -> userChannel.toChat() }
         val oldChats = state.chats.filterIsInstance<Chat>().asSequence()
@@ -196,6 +201,7 @@ class ChatListViewModel @Inject constructor(
         setState(ChatListViewState(newChats, accounts = visibleChats, isRefreshing = false))
     }
 
+    @Synchronized
     private fun onNextPage(response: PaginatedListResponse<ChannelUserFragment>) {
         lastFetchedPage = response.page
         hasNextPage = response.hasMorePages
@@ -206,6 +212,7 @@ class ChatListViewModel @Inject constructor(
         publishChats(newChats.asSequence() + oldChats)
     }
 
+    @Synchronized
     private fun onNextPageError(throwable: Throwable) {
         Logger.exception(throwable, "Error fetching next page")
         val message = exceptionHandler.getErrorMessage(throwable)
@@ -274,9 +281,12 @@ class ChatListViewModel @Inject constructor(
 
     }
 
+    @Synchronized
     override fun refresh() {
         // Paging is reset so the next fetch starts again at page 0 with the full set of
         // placeholders.
+        pageDisposable?.dispose()
+        isFetchingNextPage = false
         hasNextPage = true
         lastFetchedPage = -1
         setState(ChatListViewState(
