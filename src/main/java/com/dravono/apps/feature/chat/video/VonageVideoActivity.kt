@@ -101,8 +101,7 @@ class VonageVideoActivity : Hilt_VonageVideoActivity<VonageVideoState, VonageVid
 	private fun enterPictureInPicture(): Boolean {
 		// A 1:1 ratio gives a square picture-in-picture window.
 		val params = PictureInPictureParams.Builder().setAspectRatio(Rational(1, 1)).build()
-		enterPictureInPictureMode(params)
-		return true
+		return enterPictureInPictureMode(params)
 	}
 
 	private fun setupToolbar() {
