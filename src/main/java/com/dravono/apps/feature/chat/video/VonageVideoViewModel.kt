@@ -142,7 +142,7 @@ class VonageVideoViewModel @AssistedInject constructor(
         }
         // Items shown only in the list stop receiving video
         val listItems = items.asSequence()
-            .drop(6)
+            .drop(gridItems.size)
             .map { item ->
                 (item as? NotificationState)?.getSubscriber()?.subscribeToVideo = false
                 item.getParticipant()
@@ -152,7 +152,7 @@ class VonageVideoViewModel @AssistedInject constructor(
                 val count = gridItems.size + list.size
                 // Example: with 40 items, 6 in the grid plus 31 in the list gives 37, so
                 // ParticipantsCount(40, 37) is appended and shows "+3". The list always starts
-                // after the sixth item, whatever the grid size.
+                // right after the items shown in the grid.
                 if (count < items.size) {
                     list.add(ParticipantsCount(items.size, count))
                 }
@@ -160,7 +160,7 @@ class VonageVideoViewModel @AssistedInject constructor(
 
         val videoEnabled = vonageCallClient.getPublisher()?.publishVideo ?: false
         val audioEnabled = vonageCallClient.getPublisher()?.publishAudio ?: false
-        val interactive = vonageCallClient.getCallConfig().isInteractiveCall()
+        interactive = vonageCallClient.getCallConfig().isInteractiveCall()
 
         setState(
             currentState.copy(
