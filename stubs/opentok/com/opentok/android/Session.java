@@ -22,6 +22,8 @@ public class Session {
     void onStreamReceived(Session session, Stream stream);
 
     void onStreamDropped(Session session, Stream stream);
+
+    void onError(Session session, OpentokError error);
   }
 
   /** Other participants' connections joining and leaving the session. */

@@ -6,6 +6,7 @@ import com.dravono.apps.feature.chat.video.ChatParticipant
 import com.dravono.apps.feature.chat.video.ConnectionStatus
 import com.dravono.apps.feature.chat.video.VideoItem
 import com.opentok.android.Connection
+import com.opentok.android.OpentokError
 import com.opentok.android.Publisher
 import com.opentok.android.Session
 import com.opentok.android.Stream
@@ -192,5 +193,9 @@ class VonageCallClient @Inject constructor(
     override fun onConnectionDestroyed(session: Session, connection: Connection) {
         connections.remove(connection)
         notifyDataSetChanged()
+    }
+
+    override fun onError(session: Session, opentokError: OpentokError) {
+        callbacks?.onWarning(opentokError.message)
     }
 }
