@@ -5,6 +5,8 @@ import com.dravono.apps.core.ui.base.BaseViewModel
 import com.dravono.apps.core.ui.base.ViewDependencies
 import com.dravono.apps.data.model.SelfUser
 import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 import timber.log.Timber
@@ -15,6 +17,8 @@ class BadgeViewModel @Inject constructor(
         private val accessRepository: AccessRepository
 ) : BaseViewModel<BadgeViewState>(baseDependencies) {
 
+    private val userDisposables = CompositeDisposable()
+
     /**
      * The fetch runs on the io scheduler. Success or failure each replace the whole state.
      */
@@ -22,6 +26,12 @@ class BadgeViewModel @Inject constructor(
         accessRepository.getMe()
                 .subscribeOn(schedulerProvider.ioScheduler)
                 .subscribeBy(onError = ::onUserFetchError, onNext = ::onUserFetched)
+                .addTo(userDisposables)
+    }
+
+    override fun onCleared() {
+        userDisposables.clear()
+        super.onCleared()
     }
 
     private fun onUserFetched(me: SelfUser) {
