@@ -155,7 +155,7 @@ class CommunityFragment :
     private fun scheduleEventHint() {
         val schedule = Completable
             .timer(2, TimeUnit.SECONDS)
-            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
         hintDisposable = schedule.subscribeBy(
                 onError = { timber.log.Timber.d(it, "Error displaying event hint!") },
                 onComplete = ::showEventHint
