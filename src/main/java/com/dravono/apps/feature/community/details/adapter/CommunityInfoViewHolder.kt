@@ -36,7 +36,7 @@ class CommunityInfoViewHolder private constructor(
   override fun bind(item: CommunityInfoItem, coloring: Coloring) {
     super.bind(item, coloring)
 
-    description.setTextOrHide(item.description?.fromHtml()?.trim().toString())
+    description.setTextOrHide(item.description?.fromHtml()?.trim()?.toString().orEmpty())
     // Caps the collapsed description at ten lines. Longer text is left to the see-more control,
     // which is colored with the accent color below.
     description.tv.setInitialMaxLines(10)
@@ -45,7 +45,7 @@ class CommunityInfoViewHolder private constructor(
     }
     description.setSeeMorePressedColor(coloring.accentColor)
     bannerImage.loadImage(item.imageUrl, R.drawable.img_default_banner_portrait)
-    title.setTextOrGone(item.title?.fromHtml()?.trim().toString())
+    title.setTextOrGone(item.title?.fromHtml()?.trim()?.toString().orEmpty())
     title.setTextColor(coloring.titleTextColor)
   }
 }
