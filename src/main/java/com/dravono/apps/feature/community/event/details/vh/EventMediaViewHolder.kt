@@ -91,7 +91,7 @@ class EventMediaViewHolder private constructor(
     fun pausePlayer() {
         // Only a visible player has had a video loaded into it.
         if (playerView.isVisible) {
-            playerView.restorePlayback()
+            playerView.pausePlayback()
         }
     }
 
