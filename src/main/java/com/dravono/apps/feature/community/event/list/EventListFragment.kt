@@ -25,6 +25,7 @@ import com.dravono.apps.feature.community.databinding.FragmentPagingListWithTool
 import app.sticky.StickyItemDecoration
 import communitymodel.EventUiModel
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import session.SessionMode
 import java.util.concurrent.TimeUnit
@@ -44,6 +45,7 @@ internal class EventListFragment : Hilt_EventListFragment<EventListItem, EventLi
 
     @Inject lateinit var personRepository: MaskedPersonCommunicator
     private var searchVisible = true
+    private var queryDisposable: Disposable? = null
     /**
      * The menu is rebuilt only when the flag really flips, so repeated renders of the same state
      * do not invalidate the options menu each time.
@@ -77,7 +79,7 @@ internal class EventListFragment : Hilt_EventListFragment<EventListItem, EventLi
     override fun renderContent(state: EventListState) {
         super.renderContent(state)
         // Suggested events never show the search item, whatever the loading state.
-        setSearchVisible(state.isLoading && args.eventGroupType != EventGroupType.SUGGESTED)
+        setSearchVisible(!state.isLoading && args.eventGroupType != EventGroupType.SUGGESTED)
     }
 
     override val toolbar: Toolbar get() = binding.appBarLayoutIncluded.toolbarIncluded.toolbarView
@@ -115,7 +117,8 @@ internal class EventListFragment : Hilt_EventListFragment<EventListItem, EventLi
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == R.id.event_list_menu_search) {
-            (item.actionView as? SearchView)?.let(QueryTextEvents::queryTextChangeEvents)?.debounce(1_000, TimeUnit.MILLISECONDS)?.subscribeBy{
+            queryDisposable?.dispose()
+            queryDisposable = (item.actionView as? SearchView)?.let(QueryTextEvents::queryTextChangeEvents)?.debounce(1_000, TimeUnit.MILLISECONDS)?.subscribeBy{
                 onQueryEvent(it)
             }
             true
@@ -140,6 +143,12 @@ internal class EventListFragment : Hilt_EventListFragment<EventListItem, EventLi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         this.recyclerView.addItemDecoration(StickyItemDecoration(this.listAdapter))
+    }
+
+    override fun onDestroyView() {
+        queryDisposable?.dispose()
+        queryDisposable = null
+        super.onDestroyView()
     }
 
 }
