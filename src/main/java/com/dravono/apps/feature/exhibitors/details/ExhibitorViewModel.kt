@@ -36,6 +36,7 @@ import com.dravono.apps.feature.exhibitors.details.model.ProgramSection as Progr
 import app.exhibitor2.Exhibitor
 import app.exhibitor2.ExhibitorBookmarkMatcher
 import io.reactivex.rxjava3.kotlin.subscribeBy
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
@@ -181,7 +182,7 @@ class ExhibitorViewModel @Inject constructor(
                 exhibitorRepository.observeExhibitor(initData.exhibitorId, eventId)
                     .onCompletion { handleAutoBookmark() }
                     .collect { exhibitorDetailCollected(it, timezoneSetting) }
-            }.onFailure { throwable -> onFetchError(throwable) }
+            }.onFailure { throwable -> if (throwable !is CancellationException) onFetchError(throwable) }
         }
     }
 
@@ -234,14 +235,14 @@ class ExhibitorViewModel @Inject constructor(
         }
     }
 
-    // A meeting that needs action opens its details with action buttons; any other click cancels
-    // it straight away.
+    // A meeting that needs action opens its details with action buttons; any other click opens
+    // its details without them.
     fun onMeetingClicked(meetingId: String) {
         val meetingSection = findMeetingWithSection(meetingId) ?: return
         if (meetingSection.first.meetingData.currentUserParticipant?.status == ParticipantStatus.PENDING) {
             emitMeetingDetails(meetingId, true)
         } else {
-            cancelMeeting(meetingId)
+            emitMeetingDetails(meetingId, false)
         }
     }
 
@@ -275,6 +276,7 @@ class ExhibitorViewModel @Inject constructor(
 
     fun bookmarkProgramAsync(program: Program) {
         val programs = bookmarkProgramUseCase.bookmark(program).subscribeOn(schedulerProvider.ioScheduler)
+            .observeOn(schedulerProvider.mainScheduler)
         addDisposable(programs.subscribeBy(onError = ::onProgramBookmarkError, onNext = ::onProgramUpdated))
     }
 
@@ -376,11 +378,11 @@ class ExhibitorViewModel @Inject constructor(
         analyticsUsecase.trackInformationViewed(informationId, initData.exhibitorId, exhibitorEventId)
     }
 
-    // The analytics call is sent at once, even if exhibitorDetail is still null. The flag is then
-    // cleared, so the next collected detail does not send it a second time.
+    // The analytics call is sent at once when exhibitorDetail is known; otherwise the next
+    // collected detail sends it. The flag is then cleared, so it is not sent a second time.
     fun requestRedirectionTracking() {
         hasPendingRedirection = true
-        sendRedirectionAnalytics()
+        if (exhibitorDetail != null) sendRedirectionAnalytics()
     }
 
     fun onDocumentClicked(documentId: String) {
