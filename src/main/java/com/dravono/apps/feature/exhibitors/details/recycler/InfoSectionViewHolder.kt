@@ -64,6 +64,7 @@ internal class InfoSectionViewHolder(
         coloring: Coloring,
     ) {
         val bookmarkState = infoSection.bookmark
+        mainButton.isVisible = true
         if (infoSection.isChatAvailable) {
             mainButton.apply {
                 text = contextOf(this@InfoSectionViewHolder).getString(R.string.common_talk_now).withIcon(
