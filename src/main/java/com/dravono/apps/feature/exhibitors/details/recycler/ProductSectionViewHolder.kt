@@ -35,6 +35,7 @@ class ProductSectionViewHolder(
     private val headerView = binding.header
     private val seeAllButton = binding.seeAllButton
     private val recyclerView = binding.recyclerView
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     private val productsAdapter =
         ProductItemRecyclerAdapter(callbacks, true)
@@ -83,6 +84,7 @@ class ProductSectionViewHolder(
         })
 
         // Only the dragging state reports true. Settling after a fling and idle both report false.
+        scrollListener?.let { recyclerView.removeOnScrollListener(it) }
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
@@ -91,7 +93,7 @@ class ProductSectionViewHolder(
                     callbacks.onRecyclerViewScrollEvent(false)
                 }
             }
-        })
+        }.also { scrollListener = it })
     }
 
     companion object {
