@@ -4,6 +4,9 @@ import app.exhibitor2.Exhibitor
 import app.exhibitor2.ExhibitorSummaryMapper
 import app.exhibitor2.HeaderItem
 import app.exhibitor2.ListItem
+import com.apollographql.apollo3.api.Optional
+import com.dravono.apps.android.coreapi.type.Core_EventExhibitorListViewFilterInput
+import com.dravono.apps.android.coreapi.type.Core_EventFilterInInput
 import com.dravono.apps.core.data.PageFactory
 import com.dravono.apps.core.data.model.CursorPaginatedListResponse
 import com.dravono.apps.core.data.repository.ExhibitorListQueryInput
@@ -54,7 +57,8 @@ class LinkedExhibitorsListViewModel @Inject constructor(
             viewId = viewId,
             after = previousPageKey,
             search = getCurrentQuery(),
-            filters = emptyList(),
+            filters = listOf(Core_EventExhibitorListViewFilterInput(events = Optional.Present(
+                getFilters().lastOrNull().orEmpty().map { Core_EventFilterInInput(it.key, it.value) }))),
             includeFilters = isFirstPage,
         )
         return exhibitorRepository.getExhibitors(eventId, input)
