@@ -53,7 +53,7 @@ class ExhibitorProgramViewModel @Inject constructor(
     override fun getViewState() = SimplePagingViewState<ProgramListItem>(items = emptyList())
 
     /**
-     * Its output is the sort key in mergeItems, so changing the pattern changes list order.
+     * Formats a start time as a short day label.
      */
     private val dateFormatter = DateFormats.formatter(context, "EEE, MMM dd")
 
@@ -102,15 +102,15 @@ class ExhibitorProgramViewModel @Inject constructor(
     /**
      * distinctBy keeps the first item per key, so an item already in the list wins over a
      * duplicate in the new page. The cast filter drops every LoadingItem placeholder. sortedBy is
-     * stable, so items sharing a day label keep their merged order.
+     * stable, so items sharing a start time keep their merged order.
      */
     override fun mergeItems(
         oldItems: List<ProgramListItem>,
         newItems: List<ProgramListItem>
     ): List<ProgramListItem> = (oldItems + newItems).distinctBy { it.key }
         .mapNotNull { listItem -> listItem as? ProgramWithConflictStatus }
-        // Ordered by the formatted day label of the start time
-        .sortedBy { listItem -> dateFormatter.format(listItem.program.startsAt) }
+        // Ordered by start time
+        .sortedBy { listItem -> listItem.program.startsAt }
 
     /**
      * ON_DEMAND requests only on-demand sessions. Any other format, or null, requests the four
