@@ -183,6 +183,7 @@ class ProductViewModel @Inject constructor(
                 // override the optimistic value.
                 onBookmarkUpdated(productBookmarkState = it)
             }.onFailure {
+                setProductBookmarked(bookmarked)
                 onBookmarkError(it)
             }
         }
