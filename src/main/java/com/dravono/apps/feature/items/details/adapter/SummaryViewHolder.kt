@@ -91,7 +91,8 @@ private constructor(
 
         // A null or empty main image tints the foreground with the placeholder color.
         if (mainImage.isNullOrEmpty()) {
-            binding.mainImage.foreground.setTint(
+            binding.mainImage.foreground = defaultForeground?.constantState?.newDrawable()?.mutate()
+            binding.mainImage.foreground?.setTint(
                 ContextCompat.getColor(
                     contextOf(),
                     ColorResources.placeholderTint
@@ -100,9 +101,9 @@ private constructor(
         } else {
             binding.mainImage.foreground = defaultForeground
         }
-        // The list holds the main image (when non-null) followed by the extras. With main m and
+        // The list holds the main image (empty when missing) followed by the extras. With main m and
         // extras [a, b], it is [m, a, b], and the first thumbnail opens index 1, which is a.
-        val images2 = listOfNotNull(mainImage) + images.orEmpty()
+        val images2 = listOf(mainImage.orEmpty()) + images.orEmpty()
         // Listeners are reset on every bind so they capture this item's list, not that of a
         // previously bound item.
         binding.mainImage.setOnClickListener { onMainImageClick(item, images2, it) }
