@@ -117,9 +117,8 @@ class RecommendationsListViewModel @Inject constructor(
                 it
             }
         }
-        // Only the items carry over into the new state, and every other field takes the
-        // constructor default.
-        updateState(SimplePagingViewState(newItemList))
+        // Only the items change, and every other field keeps its current value.
+        updateState(currentState.copy(items = newItemList))
     }
 
     override fun mergeItems(
@@ -133,10 +132,10 @@ class RecommendationsListViewModel @Inject constructor(
     }
 
     override fun nextPageObservable(): io.reactivex.rxjava3.core.Observable<CursorPaginatedListResponse<ProductListItem>> {
-        // withoutCategory is always true, while categoryId may be null.
+        // withoutCategory is true only when categoryId is null.
         val categoryFilter = Core_EventProductCategoryFilterInput(
             categoryId = categoryId.toOptional(),
-            withoutCategory = true.toOptional()
+            withoutCategory = (categoryId == null).toOptional()
         )
 
         val filterInput = Core_EventProductsQueryFilterInput(
