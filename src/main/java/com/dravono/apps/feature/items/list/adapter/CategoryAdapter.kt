@@ -2,6 +2,7 @@ package com.dravono.apps.feature.items.list.adapter
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.CategoryItemBinding
 import theme.Coloring
 import app.ui.BaseRecyclerAdapter
@@ -22,7 +23,8 @@ class CategoryAdapter : BaseRecyclerAdapter<ProductCategory, CategoryAdapter.Cat
         private fun onItemClicked(view: View) {
             // The position is read at click time rather than captured in bind, so moves since
             // binding are reflected.
-            selectItem(adapterPosition)
+            val position = adapterPosition
+            if (position != RecyclerView.NO_POSITION) selectItem(position)
         }
 
         override fun bind(item: ProductCategory, coloring: Coloring) {
