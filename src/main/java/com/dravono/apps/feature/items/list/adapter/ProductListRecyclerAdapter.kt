@@ -28,8 +28,8 @@ class ProductListRecyclerAdapter(private val callbacks: Callbacks, private val u
     StickyHeaderAdapter<ListItem, RecyclerView.ViewHolder>(), ProductItemCallbacks {
 
     /**
-     * Product rows keep view type 0 in every layout, so holders made for the old layout may be
-     * reused after a switch. For this reason, onBindViewHolder accepts all three product holder
+     * Product rows use view type 1 in the compact layout and 0 otherwise, so a switch creates
+     * holders for the new layout. onBindViewHolder accepts all three product holder
      * types.
      */
     var isCompactLayout = false
@@ -47,7 +47,7 @@ class ProductListRecyclerAdapter(private val callbacks: Callbacks, private val u
      * branch throws there.
      */
     override fun getItemViewType(position: Int): Int = when (items[position]) {
-        is ProductListItem -> 0
+        is ProductListItem -> if (isCompactLayout && !useSimpleCardLayout) 1 else 0
         is CategoryList -> 2
         is HorizontalProductList -> 3
         is HeaderItem -> Int.MAX_VALUE
@@ -83,6 +83,7 @@ class ProductListRecyclerAdapter(private val callbacks: Callbacks, private val u
             Int.MAX_VALUE -> HeaderViewHolder.create(parent)
             3 -> HorizontalListViewHolder.create(parent, callbacks)
             2 -> CategoriesViewHolder.create(parent, callbacks)
+            1 -> ProductCompactViewHolder(parent, this)
             0 -> when {
                 // The simple card check comes first, so it overrides the compact layout.
                 useSimpleCardLayout -> ProductCardItemViewHolder(parent, this, useSimpleCardLayout)
