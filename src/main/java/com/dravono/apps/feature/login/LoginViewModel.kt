@@ -5,12 +5,21 @@ import com.dravono.apps.core.data.repository.IAccessRepository
 import com.dravono.apps.core.ui.base.BaseViewModel
 import com.dravono.apps.core.ui.base.ViewDependencies
 import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 
 @HiltViewModel
 class LoginViewModel @Inject constructor(baseDependencies: ViewDependencies,
                                          private val accessRepository: IAccessRepository) : BaseViewModel<LoginViewState>(baseDependencies) {
+
+    private val loginDisposables = CompositeDisposable()
+
+    override fun onCleared() {
+        loginDisposables.clear()
+        super.onCleared()
+    }
 
     private fun onLoggedIn() {
         // The logger user id is set only when both selfUser and userId are non-null.
@@ -36,6 +45,7 @@ class LoginViewModel @Inject constructor(baseDependencies: ViewDependencies,
                 onError = ::onLoginError,
                 onComplete = ::onLoggedIn
             )
+            .addTo(loginDisposables)
     }
 
 }
