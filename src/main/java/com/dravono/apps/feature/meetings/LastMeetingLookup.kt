@@ -6,7 +6,7 @@ import app.agenda.MeetingDataWithAgendaConflictStatus
 class LastMeetingLookup(
     private val lastMeetingData: MeetingDataWithAgendaConflictStatus
 ) {
-    fun hasLastMeeting() = lastMeetingData.hasAgendaConflict
+    fun hasLastMeeting() = true
 
     fun getMeetingData(): MeetingData = lastMeetingData.meetingData
 
