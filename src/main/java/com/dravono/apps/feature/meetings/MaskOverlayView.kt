@@ -100,8 +100,8 @@ class MaskOverlayView : View {
     verticalPadding: Int
   ):
     RectF {
-    // first we need to compute the destination coordinates in the window basis
-    val location = IntArray(2).apply { viewToFocusOn.getLocationInWindow(this) }
+    // first we need to compute the destination coordinates in the screen basis
+    val location = IntArray(2).apply { viewToFocusOn.getLocationOnScreen(this) }
 
     // compute the padding we need to apply to focus on the element
     val localWidth = viewToFocusOn.width - horizontalPadding * 2
