@@ -75,6 +75,8 @@ class MeetingFragment :
     @Inject
     lateinit var meetingViewModelFactory: MeetingViewModel.MeetingViewModelFactory
 
+    private var viewModelIsNew = false
+
     override fun createViewModel(): MeetingViewModel {
         // The fragment arguments are passed as the factory's default state. The ids given to the
         // ViewModel come from the lazy properties below, which read the same arguments.
@@ -86,6 +88,7 @@ class MeetingFragment :
                         manageMeetingUrl = manageMeetingUrl,
                     )
                 )
+                viewModelIsNew = true
                 // The cast holds because this factory is only used for MeetingViewModel.
                 @Suppress("UNCHECKED_CAST")
                 return viewModel as T
@@ -279,11 +282,13 @@ class MeetingFragment :
         )
 
         binding.recyclerView.adapter = adapter
-        // Load only on first creation. After a configuration change the ViewModel from
-        // ViewModelProvider is kept with its loaded state, so loading again would send a second
-        // request.
-        if (savedInstanceState == null) {
-            viewModel.loadMeeting()
+        // Load on first creation or when the ViewModel is new (e.g. after process death). After a
+        // configuration change the ViewModel from ViewModelProvider is kept with its loaded state,
+        // so loading again would send a second request.
+        val currentViewModel = viewModel
+        if (savedInstanceState == null || viewModelIsNew) {
+            viewModelIsNew = false
+            currentViewModel.loadMeeting()
         }
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so a
         // recreated view never ends up with two observers handling each event.
