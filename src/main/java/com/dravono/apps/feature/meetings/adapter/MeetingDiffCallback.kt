@@ -17,6 +17,9 @@ object MeetingDiffCallback : DiffUtil.ItemCallback<MeetingListItem>() {
     ): Boolean = when {
         // Identity is full equality, so any changed field makes DiffUtil treat the item as removed
         // and re-inserted rather than updated.
+        oldItem is InfoToolTip && newItem is InfoToolTip -> {
+            oldItem == newItem
+        }
         oldItem is Header && newItem is Header -> {
             oldItem == newItem
         }
