@@ -71,8 +71,10 @@ internal class JoinCompanyFragment: Hilt_JoinCompanyFragment<CompanyListItem, Jo
         }
 
         if (state.isJoining) {
-            progressDialog = ProgressDialogFragment.createMinimal()
-            progressDialog?.show(childFragmentManager, null)
+            if (progressDialog == null) {
+                progressDialog = ProgressDialogFragment.createMinimal()
+                progressDialog?.show(childFragmentManager, null)
+            }
         } else {
             progressDialog?.dismissIfAttached()
             progressDialog = null
