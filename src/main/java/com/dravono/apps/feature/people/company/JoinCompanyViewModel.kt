@@ -77,14 +77,20 @@ class JoinCompanyViewModel @Inject constructor(
 
     override fun onPageError(throwable: Throwable) {
         Logger.d(throwable, "Error fetching companies")
-        setState(viewState.copy(isRefreshing = false, errorMessage = exceptionHandler.getErrorMessage(throwable)))
+        setState(
+            viewState.copy(
+                items = viewState.items.filter { it !is PlaceholderItem },
+                isRefreshing = false,
+                errorMessage = exceptionHandler.getErrorMessage(throwable)
+            )
+        )
     }
 
     override fun updateItems(items: List<CompanyListItem>) {
         // Placeholders are removed. The state is rebuilt rather than copied, so the other fields
-        // take their constructor defaults.
+        // apart from the join flags take their constructor defaults.
         val result = items.filter { it !is PlaceholderItem }
-        setState(JoinCompanyViewState(items = result))
+        setState(JoinCompanyViewState(items = result, isJoining = viewState.isJoining, joined = viewState.joined))
     }
 
     private fun onJoinError(throwable: Throwable) {
