@@ -5,6 +5,7 @@ import com.dravono.apps.core.data.CoreDataRepository
 import com.dravono.apps.core.ui.base.BaseViewModel
 import com.dravono.apps.core.ui.base.ViewDependencies
 import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 import logging.Logger
@@ -15,6 +16,8 @@ class ConnectionRequestViewModel @Inject constructor(
     private val userRepository: CoreDataRepository
 ) :
     BaseViewModel<ConnectionRequestViewState>(baseDependencies) {
+
+    private val requestDisposables = CompositeDisposable()
 
     private fun onError(throwable: Throwable) {
         Logger.d(throwable, "Error sending connection request")
@@ -40,7 +43,12 @@ class ConnectionRequestViewModel @Inject constructor(
 
         // Failure posts an error state; completion posts requested, which makes the fragment pop
         // back.
-        disposable.subscribeBy(::onError, ::onRequestSent)
+        requestDisposables.add(disposable.subscribeBy(::onError, ::onRequestSent))
+    }
+
+    override fun onCleared() {
+        requestDisposables.dispose()
+        super.onCleared()
     }
 
 }
