@@ -204,7 +204,8 @@ class EditCustomFieldsFragment : Hilt_EditCustomFieldsFragment(),
         // A missing event profile or a section with no entry shows an empty list.
         val fields = profile.eventProfile?.customFields?.get(section) ?: emptyList()
         val event = profile.eventProfile?.event?.name
-        binding.eventContextText.text = fromHtml(getString(R.string.profile_event_context, "<b>${event}</b>"))
+        binding.eventContextText.text = fromHtml(getString(R.string.profile_event_context, "<b>${event.orEmpty()}</b>"))
+        binding.eventContextText.isVisible = event != null
         adapter.replaceItems(fields)
     }
 }
