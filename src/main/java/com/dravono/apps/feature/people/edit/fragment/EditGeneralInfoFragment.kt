@@ -234,7 +234,7 @@ class EditGeneralInfoFragment : Hilt_EditGeneralInfoFragment(), EditFragment {
 		binding.companyInput.setText(profile.company)
 		binding.titleInput.setText(profile.title)
         binding.firstNameInput.setText(profile.firstName)
-		binding.placeholderText.text = profile.lastName.first().toString()
+		binding.placeholderText.text = profile.lastName.firstOrNull()?.toString().orEmpty()
 
 		(profile.photoUrl.isNullOrEmpty()).let { isVisible ->
 			binding.placeholderText.isVisible = isVisible
@@ -306,7 +306,7 @@ class EditGeneralInfoFragment : Hilt_EditGeneralInfoFragment(), EditFragment {
 			// Placeholder and add button are shown only after a deletion, and hidden on every
 			// other update.
 			placeholderText.isVisible = deletePicture
-			addImageButton.isVisible = !deletePicture
+			addImageButton.isVisible = deletePicture
 		}
 		val newProfile = currentProfile.copy(
 			lastName = binding.lastNameInput.text?.toString().orEmpty(),
