@@ -49,7 +49,7 @@ class PersonMaskFragment :
 
     /**
      * Builds one row per contact field that has a value to show. A value present only in the
-     * outdated profile gives no row, because compareValues returns false to false.
+     * outdated profile gives a row with the old value only, because compareValues returns true to false.
      */
     private fun buildDetails(): List<ContactDetail> {
         val list = arrayListOf<ContactDetail>()
@@ -179,7 +179,7 @@ class PersonMaskFragment :
      */
     private fun compareValues(old: String?, updated: String?): Pair<Boolean, Boolean> = when {
         old == null && updated == null -> false to false
-        old != null && updated == null -> false to false
+        old != null && updated == null -> true to false
         old == null && updated != null -> false to true
         old == updated && old != null && updated != null -> true to false
         old != updated && old != null && updated != null -> true to true
@@ -257,7 +257,7 @@ class PersonMaskFragment :
         binding.updatedBiography.setTextColor(coloring.primaryColor, coloring.secondaryColor)
         binding.updatedPhoto.setBorderColor(coloring.primaryColor)
         binding.applyButton.backgroundTintList = toColorStateList(coloring.primaryColor)
-        binding.applyButton.backgroundTintMode = PorterDuff.Mode.SRC_OVER
+        binding.applyButton.backgroundTintMode = PorterDuff.Mode.SRC_IN
     }
 
     /**
