@@ -156,7 +156,7 @@ class PersonProfileProvider @Inject constructor(
 
         // This overwrites the isEditable value computed from hasFullAccess in addPersonProfile.
         val mutable = first.copy(
-            canEdit = guestPersonDetector.canView(eventId) || first.canEdit
+            canEdit = !guestPersonDetector.canView(eventId) && first.canEdit
         )
 
         // Every ParticipantInfo card is replaced by the updated first one. Profiles built here
