@@ -3,6 +3,7 @@ package com.dravono.apps.feature.people.person.decoration
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -40,7 +41,9 @@ class ExcludingItemDecoration(
     }
 
     private fun Canvas.clipOutRectCompat(child: View) {
-        val bottom = child.bottom + child.height
+        val parent = child.parent as? ViewGroup
+        val next: View? = parent?.getChildAt(parent.indexOfChild(child) + 1)
+        val bottom = minOf(child.bottom + child.height, next?.bottom ?: Int.MAX_VALUE)
         @Suppress("DEPRECATION")
         clipRect(child.left.toFloat(), child.bottom.toFloat(), child.right.toFloat(), bottom.toFloat(), android.graphics.Region.Op.DIFFERENCE)
     }
