@@ -45,7 +45,8 @@ class CompanySectionViewHolder(
             binding.subtitleText,
             binding.expandableText,
             binding.badgeText,
-            binding.detailText
+            binding.detailText,
+            binding.recyclerView
         ).forEach { it.isVisible = false }
     }
 
