@@ -199,8 +199,8 @@ internal class ScanSwitcherFragment : Hilt_ScanSwitcherFragment(), ToolbarFragme
 
     private fun onPermissionResult(isGranted: Boolean) {
         // The settings prompt appears only when permission is denied and the rationale flag is
-        // still true; onResume redraws the screen in every case.
-        if (!isGranted && ActivityUtils.shouldShowPermissionRationale(requireActivity(), Manifest.permission.CAMERA)) {
+        // false; onResume redraws the screen in every case.
+        if (!isGranted && !ActivityUtils.shouldShowPermissionRationale(requireActivity(), Manifest.permission.CAMERA)) {
             SettingsPromptDialog()
                 .showPrompt(this, R.string.scan_camera_permission_settings)
         }
@@ -242,6 +242,7 @@ internal class ScanSwitcherFragment : Hilt_ScanSwitcherFragment(), ToolbarFragme
     }
 
     private fun selectModeIfPermitted(scanMode: ScanMode) {
+        currentMode = scanMode
         if (hasCameraPermission()) {
             showModeFragment(scanMode)
         }
