@@ -429,7 +429,7 @@ class CropCardFragment
     }
 
     private fun decodeBitmap(it: ParcelFileDescriptor) =
-            BitmapFactory.decodeStream(FileInputStream(it.fileDescriptor))
+            ParcelFileDescriptor.AutoCloseInputStream(it).use { stream -> BitmapFactory.decodeStream(stream) }
 
     /**
      * Helper function to save a bitmap into a temporary file.
