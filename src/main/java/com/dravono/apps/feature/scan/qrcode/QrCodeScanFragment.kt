@@ -80,6 +80,7 @@ class QrCodeScanFragment : Hilt_QrCodeScanFragment<QrCodeViewState, QrCodeScanVi
         camera = null
         imageAnalysis = null
     }
+    private var permissionDenied = false
     private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
         onPermissionResult(it)
     }
@@ -227,7 +228,7 @@ class QrCodeScanFragment : Hilt_QrCodeScanFragment<QrCodeViewState, QrCodeScanVi
     //////////////////////////////////////////////////////////////////////////
 
     private fun onPermissionResult(granted: Boolean) {
-        if (granted) startCamera()
+        if (granted) startCamera() else permissionDenied = true
     }
 
     private fun hasCameraPermission(): Boolean = requireContext().hasPermission(Manifest.permission.CAMERA)
@@ -277,9 +278,9 @@ class QrCodeScanFragment : Hilt_QrCodeScanFragment<QrCodeViewState, QrCodeScanVi
         updateTorchButton(false)
         if (hasCameraPermission()) {
             startCamera()
-        } else {
-            // On denial onPermissionResult does nothing, so the preview stays empty until a later
-            // resume asks again.
+        } else if (!permissionDenied) {
+            // On denial onPermissionResult only records it, so the preview stays empty and later
+            // resumes do not ask again.
             permissionLauncher.launch(Manifest.permission.CAMERA)
         }
     }
