@@ -54,9 +54,9 @@ class QrCodeScanViewModel @Inject constructor(
      */
     private fun onSuccess(scanResultAndMessage: ScanResultAndMessage) {
         if (scanResultAndMessage.additionalMessage != null) {
-            mutableEvents.postValue(ScanViewEvent.ShowMessage(scanResultAndMessage.additionalMessage))
+            mutableEvents.value = ScanViewEvent.ShowMessage(scanResultAndMessage.additionalMessage)
         }
-        postScanEvent(scanResultAndMessage.scanResult)
+        mutableEvents.value = ScanViewEvent.HandleScanEvent(scanResultAndMessage.scanResult)
     }
 
     private fun doOnScan(scanContent: String, eventId: String?) {
