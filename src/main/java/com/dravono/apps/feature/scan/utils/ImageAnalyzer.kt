@@ -11,7 +11,10 @@ class ImageAnalyzer(private val callbacks: Callbacks) : ImageAnalysis.Analyzer {
 
     @ExperimentalGetImage
     override fun analyze(imageProxy: ImageProxy) {
-        val mediaImage = imageProxy.image ?: return
+        val mediaImage = imageProxy.image ?: run {
+            imageProxy.close()
+            return
+        }
         val scanner = BarcodeScanning.getClient()
         scanner.run {
             val image = InputImage.fromMediaImage(mediaImage, imageProxy.imageInfo.rotationDegrees)
@@ -32,6 +35,7 @@ class ImageAnalyzer(private val callbacks: Callbacks) : ImageAnalysis.Analyzer {
                     // Runs after success or failure, so the frame is closed exactly once and only
                     // after ML Kit has finished reading it.
                     imageProxy.close()
+                    scanner.close()
                 }
         }
     }
