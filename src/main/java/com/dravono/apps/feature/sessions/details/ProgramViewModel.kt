@@ -145,7 +145,7 @@ class ProgramViewModel @Inject constructor(
             null -> true
             is BookmarkState.Bookmarked.Value -> bookmarkState.bookmarked
             is BookmarkState.Bookmarked.Empty -> true
-            is BookmarkState.Unbookmarked -> true
+            is BookmarkState.Unbookmarked -> false
         }
     }
 
