@@ -35,6 +35,7 @@ class InfoSectionViewHolder(
 
     override fun bind(item: InfoSection, coloring: Coloring) {
         super.bind(item, coloring)
+        description.isVisible = item.description != null
         item.description?.let {
             // The description is converted to plain text and its outer whitespace trimmed, so the
             // expandable layout doesn't start or end with blank lines.
