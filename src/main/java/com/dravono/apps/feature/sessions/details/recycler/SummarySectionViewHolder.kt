@@ -168,8 +168,8 @@ class SummarySectionViewHolder(
 
     /**
      * SparkButton reports each tap twice, here and in onEventAnimationEnd. Only the unchecked
-     * state triggers the toggle here; onEventAnimationEnd calls onBookmarkToggle for whatever
-     * state it receives.
+     * state triggers the toggle here; onEventAnimationEnd calls onBookmarkToggle only for the
+     * checked state.
      */
     override fun onEvent(button: ImageView?, buttonState: Boolean) {
         if (buttonState.not()) {
@@ -178,7 +178,9 @@ class SummarySectionViewHolder(
     }
 
     override fun onEventAnimationEnd(button: ImageView?, buttonState: Boolean) {
-        callbacks.onBookmarkToggle()
+        if (buttonState) {
+            callbacks.onBookmarkToggle()
+        }
     }
 
     override fun onEventAnimationStart(button: ImageView?, buttonState: Boolean) {}
