@@ -99,6 +99,7 @@ class ProgramPlaylistFragment :
                 format = program.format
             )
             (activity as? TempToolbarTitleListener)?.updateTitle(program.title)
+            selectedSession = program
 
             // An existing detail fragment is updated in place. Otherwise one fragment is added to
             // programContainer and remembered.
