@@ -199,5 +199,6 @@ class ProgramPlaylistViewModel @Inject constructor(
         .subscribeBy(
             onNext = { onProgramBookmarkChanged(it.id to it.isBookmarked) },
             onError = this::onProgramBookmarkError)
+        .also(::addDisposable)
   }
 }
