@@ -67,6 +67,9 @@ class SessionRateFragment :
         when (viewState.state) {
             LoadState.SUCCESS -> findNavController().navigateUp()
             LoadState.FAILURE -> {
+                if (progressDialogLazy.isInitialized() && progressDialog.isAdded) {
+                    progressDialog.dismissAllowingStateLoss()
+                }
                 if (viewState.errorMessage != null) {
                     context?.showToast(viewState.errorMessage)
                 }
