@@ -104,6 +104,7 @@ class PlayerView @JvmOverloads constructor(
 
     }
     private var simpleControls = false
+    private var fullscreenAvailable = true
 
     private val proxyCallbacks = object : PlayerProxy.Callbacks {
         override fun onDuration(duration: Int, isLive: Boolean) {
@@ -160,8 +161,8 @@ class PlayerView @JvmOverloads constructor(
                 binding.loader.isVisible = !simpleControls
                 binding.playButton.isVisible = !simpleControls
                 binding.controlsLayout.playPauseButton.isVisible = true
+                videoStream?.let { loadVideo(it, thumbnailUrl, simpleControls, fullscreenAvailable) }
             }
-            videoStream?.let { loadVideo(it,thumbnailUrl) }
         }
 
         @WorkerThread
@@ -203,7 +204,7 @@ class PlayerView @JvmOverloads constructor(
             videoStream.let {
                 if (it is DirectVideo && !streamStarted) {
                     val playButtonHotspot = if (it.url().contains("vimeo.com")) {
-                        Rect(0, height.times(0), width.times(0), height)
+                        Rect(0, height.times(0), width, height)
                     } else {
                         // For direct streams that are not Vimeo, the hotspot is a square reaching
                         // 40 dp each way from the view centre.
@@ -234,14 +235,15 @@ class PlayerView @JvmOverloads constructor(
 
     private var gestureDetector = GestureDetectorCompat(context, gestureListener)
 
+    private val removeControls = Runnable {
+        binding.controlsLayout.root.isVisible = false
+    }
+
         @UiThread
         private fun showControls() {
         if(simpleControls){
             return
         }
-            val removeControls = Runnable {
-                binding.controlsLayout.root.isVisible = false
-            }
             hideHandler.removeCallbacks(removeControls)
             // The fade starts after 3 s and lasts 300 ms, so hiding at 3 300 ms matches the end of
             // the fade.
@@ -292,7 +294,7 @@ class PlayerView @JvmOverloads constructor(
     fun loadVideo(videoUrl: String, autoPlay: Boolean, muted: Boolean) {
         this.muted = muted
         loadVideo(DirectVideo(videoUrl))
-        if (autoPlay) playStream()
+        if (autoPlay) resumed = true
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -300,6 +302,7 @@ class PlayerView @JvmOverloads constructor(
         this.videoStream = videoStream
         thumbnailUrl = imageUrl
         simpleControls = useSimpleControls
+        this.fullscreenAvailable = fullscreenAvailable
 
         with(binding.webView) {
             // Clears the state of the previously loaded stream, because the same WebView is reused
