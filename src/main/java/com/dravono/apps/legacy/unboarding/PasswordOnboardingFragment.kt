@@ -70,10 +70,13 @@ class PasswordOnboardingFragment : Hilt_PasswordOnboardingFragment() {
                         // checkboxes stay. If the user is null, the default of requiring agreement
                         // is kept.
                         setTermsAgreementRequired(user.termsAgreedOn == null)
+                    } else {
+                        setTermsAgreementRequired(true)
                     }
                 },
                 onError = {
                     Logger.d(it, "Error getting users terms and conditions state!")
+                    setTermsAgreementRequired(true)
                 }
             )
         disposables.add(disposable)
