@@ -253,6 +253,7 @@ class MapIndoorsActivity : Hilt_MapIndoorsActivity<MapState, MapViewModel>(),
      * registered with QuadaRix before the user position is shown.
      */
     private fun applyPositionState(positioningEvent: StartIndoorPositioningEvent, mapControl: MapControl) {
+        positionProvider?.stopPositioning()
         positionProvider = mapPositioningProviderFactory.create(positioningEvent.config)
         QuadaRix.setPositionProvider(positionProvider!!.getMPPositionProvider())
         mapControl.showUserPosition(true)
@@ -365,6 +366,7 @@ class MapIndoorsActivity : Hilt_MapIndoorsActivity<MapState, MapViewModel>(),
                 // The renderer is rebuilt only when a different route object arrives. Step changes
                 // on the same route only rebind the header card.
                 if (directionsState?.route != routeController.route) {
+                    clearRoute()
                     showRoute(routeController.route, routeController.currentStep, mapControl)
                 }
                 routeCardController.bind(directionsIncluded, routeController, currentColoring)
@@ -941,7 +943,7 @@ class MapIndoorsActivity : Hilt_MapIndoorsActivity<MapState, MapViewModel>(),
             // view model.
             searchDisposable = bind.searchView.queryTextChangeEvents()
                 .debounce(SEARCH_QUERY_DEBOUNCE_MS, TimeUnit.MILLISECONDS)
-                .subscribeBy(onNext = ::onQueryEvent)
+                .subscribeBy(onNext = { event -> runOnUiThread { onQueryEvent(event) } })
             true
         }
         else -> super.onOptionsItemSelected(item)
