@@ -59,7 +59,7 @@ internal class PlaceSheetRenderer(
         // bind data
         if (selectionDetails is PlaceSelection.ExhibitorLoading) {
             // Loading has no data to bind; only the skeleton shows. The content height changes, so
-            // the map container is re-laid out. StandardPlace is the one branch that skips this.
+            // the map container is re-laid out.
             binding.mapContainer.requestLayout()
         } else if (selectionDetails is PlaceSelection.LoadedExhibitor) {
             binding.mapContainer.requestLayout()
@@ -68,6 +68,7 @@ internal class PlaceSheetRenderer(
                 selectionDetails
             )
         } else if (selectionDetails is PlaceSelection.StandardPlace) {
+            binding.mapContainer.requestLayout()
             bindStandardPlaceDetails(
                 binding.standardPlaceDetailsIncluded,
                 selectionDetails
