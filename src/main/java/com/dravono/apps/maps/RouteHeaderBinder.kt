@@ -29,10 +29,10 @@ class RouteHeaderBinder(
                     coloring.primaryColor,
                     ContextCompat.getColor(directionsBinding.heading.context, MapColors.indicatorUnselected),
                 )
-                directionsBinding.nextButton.setEnabled(header.previousStepVisible)
-                directionsBinding.nextButton.setOnClickListener { onPreviousStepClick() }
-                directionsBinding.previousButton.setEnabled(header.nextStepVisible)
-                directionsBinding.previousButton.setOnClickListener { onNextStepClick() }
+                directionsBinding.nextButton.setEnabled(header.nextStepVisible)
+                directionsBinding.nextButton.setOnClickListener { onNextStepClick() }
+                directionsBinding.previousButton.setEnabled(header.previousStepVisible)
+                directionsBinding.previousButton.setOnClickListener { onPreviousStepClick() }
             }
         }
 
