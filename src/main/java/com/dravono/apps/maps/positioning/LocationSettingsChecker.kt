@@ -1,6 +1,7 @@
 package com.dravono.apps.maps.positioning
 
 import com.google.android.gms.common.api.ResolvableApiException
+import kotlin.coroutines.cancellation.CancellationException
 import javax.inject.Inject
 
 internal class LocationSettingsChecker @Inject constructor(
@@ -9,7 +10,7 @@ internal class LocationSettingsChecker @Inject constructor(
 
     /**
      * A resolvable failure carries the PendingIntent the user can act on. Any other failure
-     * becomes Idle, so this never throws.
+     * becomes Idle, except cancellation, which is rethrown.
      */
     suspend fun checkLocationSettings(): PositionResult {
         val locationSettingsResponseRes = runCatching {
@@ -21,6 +22,7 @@ internal class LocationSettingsChecker @Inject constructor(
         } else {
             // Cannot fail here, because this branch runs only when the result is a failure.
             when (val exception = requireNotNull(locationSettingsResponseRes.exceptionOrNull())) {
+                is CancellationException -> throw exception
                 is ResolvableApiException -> PositionResult.RecoverableError(exception.resolution)
                 else -> PositionResult.Idle
             }
