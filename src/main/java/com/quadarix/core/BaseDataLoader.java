@@ -147,7 +147,8 @@ abstract class BaseDataLoader {
                 } finally {
                     connection.disconnect();
                 }
-                result = loadWithRetry();
+                // A key set meanwhile has its own download: this file stays cached, unread.
+                if (fileKey.equals(getCacheKey())) result = loadWithRetry();
             } catch (IOException ignored) {
                 // Not loaded: the callback hears null.
             }
