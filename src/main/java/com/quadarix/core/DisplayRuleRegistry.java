@@ -156,9 +156,14 @@ class DisplayRuleRegistry {
 
         // A new main rule is created on every build, and rules built below point at this instance.
         // Existing map entries are not cleared; they are only overwritten when the same key
-        // recurs.
+        // recurs. Entries that pointed at the previous main rule are moved to the new one.
+        final MPDisplayRule previousMainRule = this.mainRule;
         this.mainRule = new MPDisplayRule( solutionRule, new WeakReference<>(this.defaultRule));
         this.mainRule.setId( "main" );
+        if( previousMainRule != null ) {
+            reparentRules( this.locationRules, previousMainRule );
+            reparentRules( this.typeRules, previousMainRule );
+        }
 
         MPSolution solution = QuadaRix.getInstance().getCurrentSolution();
 
@@ -240,6 +245,13 @@ class DisplayRuleRegistry {
 
         if( readyListener != null )
             readyListener.onResultReady( null );
+    }
+
+    private void reparentRules( @NonNull HashMap<String, MPDisplayRule> rules, @NonNull MPDisplayRule previousMainRule ) {
+        for( MPDisplayRule rule : rules.values() ) {
+            if( rule.getParent() != null && rule.getParent().get() == previousMainRule )
+                rule.setParent( new WeakReference<>( this.mainRule ) );
+        }
     }
 
     /**
