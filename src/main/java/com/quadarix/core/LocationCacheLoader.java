@@ -115,6 +115,15 @@ class LocationCacheLoader extends BaseDataLoader
             }
             catch( IOException | JsonIOException | JsonSyntaxException e )
             {
+                try
+                {
+                    is.close();
+                }
+                catch( IOException closeEx )
+                {
+                    closeEx.printStackTrace();
+                }
+
                 // Length is taken before the pause so growth during the 10 ms can be detected.
                 this.lastLength = FileCacheUtils.read( cacheKey, null ).length();
                 try
