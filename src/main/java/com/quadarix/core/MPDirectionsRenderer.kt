@@ -29,7 +29,7 @@ class MPDirectionsRenderer(private val mapControl: MapControl) {
     fun setRoute(route: MPRoute?) {
         this.route = route
         selectedLegIndex = 0
-        draw()
+        if (route == null) clear() else draw()
     }
 
     fun selectLegIndex(legIndex: Int) {
