@@ -16,7 +16,7 @@ interface MPPositionResultInterface {
 class MPPositionResult @JvmOverloads constructor(
     point: MPPoint?,
     accuracy: Float,
-    override var bearing: Float = 0f,
+    override var bearing: Float = Float.NaN,
     floorIndex: Int? = point?.floorIndex,
 ) : MPPositionResultInterface {
     override var floorIndex: Int? = floorIndex
