@@ -130,6 +130,8 @@ class MapControl private constructor(val config: MPIMapConfig) {
         locationSelectedListener = null
         venueListener = null
         mapClickListener = null
+        positionSource?.removeOnPositionUpdateListener(positionListener)
+        positionSource = null
         config.mapProvider?.clear()
     }
 
