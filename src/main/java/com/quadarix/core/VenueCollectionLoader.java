@@ -60,6 +60,7 @@ class VenueCollectionLoader extends BaseDataLoader {
     @Override
     protected void setCacheKey( String setCacheKey )
     {
+        this.cacheKey = setCacheKey;
         this.url = UrlBuilder.buildDefault( this.baseUrl, this.cacheKey );
     }
 
