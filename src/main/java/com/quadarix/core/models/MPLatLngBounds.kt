@@ -6,7 +6,12 @@ package com.quadarix.core.models
 data class MPLatLngBounds(val southWest: MPLatLng, val northEast: MPLatLng) {
 
     val center: MPLatLng
-        get() = MPLatLng((southWest.lat + northEast.lat) / 2, (southWest.lng + northEast.lng) / 2)
+        get() {
+            val neLng = if (southWest.lng > northEast.lng) northEast.lng + 360 else northEast.lng
+            var lng = (southWest.lng + neLng) / 2
+            if (lng > 180) lng -= 360
+            return MPLatLng((southWest.lat + northEast.lat) / 2, lng)
+        }
 
     fun contains(point: MPLatLng): Boolean =
         point.lat in southWest.lat..northEast.lat && containsLng(point.lng)
