@@ -31,10 +31,10 @@ class MPProjection(
     private val mVisibleRegion: MPVisibleRegion = computeVisibleRegion()
 
     private fun computeVisibleRegion(): MPVisibleRegion {
-        val nearLeft = fromScreenLocation(Point(mMapView.left, mMapView.top))
-        val nearRight = fromScreenLocation(Point(mMapView.right, mMapView.top))
-        val farLeft = fromScreenLocation(Point(mMapView.left, mMapView.bottom))
-        val farRight = fromScreenLocation(Point(mMapView.right, mMapView.bottom))
+        val nearLeft = fromScreenLocation(Point(mMapView.left, mMapView.bottom))
+        val nearRight = fromScreenLocation(Point(mMapView.right, mMapView.bottom))
+        val farLeft = fromScreenLocation(Point(mMapView.left, mMapView.top))
+        val farRight = fromScreenLocation(Point(mMapView.right, mMapView.top))
 
         // Taking min and max over all four corners gives bounds that cover the whole view even
         // when the map is rotated or tilted.
