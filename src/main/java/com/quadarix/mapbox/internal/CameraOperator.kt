@@ -346,7 +346,7 @@ internal class CameraOperator(
      */
     override fun moveCamera(mpLatLngBounds: MPLatLngBounds?, width: Int, height: Int, padding: Int) {
         if (mpLatLngBounds != null) {
-            val display = DisplayMetrics()
+            val display: DisplayMetrics = mMapView.resources.displayMetrics
 
             // extra insets that centre an area of width x height on the display
             val px = (display.widthPixels - width) / 2 + padding
