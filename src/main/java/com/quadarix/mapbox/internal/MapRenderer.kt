@@ -481,9 +481,9 @@ internal class MapRenderer internal constructor(
         // Check and recreate layers if needed
         if (selectedLineLayer != null && style.getLayer(selectedLineLayer!!.layerId) == null) {
             // Layers are recreated only when both selection layers are missing. The fill goes
-            // directly above areaFillLayer and the line directly above the fill.
+            // directly above areaLineLayer and the line directly above the fill.
             if (selectedFillLayer != null && style.getLayer(selectedFillLayer!!.layerId) == null) {
-                style.addLayerAbove(selectedFillLayer!!, "areaFillLayer")
+                style.addLayerAbove(selectedFillLayer!!, "areaLineLayer")
                 style.addLayerAbove(selectedLineLayer!!, "selectedFillLayer")
             }
         }
