@@ -36,6 +36,7 @@ class PositionPresenter(private val mMapboxMap: MapProvider) : MPIPositionPresen
     private var accuracy: Double = 0.0
     private var accuracyCircleVisible = true
     private var markerOpacity: Double = 1.0
+    private var markerVisible = true
 
     /**
      * Executed during updateDisplayRule.
@@ -69,9 +70,8 @@ class PositionPresenter(private val mMapboxMap: MapProvider) : MPIPositionPresen
     }
 
     override fun isVisible(): Boolean {
-        // Reads markerOpacity only. setVisible(false) hides the icon without changing it, so this
-        // can still return true.
-        return markerOpacity > 0.0
+        // setVisible(false) hides the icon without changing markerOpacity, so both are read.
+        return markerVisible && markerOpacity > 0.0
     }
 
     override fun setAccuracyCircleVisible(visible: Boolean) {
@@ -116,6 +116,7 @@ class PositionPresenter(private val mMapboxMap: MapProvider) : MPIPositionPresen
     }
 
     override fun setVisible(visible: Boolean) {
+        markerVisible = visible
         setIconOpacity(if (visible) markerOpacity else 0.0)
         // The circle follows setVisible only while setAccuracyCircleVisible allows it.
         if (accuracyCircleVisible) {
@@ -135,7 +136,7 @@ class PositionPresenter(private val mMapboxMap: MapProvider) : MPIPositionPresen
         this.displayRule = displayRule
 
         // Before the first position, the stored rule's circle style is applied in showPosition,
-        // but its icon is never loaded there.
+        // and its icon is loaded there.
         if (positioned) {
             displayRule.getIconAsync { icon, miError ->
                 onIconLoaded(this, displayRule, icon, miError)
@@ -156,6 +157,9 @@ class PositionPresenter(private val mMapboxMap: MapProvider) : MPIPositionPresen
                 applyDisplayRule(
                     it
                 )
+                it.getIconAsync { icon, miError ->
+                    onIconLoaded(this, it, icon, miError)
+                }
             }
             // On the first call accuracy is still 0 here, because setPosition sets it afterwards;
             // the updatePosition that follows resizes the circle.
@@ -186,10 +190,14 @@ class PositionPresenter(private val mMapboxMap: MapProvider) : MPIPositionPresen
      * Both sources start without data; updateCircleCenter and updateCircleFill fill them.
      */
     private fun addCircleSources(style: Style) {
-        val centreSource = geoJsonSource("CIRCLE_CENTER_SOURCE_ID")
-        style.addSource(centreSource)
-        val fillSource = geoJsonSource("CIRCLE_FILL_SOURCE_ID")
-        style.addSource(fillSource)
+        if (!style.styleSourceExists("CIRCLE_CENTER_SOURCE_ID")) {
+            val centreSource = geoJsonSource("CIRCLE_CENTER_SOURCE_ID")
+            style.addSource(centreSource)
+        }
+        if (!style.styleSourceExists("CIRCLE_FILL_SOURCE_ID")) {
+            val fillSource = geoJsonSource("CIRCLE_FILL_SOURCE_ID")
+            style.addSource(fillSource)
+        }
     }
 
     private fun applyRuleToCircle(rule: MPDisplayRule) {
