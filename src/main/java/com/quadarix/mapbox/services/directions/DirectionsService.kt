@@ -14,6 +14,7 @@ import com.quadarix.mapbox.services.HttpClient
 import com.quadarix.mapbox.services.HttpResultListener
 import config.BackendSetting
 import com.quadarix.mapbox.services.directions.data.RouteResponse
+import java.io.IOException
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -54,7 +55,7 @@ class DirectionsService(private val mApiKey: String) : MPDirectionsServiceExtern
         /**
          * Minute precision with no seconds and no zone suffix.
          */
-        val formatter: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm")
+        val formatter: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.ROOT)
     }
 
 
@@ -202,8 +203,9 @@ class DirectionsService(private val mApiKey: String) : MPDirectionsServiceExtern
         val req: Request = Request.Builder().url(BackendSetting.resolve(url)).build()
         val service: DirectionsService = this
         // Each request runs on its own new thread, so the listener is called off the caller's
-        // thread. When no response is obtained, the listener is not called at all.
+        // thread. A failed request reports a null result with status 0.
         Thread {
+            try {
             service.client?.newCall(req)?.execute().use { response: Response? ->
                 if (response != null) {
                     // The query string carries the access token, so only the part before it is logged.
@@ -215,6 +217,10 @@ class DirectionsService(private val mApiKey: String) : MPDirectionsServiceExtern
                     val body: ResponseBody? = response.body
                     listener.onResult(body?.string(), response.code)
                 }
+            }
+            } catch (e: IOException) {
+                MPDebugLog.LogI(service.logTag, "Directions request failed: " + e.message)
+                listener.onResult(null, 0)
             }
         }.start()
     }
