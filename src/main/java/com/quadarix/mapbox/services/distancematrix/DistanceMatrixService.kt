@@ -14,6 +14,7 @@ import com.quadarix.mapbox.services.HttpResultListener
 import config.BackendSetting
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import java.io.IOException
 import java.util.Locale
 
 class DistanceMatrixService constructor(private val mApiKey: String) : MPDistanceMatrixServiceInterface {
@@ -59,7 +60,7 @@ class DistanceMatrixService constructor(private val mApiKey: String) : MPDistanc
         // Format the url
         var formattedURL = url.generate(urlParams)
         // Add sources parameter
-        formattedURL += "&sources=" + "0;" + (origins.size-1).coerceAtLeast(1)
+        formattedURL += "&sources=" + (0 until origins.size).joinToString(";")
 
         // Add access token
         formattedURL += "&access_token=" + mApiKey
@@ -108,14 +109,19 @@ class DistanceMatrixService constructor(private val mApiKey: String) : MPDistanc
         // execute blocks, so it runs on a new thread. listener.onResult is therefore called on
         // that thread, not the caller's.
         Thread {
-            val response = httpClient?.newCall(request)?.execute()
-            // use closes the response after the body has been read.
-            response?.use { nonNullResponse ->
-                MPDebugLog.LogI(TAG,"Response from: ${nonNullResponse.request.url} "
-                    + "ResponseCode : ${nonNullResponse.code}")
+            try {
+                val response = httpClient?.newCall(request)?.execute()
+                // use closes the response after the body has been read.
+                response?.use { nonNullResponse ->
+                    MPDebugLog.LogI(TAG,"Response from: ${nonNullResponse.request.url} "
+                        + "ResponseCode : ${nonNullResponse.code}")
 
-                val content = nonNullResponse.body?.string()
-                listener.onResult(content, nonNullResponse.code)
+                    val content = nonNullResponse.body?.string()
+                    listener.onResult(content, nonNullResponse.code)
+                }
+            } catch (e: IOException) {
+                MPDebugLog.LogI(TAG, "Request failed: ${e.message}")
+                listener.onResult(null, 0)
             }
         } .start()
     }
