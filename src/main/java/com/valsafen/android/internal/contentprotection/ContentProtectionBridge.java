@@ -92,8 +92,11 @@ public class ContentProtectionBridge {
   private void registerIntegrationInit(ContentProtectionIntegrationInit init) {
     // Entries are never removed, so the map size is always the next unused id. Inits get 0, 1, 2
     // in registration order, so the third init gets id 2.
-    final int id = idToInit.size();
-    idToInit.put(id, init);
+    final int id;
+    synchronized (idToInit) {
+      id = idToInit.size();
+      idToInit.put(id, init);
+    }
     // The integration id and key system are put inside double quotes without escaping. They must
     // not contain quotes or backslashes, or the script breaks.
     final String createJsContentProtectionIntegrationInit = String.format(
@@ -116,7 +119,10 @@ public class ContentProtectionBridge {
   public ContentProtectionIntegrationBridge buildContentProtectionIntegration(int id, String drmConfiguration) {
     // The id is the one baked into the JavaScript wrapper at registration. An id that was never
     // registered is rejected here.
-    ContentProtectionIntegrationInit init = idToInit.get(id);
+    ContentProtectionIntegrationInit init;
+    synchronized (idToInit) {
+      init = idToInit.get(id);
+    }
     if (init == null) {
       throw new IllegalArgumentException("No ContentProtectionIntegrationInit exists with the given id.");
     }
