@@ -66,7 +66,7 @@ open class ZonedDateFormatter(
 
     private fun adjust(date: TemporalAccessor): TemporalAccessor = when {
         date is ZonedDateTime -> adjust(date)
-        date is Instant -> date.atZone(ZoneId.systemDefault())
+        date is Instant -> date.atZone(zone() ?: ZoneId.systemDefault())
         date is java.time.OffsetDateTime -> zone()?.let(date::atZoneSameInstant) ?: date
         else -> date
     }
