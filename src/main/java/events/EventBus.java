@@ -13,7 +13,7 @@ public final class EventBus {
     private volatile boolean stopped;
 
     public void subscribe(EventSubscription subscription) {
-        stopped = false;
+        if (stopped) return;
         subscriptions.add(subscription);
     }
 
