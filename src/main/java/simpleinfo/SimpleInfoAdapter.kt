@@ -54,7 +54,7 @@ class SimpleInfoAdapter(
         private val defaultTextColor = text.textColors
 
         private val ignoreTouch = View.OnTouchListener { v, event ->
-            false
+            true
         }
 
         fun highlight() {
