@@ -1,6 +1,7 @@
 package com.dravono.apps.core.ui.base.filter.adapter
 
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.CheckableTagBinding
 import filtering.ChoiceItem
 import app.ui.BaseRecyclerAdapter
@@ -46,7 +47,9 @@ internal class TagsFilterAdapter : BaseRecyclerAdapter<ChoiceItem, TagsFilterAda
             // Set once per holder. It reads the item at the current position and passes only a
             // copy with the new checked value.
             tagView.setOnCheckedChangeListener { isChecked ->
-                val updatedItem = items[adapterPosition].copy(checked = isChecked)
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnCheckedChangeListener
+                val updatedItem = items[position].copy(checked = isChecked)
                 onCheckedChange?.invoke(updatedItem)
             }
         }
