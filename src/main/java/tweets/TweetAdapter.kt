@@ -60,6 +60,7 @@ class TweetAdapter(val context: Context) : BaseRecyclerAdapter<Tweet, TweetAdapt
             // The listener is set once per holder but reads item when clicked, so it reports
             // whatever item holds at that moment.
             itemView.setOnClickListener {
+                if (!isValidPosition(bindingAdapterPosition)) return@setOnClickListener
                 getOnItemClickListener()?.invoke(items[bindingAdapterPosition], bindingAdapterPosition)
             }
         }
