@@ -11,6 +11,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.junit.ClassRule
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import testing.BackendRule
 import testing.texts
 import testing.hasText
@@ -53,6 +55,16 @@ class EventListFragmentTest {
         waitUntil("event details", { main.currentFragment() }) {
             (main.currentFragment() as? EventFragment)?.view?.hasText("Riverside Robot Fair") == true
         }
+    }
+
+    @Test
+    fun theLoadedList_offersTheSearch() {
+        val main = openRiversideMakers()
+        openUpcomingEvents(main)
+        // the menu is rebuilt on a later frame
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        val search = (main.currentFragment() as EventListFragment).toolbar.menu.findItem(R.id.event_list_menu_search)
+        assertTrue(search!!.isVisible)
     }
 
     companion object {
