@@ -213,6 +213,17 @@ class ExhibitorsActivityTest {
         assertTrue(backend.operations.contains("ExhibitorProgramQuery"))
     }
 
+    @Test
+    fun details_seeMoreSessions_listsTheProgramInTimeOrder() {
+        val root = openDetailsOfQuayside()
+        views(root).first { it is TextView && it.isShown && it.text.toString() == "See more (2)" }.performClick()
+        // the list alone, the details (their members section) gone
+        waitFor(root) { texts(root).containsAll(listOf("Building offline-first apps", "Opening keynote")) && "Team members" !in texts(root) }
+        // the keynote (9:30) before the workshop (11:00) of the same day
+        val shown = texts(root)
+        assertTrue("$shown", shown.indexOf("Opening keynote") < shown.indexOf("Building offline-first apps"))
+    }
+
     /** From the app's start: the event's exhibitors, one with a booth on the event's map; its booth opens the map on it. */
     @Test
     fun details_boothOnTheEventsMap_opensTheMapOnTheBooth() {
