@@ -206,7 +206,7 @@ class EditBioFragment : Hilt_EditBioFragment(),
         customFieldAdapter
             .setItems(fields)
         // We also need to show the current event name information
-        val eventName = "<b>${profile.eventDetails?.event?.name}</b>"
+        val eventName = "<b>${profile.eventDetails?.event?.name.orEmpty()}</b>"
         binding.eventContextText.text = getString(R.string.profile_event_context, eventName).fromHtml()
         // Show or hide the UI depending if the fields structure is not empty
         arrayOf<View>(
