@@ -35,10 +35,10 @@ class EditProfileActivityTest {
     /** Signs alice in and opens the editor on her profile, at the general info page. */
     private fun openEditor(): EditGeneralInfoFragment = openEditor(0, EditGeneralInfoFragment::class.java)
 
-    private fun <T : Fragment> openEditor(page: Int, type: Class<T>): T {
+    private fun <T : Fragment> openEditor(page: Int, type: Class<T>, lastName: String = "Martin"): T {
         val first = Robolectric.buildActivity(MainActivity::class.java).create().get()
         first.accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
-        val alice = EditableProfile("Alice", "Martin", "alice@example.com", null, "Product manager", "Harbour Apps",
+        val alice = EditableProfile("Alice", lastName, "alice@example.com", null, "Product manager", "Harbour Apps",
             null, null, null, null, null, null, null)
         val intent = EditProfileActivity.createIntent(ApplicationProvider.getApplicationContext(), alice, page)
         val editor = openActivity(EditProfileActivity::class.java, intent)
@@ -72,6 +72,14 @@ class EditProfileActivityTest {
         ShadowLooper.idleMainLooper()
         assertEquals("Martin", backend!!.data.get("u1")!!["lastName"])
         assertNotEquals("Chief of staff", backend!!.data.get("u1")!!["jobTitle"])
+    }
+
+    /** A profile without a last name (the backend's missing name is an empty one) opens its general info page, with an empty placeholder letter. */
+    @Test
+    fun profileWithoutLastName_opensTheGeneralInfoPage() {
+        val page = openEditor(0, EditGeneralInfoFragment::class.java, lastName = "")
+        assertEquals("Alice", page.requireView().requireViewById<EditText>(R.id.firstNameInput).text.toString())
+        assertEquals("", page.requireView().requireViewById<android.widget.TextView>(R.id.placeholderText).text.toString())
     }
 
     @Test
