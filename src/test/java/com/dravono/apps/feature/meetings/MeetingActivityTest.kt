@@ -1,6 +1,7 @@
 package com.dravono.apps.feature.meetings
 
 import android.content.DialogInterface
+import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -51,6 +52,26 @@ class MeetingActivityTest {
         assertTrue(backend!!.operations.contains("MeetingDetails"))
         assertTrue(list.adapter!!.itemCount > 0)
         assertTrue(activity.findViewById<View>(R.id.errorView)!!.visibility != View.VISIBLE)
+    }
+
+    /** Restored after its process ended in the background (the saved state is there, the ViewModel is a new one), the meeting loads again. */
+    @Test
+    fun restoredAfterTheProcessEnded_showsTheMeetingAgain() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()
+        splash.accessRepository.resetAndLogin("alice@example.com", "secret-alice").blockingAwait()
+        val intent = MeetingActivity.createIntent(splash, "e1", "m2", null)
+        val saved = Bundle()
+        val first = Robolectric.buildActivity(MeetingActivity::class.java, intent).setup()
+        waitFor { (first.get().findViewById<RecyclerView>(R.id.recyclerView)!!.adapter?.itemCount ?: 0) > 0 }
+        first.pause().stop().saveInstanceState(saved).close()
+        val restored = Robolectric.buildActivity(MeetingActivity::class.java, intent).setup(saved)
+        try {
+            val list = restored.get().findViewById<RecyclerView>(R.id.recyclerView)!!
+            waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+            assertTrue(list.adapter!!.itemCount > 0)
+        } finally {
+            restored.close()
+        }
     }
 
     @Test
