@@ -94,10 +94,13 @@ class CardScanFragment : Hilt_CardScanFragment() {
             }
         }
 
+    private var permissionDenied = false
     private val cameraPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
             if (granted) {
                 startCamera()
+            } else {
+                permissionDenied = true
             }
         }
 
@@ -121,7 +124,7 @@ class CardScanFragment : Hilt_CardScanFragment() {
         updateTorchIcon(false)
         if (hasCameraPermission()) {
             startCamera()
-        } else {
+        } else if (!permissionDenied) {
             requestCameraPermission()
         }
     }
