@@ -604,7 +604,7 @@ class PersonFragment : Hilt_PersonFragment<CardsState, PersonViewModel>(), Perso
     }
 
     /**
-     * On denial, the settings prompt appears only when shouldShowPermissionRationale reports true.
+     * On denial, the settings prompt appears only when shouldShowPermissionRationale reports false.
      * Otherwise the denial produces no feedback.
      */
     private fun onPermissionResult(granted: Boolean) {
@@ -615,7 +615,7 @@ class PersonFragment : Hilt_PersonFragment<CardsState, PersonViewModel>(), Perso
                 requireActivity(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
-            if (showRational) {
+            if (!showRational) {
                 SettingsPromptDialog().showPrompt(this, R.string.storage_permission_rationale)
             }
         }
