@@ -49,7 +49,8 @@ class SparkButton @JvmOverloads constructor(
         setOnClickListener {
             isChecked = !isChecked
             listener?.onEvent(imageView, isChecked)
-            playAnimation()
+            // Only a tap that checks pops (and reports the animation's end); unchecking is told by onEvent alone.
+            if (isChecked) playAnimation()
         }
     }
 
