@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 import org.junit.ClassRule
 import testing.BackendRule
@@ -63,6 +64,14 @@ class QrCodeScanTest {
         val next = started(scan, PeopleCarouselActivity::class.java)
         assertTrue(PeopleCarouselFragmentArgs.fromBundle(next.extras!!).factory.contains("u3".toLongId()))
         assertEquals(mapOf("\$ref" to "u1"), backend!!.data.get("cn-u3")!!["owner"])
+    }
+
+    /** The badge's person opens with the lookup's "Scan successful" message shown. */
+    @Test
+    fun badge_showsTheScanMessage() {
+        val scan = scanWithCamera("BADGE-EP3")
+        started(scan, PeopleCarouselActivity::class.java)
+        assertEquals(scan.getString(R.string.scanMessage), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
