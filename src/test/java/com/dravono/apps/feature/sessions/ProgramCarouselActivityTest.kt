@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
 import android.webkit.WebView
+import com.dravono.apps.core.ui.base.generic.ProgressDialogFragment
 import com.dravono.apps.core.ui.fragment.timeconflictbottomsheet.TimeConflictBottomSheetFragment
 import com.dravono.apps.feature.videos.base.PlayerView
 import com.dravono.apps.feature.videos.proxy.PlayerProxy
@@ -197,6 +198,17 @@ class ProgramCarouselActivityTest {
         shadowOf(activity).clickMenuItem(R.id.saveRating)
         assertTrue(waitFor { ShadowToast.getLatestToast() != null })
         assertTrue(find(RatingBar::class.java, activity.window.decorView)?.isShown == true)
+    }
+
+    /** A refused rating takes the progress dialog away again, so the form can be edited and saved anew. */
+    @Test
+    fun rate_aRefusedRatingClosesTheProgressDialog() {
+        val activity = open("p1")
+        openRate(activity, 0f, sessionId = "p-unknown")
+        find(RatingBar::class.java, activity.window.decorView)!!.rating = 3f
+        shadowOf(activity).clickMenuItem(R.id.saveRating)
+        assertTrue(waitFor { ShadowToast.getLatestToast() != null })
+        assertTrue(waitFor { fragments(activity.supportFragmentManager).none { it is ProgressDialogFragment } })
     }
 
     /** Program -> Opening keynote (begun, bookmarked) -> "Rate this session": 4 stars and a comment; the form opened again shows the comment. */
