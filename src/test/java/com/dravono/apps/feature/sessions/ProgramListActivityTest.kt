@@ -1,6 +1,11 @@
 package com.dravono.apps.feature.sessions
 
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+import testing.setOnline
 import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
@@ -107,6 +112,29 @@ class ProgramListActivityTest {
         assertTrue(waitFor { texts(list).containsAll(all) })
     }
 
+    /** Program -> the attend button on "Building offline-first apps": a tap puts it on the agenda, a second tap takes it off
+     *  again, once. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun attendButton_aSecondTapTakesTheSessionOffTheAgenda() {
+        setOnline(true)
+        val list = openActivity(ProgramListActivity::class.java, openEventView("Program"))
+        assertTrue(waitFor { "Building offline-first apps" in texts(list) })
+        fun attendButton() = generateSequence(views(list.window.decorView).first { it is TextView && it.text.toString() == "Building offline-first apps" }) { it.parent as? View }
+            .first { it.parent is RecyclerView }.findViewById<View>(com.dravono.apps.android.seamless.R.id.attendButton)!!
+        val before = backend.operations.count { it == "ToggleBookmarkProgramMutation" }
+        attendButton().performClick()
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
+        assertTrue(waitFor { backend.data.get("p2").toString().contains("isBookmarked=true") })
+        attendButton().performClick()
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
+        assertTrue(waitFor { backend.data.get("p2").toString().contains("isBookmarked=false") })
+        Thread.sleep(500)
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
+        assertEquals(before + 2, backend.operations.count { it == "ToggleBookmarkProgramMutation" })
+        assertTrue(backend.data.get("p2").toString().contains("isBookmarked=false"))
+    }
+
     /** Device in UTC: Opening keynote (09:30+01:00, Europe/Paris) reads 9:30 AM on its card; after "Show in my time zone" on the
      *  event's page, 8:30 AM on its card and in its details. */
     @Test
@@ -127,5 +155,6 @@ class ProgramListActivityTest {
 
     companion object {
         @get:ClassRule @JvmStatic val backendRule = BackendRule()
+        private val backend by backendRule
     }
 }
