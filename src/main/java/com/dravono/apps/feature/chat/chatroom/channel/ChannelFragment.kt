@@ -360,6 +360,7 @@ class ChannelFragment : Hilt_ChannelFragment<ChatListItem, ChannelViewState, Cha
                 .replace(R.id.participantsContainer, participantsFragment)
                 .addToBackStack(null)
                 .commit()
+            childFragmentManager.executePendingTransactions()
         }
 
         // An empty match hides the list again straight away.
