@@ -138,6 +138,29 @@ class ChatRoomTest {
         waitFor { backend!!.data.all("Message").firstOrNull { it["content"] == "Offline hello" } }
     }
 
+    /** Long press on one's own sent message -> Send again -> confirm: the message goes out once more, and is not deleted. */
+    @Test
+    fun sentMessage_sendAgainFromItsMenu_sendsItAgain() {
+        setOnline(true)
+        val room = openRoom()
+        room.findViewById<EditText>(ViewIds.textMessage)!!.setText("Front row, again")
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        room.findViewById<android.view.View>(ViewIds.sendButton)!!.performClick()
+        val copies = { backend!!.data.all("Message").filter { it["content"] == "Front row, again" && it["deleted"] != true } }
+        waitFor { copies().singleOrNull() }
+        val list = room.findViewById<RecyclerView>(app.res.ViewIds.recyclerView)!!
+        val bubble = waitFor { (0 until list.childCount).map(list::getChildAt).firstOrNull { "Front row, again" in texts(it) }
+            ?.let { testing.views(it).firstOrNull(android.view.View::isLongClickable) } }
+        bubble.performLongClick()
+        ShadowLooper.idleMainLooper()
+        val menu = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!
+        testing.clickable(waitFor { testing.findText(menu.window!!.decorView, room.getString(R.string.resend)) })!!.performClick()
+        ShadowLooper.idleMainLooper()
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { copies().takeIf { it.size == 2 } }
+    }
+
     @Test
     fun messageFromOtherUser_appearsLive() {
         val room = openRoom()
