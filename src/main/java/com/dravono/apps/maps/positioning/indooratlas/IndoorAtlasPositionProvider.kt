@@ -16,7 +16,7 @@ class IndoorAtlasPositionProvider(
 
     private var started: Boolean = false
     private var manager: IALocationManager? = null
-    private var heading = 0f
+    private var heading = Float.NaN
     private val positionProvider = PositionProvider()
     private val locationConverter = IndoorAtlasLocationConverter(
         floorConverter = IndoorAtlasFloorConverter(config.floorMapping)
