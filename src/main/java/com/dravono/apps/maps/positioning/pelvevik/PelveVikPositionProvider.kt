@@ -34,9 +34,9 @@ class PelveVikPositionProvider(
         if (started) {
             val location = MPPoint(pelveVikPosition.lat, pelveVikPosition.lng)
             val floorIndex = pelveVikPosition.floor.toInt()
-            // Accuracy and bearing are passed as 0; only the point and floor come from the
-            // snapshot.
-            val positionResult = MPPositionResult(location, 0f, 0f, floorIndex)
+            // Accuracy is passed as 0 and the bearing as unknown (NaN); only the point and floor
+            // come from the snapshot.
+            val positionResult = MPPositionResult(location, 0f, Float.NaN, floorIndex)
             positionProvider.setLatestPosition(positionResult)
             pushLatestPosition()
         }
