@@ -15,10 +15,12 @@ import com.indooratlas.android.sdk.IALocation
 import com.indooratlas.android.sdk.IALocationManager
 import com.mapbox.geojson.Point
 import com.mapbox.maps.MapView
+import com.mapbox.maps.extension.style.layers.getLayer
 import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
 import com.quadarix.core.MPDistanceMatrixResponse
 import com.quadarix.core.MPPoint
 import com.quadarix.core.MapControl
+import config.BackendSetting
 import java.time.OffsetDateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -134,6 +136,23 @@ class MapRouteAndPositionTest {
         assertFalse(list.isShown)
     }
 
+    /** The map's directions service can't be reached: the picker says no route joins them instead of waiting. */
+    @Test
+    fun directions_serviceUnreachable_showsNoRoute() {
+        val activity = openMap()
+        val port = java.net.ServerSocket(0).use { it.localPort }
+        System.setProperty(BackendSetting.PROPERTY, "http://127.0.0.1:$port") // nothing answers there
+        try {
+            val list = activity.pickRoute("A12")
+            val noRoute = activity.requireViewById<View>(R.id.directionsFragmentContainer).requireViewById<View>(R.id.userItem)
+
+            assertTrue(idleUntil { noRoute.isShown })
+            assertFalse(list.isShown)
+        } finally {
+            System.setProperty(BackendSetting.PROPERTY, backend.url)
+        }
+    }
+
     @Test
     fun distanceMatrix_ofTheMapsProvider_computedFromThePlaces() {
         val activity = openMap()
@@ -179,6 +198,17 @@ class MapRouteAndPositionTest {
         assertEquals(Point.fromLngLat(5.3601, 43.3001), map.cameraState.center)
         // IndoorAtlas level 1 is the map's floor 10 (the solution's floor mapping)
         assertEquals(10, ReflectionHelpers.getField<MapControl>(activity, "mapControl").currentFloorIndex)
+    }
+
+    /** Fixes come before any heading: the marker claims none (it is not turned to north). */
+    @Test
+    fun position_beforeAnyHeading_markerShowsNoHeading() {
+        val activity = openMapWithPositioning()
+
+        assertTrue(activity.feedUntilShown(43.3001, 5.3601, level = 1))
+
+        val marker = activity.requireViewById<MapView>(R.id.mapView).getMapboxMap().getStyle()!!.getLayer("PositioningPoiLayer")!!
+        assertEquals(null, marker.getPropertyValue("icon-rotate"))
     }
 
     @Test
