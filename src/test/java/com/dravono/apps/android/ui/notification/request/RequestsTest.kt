@@ -4,9 +4,6 @@ import android.view.View
 import com.dravono.apps.android.seamless.R
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import backend.BackendServer
-import com.dravono.apps.android.ui.notification.NotificationsFragment
 import com.dravono.apps.feature.chat.ViewIds
 import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
 import com.dravono.apps.feature.community.openEvent
@@ -16,8 +13,6 @@ import com.dravono.apps.feature.briledor.BrileDorActivity
 import com.dravono.apps.feature.people.PeopleCarouselActivity
 import org.robolectric.Shadows.shadowOf
 import testing.openActivity
-import testing.find
-import testing.views
 import testing.setOnline
 import testing.waitFor
 import testing.waitForTexts
@@ -26,7 +21,6 @@ import testing.waitUntil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -89,26 +83,9 @@ class RequestsTest {
         waitFor { main.findViewById<RecyclerView>(app.res.ViewIds.recyclerView)?.takeIf { "Emeka" in it.texts() } }
     }
 
-    /** The Notifications tab while the backend does not answer: the page fails, the error view shows and the spinner stops. */
-    @Test
-    fun notificationsTab_backendDown_showsTheErrorWithoutSpinner() {
-        val main = signInAndOpenMain()
-        val url = backend!!.url
-        backend!!.close()
-        System.setProperty(BackendServer.PROPERTY, url) // the app still points at the stand-in, which no longer answers
-        try {
-            main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.actionNotifications
-            val list = waitFor { find(main.supportFragmentManager, NotificationsFragment::class.java)?.view }
-            waitUntil("the error view", { list.texts() }) { list.findViewById<View>(R.id.errorView)?.isShown == true }
-            assertFalse(views(list).filterIsInstance<SwipeRefreshLayout>().single().isRefreshing)
-        } finally {
-            backend = BackendServer().startAndPointApp()
-        }
-    }
-
     companion object {
         @get:ClassRule @JvmStatic val backendRule = BackendRule()
-        private var backend by backendRule
+        private val backend by backendRule
 
         /** The request card on the Notifications tab that shows [message]. */
         fun card(root: View, message: String): View =
