@@ -360,6 +360,7 @@ class ChannelFragment : Hilt_ChannelFragment<ChatListItem, ChannelViewState, Cha
                 .replace(R.id.participantsContainer, participantsFragment)
                 .addToBackStack(null)
                 .commit()
+            childFragmentManager.executePendingTransactions()
         }
 
         // An empty match hides the list again straight away.
@@ -531,7 +532,7 @@ class ChannelFragment : Hilt_ChannelFragment<ChatListItem, ChannelViewState, Cha
             else -> return
         }
         showConfirmDialog(R.string.resend, messageRes, R.string.resend) {
-            viewModel.deleteMessage(message)
+            viewModel.resendMessage(message)
         }
     }
 
@@ -563,7 +564,7 @@ class ChannelFragment : Hilt_ChannelFragment<ChatListItem, ChannelViewState, Cha
             return
         }
         showConfirmDialog(R.string.startVideoTitle, R.string.startVideoMessage, R.string.startVideoButton) {
-            viewModel.leaveChannel()
+            viewModel.startVideoCall()
         }
     }
 
