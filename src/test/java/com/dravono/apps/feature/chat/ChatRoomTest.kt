@@ -149,7 +149,9 @@ class ChatRoomTest {
         val copies = { backend!!.data.all("Message").filter { it["content"] == "Front row, again" && it["deleted"] != true } }
         waitFor { copies().singleOrNull() }
         val list = room.findViewById<RecyclerView>(app.res.ViewIds.recyclerView)!!
+        // The menu offers Send again only once the row is sent: its sending loader is gone.
         val bubble = waitFor { (0 until list.childCount).map(list::getChildAt).firstOrNull { "Front row, again" in texts(it) }
+            ?.takeIf { row -> testing.views(row).none { it is com.dravono.apps.core.ui.widget.DravonoLoader && it.isShown } }
             ?.let { testing.views(it).firstOrNull(android.view.View::isLongClickable) } }
         bubble.performLongClick()
         ShadowLooper.idleMainLooper()
