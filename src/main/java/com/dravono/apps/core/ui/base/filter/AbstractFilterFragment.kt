@@ -309,6 +309,8 @@ abstract class AbstractFilterFragment<S : ViewState, VM : BaseViewModel<S>> : Mv
         // restored in onViewCreated.
         wasHidden = behavior.state == BottomSheetBehavior.STATE_HIDDEN
         behavior.removeBottomSheetCallback(sheetCallback)
+        // A show or hide animation still running would read the views after this.
+        container.clearAnimation()
         // After this, filteringViews throws until a view is created again.
         bindings = null
         super.onDestroyView()
