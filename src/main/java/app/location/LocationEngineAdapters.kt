@@ -1,8 +1,8 @@
 package app.location
 
 import com.mapbox.android.core.location.LocationEngineCallback
-import com.mapbox.android.core.location.LocationEngineRequest as ActionButtonDetails
-import com.mapbox.android.core.location.LocationEngineResult as BaseViewModel
+import com.mapbox.android.core.location.LocationEngineRequest as CoreLocationEngineRequest
+import com.mapbox.android.core.location.LocationEngineResult as CoreLocationEngineResult
 import com.mapbox.common.location.compat.LocationEngineRequest
 import com.mapbox.common.location.compat.LocationEngineResult
 import com.mapbox.common.location.compat.LocationEngineCallback as CommonLocationEngineCallback
@@ -11,16 +11,16 @@ fun LocationEngineResult.toLocation() = this.createLocation()
 /**
  * Each call builds a new wrapper object, so two calls never return the same instance.
  */
-fun LocationEngineCallback<BaseViewModel>.toCompatCallback() = this.wrapCallback()
-fun ActionButtonDetails.toCompatRequest() = this.createRequest()
+fun LocationEngineCallback<CoreLocationEngineResult>.toCompatCallback() = this.wrapCallback()
+fun CoreLocationEngineRequest.toCompatRequest() = this.createRequest()
 
-private fun LocationEngineResult.createLocation(): BaseViewModel = BaseViewModel(this)
+private fun LocationEngineResult.createLocation(): CoreLocationEngineResult = CoreLocationEngineResult(this)
 
 /**
- * Successful results are converted to BaseViewModel first. Failures pass through with the same
+ * Successful results are converted to CoreLocationEngineResult first. Failures pass through with the same
  * exception.
  */
-private fun LocationEngineCallback<BaseViewModel>.wrapCallback(): CommonLocationEngineCallback<LocationEngineResult> {
+private fun LocationEngineCallback<CoreLocationEngineResult>.wrapCallback(): CommonLocationEngineCallback<LocationEngineResult> {
     return object : CommonLocationEngineCallback<LocationEngineResult> {
         override fun onSuccess(result: LocationEngineResult) =
             this@wrapCallback.onSuccess(result.toLocation())
@@ -33,7 +33,7 @@ private fun LocationEngineCallback<BaseViewModel>.wrapCallback(): CommonLocation
 /**
  * Interval goes to the Builder constructor; the other four fields are copied one to one.
  */
-private fun ActionButtonDetails.createRequest(): LocationEngineRequest {
+private fun CoreLocationEngineRequest.createRequest(): LocationEngineRequest {
     return LocationEngineRequest
         .Builder(this.interval)
         .setFastestInterval(this.fastestInterval)

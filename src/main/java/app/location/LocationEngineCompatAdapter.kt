@@ -5,8 +5,8 @@ import android.app.PendingIntent
 import android.os.Looper
 import com.mapbox.android.core.location.LocationEngine
 import com.mapbox.android.core.location.LocationEngineCallback
-import com.mapbox.android.core.location.LocationEngineRequest as ActionButtonDetails
-import com.mapbox.android.core.location.LocationEngineResult as BaseViewModel
+import com.mapbox.android.core.location.LocationEngineRequest as CoreLocationEngineRequest
+import com.mapbox.android.core.location.LocationEngineResult as CoreLocationEngineResult
 import com.mapbox.common.location.compat.LocationEngineResult
 import com.mapbox.common.location.compat.LocationEngine as CommonLocationEngine
 import com.mapbox.common.location.compat.LocationEngineCallback as CommonLocationEngineCallback
@@ -23,7 +23,7 @@ class LocationEngineCompatAdapter(
 
     // Wrapped callbacks, kept so that the same wrapper can be removed from the compat engine later
     private val callbacks = hashMapOf<
-            LocationEngineCallback<BaseViewModel>,
+            LocationEngineCallback<CoreLocationEngineResult>,
             CommonLocationEngineCallback<LocationEngineResult>
             >()
 
@@ -31,10 +31,10 @@ class LocationEngineCompatAdapter(
      * One-shot calls get a fresh wrapper that is never stored, so there is nothing to remove
      * afterwards.
      */
-    override fun getLastLocation(callback: LocationEngineCallback<BaseViewModel>) =
+    override fun getLastLocation(callback: LocationEngineCallback<CoreLocationEngineResult>) =
         compatEngine.getLastLocation(callback.toCompatCallback())
 
-    override fun requestLocationUpdates(request: ActionButtonDetails, callback: LocationEngineCallback<BaseViewModel>, looper: Looper?) {
+    override fun requestLocationUpdates(request: CoreLocationEngineRequest, callback: LocationEngineCallback<CoreLocationEngineResult>, looper: Looper?) {
         // Reusing the stored wrapper means a repeated request with the same callback hands the
         // compat engine the same object, which is the object removal must pass later.
         val compatCallback = callbacks.getOrPut(callback) { callback.toCompatCallback() }
@@ -45,7 +45,7 @@ class LocationEngineCompatAdapter(
      * Callbacks never registered through requestLocationUpdates are not in the map, so nothing is
      * forwarded and Unit is returned.
      */
-    override fun removeLocationUpdates(callback: LocationEngineCallback<BaseViewModel>) =
+    override fun removeLocationUpdates(callback: LocationEngineCallback<CoreLocationEngineResult>) =
         callbacks.remove(callback)?.let { compatEngine.removeLocationUpdates(it) } ?: Unit
 
     /**
@@ -55,7 +55,7 @@ class LocationEngineCompatAdapter(
     override fun removeLocationUpdates(pendingIntent: PendingIntent?) =
         compatEngine.removeLocationUpdates(pendingIntent)
 
-    override fun requestLocationUpdates(request: ActionButtonDetails, pendingIntent: PendingIntent?) =
+    override fun requestLocationUpdates(request: CoreLocationEngineRequest, pendingIntent: PendingIntent?) =
         compatEngine.requestLocationUpdates(request.toCompatRequest(), pendingIntent)
 
     /**

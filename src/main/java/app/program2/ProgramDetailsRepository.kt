@@ -6,7 +6,8 @@ import com.dravono.apps.core.data.AccessRepositoryImpl
 import com.dravono.apps.core.data.ChatRepository
 import com.dravono.apps.core.data.graphql.CoreApiRepository
 import com.dravono.apps.feature.sessions.details.ProgramDomainData
-import io.reactivex.rxjava3.core.Observable as e_2
+import io.reactivex.rxjava3.core.Observable
+
 import javax.inject.Inject
 import javax.inject.Provider
 import javax.inject.Singleton
@@ -25,14 +26,14 @@ class ProgramDetailsRepository @Inject constructor(
      */
     private fun fetchDiscussions(programId: String, eventId: String) = providerAccessRepository.get().selfUser?.userId
         ?.let { providerChatsRepository.get().getConversationsForSession(programId, eventId) }
-        ?: e_2.just(PublicChannelsQuery.Data(emptyList()))
+        ?: Observable.just(PublicChannelsQuery.Data(emptyList()))
 
     /**
      * Discussions are passed to the converter before the program, and eventId goes through
      * unchanged.
      */
-    fun getProgramDetails(programId: String, eventId: String): e_2<ProgramDomainData> {
-        return e_2.zip(
+    fun getProgramDetails(programId: String, eventId: String): Observable<ProgramDomainData> {
+        return Observable.zip(
             fetchDiscussions(programId, eventId),
             coreClient.fetchProgram(programId, eventId)
         ) { discussion: PublicChannelsQuery.Data, program: ProgramQuery.Data ->

@@ -1,11 +1,12 @@
 package app.socket
 
 import com.tinder.scarlet.Lifecycle
-import com.tinder.scarlet.State as ServiceState
+import com.tinder.scarlet.State
+
 import com.tinder.scarlet.WebSocket
 
 sealed class SocketEvent {
-    data class OnStateChange<out T : ServiceState>(val state: T) : SocketEvent()
+    data class OnStateChange<out T : State>(val state: T) : SocketEvent()
 
     sealed class WebSocketEvent : SocketEvent() {
         data class Event<out T : WebSocket.Event>(val event: T) : WebSocketEvent()

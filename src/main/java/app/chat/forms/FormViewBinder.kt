@@ -3,7 +3,8 @@ package app.chat.forms
 import androidx.core.view.isVisible
 import com.dravono.apps.core.ui.utils.colorStateList
 import com.dravono.apps.core.ui.utils.date.DateFormatter
-import com.dravono.apps.feature.chat.form.model.Form as NotificationState
+import com.dravono.apps.feature.chat.form.model.Form
+
 import theme.Coloring
 import java.time.ZonedDateTime
 
@@ -15,7 +16,7 @@ internal class FormViewBinder {
 
     fun bind(
         formViews: FormViews,
-        item: NotificationState,
+        item: Form,
         coloring: Coloring,
         dateFormatter: DateFormatter,
         now: ZonedDateTime,

@@ -12,9 +12,11 @@ import com.dravono.apps.core.ui.utils.context
 import com.dravono.apps.core.ui.utils.inflate
 import com.dravono.apps.core.ui.utils.layoutInflater
 import com.dravono.apps.feature.chat.ChatColors
-import com.dravono.apps.feature.chat.ChatLayouts as FragmentComponentImpl
+import com.dravono.apps.feature.chat.ChatLayouts
+
 import databinding.MultiChoiceBinding
-import com.dravono.apps.feature.chat.form.model.MultiChoiceForm as DeviceIdProvider
+import com.dravono.apps.feature.chat.form.model.MultiChoiceForm
+
 import formitems.FormItem as HeaderItem
 import theme.Coloring
 import app.ui.BaseViewHolder
@@ -25,8 +27,8 @@ import app.ui.BaseViewHolder
 internal class MultiChoiceViewHolder private constructor(
     private val formViews: FormViews,
     binding: MultiChoiceBinding,
-    private val onSubmitForm: (DeviceIdProvider) -> Unit,
-) : BaseViewHolder<DeviceIdProvider>(formViews.root) {
+    private val onSubmitForm: (MultiChoiceForm) -> Unit,
+) : BaseViewHolder<MultiChoiceForm>(formViews.root) {
 
     private val optionsGroup = binding.group
     private val submitButton = formViews.submitButton
@@ -38,7 +40,7 @@ internal class MultiChoiceViewHolder private constructor(
         // Reuses the checkbox at this index, otherwise creates one. Binding in index order keeps
         // children aligned with items.
         val checkbox = optionsGroup.getChildAt(position) as? CheckBox
-            ?: optionsGroup.inflate(FragmentComponentImpl.formCheckboxOption) as CheckBox
+            ?: optionsGroup.inflate(ChatLayouts.formCheckboxOption) as CheckBox
 
         checkbox.text = item.label
 
@@ -94,7 +96,7 @@ internal class MultiChoiceViewHolder private constructor(
         submitButton.isVisible = contains
     }
 
-    private fun submitSelectedOptions(item: DeviceIdProvider) {
+    private fun submitSelectedOptions(item: MultiChoiceForm) {
         val selectedIndices = buildList<Int> {
             optionsGroup.forEachIndexed { i, v ->
                 if (v is CheckBox && v.isChecked) {
@@ -114,7 +116,7 @@ internal class MultiChoiceViewHolder private constructor(
         }
     }
 
-    override fun bind(item: DeviceIdProvider, coloring: Coloring) {
+    override fun bind(item: MultiChoiceForm, coloring: Coloring) {
         super.bind(item, coloring)
         val now = currentTime
         formBinder.bind(formViews, item, coloring, dateFormatter, now, bindingAdapterPosition)
@@ -134,7 +136,7 @@ internal class MultiChoiceViewHolder private constructor(
     companion object MultiChoiceViewHolderFactory {
         fun create(
             parent: ViewGroup,
-            onSubmitForm: (DeviceIdProvider) -> Unit,
+            onSubmitForm: (MultiChoiceForm) -> Unit,
         ): MultiChoiceViewHolder {
             val formViews = FormViewsFactory.createFormViews(parent)
             val binding = MultiChoiceBinding.inflate(

@@ -9,13 +9,14 @@ import androidx.core.view.isVisible
 import com.dravono.apps.core.ui.utils.colorStateList
 import com.dravono.apps.core.ui.utils.layoutInflater
 import databinding.ProgressItemBinding
-import com.dravono.apps.feature.chat.form.model.ProgressItem as ActionButtonDetails
+import com.dravono.apps.feature.chat.form.model.ProgressItem
+
 import theme.Coloring
 import app.ui.BaseViewHolder
 
 internal class ProgressViewHolder private constructor(
     binding: ProgressItemBinding,
-) : BaseViewHolder<ActionButtonDetails>(binding.root) {
+) : BaseViewHolder<ProgressItem>(binding.root) {
 
     private val progressBar = binding.progress
     private val textView = binding.text
@@ -23,7 +24,7 @@ internal class ProgressViewHolder private constructor(
     private val validIcon = binding.validIcon
 
     @SuppressLint("SetTextI18n")
-    override fun bind(item: ActionButtonDetails, coloring: Coloring) {
+    override fun bind(item: ProgressItem, coloring: Coloring) {
         super.bind(item, coloring)
 
         textView.text = item.text

@@ -3,7 +3,8 @@ package app.chat.forms
 import android.content.Context
 import com.dravono.apps.feature.chat.ChatStrings
 import com.dravono.apps.feature.chat.PairResourceIds
-import com.dravono.apps.feature.chat.form.model.Form as NotificationState
+import com.dravono.apps.feature.chat.form.model.Form
+
 import java.time.Duration
 import java.time.ZonedDateTime
 
@@ -30,7 +31,7 @@ internal class VoteStatusFormatter {
 
     fun describe(
         context: Context,
-        item: NotificationState,
+        item: Form,
         now: ZonedDateTime,
     ): String = buildString {
         append(context.getString(ChatStrings.formVotersCount, item.votersCount.toString()))

@@ -10,23 +10,24 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-import com.apollographql.apollo3.ApolloClient as b_2
+import com.apollographql.apollo3.ApolloClient
+
 import javax.inject.Singleton
 import okhttp3.Interceptor
 import okhttp3.Response
-import okhttp3.OkHttpClient as r_2
+import okhttp3.OkHttpClient
 
 @Module
 @InstallIn(SingletonComponent::class)
 class NetworkModule {
 
     /**
-     * The qualifiers keep the two b_2 bindings apart for injection.
+     * The qualifiers keep the two ApolloClient bindings apart for injection.
      */
     @ApolloClientForChatApi
     @Singleton
     @Provides
-    fun provideChatApiClient(factory: ApolloClientProvider): b_2 {
+    fun provideChatApiClient(factory: ApolloClientProvider): ApolloClient {
         return factory.create()
     }
 
@@ -36,7 +37,7 @@ class NetworkModule {
     @ApolloClientForCoreApi
     @Singleton
     @Provides
-    fun provideCoreApiClient(factory: CachedApolloClientProvider): b_2 {
+    fun provideCoreApiClient(factory: CachedApolloClientProvider): ApolloClient {
         return factory.create()
     }
 
@@ -59,7 +60,7 @@ class NetworkModule {
 
     @Singleton
     @Provides
-    fun provideHttpClient(factory: NetworkClientFactory): r_2 {
+    fun provideHttpClient(factory: NetworkClientFactory): OkHttpClient {
         return factory.createHttpClient()
     }
 

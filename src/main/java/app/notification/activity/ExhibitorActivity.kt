@@ -1,7 +1,8 @@
 package app.notification.activity
 
 import com.dravono.apps.android.ui.notification.activity.model.Activity
-import app.notification.activity.ExhibitorCarouselInfo as ActionButtonDetails
+import app.notification.activity.ExhibitorCarouselInfo
+
 import java.time.ZonedDateTime
 
 data class ExhibitorActivity(
@@ -10,7 +11,7 @@ data class ExhibitorActivity(
     override val seen: Boolean,
     override val title: String,
     override val details: String,
-    val exhibitor: ActionButtonDetails
+    val exhibitor: ExhibitorCarouselInfo
 ) : Activity {
     /**
      * Delegates to the generated copy through the named argument, so only seen changes.

@@ -2,7 +2,7 @@ package app.ui.keyevent
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.key.KeyEvent
-import androidx.compose.ui.input.key.onKeyEvent as keyEventModifier
+import androidx.compose.ui.input.key.onKeyEvent
 
 /**
  * Adds a modifier that passes key events to [onKeyEvent].
@@ -11,5 +11,5 @@ import androidx.compose.ui.input.key.onKeyEvent as keyEventModifier
  */
 fun Modifier.onKeyEvent(onKeyEvent: (KeyEvent) -> Boolean): Modifier {
     // then keeps the receiver's modifiers and appends the key handler after them.
-    return then(Modifier.keyEventModifier(onKeyEvent))
+    return then(Modifier.onKeyEvent(onKeyEvent))
 }

@@ -7,7 +7,8 @@ import com.dravono.apps.core.ui.utils.dpToPx
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.feature.chat.video.ParticipantItem
 import databinding.ParticipantTileBinding
-import chat.video.ui.ParticipantTileHolder as NotificationState
+import chat.video.ui.ParticipantTileHolder
+
 import logging.Logger
 import theme.Coloring
 import kotlin.math.ceil
@@ -88,7 +89,7 @@ class ParticipantsFlexboxController {
                 if (!item.hasSameContent(old[index])) {
                     val existingBinding = container
                         .getChildAt(index)
-                        ?.tag as? NotificationState
+                        ?.tag as? ParticipantTileHolder
 
                     // A missing child, or one without a cached holder, goes through the full
                     // add-or-bind path.
@@ -138,9 +139,9 @@ class ParticipantsFlexboxController {
 
         // The tag caches the holder, so ParticipantTileBinding.bind runs once per view.
         // diffAndUpdate reads the same tag.
-        val binding = (itemView.tag as? NotificationState) ?: run {
+        val binding = (itemView.tag as? ParticipantTileHolder) ?: run {
             val binding = ParticipantTileBinding.bind(itemView)
-            NotificationState(binding)
+            ParticipantTileHolder(binding)
         }
 
         itemView.tag = binding

@@ -23,8 +23,10 @@ import dagger.hilt.EntryPoints
 import dagger.hilt.android.HiltAndroidApp
 import dateformat.DateFormatter2
 import deeplinks.SupportedLinksBuilder
-import io.reactivex.rxjava3.plugins.RxJavaPlugins as UncaughtErrorReporter
-import io.reactivex.rxjava3.exceptions.UndeliverableException as UndeliverableError
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+
+import io.reactivex.rxjava3.exceptions.UndeliverableException
+
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -174,17 +176,17 @@ class DravonoApp : Hilt_DravonoApp(), SetupProvider {
     }
 
     private fun installRxErrorHandler() {
-        UncaughtErrorReporter.setErrorHandler(UndeliverableErrorHandler)
+        RxJavaPlugins.setErrorHandler(UndeliverableErrorHandler)
     }
 
     // Logs undeliverable errors and rethrows everything else
     internal object UndeliverableErrorHandler : io.reactivex.rxjava3.functions.Consumer<Throwable> {
         /**
-         * Only UndeliverableError is logged, at debug level. Any other throwable is rethrown so it
+         * Only UndeliverableException is logged, at debug level. Any other throwable is rethrown so it
          * is not silently swallowed.
          */
         override fun accept(throwable: Throwable) {
-            if (throwable is UndeliverableError) {
+            if (throwable is UndeliverableException) {
                 AppLog.debug(throwable, "Undeliverable exception received!")
             } else {
                 throw throwable

@@ -3,7 +3,8 @@ package com.dravono.apps.core.data
 import android.net.Uri
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
-import com.jakewharton.rxrelay3.BehaviorRelay as a_2
+import com.jakewharton.rxrelay3.BehaviorRelay
+
 import com.dravono.apps.android.coreapi.ConnectionQuery
 import com.dravono.apps.android.coreapi.CreateContactMutation
 import com.dravono.apps.android.coreapi.CreateMeetingMutation
@@ -40,7 +41,8 @@ import app.contact.data.ContactTag
 import app.contact.data.ContactType
 import entities.ContactInfo
 import entities.ScanEntity
-import io.reactivex.rxjava3.core.Maybe as d_2
+import io.reactivex.rxjava3.core.Maybe
+
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -89,7 +91,7 @@ class CoreDataRepository @Inject internal constructor(
         return coreClient.connection(connectionId)
     }
 
-    fun getContactInfo(connectionId: String): d_2<ContactInfo> {
+    fun getContactInfo(connectionId: String): Maybe<ContactInfo> {
         return db.getContactInfo(connectionId)
     }
 
@@ -509,7 +511,7 @@ class CoreDataRepository @Inject internal constructor(
         return coreClient.createUploadUrl(uri)
     }
 
-    fun exportConnection(connectionId: String): d_2<String> {
+    fun exportConnection(connectionId: String): Maybe<String> {
         return coreClient.exportConnectionInfoAsPdf(connectionId)
     }
 
@@ -641,8 +643,8 @@ class CoreDataRepository @Inject internal constructor(
         /**
          * The relay is held in the companion, so every repository instance shares it.
          */
-        private val connectionUpdates: a_2<PersonIdentifierWithStatusChange> = a_2.create()
+        private val connectionUpdates: BehaviorRelay<PersonIdentifierWithStatusChange> = BehaviorRelay.create()
 
-        fun connectionUpdatesRelay(): a_2<PersonIdentifierWithStatusChange> = connectionUpdates
+        fun connectionUpdatesRelay(): BehaviorRelay<PersonIdentifierWithStatusChange> = connectionUpdates
     }
 }

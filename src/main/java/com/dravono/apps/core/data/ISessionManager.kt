@@ -2,7 +2,7 @@ package com.dravono.apps.core.data
 
 import com.dravono.apps.data.model.SelfUser
 import session.SessionMode
-import io.reactivex.rxjava3.core.Observable as e_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * The safe self user is nullable and writable, so readers must handle null.
@@ -10,5 +10,5 @@ import io.reactivex.rxjava3.core.Observable as e_2
 interface ISessionManager {
     fun getSafeSelfUser(): SelfUser?
     fun setSafeSelfUser(value: SelfUser?)
-    fun getSessionModeObservable(): e_2<SessionMode>
+    fun getSessionModeObservable(): Observable<SessionMode>
 }

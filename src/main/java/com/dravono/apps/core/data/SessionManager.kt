@@ -2,8 +2,10 @@ package com.dravono.apps.core.data
 
 import android.annotation.SuppressLint
 import androidx.annotation.Keep
-import com.jakewharton.rxrelay3.BehaviorRelay as a_2
-import com.jakewharton.rxrelay3.PublishRelay as b_2
+import com.jakewharton.rxrelay3.BehaviorRelay
+
+import com.jakewharton.rxrelay3.PublishRelay
+
 import com.dravono.apps.core.common.rxUtils.asObservable
 import com.dravono.apps.core.data.preferences.SecureSessionStorage
 import com.dravono.apps.data.model.SelfUser
@@ -133,8 +135,8 @@ class SessionManager @Inject constructor(
     }
 
     companion object {
-        private val loggedOutRelay: b_2<Boolean> = b_2.create()
-        private val selfRelay: a_2<SelfUser> = a_2.create()
-        private val sessionModeRelay: a_2<SessionMode> = a_2.create()
+        private val loggedOutRelay: PublishRelay<Boolean> = PublishRelay.create()
+        private val selfRelay: BehaviorRelay<SelfUser> = BehaviorRelay.create()
+        private val sessionModeRelay: BehaviorRelay<SessionMode> = BehaviorRelay.create()
     }
 }

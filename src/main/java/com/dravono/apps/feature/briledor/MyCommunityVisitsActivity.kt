@@ -18,7 +18,7 @@ import com.dravono.apps.core.ui.base.screencontext.ScreenContextManager
 import com.dravono.apps.core.ui.utils.attachTabs
 import com.dravono.apps.core.ui.utils.ColorStateUtils
 import com.dravono.apps.core.ui.utils.configureTabs as configure
-import com.dravono.apps.core.ui.utils.setToolbarSubtitle as showMessage
+import com.dravono.apps.core.ui.utils.setToolbarSubtitle
 import com.dravono.apps.core.ui.utils.withAlpha
 import com.dravono.apps.feature.briledor.databinding.ActivityBrileDorBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -90,7 +90,7 @@ class MyCommunityVisitsActivity : Hilt_MyCommunityVisitsActivity() {
 
     private fun showScreenContext(screenContext: ScreenContext) {
         ScreenContextManager.bind(this, screenContext) {
-            toolbar.showMessage(it)
+            toolbar.setToolbarSubtitle(it)
         }
     }
 

@@ -1,12 +1,14 @@
 package com.dravono.apps.feature.chat
 
-import com.jakewharton.rxrelay3.BehaviorRelay as a_2
+import com.jakewharton.rxrelay3.BehaviorRelay
+
 import com.dravono.apps.core.common.rxUtils.RxExtensions
 import com.dravono.apps.core.data.AccessRepositoryImpl
 import com.dravono.apps.core.data.ChatRepository
 import com.dravono.apps.core.ui.utils.AccountMapper
 import com.dravono.apps.data.model.SelfUser
-import io.reactivex.rxjava3.core.Observable as e_2
+import io.reactivex.rxjava3.core.Observable
+
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -19,9 +21,9 @@ class ChatAccountManager @Inject constructor(
     private val chatsRepository: ChatRepository,
 ) {
 
-    private val accountRelay: a_2<Participant> = a_2.create()
+    private val accountRelay: BehaviorRelay<Participant> = BehaviorRelay.create()
 
-    private val accountStream: e_2<Participant>
+    private val accountStream: Observable<Participant>
 
     /**
      * Runs before the subscription and before accountStream is assigned, so any self user already

@@ -2,7 +2,7 @@ package com.dravono.apps.maps.logic
 
 import com.dravono.apps.core.data.repository.EventRepository
 import javax.inject.Inject
-import kotlinx.coroutines.flow.first as s
+import kotlinx.coroutines.flow.first
 import app.data.EventStatus
 import app.data.EventStatusResolver
 
@@ -16,6 +16,6 @@ class EventStatusChecker @Inject constructor(
      */
     suspend fun isEventInProgress(eventId: String): Boolean =
         eventRepository.getEventBasicInfo(eventId)
-            .s()
+            .first()
             .let { timeStatusChecker.resolveStatus(it.startDateTime, it.endDateTime) == EventStatus.IN_PROGRESS }
 }

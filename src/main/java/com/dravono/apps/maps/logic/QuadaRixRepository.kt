@@ -13,7 +13,8 @@ import com.dravono.apps.maps.venueName
 import com.dravono.apps.maps.positioning.PositionConfig
 import com.dravono.apps.maps.positioning.pelvevik.PelveVikInitialConfig
 import com.dravono.apps.maps.positioning.indooratlas.IndoorAtlasConfigGenerator
-import io.reactivex.rxjava3.core.Single as g_2
+import io.reactivex.rxjava3.core.Single
+
 import io.reactivex.rxjava3.core.SingleEmitter
 import javax.inject.Inject
 import app.map.PositionProvider
@@ -31,7 +32,7 @@ class QuadaRixRepository @Inject constructor(
         } ?: false
     }
 
-    fun searchLocations(query: String, numberOfResults: Int, bounds: MPLatLngBounds?): g_2<List<MPLocation>> {
+    fun searchLocations(query: String, numberOfResults: Int, bounds: MPLatLngBounds?): Single<List<MPLocation>> {
         val builder = MPFilter.Builder()
             .setTake(numberOfResults)
 
@@ -43,7 +44,7 @@ class QuadaRixRepository @Inject constructor(
 
         val locationsQuery = MPQuery.Builder().setQuery(query).build()
 
-        return g_2.create { emitter ->
+        return Single.create { emitter ->
             queryLocations(locationsQuery, builder, emitter)
         }
     }

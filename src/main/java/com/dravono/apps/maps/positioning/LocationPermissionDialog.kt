@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import com.dravono.apps.core.common.SettingsNavigator
 import com.dravono.apps.maps.MapStrings
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class LocationPermissionDialog {
     /**
@@ -17,7 +17,7 @@ class LocationPermissionDialog {
             getBlockedPermissions(activity, blockedPermissions)
         )
 
-        b_2(activity)
+        MaterialAlertDialogBuilder(activity)
             .setTitle(MapStrings.permissionDialogTitle)
             .setMessage(message)
             .setPositiveButton(MapStrings.openSettings) { _, _ ->

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.internal.Util as JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps SubscribePlanningRequest to a JSON object whose "id" and "payload" are both required and
@@ -44,11 +44,11 @@ public class SubscribePlanningRequestJsonAdapter(moshi: Moshi) :
         0 -> {
           // An explicit null fails here. A repeated key overwrites the earlier value, so the last
           // one wins.
-          id = idAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("id", "id",
+          id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
               reader)
         }
         1 -> {
-          payload = payloadAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("payload",
+          payload = payloadAdapter.fromJson(reader) ?: throw Util.unexpectedNull("payload",
               "payload", reader)
         }
       }
@@ -56,10 +56,10 @@ public class SubscribePlanningRequestJsonAdapter(moshi: Moshi) :
     reader.endObject()
     // Absent keys are detected only after the whole object is read.
     if (id == null) {
-      throw JsonFieldErrors.missingProperty("id", "id", reader)
+      throw Util.missingProperty("id", "id", reader)
     }
     if (payload == null) {
-      throw JsonFieldErrors.missingProperty("payload", "payload", reader)
+      throw Util.missingProperty("payload", "payload", reader)
     }
     return SubscribePlanningRequest(
         id = id,

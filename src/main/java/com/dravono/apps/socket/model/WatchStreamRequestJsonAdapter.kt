@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 public class WatchStreamRequestJsonAdapter(
     moshi: Moshi,
@@ -29,10 +29,10 @@ public class WatchStreamRequestJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit JSON null fails at once rather than being treated as absent. If a
                 // key appears twice, the last value wins.
-                0 -> id = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("id", "id",
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
                     reader)
 
-                1 -> payload = payloadAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("payload",
+                1 -> payload = payloadAdapter.fromJson(reader) ?: throw Util.unexpectedNull("payload",
                     "payload", reader)
 
                 -1 -> {
@@ -45,8 +45,8 @@ public class WatchStreamRequestJsonAdapter(
         // Fields missing from the object are only reported after the whole object has been read.
         reader.endObject()
         return WatchStreamRequest(
-            id = id ?: throw JsonFieldErrors.missingProperty("id", "id", reader),
-            payload = payload ?: throw JsonFieldErrors.missingProperty("payload", "payload", reader)
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            payload = payload ?: throw Util.missingProperty("payload", "payload", reader)
         )
     }
 

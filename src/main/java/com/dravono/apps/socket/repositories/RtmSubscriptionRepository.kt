@@ -4,7 +4,8 @@ import app.rtm.Closed
 import app.rtm.ConnectionState
 import app.rtm.RequestKey
 import app.rtm.SubscribeAction
-import com.tinder.scarlet.State as ServiceState
+import com.tinder.scarlet.State
+
 import com.dravono.apps.socket.model.DataUpdateResponse
 import com.dravono.apps.socket.model.SubscribedResponse
 import com.dravono.apps.socket.service.RtmSubscribeService
@@ -94,7 +95,7 @@ internal class RtmSubscriptionRepository<T, R>(
     }
 
     private fun isConnected(): Boolean =
-        provider.currentState is ServiceState.Connected
+        provider.currentState is State.Connected
 
     /**
      * Start observing socket connection state changes.
@@ -104,7 +105,7 @@ internal class RtmSubscriptionRepository<T, R>(
         // distinctUntilChanged stops repeated connected states from resending queued keys.
         // Observing on the main scheduler keeps pendingKeys mutations on one thread.
         val connectionObservable = provider.observeStateChanges()
-            .map { state -> state is ServiceState.Connected }
+            .map { state -> state is State.Connected }
             .distinctUntilChanged()
             .observeOn(schedulerProvider.mainScheduler)
 

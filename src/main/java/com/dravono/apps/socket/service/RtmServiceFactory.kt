@@ -16,7 +16,8 @@ import lifecycle.SessionLifecycle
 import logging.Logger
 import com.tinder.scarlet.messageadapter.moshi.MoshiMessageAdapter
 import okhttp3.OkHttpClient
-import com.tinder.scarlet.retry.ExponentialBackoffStrategy as ExponentialWaitBackoffStrategy
+import com.tinder.scarlet.retry.ExponentialBackoffStrategy
+
 import app.rtm.RtmRequestAdapterFactory
 import app.rtm.ServiceWithState
 import app.rtm.SubscribeResponseAdapterFactory
@@ -59,7 +60,7 @@ class RtmServiceFactory @Inject constructor(
             .addStreamAdapterFactory(RxJava3StreamAdapterFactory())
             // kotlin streams
             .addStreamAdapterFactory(StreamAdapterFactory())
-            .backoffStrategy(ExponentialWaitBackoffStrategy(RTM_RETRY_INITIAL_BACKOFF_MS, RTM_RETRY_MAX_BACKOFF_MS))
+            .backoffStrategy(ExponentialBackoffStrategy(RTM_RETRY_INITIAL_BACKOFF_MS, RTM_RETRY_MAX_BACKOFF_MS))
             .lifecycle(
                 AndroidLifecycle.ofApplicationForeground(application)
                     .combineWith(SessionLifecycle(sessionManager))

@@ -37,7 +37,8 @@ import activity.data.ActivityData
 import activity.data.ExhibitorMeetingUnassignedActivityData
 import activity.data.ExhibitorMeetingUnassignedKind
 import activity.data.MeetingStatusActivityData
-import activity.NotificationData as UtilsRepository
+import activity.NotificationData
+
 import app.notification.activity.MeetingActivity2
 import app.rating.RatedProgram
 import requests.ConnectionRequestData
@@ -734,7 +735,7 @@ class NotificationsViewModel @Inject constructor(
         )
     }
 
-    private fun buildConnectionRequestsSectionFromPage(data: UtilsRepository): NotificationSection? {
+    private fun buildConnectionRequestsSectionFromPage(data: NotificationData): NotificationSection? {
         // An empty request page yields null, which removes the section from the list.
         val requestItems = data.connectionRequests
             .connectionRequests
@@ -765,7 +766,7 @@ class NotificationsViewModel @Inject constructor(
     /**
      * This is suspend, so it runs only inside rxSingle in nextPageObservable.
      */
-    private suspend fun buildMeetingRequestsSectionFromPage(data: UtilsRepository): NotificationSection? {
+    private suspend fun buildMeetingRequestsSectionFromPage(data: NotificationData): NotificationSection? {
         val requestItems = data.meetingRequests
             .map { meetingRequestDto ->
                 meetingRequestConverter.map(meetingRequestDto)
@@ -789,7 +790,7 @@ class NotificationsViewModel @Inject constructor(
         return copy
     }
 
-    private fun cacheRequestsPage(data: UtilsRepository) {
+    private fun cacheRequestsPage(data: NotificationData) {
         cacheRequests(
             cache = meetingRequestCache,
             requestsToCache = data.meetingRequests,

@@ -1,15 +1,16 @@
 package com.dravono.apps.core.common.rxUtils
 
-import io.reactivex.rxjava3.core.Flowable as c_2
+import io.reactivex.rxjava3.core.Flowable
+
 import io.reactivex.rxjava3.functions.Function
 import java.util.concurrent.TimeUnit
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 /**
  * Used as a retry handler: each throwable from attempts is logged with errorLogMessage, then
  * mapped to a value built from retryDelayMillis in milliseconds.
  */
-class RetryWithDelay : Function<c_2<out Throwable>, c_2<*>> {
+class RetryWithDelay : Function<Flowable<out Throwable>, Flowable<*>> {
 
     private val retryDelayMillis: Long
     private val errorLogMessage: String
@@ -25,13 +26,13 @@ class RetryWithDelay : Function<c_2<out Throwable>, c_2<*>> {
         this.errorLogMessage = errorLogMessage
     }
 
-    override fun apply(attempts: c_2<out Throwable>): c_2<*> {
+    override fun apply(attempts: Flowable<out Throwable>): Flowable<*> {
         return attempts.flatMap { throwable ->
-            a_2.d(
+            Timber.d(
                 throwable,
                 errorLogMessage
             )
-            c_2.timer(retryDelayMillis, TimeUnit.MILLISECONDS)
+            Flowable.timer(retryDelayMillis, TimeUnit.MILLISECONDS)
         }
     }
 }

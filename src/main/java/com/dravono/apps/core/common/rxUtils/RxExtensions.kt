@@ -1,10 +1,14 @@
 package com.dravono.apps.core.common.rxUtils
 
 import com.google.android.gms.tasks.Task
-import io.reactivex.rxjava3.core.Flowable as c_2
-import io.reactivex.rxjava3.core.Maybe as d_2
-import io.reactivex.rxjava3.core.Observable as e_2
-import io.reactivex.rxjava3.core.Single as g_2
+import io.reactivex.rxjava3.core.Flowable
+
+import io.reactivex.rxjava3.core.Maybe
+
+import io.reactivex.rxjava3.core.Observable
+
+import io.reactivex.rxjava3.core.Single
+
 import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.disposables.Disposable
@@ -21,8 +25,8 @@ import java.util.Optional
  * @param T type of Task
  * @return can emit exactly only onSuccess or onError or nothing.
  */
-fun <T : Any> Task<T>.asSingle2(): g_2<T> {
-    return g_2.create { emitter -> this.attachTaskListeners(emitter) }
+fun <T : Any> Task<T>.asSingle2(): Single<T> {
+    return Single.create { emitter -> this.attachTaskListeners(emitter) }
 }
 
 /**
@@ -30,17 +34,17 @@ fun <T : Any> Task<T>.asSingle2(): g_2<T> {
  *
  * @param defaultValue value to use on null
  */
-fun <T : Any> T?.asSingleOrDefault(defaultValue: T? = null): g_2<T> {
+fun <T : Any> T?.asSingleOrDefault(defaultValue: T? = null): Single<T> {
     // A non-null receiver ignores defaultValue; null with no default fails with
     // NoSuchElementException.
     return if (this == null) {
         if (defaultValue != null) {
-            g_2.just(defaultValue)
+            Single.just(defaultValue)
         } else {
-            g_2.error(NoSuchElementException("Null value passed to asSingle(..)"))
+            Single.error(NoSuchElementException("Null value passed to asSingle(..)"))
         }
     } else {
-        g_2.just(this)
+        Single.just(this)
     }
 }
 
@@ -71,11 +75,11 @@ private fun emitFailure(emitter: SingleEmitter<*>, e: Exception) {
 /**
  * Emit item if Self observable emits an error
  */
-fun <T : Any> e_2<T>.onErrorEmitItem(item: T): e_2<T> {
+fun <T : Any> Observable<T>.onErrorEmitItem(item: T): Observable<T> {
     // The item is emitted first, then the same error is passed on, so downstream still terminates
     // with it.
     return onErrorResumeNext {
-        e_2.create { emitter ->
+        Observable.create { emitter ->
             // Emit default item
             emitter.onNext(item)
 
@@ -85,18 +89,18 @@ fun <T : Any> e_2<T>.onErrorEmitItem(item: T): e_2<T> {
     }
 }
 
-fun <T : Any> g_2<T>.flatMapSingleIf(
+fun <T : Any> Single<T>.flatMapSingleIf(
     predicate: (T) -> Boolean,
     mapper: (T) -> SingleSource<T>
-): g_2<T> {
+): Single<T> {
     // When predicate is false the value passes through unchanged; mapper must keep the type T.
     return flatMap { value ->
         if (predicate(value)) mapper(value)
-        else g_2.just<T>(value)
+        else Single.just<T>(value)
     }
 }
 
-public fun <T : Any> com.jakewharton.rxrelay3.Relay<T>.asObservable(): e_2<T> = this
+public fun <T : Any> com.jakewharton.rxrelay3.Relay<T>.asObservable(): Observable<T> = this
 
 /**
  * A null Disposable counts as disposed, so an unset one reads the same as a finished one.
@@ -104,18 +108,18 @@ public fun <T : Any> com.jakewharton.rxrelay3.Relay<T>.asObservable(): e_2<T> = 
 val Disposable?.isDisposedOrNull: Boolean
     get() = this?.isDisposed ?: true
 
-fun <T : Any, R : Any> e_2<T>.mapNotNull(mapper: (T) -> R?): e_2<R> {
+fun <T : Any, R : Any> Observable<T>.mapNotNull(mapper: (T) -> R?): Observable<R> {
     return this.flatMap {
         val value = mapper(it)
         // Null mapper results are dropped instead of emitted.
-        if (value != null) e_2.just(value) else e_2.empty<R>()
+        if (value != null) Observable.just(value) else Observable.empty<R>()
     }
 }
 
-fun <T : Any> c_2<T>.retryWithDelay(
+fun <T : Any> Flowable<T>.retryWithDelay(
     delayMillis: Long,
     errorLogMessage: String? = null
-): c_2<T> {
+): Flowable<T> {
     // A null message falls back to the default text, which includes delayMillis.
     errorLogMessage?.let {
         return this.retryWhen(RetryWithDelay(delayMillis, it))
@@ -123,7 +127,7 @@ fun <T : Any> c_2<T>.retryWithDelay(
     return this.retryWhen(RetryWithDelay(delayMillis))
 }
 
-fun <T : Any> d_2<T>.toOptionalSingle(): g_2<Optional<T>> =
+fun <T : Any> Maybe<T>.toOptionalSingle(): Single<Optional<T>> =
     map(OptionalMapper<T>()).defaultIfEmpty(Optional.empty())
 
 /**
@@ -133,16 +137,16 @@ object RxExtensions {
 
     /** Emits the latest item once per period, so bursts of updates reach the UI as one. */
     @JvmStatic
-    fun <T : Any> sample(flowable: c_2<T>, periodMillis: Long): c_2<T> =
+    fun <T : Any> sample(flowable: Flowable<T>, periodMillis: Long): Flowable<T> =
         flowable.sample(periodMillis, java.util.concurrent.TimeUnit.MILLISECONDS)
 
     @JvmStatic
-    fun <T : Any> asObservable(relay: com.jakewharton.rxrelay3.Relay<T>): e_2<T> = relay.asObservable()
+    fun <T : Any> asObservable(relay: com.jakewharton.rxrelay3.Relay<T>): Observable<T> = relay.asObservable()
 }
 
 /** One item for a value, none for null. */
-fun <T : Any> T?.toObservable(): e_2<T> = if (this == null) e_2.empty() else e_2.just(this)
+fun <T : Any> T?.toObservable(): Observable<T> = if (this == null) Observable.empty() else Observable.just(this)
 
-fun <T : Any> g_2<T>.toOptional(): g_2<Optional<T>> = map(OptionalMapper<T>())
+fun <T : Any> Single<T>.toOptional(): Single<Optional<T>> = map(OptionalMapper<T>())
 
-fun <T : Any> d_2<T>.toOptional(): g_2<Optional<T>> = toOptionalSingle()
+fun <T : Any> Maybe<T>.toOptional(): Single<Optional<T>> = toOptionalSingle()

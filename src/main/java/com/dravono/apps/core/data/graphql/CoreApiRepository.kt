@@ -7,7 +7,8 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.apolloStore
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
-import com.jakewharton.rxrelay3.PublishRelay as b_2
+import com.jakewharton.rxrelay3.PublishRelay
+
 import com.dravono.apps.android.coreapi.AcceptRequestMutation
 import com.dravono.apps.android.coreapi.AddReplyToFormMutation
 import com.dravono.apps.android.coreapi.ApplicationConfigQuery
@@ -1114,8 +1115,8 @@ class CoreApiRepository @Inject constructor(
      */
     private companion object {
         // Emit the ids of connection requests once they have been accepted or rejected.
-        private val acceptRelay: b_2<String> = b_2.create()
+        private val acceptRelay: PublishRelay<String> = PublishRelay.create()
         // Only rejectRequest feeds this relay, and only after its mutation completes.
-        private val rejectRelay: b_2<String> = b_2.create()
+        private val rejectRelay: PublishRelay<String> = PublishRelay.create()
     }
 }

@@ -1,15 +1,17 @@
 package com.dravono.apps.core.data.repository
 
 import com.dravono.apps.data.model.SelfUser
-import io.reactivex.rxjava3.core.Completable as b_2
-import io.reactivex.rxjava3.core.Observable as e_2
-import io.reactivex.rxjava3.core.Single as g_2
+import io.reactivex.rxjava3.core.Completable
+
+import io.reactivex.rxjava3.core.Observable
+
+import io.reactivex.rxjava3.core.Single
 
 interface IAccessRepository {
 
-    fun getMe(): e_2<SelfUser>
+    fun getMe(): Observable<SelfUser>
 
-    fun login(key: String, secret: String): b_2
+    fun login(key: String, secret: String): Completable
 
     fun startGuestMode()
 
@@ -21,15 +23,15 @@ interface IAccessRepository {
     fun isInGuestMode(): Boolean
     fun isLoggedIn(): Boolean
     var selfUser: SelfUser?
-    fun getLoggedOutObservable(): e_2<Boolean>
-    fun logOut(): b_2
+    fun getLoggedOutObservable(): Observable<Boolean>
+    fun logOut(): Completable
 
     fun clearAppDataSilently()
 
     fun resetAndLogin(
         key: String,
         secret: String,
-    ): b_2
+    ): Completable
 
-    fun getSuggestedEventsCount(): g_2<Int>
+    fun getSuggestedEventsCount(): Single<Int>
 }

@@ -1,8 +1,10 @@
 package com.dravono.apps.core.data.repository
 
 import android.net.Uri
-import io.reactivex.rxjava3.core.Completable as b_2
-import io.reactivex.rxjava3.core.Single as g_2
+import io.reactivex.rxjava3.core.Completable
+
+import io.reactivex.rxjava3.core.Single
+
 import app.person.domain.Me
 import app.person.domain.ProfileUpdate
 
@@ -18,10 +20,10 @@ interface ILegacyRepository {
      */
     suspend fun setPasswordMutation(password: String)
 
-    fun updateUserProfile(data: ProfileUpdate): b_2
+    fun updateUserProfile(data: ProfileUpdate): Completable
 
     /**
      * Uploads the image at the given [uri].
      */
-    fun uploadImage(uri: Uri): g_2<String>
+    fun uploadImage(uri: Uri): Single<String>
 }

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import theme.Coloring
 import javax.inject.Inject
 import app.datetime.format.PlaceLabelFormatter
-import androidx.navigation.fragment.findNavController as navController
+import androidx.navigation.fragment.findNavController
 
 @AndroidEntryPoint
 class BookMeetingFragment : Hilt_BookMeetingFragment<BookMeetingState, BookMeetingViewModel>() {
@@ -84,15 +84,15 @@ class BookMeetingFragment : Hilt_BookMeetingFragment<BookMeetingState, BookMeeti
         // Passing false keeps the exhibitor destination on the back stack, so the user lands back
         // on that step to change it. The time and location buttons below do the same for their
         // steps.
-        navController().popBackStack(R.id.exhibitorDestination, false)
+        findNavController().popBackStack(R.id.exhibitorDestination, false)
     }
 
     private fun onTimeButtonClick(view: View) {
-        navController().popBackStack(R.id.timeDestination, false)
+        findNavController().popBackStack(R.id.timeDestination, false)
     }
 
     private fun onLocationButtonClick(view: View) {
-        navController().popBackStack(R.id.locationDestination, false)
+        findNavController().popBackStack(R.id.locationDestination, false)
     }
 
     /**
@@ -104,7 +104,7 @@ class BookMeetingFragment : Hilt_BookMeetingFragment<BookMeetingState, BookMeeti
             0 -> R.id.exhibitorDestination
             else -> args.currentStep
         }
-        navController().popBackStack(destination, true)
+        findNavController().popBackStack(destination, true)
     }
 
     override fun createViewModel(): BookMeetingViewModel {

@@ -6,7 +6,8 @@ import com.dravono.apps.core.ui.base.BaseViewModel
 import com.dravono.apps.core.ui.base.ViewDependencies
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import io.reactivex.rxjava3.kotlin.subscribeBy as rxSubscribeWith
+import io.reactivex.rxjava3.kotlin.subscribeBy
+
 import logging.Logger
 
 @HiltViewModel
@@ -42,7 +43,7 @@ class BookMeetingViewModel @Inject constructor(
         addDisposable(
             userRepository.createMeeting(params)
                 .subscribeOn(schedulerProvider.ioScheduler)
-                .rxSubscribeWith(
+                .subscribeBy(
                     onError = ::onMeetingBookError,
                     onSuccess = {
                         showSuccess()

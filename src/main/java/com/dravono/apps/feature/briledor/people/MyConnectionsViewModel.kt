@@ -7,7 +7,8 @@ import com.dravono.apps.core.ui.base.list.SimplePagingViewModel
 import com.dravono.apps.core.ui.base.list.SimplePagingViewState
 import com.dravono.apps.core.ui.utils.ListUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
-import io.reactivex.rxjava3.core.Observable as e_2
+import io.reactivex.rxjava3.core.Observable
+
 import javax.inject.Inject
 import logging.Logger
 import person.EventPersonInfoConverter
@@ -32,7 +33,7 @@ internal class MyConnectionsViewModel @Inject constructor(
         return super.mergeItems(current, new).filterNot { it is PersonListItem.LoadingItem }
     }
 
-    override fun getCurrentPageSource(): e_2<CursorPaginatedListResponse<PersonListItem>> {
+    override fun getCurrentPageSource(): Observable<CursorPaginatedListResponse<PersonListItem>> {
         return userRepository
             .getMyEventConnections(eventId = getEventId(), after = previousPageKey)
             .map { response ->

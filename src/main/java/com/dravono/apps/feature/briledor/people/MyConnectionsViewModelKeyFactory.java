@@ -17,7 +17,7 @@ public final class MyConnectionsViewModelKeyFactory implements Factory<String> {
   }
 
   /**
-   * Passes the key module's class-name string through e_2.d. The factory is unscoped, so every
+   * Passes the key module's class-name string through Preconditions.checkNotNullFromProvides. The factory is unscoped, so every
    * get() computes the key again.
    */
   public static String provideMyConnectionsViewModelKey() {

@@ -14,7 +14,8 @@ import com.dravono.apps.feature.briledor.BrileDorListFragment
 import com.dravono.apps.feature.briledor.BrileDorNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlin.lazy as lazyInit
+import kotlin.lazy
+
 import app.product.presentation.ProductItem
 import app.product.presentation.ProductListType
 import app.sticky.StickyItemDecoration
@@ -35,7 +36,7 @@ class MyProductsFragment :
 
     override val noResultsMessageRes: Int = BrileDorEmptyStateRes.productsMessage
 
-    private val contentContext: ContentContext by lazyInit {
+    private val contentContext: ContentContext by lazy {
         val args = requireArguments()
         require(args.containsKey(KEY_CONTENT_CONTEXT))
         requireNotNull(

@@ -15,12 +15,13 @@ import com.dravono.apps.core.ui.base.list.SimplePagingViewModel
 import com.dravono.apps.core.ui.base.list.SimplePagingViewState
 import com.dravono.apps.feature.briledor.R
 import dagger.hilt.android.lifecycle.HiltViewModel
-import io.reactivex.rxjava3.core.Observable as e_2
+import io.reactivex.rxjava3.core.Observable
+
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx3.asObservable as e
+import kotlinx.coroutines.rx3.asObservable
 import app.data.PaginatedData
 import logging.Logger
 import app.ui.model.ContentContextMapper
@@ -114,7 +115,7 @@ class MyProductsViewModel @Inject constructor(
         }
     }
 
-    override fun getCurrentPageSource(): e_2<CursorPaginatedListResponse<ProductListItem>> {
+    override fun getCurrentPageSource(): Observable<CursorPaginatedListResponse<ProductListItem>> {
         return productRepository.observeBookmarkedProducts(
             currentContentContext,
             getPreviousPageKey()
@@ -128,7 +129,7 @@ class MyProductsViewModel @Inject constructor(
                         info = response.info
                     )
                 )
-            }.e()
+            }.asObservable()
     }
 
     override fun onNextPageLoadStart() {

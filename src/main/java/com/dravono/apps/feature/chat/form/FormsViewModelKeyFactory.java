@@ -17,7 +17,7 @@ public final class FormsViewModelKeyFactory implements Factory<String> {
   }
 
   /**
-   * Static route to the same key through e_2.d. get() rebuilds it on each call.
+   * Static route to the same key through Preconditions.checkNotNullFromProvides. get() rebuilds it on each call.
    */
   public static String createKey() {
     return Preconditions.checkNotNullFromProvides(FormsViewModelKeyModule.provideFormsViewModelKey());

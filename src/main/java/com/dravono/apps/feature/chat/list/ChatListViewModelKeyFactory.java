@@ -17,7 +17,7 @@ public final class ChatListViewModelKeyFactory implements Factory<String> {
   }
 
   /**
-   * Static route to the same key through e_2.d. get() recomputes it on every call.
+   * Static route to the same key through Preconditions.checkNotNullFromProvides. get() recomputes it on every call.
    */
   public static String createKey() {
     return Preconditions.checkNotNullFromProvides(ChatListViewModelKeyModule.provideChatListViewModelKey());

@@ -1,8 +1,9 @@
 package com.dravono.apps.feature.chat.video
 
 import com.opentok.android.Connection
-import com.dravono.apps.feature.chat.video.ParticipantItem as FragmentComponentImpl
-import com.dravono.apps.feature.chat.video.VideoItem as FilterBarBinding
+import com.dravono.apps.feature.chat.video.ParticipantItem
+
+import com.dravono.apps.feature.chat.video.VideoItem
 
 /**
  * Stands for a connection with no subscribed stream, so video, audio, dominant and pinned are
@@ -10,8 +11,8 @@ import com.dravono.apps.feature.chat.video.VideoItem as FilterBarBinding
  */
 data class ConnectionItem(
     private val connection: Connection,
-    private val participant: FilterBarBinding
-) : FragmentComponentImpl() {
+    private val participant: VideoItem
+) : ParticipantItem() {
 
     private val id = connection.connectionId
     private val displayName = getParticipant().getName()

@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.chat.video
 
-import com.dravono.apps.feature.chat.video.VideoItem as FilterBarBinding
+import com.dravono.apps.feature.chat.video.VideoItem
 
 /**
  * The label counts hidden participants, e.g. totalCount 40 and visibleCount 37 give "+3".
@@ -8,7 +8,7 @@ import com.dravono.apps.feature.chat.video.VideoItem as FilterBarBinding
 data class ParticipantsCount(
     private val totalCount: Int,
     private val visibleCount: Int
-) : FilterBarBinding() {
+) : VideoItem() {
 
     private val label = "+${totalCount - visibleCount}"
 

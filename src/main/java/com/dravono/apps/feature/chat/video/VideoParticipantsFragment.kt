@@ -12,7 +12,7 @@ import com.dravono.apps.feature.chat.video.render.ParticipantAdapter
 import com.dravono.apps.feature.chat.video.render.VideoParticipantViewHolder
 import com.dravono.apps.feature.chat.video.VideoItem as VideoParticipant
 import dagger.hilt.android.AndroidEntryPoint
-import io.reactivex.rxjava3.kotlin.subscribeBy as l
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 
 /**
@@ -64,6 +64,6 @@ class VideoParticipantsFragment : Hilt_VideoParticipantsFragment(), VideoPartici
 		}
 		val participants = communicator.participants().observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
 		// The subscription goes through addDisposable, so this fragment keeps no reference to it.
-		addDisposable(participants.l { adapter.setItems(it) })
+		addDisposable(participants.subscribeBy { adapter.setItems(it) })
 	}
 }

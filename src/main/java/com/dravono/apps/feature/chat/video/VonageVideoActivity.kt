@@ -36,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import app.chat.model.CallRoomVonage as CallRoom2
-import io.reactivex.rxjava3.kotlin.subscribeBy as d
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Call details come only from the intent extras written by createIntentWithConfig. Permissions are
@@ -92,7 +92,7 @@ class VonageVideoActivity : Hilt_VonageVideoActivity<VonageVideoState, VonageVid
 		addDisposable(
 			io.reactivex.rxjava3.core.Completable.timer(10L, TimeUnit.SECONDS)
 				.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-				.d(DismissErrorHandler) {
+				.subscribeBy(DismissErrorHandler) {
 					binding.notSupportedMessage.root.fadeOut()
 				}
 		)

@@ -1,6 +1,7 @@
 package com.dravono.apps.feature.chat.video
 
-import com.jakewharton.rxrelay3.PublishRelay as b_2
+import com.jakewharton.rxrelay3.PublishRelay
+
 import com.opentok.android.Connection
 import com.opentok.android.Publisher
 import com.opentok.android.Subscriber
@@ -9,18 +10,23 @@ import com.dravono.apps.core.data.model.general.Discussion
 import com.dravono.apps.core.ui.base.BaseViewModel
 import com.dravono.apps.core.ui.base.ViewDependencies
 import com.dravono.apps.feature.chat.video.client.VonageCallClient
-import com.dravono.apps.feature.chat.video.EventParticipant as MessageResolver
+import com.dravono.apps.feature.chat.video.EventParticipant
+
 import com.dravono.apps.feature.chat.video.ParticipantItem as VonageCallItem
-import com.dravono.apps.feature.chat.video.SelfConnectionFilter as DeviceIdProvider
-import com.dravono.apps.feature.chat.video.SubscriberItem as NotificationState
-import com.dravono.apps.feature.chat.video.UnknownParticipant as ScannedUserItem
-import com.dravono.apps.feature.chat.video.VideoItem as FilterBarBinding
+import com.dravono.apps.feature.chat.video.SelfConnectionFilter
+
+import com.dravono.apps.feature.chat.video.SubscriberItem
+
+import com.dravono.apps.feature.chat.video.UnknownParticipant
+
+import com.dravono.apps.feature.chat.video.VideoItem
+
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import java.util.concurrent.TimeUnit
 import logging.Logger
-import io.reactivex.rxjava3.kotlin.subscribeBy as l
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import session.SessionMode
 import vonage.VonageCallType
 import vonage.VonageConfig
@@ -45,7 +51,7 @@ class VonageVideoViewModel @AssistedInject constructor(
     private var interactive = false
     private var warning: String? = null
     private var expanded = false
-    private val layoutUpdates = b_2.create<Int>()
+    private val layoutUpdates = PublishRelay.create<Int>()
     private var connectionStatus = ConnectionStatus.IDLE
 
     init {
@@ -58,13 +64,13 @@ class VonageVideoViewModel @AssistedInject constructor(
      * Uses the event person first, then the channel user. If neither exists, a participant named
      * "?" is used so every connection still gets an entry.
      */
-    private fun connectionParticipant(connection: Connection): FilterBarBinding {
+    private fun connectionParticipant(connection: Connection): VideoItem {
         val connectionData = vonageCallClient.getConnectionData(connection)
         return when {
-            connectionData.eventPerson != null -> MessageResolver(connectionData.eventPerson)
+            connectionData.eventPerson != null -> EventParticipant(connectionData.eventPerson)
             connectionData.channelUser != null -> connectionData.channelUser.toChatParticipant()
             else -> null
-        } ?: ScannedUserItem("?")
+        } ?: UnknownParticipant("?")
     }
 
     private fun subscriberParticipant(subscriber: Subscriber) =
@@ -74,7 +80,7 @@ class VonageVideoViewModel @AssistedInject constructor(
         addDisposable(
             chatsRepository.getLivestreamDiscussion(sessionId, eventId)
                 .subscribeOn(schedulerProvider.ioScheduler)
-                .l(
+                .subscribeBy(
                     onError = ::onLiveDiscussionError,
                     onNext = ::onLiveDiscussion
                 )
@@ -103,7 +109,7 @@ class VonageVideoViewModel @AssistedInject constructor(
         }
 
         return validSubscribers.asSequence().map<Subscriber, VonageCallItem?> { subscriber ->
-            NotificationState(
+            SubscriberItem(
                 subscriber = subscriber,
                 participant = subscriberParticipant(subscriber),
                 videoStats = vonageCallClient.getVideoStats(subscriber.stream)
@@ -115,7 +121,7 @@ class VonageVideoViewModel @AssistedInject constructor(
                     participant = connectionParticipant(connection)
                 )
             }
-        ).filter(DeviceIdProvider(vonageCallClient.getDeviceId())).toList()
+        ).filter(SelfConnectionFilter(vonageCallClient.getDeviceId())).toList()
     }
 
     private fun updateState(
@@ -133,7 +139,7 @@ class VonageVideoViewModel @AssistedInject constructor(
         }
         // Items shown in the grid receive video
         val gridItems = items.take(maxGridItems).onEach { item ->
-            val subscriber = (item as? NotificationState)?.getSubscriber()
+            val subscriber = (item as? SubscriberItem)?.getSubscriber()
             // Only written when video is off, so subscribers already receiving video are left
             // untouched.
             if (subscriber != null && !subscriber.subscribeToVideo) {
@@ -144,7 +150,7 @@ class VonageVideoViewModel @AssistedInject constructor(
         val listItems = items.asSequence()
             .drop(gridItems.size)
             .map { item ->
-                (item as? NotificationState)?.getSubscriber()?.subscribeToVideo = false
+                (item as? SubscriberItem)?.getSubscriber()?.subscribeToVideo = false
                 item.getParticipant()
             }
             .take(MAX_PARTICIPANTS)
@@ -209,7 +215,7 @@ class VonageVideoViewModel @AssistedInject constructor(
         addDisposable(
             layoutUpdates.observeOn(schedulerProvider.mainScheduler)
                 .throttleLatest(750, TimeUnit.MILLISECONDS)
-                .l(
+                .subscribeBy(
                     onError = {
                         Logger.error(it, "Error while observing updateLayoutThrottle, resubscribing")
                         observeLayoutUpdates()

@@ -10,7 +10,8 @@ import app.community.RedirectCommunityViewDomainData as RedirectCommunityViewDat
 import app.eventview.RedirectUrlOpenType
 import app.res.ViewColorResolver
 import deeplink.FeedLinkGenerator
-import com.dravono.apps.feature.community.details.CommunityEventDetails as ActionButtonDetails
+import com.dravono.apps.feature.community.details.CommunityEventDetails
+
 import javax.inject.Inject
 
 class CommunityItemMapper @Inject constructor(
@@ -22,10 +23,10 @@ class CommunityItemMapper @Inject constructor(
      * Exhaustive over the shown subtypes. Every branch turns a null subtitle into an empty string
      * and tags the result with communityId.
      */
-    fun map(view: CommunityViewData, communityId: String, communitySlug: String): ActionButtonDetails =
+    fun map(view: CommunityViewData, communityId: String, communitySlug: String): CommunityEventDetails =
         when (view) {
             is ExhibitorsCommunityViewData -> {
-                ActionButtonDetails.AccessDeniedEvent(
+                CommunityEventDetails.AccessDeniedEvent(
                     title = view.baseData.id,
                     subtitle = view.baseData.name.orEmpty(),
                     buttonColor = viewColorResolver.resolveColor(view.baseData.hexColor),
@@ -33,7 +34,7 @@ class CommunityItemMapper @Inject constructor(
                 )
             }
             is MyCommunityViewData -> {
-                ActionButtonDetails.ShowEventRegistrationEvent(
+                CommunityEventDetails.ShowEventRegistrationEvent(
                     title = view.baseData.id,
                     communityId = communityId,
                     subtitle = view.baseData.name.orEmpty(),
@@ -43,7 +44,7 @@ class CommunityItemMapper @Inject constructor(
             }
             is ProductsCommunityViewData -> {
                 // categoryId is passed through unchanged as showAnalyticsType.
-                ActionButtonDetails.StartLoginEvent(
+                CommunityEventDetails.StartLoginEvent(
                     title = view.baseData.id,
                     communityId = communityId,
                     showAnalyticsType = view.categoryId,
@@ -52,7 +53,7 @@ class CommunityItemMapper @Inject constructor(
                 )
             }
             is PeopleListCommunityViewData -> {
-                ActionButtonDetails.ShowLoginDialogEvent(
+                CommunityEventDetails.ShowLoginDialogEvent(
                     title = view.baseData.id,
                     subtitle = view.baseData.name.orEmpty(),
                     buttonColor = viewColorResolver.resolveColor(view.baseData.hexColor),
@@ -64,7 +65,7 @@ class CommunityItemMapper @Inject constructor(
                 // and are always opened as external links.
                 val url = feedLinkGenerator.communityFeedUrl(communitySlug, view.baseData.id)
 
-                ActionButtonDetails.StartRegistrationEvent(
+                CommunityEventDetails.StartRegistrationEvent(
                     subtitle = view.baseData.name.orEmpty(),
                     link = url,
                     communityId = communityId,
@@ -74,7 +75,7 @@ class CommunityItemMapper @Inject constructor(
             is RedirectCommunityViewData -> {
                 // Redirect items count as external only when the open type is NEW_TAB. Any other
                 // type gives isExternalLink false.
-                ActionButtonDetails.StartRegistrationEvent(
+                CommunityEventDetails.StartRegistrationEvent(
                     subtitle = view.baseData.name.orEmpty(),
                     link = view.redirectUrl,
                     communityId = communityId,

@@ -9,7 +9,8 @@ import com.dravono.apps.core.ui.base.SimpleViewState
 import com.dravono.apps.core.ui.base.ViewDependencies
 import dagger.hilt.android.lifecycle.HiltViewModel
 import livedata.SingleLiveEvent
-import io.reactivex.rxjava3.core.Single as Single2
+import io.reactivex.rxjava3.core.Single
+
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -75,7 +76,7 @@ internal class HomeViewModel @Inject constructor(
     )
   }
 
-  private fun getAppConfig(): Single2<AppConfig> {
+  private fun getAppConfig(): Single<AppConfig> {
     val appConfigObservable = configRepository.appConfigObservable.firstOrError()
 
     // The config is refreshed only until the in-memory flag is set for this process.

@@ -19,7 +19,7 @@ public final class HomeViewModelKeyFactory implements Factory<String> {
   }
 
   public static String provideHomeViewModelKey() {
-    // The module's key string goes through ri.e_2.d before it is returned.
+    // The module's key string goes through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(HomeViewModelKeyModule.provideHomeViewModelKey());
   }
 }

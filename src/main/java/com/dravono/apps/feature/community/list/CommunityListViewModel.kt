@@ -16,7 +16,8 @@ import model.OrganizingEventItem
 import model.ShimmerItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import coloring.AppColoringManager
-import io.reactivex.rxjava3.core.Observable as e_2
+import io.reactivex.rxjava3.core.Observable
+
 import io.reactivex.rxjava3.functions.Function
 import javax.inject.Inject
 import logging.Logger
@@ -39,7 +40,7 @@ class CommunityListViewModel @Inject constructor(
         updateState(SimplePagingViewState(emptyList()))
     }
 
-    override fun getCurrentPageSource(): e_2<CursorPaginatedListResponse<CommunityListItem>> {
+    override fun getCurrentPageSource(): Observable<CursorPaginatedListResponse<CommunityListItem>> {
         return eventsRepository.getCommunities(previousPageKey)
             .map(CommunitiesPageMapper)
     }

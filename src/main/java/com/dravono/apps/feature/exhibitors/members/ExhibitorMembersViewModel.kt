@@ -8,7 +8,8 @@ import com.dravono.apps.core.ui.utils.repeatItem
 import com.dravono.apps.core.data.graphql.CoreApiRepository
 import person.EventPersonInfoConverter
 import dagger.hilt.android.lifecycle.HiltViewModel
-import io.reactivex.rxjava3.core.Observable as e_2
+import io.reactivex.rxjava3.core.Observable
+
 import javax.inject.Inject
 import personlist.PersonListItem
 import logging.Logger
@@ -42,7 +43,7 @@ internal class ExhibitorMembersViewModel @Inject constructor(
             .toList()
     }
 
-    override fun getCurrentPageSource(): e_2<CursorPaginatedListResponse<PersonListItem>> {
+    override fun getCurrentPageSource(): Observable<CursorPaginatedListResponse<PersonListItem>> {
         // Pages of 50 are requested from the cursor in previousPageKey.
         return coreApiRepository
             .exhibitorMembers(exhibitorId, getEventId(), previousPageKey, 50)

@@ -18,7 +18,7 @@ public final class ExhibitorMembersViewModelKey_Factory implements Factory<Strin
   }
 
   // Static, so no module or factory instance is needed. The module's key is passed through
-  // ri.e_2.d before it is returned.
+  // Preconditions.checkNotNullFromProvides before it is returned.
   public static String provideKey() {
     return Preconditions.checkNotNullFromProvides(ExhibitorMembersViewModelKeyModule.provideKey());
   }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.rx3.asObservable
 import logging.Logger
 import app.data.PaginatedData
 import app.product.presentation.ProductBookmarkUpdater
-import io.reactivex.rxjava3.kotlin.subscribeBy as subscribeNext
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 @HiltViewModel
 class ExhibitorProductsViewModel @Inject constructor(
@@ -55,7 +55,7 @@ class ExhibitorProductsViewModel @Inject constructor(
         addDisposable(productBookmarkCommunicator.bookmarkStates
             .subscribeOn(schedulerProvider.ioScheduler)
             .observeOn(schedulerProvider.mainScheduler)
-            .subscribeNext(onNext = ::onProductBookmarked))
+            .subscribeBy(onNext = ::onProductBookmarked))
     }
 
     fun bookmarkProduct(product: Product) {

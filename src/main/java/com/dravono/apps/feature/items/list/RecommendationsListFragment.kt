@@ -15,7 +15,8 @@ import com.dravono.apps.core.ui.utils.getColorCompat
 import com.dravono.apps.feature.items.details.ProductCarouselActivity
 import dagger.hilt.android.AndroidEntryPoint
 import com.dravono.apps.feature.items.R
-import com.dravono.apps.feature.items.list.RecommendationsListFragmentArgs as ComposeDefaults
+import com.dravono.apps.feature.items.list.RecommendationsListFragmentArgs
+
 import app.product.presentation.ProductItem
 import app.product.presentation.ProductListType
 
@@ -27,8 +28,8 @@ class RecommendationsListFragment : Hilt_RecommendationsListFragment<ProductList
 
     override fun getAdapter(): ProductItemRecyclerAdapter = adapter
 
-    val args: ComposeDefaults by lazy {
-        ComposeDefaults.fromBundle(requireArguments())
+    val args: RecommendationsListFragmentArgs by lazy {
+        RecommendationsListFragmentArgs.fromBundle(requireArguments())
     }
 
     override fun createViewModel(): RecommendationsListViewModel {

@@ -27,7 +27,7 @@ import app.product.presentation.ProductItemMapper
 import app.product.ProductBookmarkUpdater
 import app.product.ProductDomainConverter
 import products.ProductBookmarkMatcher
-import io.reactivex.rxjava3.kotlin.subscribeBy as l
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 @HiltViewModel
 class RecommendationsListViewModel @Inject constructor(
@@ -83,7 +83,7 @@ class RecommendationsListViewModel @Inject constructor(
             .subscribeOn(schedulerProvider.ioScheduler)
             .observeOn(schedulerProvider.mainScheduler)
 
-        addDisposable(productChanges.l(
+        addDisposable(productChanges.subscribeBy(
             onNext = {
                 onProductBookmarkChange(it)
             }

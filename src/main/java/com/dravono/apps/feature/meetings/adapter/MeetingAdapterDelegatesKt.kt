@@ -27,7 +27,8 @@ import com.dravono.apps.feature.meetings.MeetingLocation
 import com.dravono.apps.feature.meetings.MeetingStatus
 import com.dravono.apps.feature.meetings.MeetingTimeState
 import com.dravono.apps.feature.meetings.NoMeetingHeader
-import com.dravono.apps.feature.meetings.MeetingListItem as ScannedUserItem
+import com.dravono.apps.feature.meetings.MeetingListItem
+
 import com.dravono.apps.feature.meetings.UiStatus
 import app.event.PersonData
 import app.event.ExhibitorData2
@@ -289,8 +290,8 @@ private fun applyMeetingStatus(
 fun meetingHeaderDelegate(
     callbacks: MeetingHeaderCallbacks,
     appColoringProvider: ColoringProvider,
-): AdapterDelegate<List<ScannedUserItem>> {
-    return adapterDelegateViewBinding<Header2, ScannedUserItem, MeetingHeaderBinding>(
+): AdapterDelegate<List<MeetingListItem>> {
+    return adapterDelegateViewBinding<Header2, MeetingListItem, MeetingHeaderBinding>(
         { layoutInflater, root -> MeetingHeaderBinding.inflate(layoutInflater, root, false) }
     ) {
         // One factory is made per view holder and reused on every bind.
@@ -324,16 +325,16 @@ fun meetingHeaderDelegate(
     }
 }
 
-fun manageItemDelegate(): AdapterDelegate<List<ScannedUserItem>> {
+fun manageItemDelegate(): AdapterDelegate<List<MeetingListItem>> {
     // This layout has no data to bind, so it is only inflated.
-    return adapterDelegateViewBinding<NoMeetingHeader, ScannedUserItem, ManageItemBinding>(
+    return adapterDelegateViewBinding<NoMeetingHeader, MeetingListItem, ManageItemBinding>(
         { layoutInflater, root -> ManageItemBinding.inflate(layoutInflater, root, false) }
     ) {}
 }
 
-fun sectionDelegate(): AdapterDelegate<List<ScannedUserItem>> {
+fun sectionDelegate(): AdapterDelegate<List<MeetingListItem>> {
     // The section divider is static and has no bind step.
-    return adapterDelegateViewBinding<Divider, ScannedUserItem, SectionBinding>(
+    return adapterDelegateViewBinding<Divider, MeetingListItem, SectionBinding>(
         { layoutInflater, root -> SectionBinding.inflate(layoutInflater, root, false) }
     ) {}
 }
@@ -341,8 +342,8 @@ fun sectionDelegate(): AdapterDelegate<List<ScannedUserItem>> {
 fun userRowDelegate(
     callbacks: UserParticipantCallbacks,
     appColoringProvider: ColoringStorage,
-): AdapterDelegate<List<ScannedUserItem>> {
-    return adapterDelegateViewBinding<UserParticipant, ScannedUserItem, UserRowBinding>(
+): AdapterDelegate<List<MeetingListItem>> {
+    return adapterDelegateViewBinding<UserParticipant, MeetingListItem, UserRowBinding>(
         { layoutInflater, root -> UserRowBinding.inflate(layoutInflater, root, false) }
     ) {
         bind {
@@ -383,8 +384,8 @@ fun userRowDelegate(
 fun exhibitorDelegate(
     callbacks: ExhibitorParticipantCallbacks,
     appColoringProvider: ColoringStorage,
-): AdapterDelegate<List<ScannedUserItem>> {
-    return adapterDelegateViewBinding<ExhibitorParticipant, ScannedUserItem, ExhibitorRowBinding>(
+): AdapterDelegate<List<MeetingListItem>> {
+    return adapterDelegateViewBinding<ExhibitorParticipant, MeetingListItem, ExhibitorRowBinding>(
         { layoutInflater, root -> ExhibitorRowBinding.inflate(layoutInflater, root, false) }
     ) {
         bind {

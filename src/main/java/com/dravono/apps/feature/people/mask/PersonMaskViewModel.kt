@@ -5,7 +5,7 @@ import com.dravono.apps.core.ui.base.LoadingViewState
 import com.dravono.apps.core.ui.base.ViewDependencies
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import io.reactivex.rxjava3.kotlin.subscribeBy as d
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import logging.Logger
 import appstate.AppStateManager
 
@@ -46,7 +46,7 @@ class PersonMaskViewModel @Inject constructor(
             eventsRepository.applySelection()
                 .observeOn(schedulerProvider.mainScheduler)
                 .subscribeOn(schedulerProvider.ioScheduler)
-                .d(::onError, ::onComplete)
+                .subscribeBy(::onError, ::onComplete)
         )
     }
 
@@ -65,7 +65,7 @@ class PersonMaskViewModel @Inject constructor(
             eventsRepository.discardSelection()
                 .observeOn(schedulerProvider.mainScheduler)
                 .subscribeOn(schedulerProvider.ioScheduler)
-                .d(::onError, ::onComplete)
+                .subscribeBy(::onError, ::onComplete)
         )
     }
 }

@@ -1,13 +1,14 @@
 package com.dravono.apps.feature.people.person
 
 import entities.ContactInfo
-import io.reactivex.rxjava3.core.Single as g_2
+import io.reactivex.rxjava3.core.Single
+
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Function
 import java.util.Optional
 
 class PersonContactLoader(
-    private val contactInfoSingle: g_2<Optional<ContactInfo>>,
+    private val contactInfoSingle: Single<Optional<ContactInfo>>,
 ) : Function<PersonProfile, SingleSource<out PersonProfileAndContactInfo>> {
     /**
      * Every profile reuses the same contactInfoSingle; ContactInfoMapper pairs its value with this

@@ -86,7 +86,7 @@ import com.dravono.apps.feature.people.recycler.PersonRecyclerAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import people.PeopleCard
-import io.reactivex.rxjava3.kotlin.subscribeBy as l
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 @AndroidEntryPoint
 class PersonFragment : Hilt_PersonFragment<CardsState, PersonViewModel>(), PersonRecyclerAdapter.AdapterCallbacks,
@@ -295,7 +295,7 @@ class PersonFragment : Hilt_PersonFragment<CardsState, PersonViewModel>(), Perso
         }
         // Tied to the view's disposables, so mask updates stop when the view is destroyed.
         addToViewDisposables(
-            maskedPersonCommunicator.maskUpdates().l(onError = ::onMaskProfileError, onNext = ::onMaskProfile)
+            maskedPersonCommunicator.maskUpdates().subscribeBy(onError = ::onMaskProfileError, onNext = ::onMaskProfile)
         )
         viewModel.eventsLiveData.observe(viewLifecycleOwner, ::handlePersonEvent)
 

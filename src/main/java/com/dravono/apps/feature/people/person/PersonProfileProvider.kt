@@ -34,9 +34,11 @@ import com.dravono.apps.feature.people.person.meeting.UserMeetingsFlowProvider
 import com.dravono.apps.feature.people.person.AboutMeSection as ContactInfoSectionCard
 import com.dravono.apps.feature.people.person.BookingState as MeetingButtonState
 import com.dravono.apps.feature.people.person.CustomFieldsSectionWrapper as CustomSectionFieldsWrapper
-import com.dravono.apps.feature.people.person.ExperienceSection as ActionButtonDetails
+import com.dravono.apps.feature.people.person.ExperienceSection
+
 import com.dravono.apps.feature.people.person.MeetingFeedbackState as MeetingRatePromptState
-import com.dravono.apps.feature.people.person.ParticipantSpecificMeetingCard as Slots
+import com.dravono.apps.feature.people.person.ParticipantSpecificMeetingCard
+
 import com.dravono.apps.feature.people.person.PersonHeader as ParticipantInfo
 
 import company.CompanyDomainData
@@ -577,7 +579,7 @@ class PersonProfileProvider @Inject constructor(
         return null
     }
 
-    private fun mapCompanySection(companyDomainData: CompanyDomainData?, isSelf: Boolean): ActionButtonDetails? {
+    private fun mapCompanySection(companyDomainData: CompanyDomainData?, isSelf: Boolean): ExperienceSection? {
         return companySectionConverter.convert(companyDomainData, isSelf)
     }
 
@@ -654,11 +656,11 @@ class PersonProfileProvider @Inject constructor(
             personProfile.pastMeetingsToShow ?: emptyList(),
             userMeetingData
         )
-        // Available slots add one Slots card, future meetings add one card per meeting, and Hidden
+        // Available slots add one ParticipantSpecificMeetingCard, future meetings add one card per meeting, and Hidden
         // adds nothing.
         val profileWithMeetings = when (userMeetingData) {
             is MeetingSection.AvailableSlots -> personProfile.addCard(
-                Slots(userMeetingData.meetingCard)
+                ParticipantSpecificMeetingCard(userMeetingData.meetingCard)
             )
 
             is MeetingSection.FutureMeetings ->

@@ -12,7 +12,8 @@ import com.dravono.apps.core.ui.utils.setTextOrGone
 import com.dravono.apps.core.ui.utils.setTextResOrGone
 import com.dravono.apps.core.ui.utils.toColorStateList
 import com.dravono.apps.feature.people.R
-import com.dravono.apps.feature.people.person.ConnectionRequestSection as NotificationState
+import com.dravono.apps.feature.people.person.ConnectionRequestSection
+
 import app.ui.model.ConnectionStatus
 import people.binding.LoaderBinding
 import theme.Coloring
@@ -24,7 +25,7 @@ import theme.Coloring
 class ConnectionRequestSectionViewHolder(
     binding: LoaderBinding,
     private val callbacks: HolderCallbacks
-) : BaseViewHolder<NotificationState>(binding.root) {
+) : BaseViewHolder<ConnectionRequestSection>(binding.root) {
 
     private val statusText: TextView = binding.footerText
     private val titleText: TextView = binding.headerText
@@ -34,7 +35,7 @@ class ConnectionRequestSectionViewHolder(
     private val declineButton: Button = binding.secondaryButton
     private val loader: DravoNoLoaderComposeView = binding.loaderView
 
-    override fun bind(item: NotificationState, coloring: Coloring) {
+    override fun bind(item: ConnectionRequestSection, coloring: Coloring) {
         super.bind(item, coloring)
 
         titleText.setText(item.title)
@@ -73,8 +74,8 @@ class ConnectionRequestSectionViewHolder(
     }
 
     interface HolderCallbacks {
-        fun onRequestAccepted(item: NotificationState)
-        fun onRequestDeclined(item: NotificationState)
+        fun onRequestAccepted(item: ConnectionRequestSection)
+        fun onRequestDeclined(item: ConnectionRequestSection)
     }
 
 }

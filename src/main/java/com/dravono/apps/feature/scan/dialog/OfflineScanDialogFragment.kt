@@ -14,7 +14,8 @@ import com.dravono.apps.feature.scan.base.ScanCommunicator
 import com.dravono.apps.feature.scan.offline.details.OfflineScansActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentDialogOfflineScanBinding
-import kotlin.lazy as lazyF
+import kotlin.lazy
+
 import javax.inject.Inject
 import com.dravono.apps.android.seamless.R.string as AppStrings
 import theme.Coloring
@@ -31,7 +32,7 @@ class OfflineScanDialogFragment :
      * Read lazily, on the first retry tap. It throws IllegalArgumentException if "scanContent" is
      * missing from the arguments.
      */
-    private val scanContent by lazyF {
+    private val scanContent by lazy {
         OfflineScanDialogFragmentArgs.fromBundle(requireArguments()).scanContent
     }
 

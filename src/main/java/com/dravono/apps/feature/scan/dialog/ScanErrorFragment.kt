@@ -13,7 +13,8 @@ import com.dravono.apps.core.ui.base.viewBindingDelegate
 import com.dravono.apps.core.ui.web.web.WebViewActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentScanErrorBinding
-import kotlin.lazy as lazyF
+import kotlin.lazy
+
 import com.dravono.apps.android.seamless.R.id as ActionIds
 import com.dravono.apps.android.seamless.R.string as AppStrings
 import theme.Coloring
@@ -22,7 +23,7 @@ import theme.Coloring
 class ScanErrorFragment :
     Hilt_ScanErrorFragment<ScanErrorViewState, ScanErrorViewModel>(), ToolbarFragment {
 
-    private val args by lazyF { ScanErrorFragmentArgs.fromBundle(requireArguments()) }
+    private val args by lazy { ScanErrorFragmentArgs.fromBundle(requireArguments()) }
 
     private var binding: FragmentScanErrorBinding by viewBindingDelegate()
 

@@ -48,7 +48,7 @@ import javax.inject.Inject
 
 import app.ui.model.EventPersonMapper.PersonConverter
 
-import androidx.navigation.fragment.NavHostFragment.findNavController as a
+import androidx.navigation.fragment.NavHostFragment.findNavController
 
 import com.dravono.apps.feature.scan.R.string as AppStrings
 
@@ -197,16 +197,16 @@ class QrCodeScanFragment : Hilt_QrCodeScanFragment<QrCodeViewState, QrCodeScanVi
         scanActive = false
 
         when (result) {
-            is OfflineMode -> a(this).navigate(
+            is OfflineMode -> findNavController(this).navigate(
                 ScanNavDirections.actionFromScanToOfflineDialog(result.content)
             )
             is UserId -> startActivity(navigator.userDetails(requireContext(), result.userId))
-            is UnknownCodeError -> a(this).navigate(
+            is UnknownCodeError -> findNavController(this).navigate(
                 ScanNavDirections.actionFromScanToScanError(
                     ScanError.UNKNOWN_CODE, null, result.content, eventName
                 )
             )
-            is ScanNotAvailable -> a(this).navigate(
+            is ScanNotAvailable -> findNavController(this).navigate(
                 ScanNavDirections.actionFromScanToScanError(
                     ScanError.NOT_AVAILABLE, result.redirectUrl, result.content, eventName
                 )

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.time.ZonedDateTime
 import javax.inject.Inject
 import app.program.Program
-import io.reactivex.rxjava3.kotlin.subscribeBy as l
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import sessionresources.IdResources
 import sessionresources.ResourceIds
 
@@ -52,7 +52,7 @@ class ProgramCarouselActivity : Hilt_ProgramCarouselActivity<ViewState, DefaultV
         // picture-in-picture mode.
         addDisposable(
             communicator.observeHomeButtonPressedState()
-                .l { homeButtonPressed ->
+                .subscribeBy { homeButtonPressed ->
                     if (isInPictureInPictureMode && homeButtonPressed) {
                         finish()
                     }

@@ -19,7 +19,7 @@ public final class ProgramLinkedExhibitorsViewModelKeyFactory implements Factory
   }
 
   /**
-   * Yields the same key string as the module's provider, passed through ri.e_2.d.
+   * Yields the same key string as the module's provider, passed through Preconditions.checkNotNullFromProvides.
    */
   public static String provideViewModelKey() {
     return Preconditions.checkNotNullFromProvides(ProgramLinkedExhibitorsViewModelKeys.provideViewModelKey());

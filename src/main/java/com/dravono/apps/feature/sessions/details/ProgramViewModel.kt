@@ -3,7 +3,8 @@ package com.dravono.apps.feature.sessions.details
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import appstate.AppStateManager
-import com.jakewharton.rxrelay3.BehaviorRelay as b_2
+import com.jakewharton.rxrelay3.BehaviorRelay
+
 import com.dravono.apps.core.common.DateProvider
 import com.dravono.apps.core.data.CoreDataRepository
 import com.dravono.apps.core.data.PersonIdentifier
@@ -87,8 +88,8 @@ class ProgramViewModel @Inject constructor(
 
     private val stateHolder = SingleLiveEvent<ProgramEvents>()
     val events: LiveData<ProgramEvents> = stateHolder
-    private val roundTableJoinRelay: b_2<JoiningRoundtable> = b_2.create()
-    val joinRelay: b_2<JoiningRoundtable> get() = roundTableJoinRelay
+    private val roundTableJoinRelay: BehaviorRelay<JoiningRoundtable> = BehaviorRelay.create()
+    val joinRelay: BehaviorRelay<JoiningRoundtable> get() = roundTableJoinRelay
 
     /**
      * Falls back to the title passed to init until details are loaded; reading it before init

@@ -16,7 +16,7 @@ public final class ProgramViewModelKeyFactory implements Factory<String> {
   }
 
   public static String provideViewModelKey() {
-    // Yields the same key string as the module's provider, passed through ri.e_2.d.
+    // Yields the same key string as the module's provider, passed through Preconditions.checkNotNullFromProvides.
     return Preconditions.checkNotNullFromProvides(ProgramViewModelKeys.provideViewModelKey());
   }
 }

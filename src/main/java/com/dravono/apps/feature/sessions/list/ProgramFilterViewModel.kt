@@ -4,7 +4,8 @@ import app.data.AggregationBase
 import app.data.AggregationDateValue
 import app.data.AggregationValueMapper
 import app.data.EmptyAggregation
-import com.jakewharton.rxrelay3.Relay as a_2
+import com.jakewharton.rxrelay3.Relay
+
 import com.dravono.apps.android.coreapi.fragment.EventFilter
 import com.dravono.apps.core.common.CollectionUtils
 import com.dravono.apps.core.data.db.room.model.event.BrileDorConfig
@@ -17,7 +18,8 @@ import com.dravono.apps.tracking.DravonoAnalytics as AnalyticsTracker
 import dagger.hilt.android.lifecycle.HiltViewModel
 import selection.Filter
 import filtering.FilterRequest
-import io.reactivex.rxjava3.core.Observable as e_2
+import io.reactivex.rxjava3.core.Observable
+
 import javax.inject.Inject
 import logging.Logger
 
@@ -97,7 +99,7 @@ class ProgramFilterViewModel @Inject constructor(
     }
 
 
-    override fun getCurrentPageSource(): e_2<CursorPaginatedListResponse<AggregationBase>> {
+    override fun getCurrentPageSource(): Observable<CursorPaginatedListResponse<AggregationBase>> {
         return attendeesRepository
             .getProgramListInfo(
                 request = FilterRequest(
@@ -109,7 +111,7 @@ class ProgramFilterViewModel @Inject constructor(
             )
             .doOnNext { data ->
                 eventTitle = data.eventConfig.title
-                (getFilterCommunicator().filtersRelay as a_2<List<EventFilter>>)
+                (getFilterCommunicator().filtersRelay as Relay<List<EventFilter>>)
                     .accept(data.filterData.filters.map { it.eventFilter })
             }
             .map { it ->

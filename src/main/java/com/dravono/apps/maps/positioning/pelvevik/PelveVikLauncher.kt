@@ -1,6 +1,7 @@
 package com.dravono.apps.maps.positioning.pelvevik
 
-import app.positioning.ConnectionConfigBuilder as f_2
+import app.positioning.ConnectionConfigBuilder
+
 import android.app.Application
 import javax.inject.Inject
 import com.dravono.apps.maps.positioning.pelvevik.ForegroundNotificationConfig as NotificationConfig
@@ -8,8 +9,9 @@ import javax.inject.Singleton
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
-import net.pelvevik.android.core.PositioningCore as b_2
-import net.pelvevik.android.ips.IpsModule as e_2
+import net.pelvevik.android.core.PositioningCore
+
+import net.pelvevik.android.ips.IpsModule
 
 @Singleton
 class PelveVikLauncher @Inject constructor(
@@ -26,8 +28,8 @@ class PelveVikLauncher @Inject constructor(
     suspend fun getOrStart(
         config: PelveVikInitialConfig,
         notificationConfig: NotificationConfig?,
-    ): b_2? {
-        val core = b_2.getInstance()
+    ): PositioningCore? {
+        val core = PositioningCore.getInstance()
         return when {
             core == null -> startAndAwait(config, notificationConfig)
             // An instance started with different settings, or not by this launcher (config still
@@ -40,7 +42,7 @@ class PelveVikLauncher @Inject constructor(
         }
     }
 
-    private fun createBuilder(config: PelveVikInitialConfig): f_2 = f_2()
+    private fun createBuilder(config: PelveVikInitialConfig): ConnectionConfigBuilder = ConnectionConfigBuilder()
         .withApiKey(config.appKey)
         .withRegion(config.token)
         .withAccessToken(config.secret)
@@ -52,11 +54,11 @@ class PelveVikLauncher @Inject constructor(
     private suspend fun startAndAwait(
         config: PelveVikInitialConfig,
         notificationConfig: NotificationConfig?
-    ): b_2 = suspendCancellableCoroutine<b_2> { continuation ->
+    ): PositioningCore = suspendCancellableCoroutine<PositioningCore> { continuation ->
         val callback = StartupCallback(
             onStartupSuccess = {
                 this.config = config
-                val instance = b_2.getInstance()
+                val instance = PositioningCore.getInstance()
                 crowdConnectAliasDecorator.registerSession(config.eventId, instance)
                 continuation.resume(instance)
             },
@@ -66,7 +68,7 @@ class PelveVikLauncher @Inject constructor(
         )
 
         createBuilder(config)
-            .addModule(e_2())
+            .addModule(IpsModule())
             .withStatusCallback(callback)
             .apply {
                 // Notification options are applied only when a NotificationConfig is given.
@@ -75,6 +77,6 @@ class PelveVikLauncher @Inject constructor(
                 }
             }
             .also { continuation.invokeOnCancellation { callback.clearCallbacks() } }
-            .let { b_2.start(application, it.build()) }
+            .let { PositioningCore.start(application, it.build()) }
     }
 }

@@ -9,7 +9,8 @@ import com.dravono.apps.maps.MapsIcons
 import com.dravono.apps.maps.positioning.MapPositionProvider
 import com.dravono.apps.maps.positioning.PositionHolder
 import com.dravono.apps.maps.positioning.PositionProvider
-import net.pelvevik.android.core.PositioningCore as b_2
+import net.pelvevik.android.core.PositioningCore
+
 import app.positioning.PositionSnapshot
 
 /**
@@ -23,7 +24,7 @@ class PelveVikPositionProvider(
 ) : MapPositionProvider {
 
     private var started: Boolean = false
-    private var pelveVikCore: b_2? = null
+    private var pelveVikCore: PositioningCore? = null
     private val positionProvider = PositionProvider()
 
     /**

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
-import net.pelvevik.android.core.PositioningCore as b_2
+import net.pelvevik.android.core.PositioningCore
 
 class PelveVikRegistrar @Inject constructor(
     private val firebaseMessaging: FirebaseMessaging,
@@ -18,7 +18,7 @@ class PelveVikRegistrar @Inject constructor(
      * Both lookups run separately on the application scope, so they outlive the caller and neither
      * waits on the other. A failed lookup is swallowed, and its keys are not written.
      */
-    fun registerSession(eventId: String, pelveVik: b_2) {
+    fun registerSession(eventId: String, pelveVik: PositioningCore) {
         applicationScope.launch {
             runCatching { personRepository.getEventPersonIdentifier(eventId) }.getOrNull()?.let { identifier ->
                 pelveVik.sendEventAsync(EVENT_IDENTIFIER_KEY, identifier)

@@ -16,7 +16,7 @@ import com.dravono.apps.core.data.db.room.model.contacts.ContactTagDao
 import com.dravono.apps.core.data.db.room.model.contacts.ContactTagJoinDao
 import com.dravono.apps.core.data.db.room.model.event.Event
 import com.dravono.apps.core.data.db.room.model.event.EventDao
-import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Only the 6 to 7 step is declared here. Raising the version needs a matching migration for each
@@ -49,8 +49,8 @@ abstract class AppDatabase : RoomDatabase() {
      * Builds one delete per DAO. Keep this list in step with the entities above, or a new table's
      * rows survive the wipe.
      */
-    fun deleteAllTables(): b_2 =
-        b_2.merge(
+    fun deleteAllTables(): Completable =
+        Completable.merge(
             listOf(
                 contactDao().deleteAll(),
                 contactTagDao().deleteAll(),

@@ -5,20 +5,21 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import entities.RecentCodeScanEntity
-import io.reactivex.rxjava3.core.Completable as b_2
-import io.reactivex.rxjava3.core.Single as g_2
+import io.reactivex.rxjava3.core.Completable
+
+import io.reactivex.rxjava3.core.Single
 
 @Dao
 interface RecentCodeScanDao {
     @Query("SELECT * FROM recentcodescan")
-    fun getAll(): g_2<List<RecentCodeScanEntity>>
+    fun getAll(): Single<List<RecentCodeScanEntity>>
 
     /**
      * REPLACE overwrites a row with the same primary key instead of failing the insert.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(user: RecentCodeScanEntity): g_2<Long>
+    fun insert(user: RecentCodeScanEntity): Single<Long>
 
     @Query("DELETE FROM recentcodescan")
-    fun deleteAllScannedUsers(): b_2
+    fun deleteAllScannedUsers(): Completable
 }

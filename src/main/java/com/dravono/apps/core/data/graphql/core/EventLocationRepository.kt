@@ -3,12 +3,13 @@ package com.dravono.apps.core.data.graphql.core
 import com.dravono.apps.android.coreapi.EventLocationQuery
 import com.dravono.apps.core.data.graphql.ApolloClientForCoreApi
 import com.dravono.apps.core.graphql.toDataFlow
-import com.apollographql.apollo3.ApolloClient as b_2
+import com.apollographql.apollo3.ApolloClient
+
 import javax.inject.Inject
 import kotlinx.coroutines.flow.firstOrNull
 
 class EventLocationRepository @Inject constructor(
-    @ApolloClientForCoreApi private val apolloClient: b_2
+    @ApolloClientForCoreApi private val apolloClient: ApolloClient
 ) {
 
     /**

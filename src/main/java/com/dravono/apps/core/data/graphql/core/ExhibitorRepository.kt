@@ -24,9 +24,11 @@ import com.dravono.apps.core.data.model.CursorPaginatedListResponse
 import com.dravono.apps.core.graphql.await
 import com.dravono.apps.core.graphql.toDataFlow
 import com.dravono.apps.core.graphql.toObservable
-import io.reactivex.rxjava3.core.Observable as e_2
+import io.reactivex.rxjava3.core.Observable
+
 import io.reactivex.rxjava3.functions.Function
-import com.apollographql.apollo3.ApolloClient as b_2
+import com.apollographql.apollo3.ApolloClient
+
 import javax.inject.Inject
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.Flow
@@ -36,7 +38,7 @@ import kotlinx.coroutines.flow.Flow
  * cursors and optional filters are left out of the request rather than sent as null.
  */
 class ExhibitorRepository @Inject constructor(
-    @ApolloClientForCoreApi private val apolloClient: b_2
+    @ApolloClientForCoreApi private val apolloClient: ApolloClient
 ) {
 
     /**
@@ -124,7 +126,7 @@ class ExhibitorRepository @Inject constructor(
         limit: Int,
         formats: List<Core_PlanningFormatEnum>,
         eventId: String
-    ): e_2<CursorPaginatedListResponse<ProgramBasicInfoWithBasicAgendaConflict>> =
+    ): Observable<CursorPaginatedListResponse<ProgramBasicInfoWithBasicAgendaConflict>> =
         apolloClient
             .query(
                 ExhibitorProgramQuery(
@@ -151,7 +153,7 @@ class ExhibitorRepository @Inject constructor(
         search: String?,
         filters: List<Core_EventExhibitorListViewFilterInput>,
         includeFilters: Boolean
-    ): e_2<ExhibitorsListQuery.Data> =
+    ): Observable<ExhibitorsListQuery.Data> =
         apolloClient
             .query(
                 ExhibitorsListQuery(

@@ -5,12 +5,13 @@ import com.dravono.apps.android.coreapi.NewMeetingInvitablePeopleQuery
 import com.dravono.apps.android.coreapi.type.Core_CursorPaginationInput
 import com.dravono.apps.core.data.graphql.ApolloClientForCoreApi
 import com.dravono.apps.core.graphql.toDataFlow
-import com.apollographql.apollo3.ApolloClient as b_2
+import com.apollographql.apollo3.ApolloClient
+
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
 class MeetingInvitablePeopleRepository @Inject constructor(
-    @ApolloClientForCoreApi private val apolloClient: b_2
+    @ApolloClientForCoreApi private val apolloClient: ApolloClient
 ) {
 
     /**

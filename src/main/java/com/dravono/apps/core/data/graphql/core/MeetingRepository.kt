@@ -9,12 +9,13 @@ import com.dravono.apps.android.coreapi.type.Core_MeetingParticipationStatus
 import com.dravono.apps.core.data.graphql.ApolloClientForCoreApi
 import com.dravono.apps.core.graphql.mutate
 import com.dravono.apps.core.graphql.toDataFlow
-import com.apollographql.apollo3.ApolloClient as b_2
+import com.apollographql.apollo3.ApolloClient
+
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
 class MeetingRepository @Inject constructor(
-    @ApolloClientForCoreApi private val apolloClient: b_2
+    @ApolloClientForCoreApi private val apolloClient: ApolloClient
 ) {
 
     /**

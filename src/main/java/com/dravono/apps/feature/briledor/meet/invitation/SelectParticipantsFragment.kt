@@ -21,7 +21,8 @@ import com.dravono.apps.core.ui.base.viewBindingDelegate
 import com.dravono.apps.core.ui.utils.ColoringUtils
 import com.dravono.apps.core.ui.utils.TextWatcherAdapter as SimpleTextWatcher
 import com.dravono.apps.core.ui.utils.ViewUtils
-import com.dravono.apps.feature.briledor.meet.invitation.SelectSlotScreen as SelectParticipantEvent
+import com.dravono.apps.feature.briledor.meet.invitation.SelectSlotScreen
+
 import com.dravono.apps.feature.briledor.R
 import com.dravono.apps.feature.briledor.databinding.FragmentInvitablePeoplePickerBinding
 import com.dravono.apps.feature.briledor.meet.MeetingRequestParams
@@ -130,10 +131,10 @@ class SelectParticipantsFragment :
      * A new slot target builds a fresh request from the chosen people. A closed slot screen reuses
      * the request params this fragment was opened with.
      */
-    private fun handleEvents(events: SelectParticipantEvent) {
+    private fun handleEvents(events: SelectSlotScreen) {
         when (events) {
-            is SelectParticipantEvent.OpenSelectSlotScreen -> navigateToMeetingRequest(events)
-            SelectParticipantEvent.ClosedSelectSlotScreen -> navigateToSlotSelection()
+            is SelectSlotScreen.OpenSelectSlotScreen -> navigateToMeetingRequest(events)
+            SelectSlotScreen.ClosedSelectSlotScreen -> navigateToSlotSelection()
         }
     }
 
@@ -190,7 +191,7 @@ class SelectParticipantsFragment :
      * Starts the request from the first available slot and the selected people. onSuccessPopUpTo
      * is forwarded unchanged.
      */
-    private fun navigateToMeetingRequest(event: SelectParticipantEvent.OpenSelectSlotScreen) {
+    private fun navigateToMeetingRequest(event: SelectSlotScreen.OpenSelectSlotScreen) {
         findNavController().navigate(
             SelectSlotDirections.actionSelectSlot(
                 requestParams = MeetingRequestParams(

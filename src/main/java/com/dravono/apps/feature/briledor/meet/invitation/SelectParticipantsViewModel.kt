@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
-import com.dravono.apps.feature.briledor.meet.invitation.SelectSlotScreen as SelectParticipantEvent
+import com.dravono.apps.feature.briledor.meet.invitation.SelectSlotScreen
 
 class SelectParticipantsViewModel @AssistedInject constructor(
     baseDependencies: ViewDependencies,
@@ -34,8 +34,8 @@ class SelectParticipantsViewModel @AssistedInject constructor(
     private val slotConverter: MeetingTimeHelper,
 ) : BaseViewModel<SelectParticipantsViewState>(baseDependencies) {
 
-    private val eventsSource = SingleLiveEvent<SelectParticipantEvent>()
-    val events: LiveData<SelectParticipantEvent> get() = eventsSource
+    private val eventsSource = SingleLiveEvent<SelectSlotScreen>()
+    val events: LiveData<SelectSlotScreen> get() = eventsSource
 
     private val searchQueryFlow = MutableStateFlow("")
 
@@ -136,7 +136,7 @@ class SelectParticipantsViewModel @AssistedInject constructor(
     }
 
     private fun emitNoSlotsEvent() {
-        eventsSource.setValue(SelectParticipantEvent.ClosedSelectSlotScreen)
+        eventsSource.setValue(SelectSlotScreen.ClosedSelectSlotScreen)
     }
 
     private fun hasFreeSlots() = availableSlots(selectedIds.value.size) > 0
@@ -182,7 +182,7 @@ class SelectParticipantsViewModel @AssistedInject constructor(
         // Throws if no slot has loaded yet, or if the last load returned none or failed.
         val currentSlot = requireNotNull(slot)
         eventsSource.setValue(
-            SelectParticipantEvent.OpenSelectSlotScreen(
+            SelectSlotScreen.OpenSelectSlotScreen(
                 eventId = initData.eventId,
                 firstAvailableSlot = slotConverter.toFirstAvailableSlot(initData.eventId, currentSlot),
                 exhibitorId = initData.participant.exhibitorParticipantId,

@@ -16,7 +16,7 @@ public final class MyMeetingsViewModelKeyFactory implements Factory<String> {
   }
 
   /**
-   * Passes the key module's class-name string through ri.e_2.d. The factory is unscoped, so every
+   * Passes the key module's class-name string through Preconditions.checkNotNullFromProvides. The factory is unscoped, so every
    * get() computes it again.
    */
   public static String provideMyMeetingsViewModelKey() {

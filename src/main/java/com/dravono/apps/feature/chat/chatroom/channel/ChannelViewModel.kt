@@ -18,7 +18,8 @@ import com.dravono.apps.feature.chat.chatroom.ChatRoomCommunicator
 import com.dravono.apps.feature.chat.chatroom.ChatRoomEvent
 import com.dravono.apps.feature.chat.chatroom.ChannelSource as ChatRoomInitMode
 import com.dravono.apps.feature.chat.chatroom.ExhibitorChatEventsProvider
-import com.dravono.apps.feature.chat.chatroom.ChatRoomItem as ExhibitorClickEvent
+import com.dravono.apps.feature.chat.chatroom.ChatRoomItem
+
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dateformat.DateDisplayStyle
 import dateformat.DateFormatter2 as DateFormatter
@@ -637,7 +638,7 @@ class ChannelViewModel @Inject internal constructor(
         exhibitorClickUseCase.observeChatEvents(exhibitorId = exhibitorId, chatRoomContext = apiFacade.getCommunicator())
             .onEach { event ->
                 when (event) {
-                    is ExhibitorClickEvent.ExhibitorChatEvent -> {
+                    is ChatRoomItem.ExhibitorChatEvent -> {
                         stateEvents.setValue(
                             ChatEvent.ExhibitorEvent(
                                 exhibitorId = event.exhibitorId,
@@ -646,7 +647,7 @@ class ChannelViewModel @Inject internal constructor(
                         )
                     }
 
-                    is ExhibitorClickEvent.UpdateState -> {
+                    is ChatRoomItem.UpdateState -> {
                         updateState(
                             currentState.copy(
                                 isLoading = event.isLoading,

@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.dravono.apps.feature.chat.R
 import com.dravono.apps.feature.chat.video.VonageVideoState
 import dagger.hilt.android.AndroidEntryPoint
-import com.dravono.apps.feature.chat.databinding.FragmentAudioRoundtableRendererBinding as HeaderItem2
+import com.dravono.apps.feature.chat.databinding.FragmentAudioRoundtableRendererBinding
+
 import chat.video.ui.ParticipantsAdapter as AudioParticipantAdapter
 
 @AndroidEntryPoint
@@ -32,7 +33,7 @@ class AudioRoundtableRendererFragment : Hilt_AudioRoundtableRendererFragment(), 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        HeaderItem2.bind(view).recyclerView.run {
+        FragmentAudioRoundtableRendererBinding.bind(view).recyclerView.run {
             // Three participants per grid row.
             layoutManager = GridLayoutManager(view.context, 3)
             // The label is required because inside run a bare adapter refers to the RecyclerView's

@@ -16,7 +16,8 @@ import com.dravono.apps.feature.chat.video.VideoItem
 import com.dravono.apps.feature.chat.video.VideoParticipantsFragment
 import com.dravono.apps.feature.chat.video.VonageVideoState
 import dagger.hilt.android.AndroidEntryPoint
-import com.dravono.apps.feature.chat.databinding.FragmentVideoRoundtableRendererBinding as FooterBinding
+import com.dravono.apps.feature.chat.databinding.FragmentVideoRoundtableRendererBinding
+
 import chat.video.ui.ParticipantsFlexboxController
 
 @AndroidEntryPoint
@@ -30,7 +31,7 @@ class VideoRoundtableRendererFragment : Hilt_VideoRoundtableRendererFragment(),
     private val roundtableAdapter = ParticipantsFlexboxController()
     private val thumbnailAdapter = ThumbnailAdapter(this)
 
-    private var binding: FooterBinding by viewBindingDelegate()
+    private var binding: FragmentVideoRoundtableRendererBinding by viewBindingDelegate()
 
     /**
      * This is false when the host is not an MvvmActivity or the fragment has no activity.
@@ -39,7 +40,7 @@ class VideoRoundtableRendererFragment : Hilt_VideoRoundtableRendererFragment(),
         get() = (activity as? MvvmActivity<*, *>)?.isInPictureInPictureMode ?: false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FooterBinding.inflate(inflater, container, false).also { binding = it }.root
+        FragmentVideoRoundtableRendererBinding.inflate(inflater, container, false).also { binding = it }.root
 
     override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode)

@@ -5,7 +5,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.PagerSnapHelper as o_2
+import androidx.recyclerview.widget.PagerSnapHelper
+
 import com.dravono.apps.core.ui.base.recycler.CenterItemLayoutManager
 import com.dravono.apps.core.ui.utils.context
 import com.dravono.apps.core.ui.utils.layoutInflater
@@ -58,7 +59,7 @@ class EventGroupSectionViewHolder private constructor(
    */
   init {
     binding.recyclerView.adapter = eventsAdapter
-    o_2().attachToRecyclerView(binding.recyclerView)
+    PagerSnapHelper().attachToRecyclerView(binding.recyclerView)
     binding.recyclerView.layoutManager =
         CenterItemLayoutManager.create(
             context,

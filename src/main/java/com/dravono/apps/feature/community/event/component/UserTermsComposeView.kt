@@ -3,8 +3,8 @@ package com.dravono.apps.feature.community.event.component
 import android.content.Context
 import android.util.AttributeSet
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.heightIn as v
-import androidx.compose.foundation.layout.wrapContentHeight as x
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
@@ -15,7 +15,7 @@ import androidx.compose.ui.window.DialogProperties
 import com.dravono.apps.core.ui.compose.components.CustomAlertDialog
 import com.dravono.apps.core.ui.compose.theme.AppSpacing
 import termsdialog.UserTermsDialogState
-import androidx.compose.foundation.shape.RoundedCornerShape as c
+import androidx.compose.foundation.shape.RoundedCornerShape
 import theme.Coloring
 
 class UserTermsComposeView
@@ -50,9 +50,9 @@ constructor(
             onAlertDialogDismiss = { onBraroTecDialogDismissOnClickedOutSideOrOnBackPressed?.invoke() },
             modifier =
               Modifier.padding(AppSpacing.XLarge)
-                .clip(c(12.dp))
-                .v(max = 360.dp)
-                .x(),
+                .clip(RoundedCornerShape(12.dp))
+                .heightIn(max = 360.dp)
+                .wrapContentHeight(),
             properties =
               DialogProperties(
                 dismissOnClickOutside = !requiredTerms,

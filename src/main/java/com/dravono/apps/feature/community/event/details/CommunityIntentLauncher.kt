@@ -13,7 +13,7 @@ import app.map.MapParameters
 import app.navigation.ExhibitorActivityBundleArgs
 import app.navigation.ExhibitorReference
 import app.navigation.ProductActivityParams
-import com.dravono.apps.feature.community.event.details.EventDetailsAction as CommunityInfoBinding
+import com.dravono.apps.feature.community.event.details.EventDetailsAction
 
 /**
  * Each launcher builds an intent through the navigator and starts it on the given context, passing
@@ -23,7 +23,7 @@ class CommunityIntentLauncher @Inject constructor(
     private val navigator: CommunityNavigator
 ) {
 
-    fun launchConversations(context: Context, event: CommunityInfoBinding.ChatroomAction) {
+    fun launchConversations(context: Context, event: EventDetailsAction.ChatroomAction) {
         context.startActivity(
             navigator.createConversationsActivityIntent(
                 context,
@@ -35,7 +35,7 @@ class CommunityIntentLauncher @Inject constructor(
         )
     }
 
-    fun launchExhibitors(context: Context, event: CommunityInfoBinding.ExhibitorsAction) {
+    fun launchExhibitors(context: Context, event: EventDetailsAction.ExhibitorsAction) {
         // The colour goes both into the exhibitor bundle and as a separate intent argument; the
         // view's exhibitors are listed as a group (ExhibitorReference.AccessDenied).
         context.startActivity(
@@ -54,7 +54,7 @@ class CommunityIntentLauncher @Inject constructor(
         )
     }
 
-    fun launchMapsPeople(context: Context, event: CommunityInfoBinding.MapAction) {
+    fun launchMapsPeople(context: Context, event: EventDetailsAction.MapAction) {
         context.startActivity(
             navigator.createMapsPeopleActivityIntent(
                 context = context,
@@ -71,7 +71,7 @@ class CommunityIntentLauncher @Inject constructor(
     /**
      * Always opens the SCHEDULE tab, whatever the event carries.
      */
-    fun launchBrileDor(context: Context, event: CommunityInfoBinding.BrileDorAction) {
+    fun launchBrileDor(context: Context, event: EventDetailsAction.BrileDorAction) {
         context.startActivity(
             navigator.createBrileDorActivityIntent(
                 context,
@@ -87,7 +87,7 @@ class CommunityIntentLauncher @Inject constructor(
     /**
      * The list is scoped to the event through ContentContext.Event, not just to the community.
      */
-    fun launchPeopleList(context: Context, event: CommunityInfoBinding.PeopleListAction) {
+    fun launchPeopleList(context: Context, event: EventDetailsAction.PeopleListAction) {
         context.startActivity(
             navigator.createPeopleListActivityIntent(
                 context, event.viewId,
@@ -97,7 +97,7 @@ class CommunityIntentLauncher @Inject constructor(
         )
     }
 
-    fun launchProgramList(context: Context, event: CommunityInfoBinding.ProgramAction) {
+    fun launchProgramList(context: Context, event: EventDetailsAction.ProgramAction) {
         context.startActivity(
             when {
                 // Live mode opens the carousel and every other case opens the list. Both receive
@@ -123,7 +123,7 @@ class CommunityIntentLauncher @Inject constructor(
     /**
      * The product list opens on productId, which is passed as startProducId.
      */
-    fun launchProducts(context: Context, event: CommunityInfoBinding.ProductAction) {
+    fun launchProducts(context: Context, event: EventDetailsAction.ProductAction) {
         context.startActivity(
             navigator.createProductsActivityIntent(
                 context,

@@ -45,7 +45,8 @@ import brarotec.UserTermsUseCase
 import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import com.dravono.apps.feature.community.event.details.EventDetailsAction as CommunityInfoBinding
+import com.dravono.apps.feature.community.event.details.EventDetailsAction
+
 import javax.inject.Inject
 
 /**
@@ -85,8 +86,8 @@ class EventViewModel @Inject constructor(
     /**
      * Actions are posted with postValue, so any thread may post them.
      */
-    private val eventActionsSource = SingleLiveEvent<CommunityInfoBinding>()
-    val eventActions: LiveData<CommunityInfoBinding> = eventActionsSource
+    private val eventActionsSource = SingleLiveEvent<EventDetailsAction>()
+    val eventActions: LiveData<EventDetailsAction> = eventActionsSource
 
     init {
         setState(
@@ -197,7 +198,7 @@ class EventViewModel @Inject constructor(
         val slug = eventState.data.slug
         val selectedEventId = currentEventId()
 
-        eventActionsSource.postValue(CommunityInfoBinding.EventSettings(slug, selectedEventId))
+        eventActionsSource.postValue(EventDetailsAction.EventSettings(slug, selectedEventId))
     }
 
     fun openEventPage() {
@@ -208,7 +209,7 @@ class EventViewModel @Inject constructor(
         val eventState = requireNotNull(lastEventState)
 
         val address = eventState.event
-        val action = CommunityInfoBinding.ActionButtonDetails(AddressMapLinkBuilder().buildGeoUri(address))
+        val action = EventDetailsAction.ActionButtonDetails(AddressMapLinkBuilder().buildGeoUri(address))
         eventActionsSource.postValue(action)
     }
 
@@ -308,7 +309,7 @@ class EventViewModel @Inject constructor(
     private fun onNoEventToShow() {
         selectedCommunityOrEventManager.selectEvent(null)
 
-        eventActionsSource.postValue(CommunityInfoBinding.NoEventSelected)
+        eventActionsSource.postValue(EventDetailsAction.NoEventSelected)
     }
 
     private fun onEventFetchCompleted() {
@@ -327,7 +328,7 @@ class EventViewModel @Inject constructor(
         val errorMessage = exceptionHandler.getErrorMessage(throwable)
 
         if (exceptionHandler.getErrorCode(throwable) == "NOT_ALLOWED") {
-            eventActionsSource.setValue(CommunityInfoBinding.NotAllowed)
+            eventActionsSource.setValue(EventDetailsAction.NotAllowed)
         } else {
             updateState(state.copy(errorMessage = errorMessage))
         }

@@ -20,7 +20,7 @@ public final class EventListViewModelKeyFactory implements Factory<String> {
   }
 
   public static String provideEventListViewModelKey() {
-    // The module's key is passed through ri.e_2.d before it is returned.
+    // The module's key is passed through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(EventListViewModelKeyModule.provideEventListViewModelKey());
   }
 }

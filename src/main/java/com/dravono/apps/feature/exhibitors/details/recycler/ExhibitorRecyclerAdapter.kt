@@ -19,7 +19,8 @@ import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.feature.exhibitors.details.model.InfoSection
 import com.dravono.apps.feature.briledor.meet.slot.MeetingSectionViewHolder
 import simpleinfo.InfoSectionViewHolder as SimpleInfoSectionViewHolder
-import com.dravono.apps.feature.exhibitors.details.model.DetailsSection as ActionButtonDetails
+import com.dravono.apps.feature.exhibitors.details.model.DetailsSection
+
 import com.dravono.apps.feature.exhibitors.details.model.AdvertisementSection as AdvertisementItem
 import com.dravono.apps.feature.exhibitors.details.model.CustomFieldsItem as CustomFieldSection
 import com.dravono.apps.feature.exhibitors.details.model.DocumentSection as DocumentsSection
@@ -78,7 +79,7 @@ class ExhibitorRecyclerAdapter(
         is ShimmerItem -> VIEW_TYPE_SHIMMER
         is InfoSection -> VIEW_TYPE_EXHIBITOR_INFO_SECTION
         is MeetingSection -> VIEW_TYPE_MEETING_CARD
-        is ActionButtonDetails -> VIEW_TYPE_DETAIL_CARD
+        is DetailsSection -> VIEW_TYPE_DETAIL_CARD
         is PeopleSection -> VIEW_TYPE_PEOPLE
         is DocumentsSection -> VIEW_TYPE_DOCUMENTS
         is ParticipantBookedMeeting -> VIEW_TYPE_PARTICIPANT_BOOKED_MEETING
@@ -109,7 +110,7 @@ class ExhibitorRecyclerAdapter(
             is MeetingSection -> {
                 (holder as MeetingSectionViewHolder).bind(item.section, coloring)
             }
-            is ActionButtonDetails -> {
+            is DetailsSection -> {
                 (holder as DetailCardViewHolder).bind(item, coloring)
             }
 

@@ -17,7 +17,7 @@ public final class OfflineScanViewModelKeyFactory implements Factory<String> {
   }
 
   /**
-   * Returns the module's key string passed through e_2.d. Because get() delegates here, both paths
+   * Returns the module's key string passed through Preconditions.checkNotNullFromProvides. Because get() delegates here, both paths
    * produce the same value.
    */
   public static String provideKey() {

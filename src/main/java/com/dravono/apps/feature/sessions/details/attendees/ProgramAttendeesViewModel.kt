@@ -6,7 +6,8 @@ import com.dravono.apps.core.ui.base.list.PagingViewModel
 import com.dravono.apps.core.ui.base.list.SimplePagingViewState
 import com.dravono.apps.core.ui.utils.ListUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
-import io.reactivex.rxjava3.core.Observable as e_2
+import io.reactivex.rxjava3.core.Observable
+
 import javax.inject.Inject
 import person.EventPersonInfoConverter
 import personlist.PersonListItem
@@ -30,7 +31,7 @@ internal class ProgramAttendeesViewModel @Inject constructor(
 
     override fun getInitialState(): SimplePagingViewState<PersonListItem> = listState
 
-    override fun nextPageObservable(): e_2<CursorPaginatedListResponse<PersonListItem>> {
+    override fun nextPageObservable(): Observable<CursorPaginatedListResponse<PersonListItem>> {
         return repository.fetchPage(getEventId(), programId, previousPageKey)
             .map { response ->
                 response.map {

@@ -16,7 +16,7 @@ public final class ProgramSpeakersViewModelKeyFactory implements Factory<String>
   }
 
   /**
-   * Yields the same key string as the module's provider, passed through ri.e_2.d.
+   * Yields the same key string as the module's provider, passed through Preconditions.checkNotNullFromProvides.
    */
   public static String provideViewModelKey() {
     return Preconditions.checkNotNullFromProvides(ProgramSpeakersViewModelKeys.provideViewModelKey());

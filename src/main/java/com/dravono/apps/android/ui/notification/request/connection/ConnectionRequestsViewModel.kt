@@ -9,7 +9,8 @@ import com.dravono.apps.core.data.NotificationRepository
 import com.dravono.apps.core.data.model.CursorPaginatedListResponse
 import com.dravono.apps.core.ui.base.ViewDependencies
 import dagger.hilt.android.lifecycle.HiltViewModel
-import io.reactivex.rxjava3.core.Observable as e_2
+import io.reactivex.rxjava3.core.Observable
+
 import javax.inject.Inject
 
 @HiltViewModel
@@ -70,7 +71,7 @@ class ConnectionRequestsViewModel @Inject constructor(
      * Requests the converter maps to null are dropped, so a page can hold fewer than count items,
      * e.g. 20 fetched with 2 unmappable gives 18.
      */
-    override fun fetchPage(count: Int, cursor: String?): e_2<CursorPaginatedListResponse<ConnectionRequestUiModel>> =
+    override fun fetchPage(count: Int, cursor: String?): Observable<CursorPaginatedListResponse<ConnectionRequestUiModel>> =
         getRepository().getConnectionRequests(
             count = count,
             afterCursor = cursor

@@ -1,7 +1,8 @@
 package com.dravono.apps.android.ui.notification.request.recycler
 
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterDelegateViewBinding
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+
 import com.dravono.apps.core.ui.base.recycler.adapter.dslViewBindingListAdapterDelegate as ViewBindingAdapterDelegate
 import android.view.LayoutInflater
 import android.view.View
@@ -195,7 +196,7 @@ private object ConnectionRequestBindingInflater : (LayoutInflater, ViewGroup) ->
         ItemConnectionRequestSkeletonBinding.inflate(layoutInflater, root, false)
 }
 
-private fun AdapterDelegateViewBinding<OpenRequest, MeetingRequestItemBinding>.initMeetingRequestBinding() {
+private fun AdapterDelegateViewBindingViewHolder<OpenRequest, MeetingRequestItemBinding>.initMeetingRequestBinding() {
 
     // Styling happens once when the view is created; it uses only the context, not the bound item,
     // so it is outside onBind.
@@ -208,7 +209,7 @@ private fun AdapterDelegateViewBinding<OpenRequest, MeetingRequestItemBinding>.i
     }
 }
 
-private fun AdapterDelegateViewBinding<ClosedRequest, ItemConnectionRequestSkeletonBinding>.initConnectionRequestBinding() {
+private fun AdapterDelegateViewBindingViewHolder<ClosedRequest, ItemConnectionRequestSkeletonBinding>.initConnectionRequestBinding() {
     val styler = RequestSkeletonStyler(binding.root.context)
 
     styler.bindMessageSkeleton(binding.connectionRequestIncluded)

@@ -6,8 +6,9 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import entities.ContactInfo
-import io.reactivex.rxjava3.core.Completable as b_2
-import io.reactivex.rxjava3.core.Maybe as d_2
+import io.reactivex.rxjava3.core.Completable
+
+import io.reactivex.rxjava3.core.Maybe
 
 @Dao
 interface ContactInfoDao {
@@ -16,20 +17,20 @@ interface ContactInfoDao {
      * reinserted.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun upsert(info: ContactInfo): b_2
+    fun upsert(info: ContactInfo): Completable
 
     @Query("SELECT * from contact_info")
-    fun getAll(): d_2<List<ContactInfo>>
+    fun getAll(): Maybe<List<ContactInfo>>
 
     @Query("DELETE FROM contact_info")
-    fun deleteAll(): b_2
+    fun deleteAll(): Completable
 
     @Query("SELECT * from contact_info WHERE id=:id")
-    fun getOne(id: String): d_2<ContactInfo>
+    fun getOne(id: String): Maybe<ContactInfo>
 
     /**
      * Matches by primary key. It does nothing if no such row exists.
      */
     @Delete
-    fun deleteOne(info: ContactInfo): b_2
+    fun deleteOne(info: ContactInfo): Completable
 }

@@ -6,9 +6,11 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import entities.ScanEntity
-import io.reactivex.rxjava3.core.Completable as b_2
-import io.reactivex.rxjava3.core.Flowable as c_2
-import io.reactivex.rxjava3.core.Single as g_2
+import io.reactivex.rxjava3.core.Completable
+
+import io.reactivex.rxjava3.core.Flowable
+
+import io.reactivex.rxjava3.core.Single
 
 @Dao
 interface OfflineScanDao {
@@ -16,20 +18,20 @@ interface OfflineScanDao {
      * The returned Long is the new row's rowid. A clashing key replaces the old row.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(scan: ScanEntity): g_2<Long>
+    fun insert(scan: ScanEntity): Single<Long>
 
     /**
      * Deletes by primary key, not by comparing every field.
      */
     @Delete
-    fun delete(scan: ScanEntity): b_2
+    fun delete(scan: ScanEntity): Completable
 
     @Query("SELECT * FROM offlinescan")
-    fun getAll(): g_2<List<ScanEntity>>
+    fun getAll(): Single<List<ScanEntity>>
 
     @Query("SELECT * FROM offlinescan")
-    fun observeAll(): c_2<List<ScanEntity>>
+    fun observeAll(): Flowable<List<ScanEntity>>
 
     @Query("DELETE FROM offlinescan")
-    fun deleteAllOfflineScans(): b_2
+    fun deleteAllOfflineScans(): Completable
 }

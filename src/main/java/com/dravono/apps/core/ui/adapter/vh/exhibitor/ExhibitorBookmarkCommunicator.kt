@@ -1,7 +1,8 @@
 package com.dravono.apps.core.ui.adapter.vh.exhibitor
 
 import app.event.ExhibitorBookmarkState
-import com.jakewharton.rxrelay3.PublishRelay as b_2
+import com.jakewharton.rxrelay3.PublishRelay
+
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -11,7 +12,7 @@ import javax.inject.Singleton
 @Singleton
 class ExhibitorBookmarkCommunicator @Inject constructor() {
 
-    private val exhibitorBookmarkStateRelay = b_2.create<ExhibitorBookmarkState>()
+    private val exhibitorBookmarkStateRelay = PublishRelay.create<ExhibitorBookmarkState>()
     val exhibitorBookmarkStates = exhibitorBookmarkStateRelay.hide()
 
     fun emitBookmarkState(exhibitorBookmarkState: ExhibitorBookmarkState) {

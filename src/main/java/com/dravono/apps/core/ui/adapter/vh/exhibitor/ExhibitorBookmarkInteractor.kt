@@ -16,7 +16,7 @@ import java.net.UnknownHostException
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.distinctUntilChanged as l
+import kotlinx.coroutines.flow.distinctUntilChanged
 import bookmark.BookmarkStateMapper
 
 class ExhibitorBookmarkInteractor @Inject constructor(
@@ -133,6 +133,6 @@ class ExhibitorBookmarkInteractor @Inject constructor(
                 )
             )
             .onErrorEmit(exhibitor)
-            .l()
+            .distinctUntilChanged()
     }
 }

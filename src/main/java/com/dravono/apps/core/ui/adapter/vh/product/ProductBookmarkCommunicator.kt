@@ -1,6 +1,7 @@
 package com.dravono.apps.core.ui.adapter.vh.product
 
-import com.jakewharton.rxrelay3.PublishRelay as b_2
+import com.jakewharton.rxrelay3.PublishRelay
+
 import app.event.ProductBookmarkState
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
@@ -12,7 +13,7 @@ import javax.inject.Singleton
 @Singleton
 class ProductBookmarkCommunicator @Inject constructor(){
 
-    private val productBookmarkStateRelay: b_2<ProductBookmarkState> = b_2.create()
+    private val productBookmarkStateRelay: PublishRelay<ProductBookmarkState> = PublishRelay.create()
 
     /**
      * hide() stops subscribers from casting back and pushing states; only postBookmarkState emits.

@@ -6,7 +6,8 @@ import filtering.CheckboxFilter
 import filtering.Filter
 import filtering.FilterType
 import filtering.ListFilter
-import com.dravono.apps.core.ui.base.filter.adapter.CheckboxFilterViewHolder as ParticipantData
+import com.dravono.apps.core.ui.base.filter.adapter.CheckboxFilterViewHolder
+
 import app.ui.BaseRecyclerAdapter
 import com.dravono.apps.core.ui.utils.layoutInflater
 import app.binding.FilterSectionBinding as ListLayoutBinding
@@ -50,7 +51,7 @@ internal open class FilterAdapter : BaseRecyclerAdapter<Filter, FilterViewHolder
         // holder class in onCreateViewHolder.
         when (val item = items[position]) {
             is ListFilter -> (holder as FilterViewHolder<ListFilter>).bind(item, coloring)
-            is CheckboxFilter -> (holder as ParticipantData).bind(item, coloring)
+            is CheckboxFilter -> (holder as CheckboxFilterViewHolder).bind(item, coloring)
             else -> {
                 // nothing to do.
             }
@@ -63,7 +64,7 @@ internal open class FilterAdapter : BaseRecyclerAdapter<Filter, FilterViewHolder
         return when (type) {
             VIEW_TYPE_TAGS -> TagsFilterViewHolder(binding, this)
             VIEW_TYPE_LIST -> ListFilterViewHolder(binding, this)
-            VIEW_TYPE_PARTICIPANT_DATA -> ParticipantData(binding, this)
+            VIEW_TYPE_PARTICIPANT_DATA -> CheckboxFilterViewHolder(binding, this)
             else -> throw IllegalArgumentException("Unknown view type: $type")
         }
     }

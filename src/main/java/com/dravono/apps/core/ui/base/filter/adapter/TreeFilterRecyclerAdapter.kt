@@ -15,19 +15,20 @@ import filtering.ExpandState.NOT_EXPANDABLE
 import app.ui.BaseRecyclerAdapter
 import app.ui.BaseViewHolder
 import kotlin.math.min
-import com.dravono.apps.core.ui.base.filter.adapter.TreeFilterItem as ListHeaderBinding
+import com.dravono.apps.core.ui.base.filter.adapter.TreeFilterItem
+
 import app.binding.SwapCheckBoxBinding
 import res.ColorRes
 import app.res.TextAppearances
 
 class TreeFilterRecyclerAdapter(private val callbacks: Callbacks) :
-    BaseRecyclerAdapter<ListHeaderBinding, TreeFilterRecyclerAdapter.ItemViewHolder>() {
+    BaseRecyclerAdapter<TreeFilterItem, TreeFilterRecyclerAdapter.ItemViewHolder>() {
 
     interface Callbacks {
 
-        fun onChecked(item: ListHeaderBinding, isChecked: Boolean)
+        fun onChecked(item: TreeFilterItem, isChecked: Boolean)
 
-        fun onExpandButtonClicked(item: ListHeaderBinding)
+        fun onExpandButtonClicked(item: TreeFilterItem)
 
     }
 
@@ -35,11 +36,11 @@ class TreeFilterRecyclerAdapter(private val callbacks: Callbacks) :
      * Row identity is the id alone. The fields compared below decide whether a row with the same
      * id is rebound.
      */
-    override fun areItemsTheSame(oldItem: ListHeaderBinding, newItem: ListHeaderBinding): Boolean {
+    override fun areItemsTheSame(oldItem: TreeFilterItem, newItem: TreeFilterItem): Boolean {
         return oldItem.id == newItem.id
     }
 
-    override fun areContentsTheSame(oldItem: ListHeaderBinding, newItem: ListHeaderBinding) =
+    override fun areContentsTheSame(oldItem: TreeFilterItem, newItem: TreeFilterItem) =
         newItem.run {
             title == oldItem.title &&
                     description == oldItem.description &&
@@ -57,7 +58,7 @@ class TreeFilterRecyclerAdapter(private val callbacks: Callbacks) :
         return ItemViewHolder(binding)
     }
 
-    inner class ItemViewHolder(binding: SwapCheckBoxBinding) : BaseViewHolder<ListHeaderBinding>(binding.root) {
+    inner class ItemViewHolder(binding: SwapCheckBoxBinding) : BaseViewHolder<TreeFilterItem>(binding.root) {
 
         private val checkBox = binding.checkBox
         private val descriptionText = binding.label
@@ -67,7 +68,7 @@ class TreeFilterRecyclerAdapter(private val callbacks: Callbacks) :
 
         private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
-        override fun bind(item: ListHeaderBinding, coloring: Coloring) {
+        override fun bind(item: TreeFilterItem, coloring: Coloring) {
             super.bind(item, coloring)
             // Holders are recycled, so the arrow rotation is reset from state on every bind: 180
             // when expanded, 0 otherwise.
@@ -162,7 +163,7 @@ class TreeFilterRecyclerAdapter(private val callbacks: Callbacks) :
             )
         }
 
-        private fun toggleExpanded(item: ListHeaderBinding) {
+        private fun toggleExpanded(item: TreeFilterItem) {
             // Flips from the current rotation for an immediate animation. The next bind resets it
             // from expandState.
             val rotation = if (expandButton.rotationX == 0f) 180f else 0f

@@ -16,35 +16,36 @@ import databinding.HeaderBinding
 import databinding.ProgressBinding
 import databinding.RetryBinding
 import databinding.SlotBinding
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as c_2
-import com.dravono.apps.core.ui.base.recycler.adapter.dslViewBindingListAdapterDelegate as b_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+
+import com.dravono.apps.core.ui.base.recycler.adapter.dslViewBindingListAdapterDelegate
 
 fun retryDelegate(
     appColoringProvider: ColoringStorage,
     callback: SlotCallback,
-): c_2<List<SlotPickerItem2>> {
+): AdapterDelegate<List<SlotPickerItem2>> {
     return buildRetryDelegate(appColoringProvider, callback)
 }
 
-fun headerDelegate(): c_2<List<SlotPickerItem2>> {
+fun headerDelegate(): AdapterDelegate<List<SlotPickerItem2>> {
     return buildHeaderDelegate()
 }
 
 fun slotDelegate(
     appColoringProvider: ColoringStorage,
     callback: SlotCallback,
-): c_2<List<SlotPickerItem2>> {
+): AdapterDelegate<List<SlotPickerItem2>> {
     return buildSlotDelegate(appColoringProvider, callback)
 }
 
-fun progressDelegate(): c_2<List<SlotPickerItem2>> {
+fun progressDelegate(): AdapterDelegate<List<SlotPickerItem2>> {
     return buildProgressDelegate()
 }
 
 private fun buildRetryDelegate(
     appColoringProvider: ColoringStorage,
     callback: SlotCallback,
-): c_2<List<SlotPickerItem2>> = b_2<ErrorPlaceholder, SlotPickerItem2, RetryBinding>(
+): AdapterDelegate<List<SlotPickerItem2>> = dslViewBindingListAdapterDelegate<ErrorPlaceholder, SlotPickerItem2, RetryBinding>(
     { layoutInflater, root ->
         RetryBinding.inflate(layoutInflater, root, false)
     },
@@ -75,7 +76,7 @@ private fun buildRetryDelegate(
 /**
  * The empty-state header shows static layout content and binds nothing per item.
  */
-private fun buildHeaderDelegate(): c_2<List<SlotPickerItem2>> = b_2<EmptyStatePlaceholder, SlotPickerItem2, HeaderBinding>(
+private fun buildHeaderDelegate(): AdapterDelegate<List<SlotPickerItem2>> = dslViewBindingListAdapterDelegate<EmptyStatePlaceholder, SlotPickerItem2, HeaderBinding>(
     { layoutInflater, root ->
         HeaderBinding.inflate(layoutInflater, root, false)
     },
@@ -92,7 +93,7 @@ private fun buildHeaderDelegate(): c_2<List<SlotPickerItem2>> = b_2<EmptyStatePl
 private fun buildSlotDelegate(
     appColoringProvider: ColoringStorage,
     callback: SlotCallback,
-): c_2<List<SlotPickerItem2>> = b_2<SlotItem, SlotPickerItem2, SlotBinding>(
+): AdapterDelegate<List<SlotPickerItem2>> = dslViewBindingListAdapterDelegate<SlotItem, SlotPickerItem2, SlotBinding>(
     { layoutInflater, root ->
         SlotBinding.inflate(layoutInflater, root, false)
     },
@@ -127,7 +128,7 @@ private fun buildSlotDelegate(
     },
 )
 
-private fun buildProgressDelegate(): c_2<List<SlotPickerItem2>> = b_2<LoadingPlaceholder, SlotPickerItem2, ProgressBinding>(
+private fun buildProgressDelegate(): AdapterDelegate<List<SlotPickerItem2>> = dslViewBindingListAdapterDelegate<LoadingPlaceholder, SlotPickerItem2, ProgressBinding>(
     { layoutInflater, root ->
         ProgressBinding.inflate(layoutInflater, root, false)
     },

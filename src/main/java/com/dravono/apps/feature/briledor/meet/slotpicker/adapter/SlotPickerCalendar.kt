@@ -23,8 +23,10 @@ import java.time.format.DateTimeFormatter
 import java.time.format.TextStyle
 import java.util.Locale
 import com.dravono.apps.feature.briledor.databinding.CalendarControlsBinding
-import com.dravono.apps.feature.briledor.databinding.SlotCalendarHeaderBinding as SelectParticipantEvent
-import com.dravono.apps.feature.briledor.databinding.CalendarLegendBinding as UtilsRepository
+import com.dravono.apps.feature.briledor.databinding.SlotCalendarHeaderBinding
+
+import com.dravono.apps.feature.briledor.databinding.CalendarLegendBinding
+
 import qk.MathUtils
 import com.dravono.apps.core.ui.base.recycler.adapter.dslViewBindingListAdapterDelegate
 
@@ -45,7 +47,7 @@ private fun createDelegate(
 ): com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<SlotPickerItem>> {
     // Runs once per holder: the day adapter, overlay colour and edit listener are set here, and
     // the block passed to bind runs on every bind.
-    val createHolder: com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<SlotPickerItem, SelectParticipantEvent>.() -> Unit = {
+    val createHolder: com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<SlotPickerItem, SlotCalendarHeaderBinding>.() -> Unit = {
         val calendarView = binding.calendarView
 
         val newDayAdapter = CalendarDayAdapter(
@@ -156,7 +158,7 @@ private fun bindMonthHeader(
     includedControlsBinding.previousYearButton.isInvisible = isAtStart
 }
 
-private fun bindLegend(legendLayout: UtilsRepository, firstDayOfWeek: DayOfWeek) {
+private fun bindLegend(legendLayout: CalendarLegendBinding, firstDayOfWeek: DayOfWeek) {
     val dayViews = arrayOf(
         legendLayout.firstDayLabel,
         legendLayout.secondDayLabel,
@@ -179,7 +181,7 @@ private fun bindLegend(legendLayout: UtilsRepository, firstDayOfWeek: DayOfWeek)
 }
 
 private fun bindNavigationButtons(
-    binding: SelectParticipantEvent,
+    binding: SlotCalendarHeaderBinding,
     monthsRange: MonthRange,
 ) {
     binding.calendarControlsBarIncluded.previousYearButton.setOnClickListener {
@@ -197,7 +199,7 @@ private fun bindNavigationButtons(
 }
 
 private fun bindMonthState(
-    binding: SelectParticipantEvent,
+    binding: SlotCalendarHeaderBinding,
     monthState: ActionButtonDetails,
     callbacks: CalendarHeaderCallbacks,
     dayAdapter: CalendarDayAdapter,
@@ -227,7 +229,7 @@ private fun bindMonthState(
 }
 
 private fun bindTimezone(
-    binding: SelectParticipantEvent,
+    binding: SlotCalendarHeaderBinding,
     timezoneInfo: TimezoneInfo?,
 ) {
     // A null timezone hides the whole block. When it is shown, the switch button is always hidden.
@@ -260,27 +262,27 @@ private fun scrollByMonths(calendarView: CalendarView, monthsOffset: Long, month
 /**
  * Gestisce il click sul pulsante per l'anno precedente.
  */
-private fun onPreviousYearClick(binding: SelectParticipantEvent, monthsRange: MonthRange, view: View) {
+private fun onPreviousYearClick(binding: SlotCalendarHeaderBinding, monthsRange: MonthRange, view: View) {
     scrollByMonths(binding.calendarView, monthsOffset = -12, monthsRange = monthsRange)
 }
 
 /**
  * Gestisce il click sul pulsante per l'anno successivo.
  */
-private fun onNextYearClick(binding: SelectParticipantEvent, monthsRange: MonthRange, view: View) {
+private fun onNextYearClick(binding: SlotCalendarHeaderBinding, monthsRange: MonthRange, view: View) {
     scrollByMonths(binding.calendarView, monthsOffset = 12, monthsRange = monthsRange)
 }
 
 /**
  * Gestisce il click sul pulsante per il mese precedente.
  */
-private fun onPreviousMonthClick(binding: SelectParticipantEvent, monthsRange: MonthRange, view: View) {
+private fun onPreviousMonthClick(binding: SlotCalendarHeaderBinding, monthsRange: MonthRange, view: View) {
     scrollByMonths(binding.calendarView, monthsOffset = -1, monthsRange = monthsRange)
 }
 
 /**
  * Gestisce il click sul pulsante per il mese successivo.
  */
-private fun onNextMonthClick(binding: SelectParticipantEvent, monthsRange: MonthRange, view: View) {
+private fun onNextMonthClick(binding: SlotCalendarHeaderBinding, monthsRange: MonthRange, view: View) {
     scrollByMonths(binding.calendarView, monthsOffset = 1, monthsRange = monthsRange)
 }

@@ -23,7 +23,7 @@ import theme.Coloring
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.ui.model.EventPersonMapper
-import io.reactivex.rxjava3.kotlin.subscribeBy as l
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import com.dravono.apps.feature.chat.chatroom.detail.group.ParticipantExtended as ParticipantItem
 
 @AndroidEntryPoint
@@ -120,7 +120,7 @@ internal class GroupChatDetailsFragment : Hilt_GroupChatDetailsFragment<GroupCha
         toolbar.title = getString(ChatStrings.groupDetailsTitle)
         // Each emission n pops n + 1 back-stack entries, so 0 closes only this screen. The
         // subscription is added to the view disposables, so it stops when the view is destroyed.
-        addToViewDisposables(viewModel.refreshStream.l { popBackStackTimes(it) })
+        addToViewDisposables(viewModel.refreshStream.subscribeBy { popBackStackTimes(it) })
 
         binding.participantList.adapter = participantAdapter
         binding.participantList.layoutManager = LinearLayoutManager(context)

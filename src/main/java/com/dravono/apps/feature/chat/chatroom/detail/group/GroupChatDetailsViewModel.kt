@@ -2,7 +2,8 @@ package com.dravono.apps.feature.chat.chatroom.detail.group
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import com.jakewharton.rxrelay3.PublishRelay as b_2
+import com.jakewharton.rxrelay3.PublishRelay
+
 import com.dravono.apps.android.chatapi.OwnedChannelDetailsQuery
 import com.dravono.apps.core.common.StringResourceProvider
 import com.dravono.apps.core.common.rxUtils.asObservable
@@ -53,7 +54,7 @@ internal class GroupChatDetailsViewModel @Inject constructor(
     private var currentUserId: String? = null
     private var channelContext: ChatScope? = null
 
-    private val refreshRelay = b_2.create<Int>()
+    private val refreshRelay = PublishRelay.create<Int>()
     private val eventSource = livedata.SingleLiveEvent<ChatEvent>()
     val events: LiveData<ChatEvent> = eventSource
 

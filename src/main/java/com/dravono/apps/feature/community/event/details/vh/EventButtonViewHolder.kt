@@ -10,8 +10,10 @@ import com.dravono.apps.core.ui.utils.toColorStateList
 import com.dravono.apps.core.ui.utils.withAlpha
 import com.dravono.apps.feature.community.details.adapter.ContentButtonClickCallback
 import com.dravono.apps.feature.community.databinding.EventButtonBinding
-import androidx.core.content.ContextCompat as DrawableResources
-import eventdetails.ContentItem as ActionButtonDetails
+import androidx.core.content.ContextCompat
+
+import eventdetails.ContentItem
+
 import app.ui.BaseViewHolder
 import resources.R
 import theme.Coloring
@@ -23,9 +25,9 @@ import theme.Coloring
 class EventButtonViewHolder private constructor(
     private val binding: EventButtonBinding,
     private val callback: ContentButtonClickCallback,
-) : BaseViewHolder<ActionButtonDetails>(binding.root) {
+) : BaseViewHolder<ContentItem>(binding.root) {
     override fun bind(
-        item: ActionButtonDetails,
+        item: ContentItem,
         coloring: Coloring,
     ) {
         super.bind(item, coloring)
@@ -38,7 +40,7 @@ class EventButtonViewHolder private constructor(
 
         // ripple effect
         val rippleColor = item.color.withAlpha(90)
-        (DrawableResources.getDrawable(context, R.drawable.ripple_action_button) as? RippleDrawable)?.run {
+        (ContextCompat.getDrawable(context, R.drawable.ripple_action_button) as? RippleDrawable)?.run {
             // Drawables from the same resource share state, so mutate() keeps this tile's ripple
             // colour from changing other tiles that use the same drawable.
             mutate()
@@ -52,7 +54,7 @@ class EventButtonViewHolder private constructor(
     }
 
     private fun onEventButtonClick(
-        item: ActionButtonDetails,
+        item: ContentItem,
         view: View,
     ) {
         callback.onEventButtonClicked(item.action)

@@ -10,8 +10,10 @@ import com.dravono.apps.core.ui.utils.toColorStateList
 import com.dravono.apps.core.ui.utils.withAlpha
 import com.dravono.apps.feature.community.details.adapter.EventDetailsCallbacks
 import com.dravono.apps.feature.community.databinding.EventIconBinding
-import androidx.core.content.ContextCompat as DrawableResources
-import eventdetails.ContentItem as ActionButtonDetails
+import androidx.core.content.ContextCompat
+
+import eventdetails.ContentItem
+
 import app.ui.BaseViewHolder
 import resources.R
 import theme.Coloring
@@ -23,9 +25,9 @@ import theme.Coloring
 class EventIconViewHolder private constructor(
     private val binding: EventIconBinding,
     private val callbacks: EventDetailsCallbacks,
-) : BaseViewHolder<ActionButtonDetails>(binding.root) {
+) : BaseViewHolder<ContentItem>(binding.root) {
     override fun bind(
-        item: ActionButtonDetails,
+        item: ContentItem,
         coloring: Coloring,
     ) {
         super.bind(item, coloring)
@@ -39,7 +41,7 @@ class EventIconViewHolder private constructor(
 
         // ripple effect
         val rippleColor = item.color.withAlpha(90)
-        (DrawableResources.getDrawable(context, R.drawable.ripple_event_icon) as? RippleDrawable)?.run {
+        (ContextCompat.getDrawable(context, R.drawable.ripple_event_icon) as? RippleDrawable)?.run {
             // mutate() gives this row its own drawable state, so tinting it leaves other rows
             // using the same resource unchanged.
             mutate()
@@ -53,7 +55,7 @@ class EventIconViewHolder private constructor(
     }
 
     private fun onEventButtonClick(
-        item: ActionButtonDetails,
+        item: ContentItem,
         view: View,
     ): Unit =
         callbacks

@@ -3,7 +3,8 @@ package com.dravono.apps.feature.community.event.details.vh
 import android.view.ViewGroup
 import com.dravono.apps.feature.community.details.adapter.EventDetailsCallbacks
 import com.dravono.apps.feature.community.event.details.ListGridMode
-import eventdetails.ContentItem as ActionButtonDetails
+import eventdetails.ContentItem
+
 import app.ui.BaseRecyclerAdapter
 import app.ui.BaseViewHolder
 
@@ -13,7 +14,7 @@ import app.ui.BaseViewHolder
  */
 class EventItemsAdapter(
     private val callbacks: EventDetailsCallbacks,
-) : BaseRecyclerAdapter<ActionButtonDetails, BaseViewHolder<ActionButtonDetails>>() {
+) : BaseRecyclerAdapter<ContentItem, BaseViewHolder<ContentItem>>() {
     /**
      * This is read only when holders are created. Existing rows switch only after the adapter is
      * reattached, as EventMediaViewHolder does.
@@ -21,14 +22,14 @@ class EventItemsAdapter(
     var layoutMode: ListGridMode = ListGridMode.LIST
 
     override fun onBindViewHolder(
-        holder: BaseViewHolder<ActionButtonDetails>,
+        holder: BaseViewHolder<ContentItem>,
         position: Int,
     ) = holder.bind(items[position], coloring)
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): BaseViewHolder<ActionButtonDetails> =
+    ): BaseViewHolder<ContentItem> =
         when (layoutMode) {
             ListGridMode.LIST -> EventIconViewHolder.create(parent, callbacks)
             ListGridMode.GRID -> EventButtonViewHolder.create(parent, callbacks)

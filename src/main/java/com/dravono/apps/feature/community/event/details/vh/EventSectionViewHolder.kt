@@ -22,7 +22,8 @@ import com.dravono.apps.feature.community.databinding.EventSectionBinding
 import com.dravono.apps.feature.community.databinding.EventSectionDescriptionBinding
 import com.dravono.apps.feature.community.databinding.EventSectionItemBinding
 import dateformat.DateDisplayStyle
-import androidx.core.content.ContextCompat as DrawableResources
+import androidx.core.content.ContextCompat
+
 import logging.Logger
 import sections.EventInfoSection as EventSection
 import app.ui.BaseViewHolder
@@ -95,8 +96,8 @@ class EventSectionViewHolder private constructor(
         sectionContainer.addView(createDividerView())
 
         val binding = EventSectionItemBinding.inflate(sectionContainer.layoutInflater, sectionContainer, false)
-        binding.iconImageView.setImageDrawable(DrawableResources.getDrawable(context, R.drawable.ic_location))
-        binding.actionImageView.setImageDrawable(DrawableResources.getDrawable(context, R.drawable.ic_arrow))
+        binding.iconImageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_location))
+        binding.actionImageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_arrow))
         binding.textView.text = address
         binding.textView.setTextColor(coloring.textColor)
         // SRC_ATOP paints the accent colour only over the arrow's opaque pixels, so its shape is
@@ -160,7 +161,7 @@ class EventSectionViewHolder private constructor(
         sectionContainer: LinearLayout,
     ) {
         val binding = EventSectionItemBinding.inflate(sectionContainer.layoutInflater, sectionContainer, false)
-        binding.iconImageView.setImageDrawable(DrawableResources.getDrawable(context, R.drawable.ic_clock))
+        binding.iconImageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_clock))
 
         val text =
             when {

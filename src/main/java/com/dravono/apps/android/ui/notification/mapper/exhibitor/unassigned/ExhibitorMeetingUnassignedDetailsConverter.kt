@@ -6,7 +6,8 @@ import androidx.annotation.StringRes
 import com.dravono.apps.android.seamless.R
 import com.dravono.apps.core.common.StringResourceProvider
 import javax.inject.Inject
-import app.notification.model.NotificationText as MeetingDetails
+import app.notification.model.NotificationText
+
 import person.EventPersonInfoConverter
 
 /**
@@ -20,7 +21,7 @@ class ExhibitorMeetingUnassignedDetailsConverter @Inject constructor(
 
     fun convert(
         activity: ExhibitorMeetingUnassignedActivityData
-    ): MeetingDetails {
+    ): NotificationText {
         val exhibitorName = activity.exhibitorData.name
         // This when is an expression, so it must cover every kind; adding a new kind will not
         // compile until a branch is added here.
@@ -58,7 +59,7 @@ class ExhibitorMeetingUnassignedDetailsConverter @Inject constructor(
                     R.string.activity_meeting_title_exhibitor_new,
                     exhibitorName
                 )
-                MeetingDetails(title, text, false)
+                NotificationText(title, text, false)
             }
             
             ExhibitorMeetingUnassignedKind.EXHIBITOR_MEETING_UNASSIGNED_SENT_ACCEPTED -> {
@@ -92,7 +93,7 @@ class ExhibitorMeetingUnassignedDetailsConverter @Inject constructor(
             ExhibitorMeetingUnassignedKind.EXHIBITOR_MEETING_UNASSIGNED_CONFIRMED_BY_EVENT_ORGANIZER -> {
                 val text = provider.getString(R.string.activity_meeting_detail_confirmed_by_event_organiser)
                 val title = provider.getString(R.string.activity_meeting_confirmed)
-                MeetingDetails(title, text, false)
+                NotificationText(title, text, false)
             }
         }
     }
@@ -106,9 +107,9 @@ class ExhibitorMeetingUnassignedDetailsConverter @Inject constructor(
         @StringRes titleResId: Int,
         exhibitorName: String,
         isReminder: Boolean = false
-    ): MeetingDetails {
+    ): NotificationText {
         val text = provider.getFormattedString(textResId, exhibitorName)
         val title = provider.getString(titleResId)
-        return MeetingDetails(title, text, isReminder)
+        return NotificationText(title, text, isReminder)
     }
 }

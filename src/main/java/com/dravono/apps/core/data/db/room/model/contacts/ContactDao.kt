@@ -5,32 +5,33 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import app.contact.data.Contact as Contact2
-import io.reactivex.rxjava3.core.Completable as b_2
-import io.reactivex.rxjava3.core.Single as g_2
+import io.reactivex.rxjava3.core.Completable
+
+import io.reactivex.rxjava3.core.Single
 
 @Dao
 interface ContactDao {
     @Query("SELECT * FROM contact")
-    fun observeAll(): g_2<List<Contact2>>
+    fun observeAll(): Single<List<Contact2>>
 
     @Query("SELECT * FROM contact")
-    fun getAll(): g_2<List<Contact2>>
+    fun getAll(): Single<List<Contact2>>
 
     @Query("DELETE FROM contact")
-    fun deleteAll(): b_2
+    fun deleteAll(): Completable
 
     @Query("DELETE FROM contact WHERE id=:id ")
-    fun deleteOne(id: String): b_2
+    fun deleteOne(id: String): Completable
 
     /**
      * REPLACE overwrites any stored contact with the same key.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun upsert(contact: Contact2): b_2
+    fun upsert(contact: Contact2): Completable
 
     /**
      * Room runs the list insert in one transaction, with REPLACE applied to each row.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun upsert(contacts: List<Contact2>): b_2
+    fun upsert(contacts: List<Contact2>): Completable
 }

@@ -5,8 +5,9 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import app.contact.data.ContactTag
-import io.reactivex.rxjava3.core.Completable as b_2
-import io.reactivex.rxjava3.core.Single as g_2
+import io.reactivex.rxjava3.core.Completable
+
+import io.reactivex.rxjava3.core.Single
 
 @Dao
 interface ContactTagDao {
@@ -15,11 +16,11 @@ interface ContactTagDao {
      * it.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    fun upsert(tag: ContactTag): b_2
+    fun upsert(tag: ContactTag): Completable
 
     @Query("SELECT * from contact_tag")
-    fun getAll(): g_2<List<ContactTag>>
+    fun getAll(): Single<List<ContactTag>>
 
     @Query("DELETE FROM contact_tag")
-    fun deleteAll(): b_2
+    fun deleteAll(): Completable
 }

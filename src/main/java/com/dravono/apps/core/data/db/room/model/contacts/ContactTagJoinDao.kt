@@ -6,8 +6,9 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import app.contact.data.Contact as Contact2
 import app.contact.data.ContactTagJoin
-import io.reactivex.rxjava3.core.Completable as b_2
-import io.reactivex.rxjava3.core.Single as g_2
+import io.reactivex.rxjava3.core.Completable
+
+import io.reactivex.rxjava3.core.Single
 
 @Dao
 interface ContactTagJoinDao {
@@ -15,14 +16,14 @@ interface ContactTagJoinDao {
      * A join that clashes with an existing one is dropped silently.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    fun upsert(tag: ContactTagJoin): b_2
+    fun upsert(tag: ContactTagJoin): Completable
 
     /**
      * The inner join drops join rows with no matching contact row.
      */
     @Query("SELECT * FROM contact INNER JOIN contact_tag_join ON contact.id=contact_tag_join.contactId WHERE contact_tag_join.tag=:tag")
-    fun getContactsByTag(tag: String): g_2<List<Contact2>>
+    fun getContactsByTag(tag: String): Single<List<Contact2>>
 
     @Query("DELETE FROM contact_tag_join")
-    fun deleteAll(): b_2
+    fun deleteAll(): Completable
 }

@@ -4,29 +4,32 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import io.reactivex.rxjava3.core.Completable as b_2
-import io.reactivex.rxjava3.core.Flowable as c_2
-import io.reactivex.rxjava3.core.Maybe as d_2
-import io.reactivex.rxjava3.core.Single as g_2
+import io.reactivex.rxjava3.core.Completable
+
+import io.reactivex.rxjava3.core.Flowable
+
+import io.reactivex.rxjava3.core.Maybe
+
+import io.reactivex.rxjava3.core.Single
 
 @Dao
 interface EventDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun upsert(event: Event): b_2
+    fun upsert(event: Event): Completable
 
     @Query("SELECT * FROM event")
-    fun observeUpdates(): c_2<Event>
+    fun observeUpdates(): Flowable<Event>
 
     /**
      * Newest rowid comes first. REPLACE reinserts a row, so an upserted event moves to the front.
      */
     @Query("SELECT * FROM event ORDER BY rowid DESC LIMIT :limit")
-    fun getLast(limit: Int): g_2<List<Event>>
+    fun getLast(limit: Int): Single<List<Event>>
 
     @Query("SELECT * FROM event WHERE id=:id")
-    fun get(id: String): d_2<Event>
+    fun get(id: String): Maybe<Event>
 
     @Query("DELETE FROM event")
-    fun deleteAll(): b_2
+    fun deleteAll(): Completable
 }
