@@ -57,8 +57,8 @@ class ExhibitorsActivityTest {
         val root = activity.window.decorView
         assertTrue(backend.operations.contains("ExhibitorsListQuery"))
 
-        val row = views(root).first { it is TextView && it.text.toString() == "Lighthouse Analytics" }
-        generateSequence(row) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
+        val label = views(root).first { it is TextView && it.text.toString() == "Lighthouse Analytics" }
+        generateSequence(label) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(ExhibitorsActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }

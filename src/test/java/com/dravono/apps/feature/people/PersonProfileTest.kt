@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.people
 
+import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -88,7 +89,7 @@ class PersonProfileTest {
         waitForTexts(sheet.requireView()) { profile.getString(R.string.people_block) in it }
         clickable(findText(sheet.requireView(), profile.getString(R.string.people_block)))!!.performClick()
         val card = person.findViewById<View>(R.id.blockedProfileContainer)!!
-        val blocked = { profile.getSharedPreferences("person_block", 0).all.values.joinToString() }
+        val blocked = { profile.getSharedPreferences("person_block", Context.MODE_PRIVATE).all.values.joinToString() }
         val list = views(person).filterIsInstance<RecyclerView>().first()
         assertTrue(blocked(), waitUntil(profile) { card.isShown && list.adapter?.itemCount == 0 && "ep2" in blocked() })
         card.findViewById<View>(R.id.blockedProfileButton)!!.performClick()

@@ -59,8 +59,8 @@ class MeetingParticipantRowTest {
         val participant = UserParticipant(person("Jo", "Doe"), organizer = false, isMe = false, status = AcceptanceStyle.CONFIRMED)
         val row = bindRow(participant)
 
-        val name = row.userData.userDataRenderer.findViewsWithTextCompat("Jo Doe")
-        assertEquals(1, name)
+        val nameViewCount = row.userData.userDataRenderer.countViewsWithText("Jo Doe")
+        assertEquals(1, nameViewCount)
         assertEquals(View.VISIBLE, row.moreButton.visibility)
         row.moreButton.performClick()
         assertSame(participant, moreClicked)
@@ -69,7 +69,7 @@ class MeetingParticipantRowTest {
         assertEquals(View.GONE, own.moreButton.visibility)
     }
 
-    private fun View.findViewsWithTextCompat(text: String): Int {
+    private fun View.countViewsWithText(text: String): Int {
         val found = ArrayList<View>()
         findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
         return found.size
