@@ -141,7 +141,7 @@ public class ClickButtonView extends RelativeLayout {
      */
     public void setSolidColor(int color) {
         int paddingPx = ViewUtils.dpToPx(getContext(), 3.0f);
-        ViewGroup groupView = (ViewGroup) findViewById(ViewIds.groupView);
+        ViewGroup groupView = findViewById(ViewIds.groupView);
         groupView.setPadding(paddingPx, 0, paddingPx, paddingPx * 2);
         // Keeps the raised container and its shadow from being cut off at the padding edge.
         groupView.setClipToPadding(false);

@@ -205,7 +205,7 @@ class MainActivity : Hilt_MainActivity<MainViewState, MainViewModel>(),
      * or back navigation used.
      */
     override fun onBackPressed() {
-        val customDevFragment = findMvvmFragment() as? CustomDevHomePageFragment?
+        val customDevFragment = findMvvmFragment() as? CustomDevHomePageFragment
 
         if (customDevFragment != null && customDevFragment.canGoBack()) {
             customDevFragment.goBack()

@@ -133,7 +133,7 @@ abstract class BaseRequestsFragment<S : RequestsViewState<*>, VM : AbstractReque
         // Stretch the list to its parent, but only when layout params are already set
         val recyclerView = binding.recyclerView
         if (recyclerView.layoutParams is ViewGroup.LayoutParams) {
-            (recyclerView.layoutParams as ViewGroup.LayoutParams).height = ViewGroup.LayoutParams.MATCH_PARENT
+            recyclerView.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         // Don't display header info until the first state arrives

@@ -40,17 +40,17 @@ class CustomFieldRecyclerAdapter(
         @Suppress("UNCHECKED_CAST")
         when (val field = items[position]) {
             is TextBackedCustomField ->
-                (holder as PlainTextViewHolder).bind(field as TextBackedCustomField, coloring)
+                (holder as PlainTextViewHolder).bind(field, coloring)
             is MultiValueCustomField ->
-                (holder as TagsViewHolder).bind(field as MultiValueCustomField, coloring)
+                (holder as TagsViewHolder).bind(field, coloring)
             is ExpandableTextItem ->
-                (holder as ExpandableTextViewHolder).bind(field as ExpandableTextItem, coloring)
+                (holder as ExpandableTextViewHolder).bind(field, coloring)
             is DropdownItem ->
-                (holder as WebLinkViewHolder).bind(field as DropdownItem, coloring)
+                (holder as WebLinkViewHolder).bind(field, coloring)
             is ImageCustomField ->
-                (holder as ImageFieldViewHolder).bind(field as ImageCustomField, coloring)
+                (holder as ImageFieldViewHolder).bind(field, coloring)
             is TreeCustomField ->
-                (holder as BulletListViewHolder).bind(field as TreeCustomField, coloring)
+                (holder as BulletListViewHolder).bind(field, coloring)
         }
 
         // Example: with 4 items, positions 0 to 2 show a separator and position 3 shows none. It

@@ -3,7 +3,6 @@ package com.dravono.apps.core.ui.adapter.program
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.dravono.apps.core.ui.base.recycler.header.Header
 import com.dravono.apps.core.ui.utils.inflate
 import dateformat.DateDisplayStyle
 import app.program.HeaderItem
@@ -81,7 +80,7 @@ class ProgramListRecyclerAdapter(
                     getSeparatorView().visibility = if (position > 0 && !isHeader(position - 1)) View.VISIBLE else View.GONE
                 }
             }
-            is HeaderItem -> (holder as HeaderViewHolder).bind(item as Header, coloring)
+            is HeaderItem -> (holder as HeaderViewHolder).bind(item, coloring)
             is LoadingItem -> (holder as ShimmerViewHolder).applyColoring(coloring)
             is HorizontalProgramGroup -> (holder as HorizontalGroupViewHolder).bind(item, coloring)
             is ProgramWithConflictStatus -> (holder as SessionWithConflictsViewHolder).bind(item, coloring)

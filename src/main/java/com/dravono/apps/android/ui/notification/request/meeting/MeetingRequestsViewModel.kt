@@ -58,9 +58,7 @@ class MeetingRequestsViewModel @Inject constructor(
     }
 
     private fun removeRequest(meetingId: String) {
-        // Assumes the current state is a MeetingRequestsViewState, as renderState and refresh set;
-        // any other state type makes this cast throw.
-        val requests = (currentState() as MeetingRequestsViewState).requests
+        val requests = currentState().requests
         val updatedRequests = requests
             .filter { it.meetingId != meetingId }
 
@@ -73,7 +71,7 @@ class MeetingRequestsViewModel @Inject constructor(
      * Searches only requests already loaded, so a meeting on a page not yet fetched yields null.
      */
     private fun findRequestId(meetingId: String): String? {
-        val requests = (currentState() as MeetingRequestsViewState).requests
+        val requests = currentState().requests
         return requests
             .find { it.meetingId == meetingId }
             ?.id

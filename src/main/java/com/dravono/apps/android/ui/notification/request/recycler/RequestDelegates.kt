@@ -158,7 +158,7 @@ object RequestDelegates {
         // This branch matches any non-null layout params, so a view with none is left unchanged.
         when (layoutViewRoot.layoutParams) {
             is ViewGroup.LayoutParams -> {
-                val params = layoutViewRoot.layoutParams as ViewGroup.LayoutParams
+                val params = layoutViewRoot.layoutParams
                 // Example: parent 1080 px and 0.8 gives 864 px. Fractional pixels are truncated.
                 params.width = (parentWidth * widthPercentage).toInt()
             }
