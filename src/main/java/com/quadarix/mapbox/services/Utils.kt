@@ -11,7 +11,6 @@ object Utils {
     }
 
     fun timeToString(seconds: Number): String {
-        val d = seconds.toDouble()
-        return d.roundToInt().toString() + " sec"
+        return seconds.toDouble().roundToInt().toString() + " sec"
     }
 }

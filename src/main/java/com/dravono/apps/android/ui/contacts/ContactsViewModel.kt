@@ -345,8 +345,7 @@ class ContactsViewModel @Inject constructor(
             .map { (contacts, tags) ->
                 this.contacts = contacts
                 this.tags = tags
-                val items = filterAndGroup(tags, contacts, filter)
-                items
+                filterAndGroup(tags, contacts, filter)
             }
             .doOnSubscribe { isLoading = true }
             .doFinally {

@@ -1,6 +1,5 @@
 package com.dravono.apps.core.ui.base.carousel
 
-import androidx.fragment.app.Fragment
 import com.dravono.apps.core.ui.base.BaseViewModel
 import com.dravono.apps.core.ui.base.MvvmFragment
 import kotlinx.coroutines.flow.StateFlow
@@ -45,13 +44,11 @@ abstract class CarouselContentFragment <S : Any, VM : BaseViewModel<S>> : MvvmFr
 
     fun refreshCarousel() {
         // Outside a CarouselFragment the cast yields null and no transition is animated.
-        val parent: Fragment? = parentFragment
-        (parent as? CarouselFragment<*>)?.animatePageTransition()
+        (parentFragment as? CarouselFragment<*>)?.animatePageTransition()
     }
 
     fun setFullscreen(shouldBeFullscreen: Boolean) {
-        val parent: Fragment? = parentFragment
-        (parent as? CarouselFragment<*>)?.setFullscreen(shouldBeFullscreen)
+        (parentFragment as? CarouselFragment<*>)?.setFullscreen(shouldBeFullscreen)
         // Runs after the parent has switched. It also runs when the parent is not a
         // CarouselFragment, so the subclass layout can change while the carousel stays as it was.
         updateFullscreenLayout()
