@@ -1,5 +1,6 @@
 package com.dravono.apps.core.ui.fragment
 
+import android.animation.ValueAnimator
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -61,7 +62,7 @@ class BrandedConfirmationDialogFragment : Hilt_BrandedConfirmationDialogFragment
         binding.confirmButton.setOnClickListener(::onAcceptClick)
 
         // configure lottie animation, looping forever
-        binding.animationView.setRepeatCount(-1)
+        binding.animationView.setRepeatCount(ValueAnimator.INFINITE)
 
         // set animation file and apply it using LottieListener
         LottieCompositionFactory

@@ -1,6 +1,7 @@
 package com.dravono.apps.android.ui.notification.request.recycler
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.TextView
@@ -43,7 +44,7 @@ class RequestSkeletonStyler(private val context: Context) {
         backgroundToSet: Drawable? = getRadius20Background()
     ) {
         view.background = backgroundToSet
-        view.setTextColor(0)
+        view.setTextColor(Color.TRANSPARENT)
         TextViewBinder.bind(
             textView = view,
             drawableTopRes = null,
@@ -59,7 +60,7 @@ class RequestSkeletonStyler(private val context: Context) {
         acceptDeclineView.binding.includedProgress.root.visibility = View.GONE
         listOf(acceptDeclineView.binding.acceptButton, acceptDeclineView.binding.declineButton).forEach { button ->
             button.background = getRadius20Background()
-            button.setTextColor(0)
+            button.setTextColor(Color.TRANSPARENT)
         }
     }
 
