@@ -30,7 +30,7 @@ abstract class CarouselContentFragment <S : Any, VM : BaseViewModel<S>> : MvvmFr
     /**
      * Read-only view of the store's state; subclasses change it through stateStore.
      */
-    val state2: StateFlow<ContentToolbarState> = stateStore.state
+    val contentToolbarState: StateFlow<ContentToolbarState> = stateStore.state
 
 
     open fun onFocusChanged(isFocused: Boolean) {

@@ -335,14 +335,14 @@ abstract class CarouselFragment<T : CarouselContentFragment<*, *>>(
     }
 
     private fun updateForPage(
-        positionProvider: CarouselContentFragment<*, *>,
+        page: CarouselContentFragment<*, *>,
         textScrollDirection: Int = 0
     ) {
         // True only when the page reports isCarouselEnabled false. The same flag gates the
         // scroll-up button and becomes usesFullscreenMode in the toolbar state.
-        val shouldDisplayTitle = shouldHideTitle(positionProvider)
-        updateTitleVisibility(positionProvider, shouldDisplayTitle, textScrollDirection)
-        applyToolbarState(positionProvider.state2.value, shouldDisplayTitle)
+        val shouldDisplayTitle = shouldHideTitle(page)
+        updateTitleVisibility(page, shouldDisplayTitle, textScrollDirection)
+        applyToolbarState(page.contentToolbarState.value, shouldDisplayTitle)
     }
 
     private fun applyToolbarState(
@@ -370,7 +370,7 @@ abstract class CarouselFragment<T : CarouselContentFragment<*, *>>(
         // Scoped to the page's view lifecycle, so collection stops when that page's view is
         // destroyed.
         stateCollectJob = page.viewLifecycleOwner.lifecycleScope.launch {
-            page.state2.collectLatest {
+            page.contentToolbarState.collectLatest {
                 if (!isScrolling) {
                     updateForPage(page)
                 }
