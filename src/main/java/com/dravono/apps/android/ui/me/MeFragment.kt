@@ -122,11 +122,11 @@ class MeFragment :
     }
 
     private fun removeLogoutDialogComposeView() {
-        logoutDialogView?.let { venueProfileComposeView ->
-            val viewParent = venueProfileComposeView.parent
+        logoutDialogView?.let { dialogView ->
+            val viewParent = dialogView.parent
             // Parent is null when the view was never attached; removal is then skipped.
             val parent = if (viewParent is ViewGroup) viewParent else null
-            parent?.removeView(venueProfileComposeView)
+            parent?.removeView(dialogView)
             // Cleared so later calls, including the one in onDestroyView, do nothing.
             logoutDialogView = null
         }

@@ -39,8 +39,8 @@ class ConversationsActivity : Hilt_ConversationsActivity() {
     private fun showConversationsFragment() {
         // If the container already holds the fragment, for example after recreation, keep it. This
         // avoids replacing it and losing its state.
-        val publicProfileFragment = supportFragmentManager.findFragmentById(R.id.container)
-        if (publicProfileFragment is ConversationsFragment) {
+        val currentFragment = supportFragmentManager.findFragmentById(R.id.container)
+        if (currentFragment is ConversationsFragment) {
             return
         }
 

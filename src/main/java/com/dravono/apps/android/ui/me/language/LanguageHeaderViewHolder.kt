@@ -41,17 +41,17 @@ class LanguageHeaderViewHolder(
         binding.container.setBackgroundColor(transparentBackground)
     }
 
-    private fun onInfoButtonClick(item: LanguageHeader, holderAdapter: LanguageHeaderViewHolder, v: View) {
+    private fun onInfoButtonClick(item: LanguageHeader, holder: LanguageHeaderViewHolder, v: View) {
         item.info?.let {
-            val popup = holderAdapter.createInfoPopup(it)
-            if (holderAdapter.binding.infoButton.isVisible) {
-                if (holderAdapter.popupReady) {
-                    popup.showAsDropDown(holderAdapter.binding.infoButton)
+            val popup = holder.createInfoPopup(it)
+            if (holder.binding.infoButton.isVisible) {
+                if (holder.popupReady) {
+                    popup.showAsDropDown(holder.binding.infoButton)
                 } else {
                     popup.dismiss()
                 }
                 // Taps alternate between showing and dismissing.
-                holderAdapter.popupReady = !holderAdapter.popupReady
+                holder.popupReady = !holder.popupReady
             }
         }
     }

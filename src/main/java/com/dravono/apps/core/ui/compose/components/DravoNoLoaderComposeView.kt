@@ -20,8 +20,8 @@ class DravoNoLoaderComposeView @JvmOverloads constructor(
 
     @Composable
     override fun Content() {
-        val secondaryColor: Color? = colorState.value?.let { parseColor ->
-            Color(parseColor)
+        val secondaryColor: Color? = colorState.value?.let { argb ->
+            Color(argb)
         }
         // Uses the default loader color until a secondary color has been set
         CircularProgressIndicator(
