@@ -18,7 +18,7 @@ fun Intent.getRequiredString(key: String): String = getString(key)
 
 fun Intent.readStringExtra(key: String): String = getString(key)
 
-fun Intent.getPendoString(key: String): String = getString(key)
+fun Intent.requireStringExtra(key: String): String = getString(key)
 
 fun Intent.getInt(key: String): Int {
     if (!hasExtra(key)) missing(key)
@@ -29,7 +29,7 @@ fun Intent.readIntExtra(key: String): Int = getInt(key)
 
 fun Intent.intExtra(key: String): Int = getInt(key)
 
-fun Intent.getPendoInt(key: String): Int = getInt(key)
+fun Intent.requireIntExtra(key: String): Int = getInt(key)
 
 fun Intent.bundleExtra(key: String): Bundle = getBundleExtra(key) ?: missing(key)
 

@@ -6,8 +6,8 @@ import android.os.Bundle
 import androidx.annotation.ColorInt
 import androidx.appcompat.widget.Toolbar
 import com.dravono.apps.android.seamless.R
-import com.dravono.apps.core.common.getPendoInt
-import com.dravono.apps.core.common.getPendoString
+import com.dravono.apps.core.common.requireIntExtra
+import com.dravono.apps.core.common.requireStringExtra
 import com.dravono.apps.core.ui.utils.setToolbarSubtitle
 import com.dravono.apps.core.ui.utils.withIcon
 import dagger.hilt.android.AndroidEntryPoint
@@ -19,16 +19,16 @@ class ConversationsActivity : Hilt_ConversationsActivity() {
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_fragment_toolbar)
-        toolbar?.title = intent.getPendoString(IntentBuilder.TITLE)
+        toolbar?.title = intent.requireStringExtra(IntentBuilder.TITLE)
 
-        val toolbarSubTitle = intent.getPendoString(IntentBuilder.EVENT_NAME)
+        val toolbarSubTitle = intent.requireStringExtra(IntentBuilder.EVENT_NAME)
             .withIcon(this, R.drawable.ic_toolbar_subtitle, spacing = "  ")
         toolbar?.setToolbarSubtitle(toolbarSubTitle, toolbarTitleColor)
 
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        toolbarTitleColor = intent.getPendoInt(IntentBuilder.COLOR)
+        toolbarTitleColor = intent.requireIntExtra(IntentBuilder.COLOR)
 
         showConversationsFragment()
     }
@@ -45,10 +45,10 @@ class ConversationsActivity : Hilt_ConversationsActivity() {
         }
 
         val fragment = ConversationsFragment.newInstance(
-            intent.getPendoString(IntentBuilder.EVENT_NAME),
-            intent.getPendoString(IntentBuilder.TITLE),
-            intent.getPendoInt(IntentBuilder.COLOR),
-            intent.getPendoString(IntentBuilder.VIEW_ID)
+            intent.requireStringExtra(IntentBuilder.EVENT_NAME),
+            intent.requireStringExtra(IntentBuilder.TITLE),
+            intent.requireIntExtra(IntentBuilder.COLOR),
+            intent.requireStringExtra(IntentBuilder.VIEW_ID)
         )
         supportFragmentManager
             .beginTransaction()
