@@ -47,10 +47,10 @@ import kotlin.math.sin
  */
 class RouteRenderer(private val mMap: MapProvider, private val mMapProvider: MapProvider) : MPIRouteRenderer,
     ValueAnimator.AnimatorUpdateListener {
-    private val markers = JsonObject().apply {
+    private val startMarkerProperties = JsonObject().apply {
         addProperty("RouteRenderer", MARKERTAG_START)
     }
-    private val markers2 = JsonObject().apply {
+    private val endMarkerProperties = JsonObject().apply {
         addProperty("RouteRenderer", MARKERTAG_END)
     }
 
@@ -278,7 +278,7 @@ class RouteRenderer(private val mMap: MapProvider, private val mMapProvider: Map
         var bearing = mMap.map?.cameraState?.bearing
 
         if (points.size > 1) {
-            val u = MPFastSphericalUtils(points.first().lat)
+            val sphericalUtils = MPFastSphericalUtils(points.first().lat)
 
             val fP = points.first()
             var sP = points[1]
@@ -286,7 +286,7 @@ class RouteRenderer(private val mMap: MapProvider, private val mMapProvider: Map
             // Takes the first point more than 1.0 from the start, so a near-duplicate start point
             // gives no arbitrary bearing. If none is that far, points[1] is used.
             for (y in points) {
-                if (u.distance(fP.latLng, y.latLng) > 1.0) {
+                if (sphericalUtils.distance(fP.latLng, y.latLng) > 1.0) {
                     sP = y
                     break
                 }
@@ -295,19 +295,19 @@ class RouteRenderer(private val mMap: MapProvider, private val mMapProvider: Map
             val lP = points.last()
 
             bearing = when (fitMode) {
-                MPCameraViewFitMode.FIRST_STEP_ALIGNED -> u.bearing(fP.latLng, sP.latLng)
+                MPCameraViewFitMode.FIRST_STEP_ALIGNED -> sphericalUtils.bearing(fP.latLng, sP.latLng)
                 MPCameraViewFitMode.NORTH_ALIGNED -> 0.0
-                MPCameraViewFitMode.START_TO_END_ALIGNED -> u.bearing(fP.latLng, lP.latLng)
+                MPCameraViewFitMode.START_TO_END_ALIGNED -> sphericalUtils.bearing(fP.latLng, lP.latLng)
             }
         }
 
         // EdgeInsets takes top, left, bottom, right, so start maps to left and end to right.
         val insets = EdgeInsets(top.toDouble(), start.toDouble(), bottom.toDouble(), end.toDouble())
 
-        val o =
+        val cameraOptions =
             mMap.map?.cameraForCoordinateBounds(bounds, insets, bearing, tilt.toDouble())
         // Null when there is no map; the camera then stays as it is.
-        o?.let {
+        cameraOptions?.let {
             if (animate) mMap.map?.flyTo(
                 it,
                 MapAnimationOptions.Builder().duration(durationMs.toLong()).build()

@@ -177,8 +177,8 @@ class DirectionsService(private val mApiKey: String) : MPDirectionsServiceExtern
             }
         }
 
-        val r = routeResponse?.toMPRoute()
-        listener.onRouteResult(r, null)
+        val route = routeResponse?.toMPRoute()
+        listener.onRouteResult(route, null)
     }
 
     fun setArrivalTime(arrival: Date) {
