@@ -538,7 +538,7 @@ class CoreApiRepository @Inject constructor(
         cursor: Core_CursorPaginationInput,
         range: Core_DateRangeInput?,
         aggregationIds: List<String>,
-        timzone: String?
+        timezone: String?
     ): Observable<ProgramListQuery.Data> =
         ProgramListQuery(
             viewId = params.viewId,
@@ -547,7 +547,7 @@ class CoreApiRepository @Inject constructor(
             filters = encode(params.filters),
             range = encode(range),
             aggregationIds = encode(aggregationIds),
-            timezone = encode(timzone),
+            timezone = encode(timezone),
             eventId = params.eventId
         )
             .let { client.query(it).toObservable() }

@@ -467,17 +467,17 @@ public class ImaAdsController implements AdErrorEvent.AdErrorListener, AdEvent.A
 
   /**
    * Requests ads with the given settings through a newly created AdsLoader.
-   * @param adSettutgs AdRequest as a String Object.
+   * @param adSettingsJson AdRequest as a String Object.
    * @param adPlaybackConfig AdPlayback configuration settings.
    */
-  public void requestAds(String adSettutgs, String adPlaybackConfig) {
+  public void requestAds(String adSettingsJson, String adPlaybackConfig) {
     AdSettings contentSettings = null;
     AdPlaybackConfig config = null;
 
     try {
       // If only this second parse fails, contentSettings is kept and config stays null. Ads are
       // then still requested, with unchanged rendering settings.
-      contentSettings = JsonUtils.fromJson(adSettutgs, AdSettings.class);
+      contentSettings = JsonUtils.fromJson(adSettingsJson, AdSettings.class);
       config = JsonUtils.fromJson(adPlaybackConfig, AdPlaybackConfig.class);
     } catch (Exception e) {
       // settings that could not be parsed stay null

@@ -218,8 +218,8 @@ class ExhibitorRepository @Inject constructor(
     private object ExhibitorProgramMapper : Function<ExhibitorProgramQuery.Data, CursorPaginatedListResponse<ProgramBasicInfoWithBasicAgendaConflict>> {
         // Adapts the mapper to the Function interface so it can be passed as a single shared
         // instance.
-        override fun apply(o: ExhibitorProgramQuery.Data): CursorPaginatedListResponse<ProgramBasicInfoWithBasicAgendaConflict> {
-            return toPage(o)
+        override fun apply(data: ExhibitorProgramQuery.Data): CursorPaginatedListResponse<ProgramBasicInfoWithBasicAgendaConflict> {
+            return toPage(data)
         }
 
         // A null plannings or nodes list gives an empty page instead of failing. Null nodes, and
