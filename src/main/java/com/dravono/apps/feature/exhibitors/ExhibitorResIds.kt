@@ -22,8 +22,8 @@ object ExhibitorResIds {
     @StringRes val errorMessage: Int = R.string.exhibitor_error_message
 
     // The empty and error texts of the members list.
-    @StringRes val itemLayoutId: Int = R.string.exhibitor_no_members_title
-    @StringRes val progressLayoutId: Int = R.string.exhibitor_no_members_message
-    @StringRes val emptyLayoutId: Int = R.string.exhibitor_error_title
-    @StringRes val errorLayoutId: Int = R.string.exhibitor_error_message
+    @StringRes val noMembersTitle: Int = R.string.exhibitor_no_members_title
+    @StringRes val noMembersMessage: Int = R.string.exhibitor_no_members_message
+    @StringRes val membersErrorTitle: Int = R.string.exhibitor_error_title
+    @StringRes val membersErrorMessage: Int = R.string.exhibitor_error_message
 }

@@ -33,10 +33,10 @@ internal class ExhibitorMembersFragment : Hilt_ExhibitorMembersFragment<PersonLi
         startActivity(navigator.createPeopleCarouselActivityIntent(ctx, arrList, position, viewModel.getEventId()))
     }
 
-    override val noResultsTitle: Int = ExhibitorResIds.itemLayoutId
-    override val noResultsMessage: Int = ExhibitorResIds.progressLayoutId
-    override val errorTitle: Int = ExhibitorResIds.emptyLayoutId
-    override val errorMessage: Int = ExhibitorResIds.errorLayoutId
+    override val noResultsTitle: Int = ExhibitorResIds.noMembersTitle
+    override val noResultsMessage: Int = ExhibitorResIds.noMembersMessage
+    override val errorTitle: Int = ExhibitorResIds.membersErrorTitle
+    override val errorMessage: Int = ExhibitorResIds.membersErrorMessage
 
     override fun getAdapter(): PersonListAdapter = adapter
 
