@@ -40,21 +40,18 @@ class ExhibitorProgramFragment : Hilt_ExhibitorProgramFragment<ProgramListItem, 
 
     private val emptyStateTitleRes: Int = ExhibitorResIds.noProgramTitle
     private val emptyStateMessageRes: Int = ExhibitorResIds.noProgramMessage
-    /**
-     * Despite the name, this is the error title; getErrorTitleRes returns it.
-     */
-    private val loadingRes: Int = ExhibitorResIds.programErrorTitle
-    private val errorRes: Int = ExhibitorResIds.programErrorMessage
+    private val errorTitleRes: Int = ExhibitorResIds.programErrorTitle
+    private val errorMessageRes: Int = ExhibitorResIds.programErrorMessage
 
     // endregion
 
     // region Methods
 
     override val errorMessage: Int
-        get() = errorRes
+        get() = errorMessageRes
 
     override val errorTitle: Int
-        get() = loadingRes
+        get() = errorTitleRes
 
     override val noResultsMessage: Int
         get() = emptyStateMessageRes
