@@ -88,10 +88,9 @@ class MyVideosViewModel @Inject constructor(
     }
 
     override fun updateItems(items: List<ProgramListItem>) {
-        // Despite its name, this is a list: the given items without loading placeholders. The
-        // fresh state also drops any error message.
-        val propagateCount = items.filter { item -> item !is LoadingItem }
-        setState(SimplePagingViewState(items = propagateCount))
+        // The fresh state also drops any error message.
+        val itemsWithoutLoading = items.filter { item -> item !is LoadingItem }
+        setState(SimplePagingViewState(items = itemsWithoutLoading))
     }
 
     override fun onPageError(throwable: Throwable) {
