@@ -142,7 +142,7 @@ class ProductsListFragment :
     override fun renderContent(state: ProductListState2) {
         // The grid is compact whenever the view model reports a next page. This is set before
         // super.render runs.
-        adapter.isCompactLayout = viewModel.hasNextPage
+        adapter.isCompactLayout = viewModel.isGrid
         isMyVisitActionVisible = state.isMyVisitActionVisible
 
         super.renderContent(state)
@@ -191,7 +191,7 @@ class ProductsListFragment :
             viewId = viewId,
             categoryId = categoryId,
             eventId = viewModel.getEventId(),
-            useSimpleCards = viewModel.hasNextPage
+            useSimpleCards = viewModel.isGrid
         )
         findNavController().navigate(directions)
     }

@@ -70,9 +70,9 @@ class ProductsListViewModel @Inject constructor(
 
     private var categories: List<ProductCategory2>? = null
 
-    private var hasNextPage2: Boolean = false
-    val hasNextPage: Boolean
-        get() = hasNextPage2
+    private var _isGrid: Boolean = false
+    val isGrid: Boolean
+        get() = _isGrid
 
     private lateinit var contentContext: ContentContext
 
@@ -215,7 +215,7 @@ class ProductsListViewModel @Inject constructor(
         return flow {
             productsFlow.collect { productListData ->
                 val mappedData = productListViewDataConverter.map(productListData)
-                hasNextPage2 = mappedData.isGrid
+                _isGrid = mappedData.isGrid
                 categories = mappedData.subcategories
                 bookmarkSummary = when (mappedData) {
                     is ProductListState.CommunityState -> null
