@@ -78,11 +78,11 @@ class PlayerView @JvmOverloads constructor(
         }
 
         override fun onSeekToEnd() {
-            seekToEnd2()
+            seekToEnd()
         }
 
         override fun onLiveClicked() {
-            seekToEnd2()
+            seekToEnd()
         }
 
         // The flag is the current state, so the call toggles it.
@@ -391,7 +391,7 @@ class PlayerView @JvmOverloads constructor(
             if (it.backgroundTintList == ContextCompat.getColor(it.context, R.color.live_inactive).toColorStateList() && playing) {
                 binding.controlsLayout.liveText.backgroundTintList =
                     ContextCompat.getColor(it.context, R.color.live_active).toColorStateList()
-                seekToEnd2()
+                seekToEnd()
             }
         }
 
@@ -417,7 +417,7 @@ class PlayerView @JvmOverloads constructor(
         binding.webView.evaluateJavascript("seekTo($progress);", null)
     }
 
-    private fun seekToEnd2() {
+    private fun seekToEnd() {
         val ctx = context ?: return
         binding.controlsLayout.liveText.backgroundTintList =
             ContextCompat.getColor(ctx, R.color.live_active).toColorStateList()
