@@ -103,15 +103,15 @@ private constructor(
         }
         // The list holds the main image (empty when missing) followed by the extras. With main m and
         // extras [a, b], it is [m, a, b], and the first thumbnail opens index 1, which is a.
-        val images2 = listOf(mainImage.orEmpty()) + images.orEmpty()
+        val galleryImages = listOf(mainImage.orEmpty()) + images.orEmpty()
         // Listeners are reset on every bind so they capture this item's list, not that of a
         // previously bound item.
-        binding.mainImage.setOnClickListener { onMainImageClick(item, images2, it) }
-        binding.firstAdditionalImage.setOnClickListener { onFirstImageClick(images2, it) }
-        binding.secondAdditionalImage.setOnClickListener { onSecondImageClick(images2, it) }
-        binding.thirdAdditionalImage.setOnClickListener { onThirdImageClick(images2, it) }
-        binding.fourthAdditionalImage.setOnClickListener { onFourthImageClick(images2, it) }
-        binding.imagesOverlay.setOnClickListener { onOverlayClick(images2, it) }
+        binding.mainImage.setOnClickListener { onMainImageClick(item, galleryImages, it) }
+        binding.firstAdditionalImage.setOnClickListener { onFirstImageClick(galleryImages, it) }
+        binding.secondAdditionalImage.setOnClickListener { onSecondImageClick(galleryImages, it) }
+        binding.thirdAdditionalImage.setOnClickListener { onThirdImageClick(galleryImages, it) }
+        binding.fourthAdditionalImage.setOnClickListener { onFourthImageClick(galleryImages, it) }
+        binding.imagesOverlay.setOnClickListener { onOverlayClick(galleryImages, it) }
         // Both bookmark buttons share one handler.
         listOf(binding.bookmarkButton, binding.bookmarkSparkButton).forEach {
             it.setOnClickListener { onBookmarkClick(it) }
@@ -122,31 +122,31 @@ private constructor(
 
     // Clicks are ignored when there is no main image, so index 0 is never requested for a missing
     // image.
-    private fun onMainImageClick(item: ProductSummary, images2: List<String>, view: View) {
+    private fun onMainImageClick(item: ProductSummary, galleryImages: List<String>, view: View) {
         if (!item.mainImage.isNullOrEmpty()) {
-            callbacks.onImageClicked(0, images2)
+            callbacks.onImageClicked(0, galleryImages)
         }
     }
 
-    private fun onFirstImageClick(images2: List<String>, view: View) {
-        callbacks.onImageClicked(1, images2)
+    private fun onFirstImageClick(galleryImages: List<String>, view: View) {
+        callbacks.onImageClicked(1, galleryImages)
     }
 
-    private fun onSecondImageClick(images2: List<String>, view: View) {
-        callbacks.onImageClicked(2, images2)
+    private fun onSecondImageClick(galleryImages: List<String>, view: View) {
+        callbacks.onImageClicked(2, galleryImages)
     }
 
-    private fun onThirdImageClick(images2: List<String>, view: View) {
-        callbacks.onImageClicked(3, images2)
+    private fun onThirdImageClick(galleryImages: List<String>, view: View) {
+        callbacks.onImageClicked(3, galleryImages)
     }
 
-    private fun onFourthImageClick(images2: List<String>, view: View) {
-        callbacks.onImageClicked(4, images2)
+    private fun onFourthImageClick(galleryImages: List<String>, view: View) {
+        callbacks.onImageClicked(4, galleryImages)
     }
 
     // The overlay opens at the same index as the fourth thumbnail.
-    private fun onOverlayClick(images2: List<String>, view: View) {
-        callbacks.onImageClicked(4, images2)
+    private fun onOverlayClick(galleryImages: List<String>, view: View) {
+        callbacks.onImageClicked(4, galleryImages)
     }
 
     private fun onBookmarkClick(view: View) {
