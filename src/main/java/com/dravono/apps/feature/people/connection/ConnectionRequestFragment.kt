@@ -137,7 +137,7 @@ class ConnectionRequestFragment :
     private fun sendConnectionRequest() {
         val slot = args.slots ?: return
 
-        val actionId = ConnectionRequestFragmentDirections.actionToConnectionRequest()
+        val directions = ConnectionRequestFragmentDirections.actionToConnectionRequest()
 
         val fragmentArgs = SelectParticipantsFragmentArgs(
             MeetingRequestParams(
@@ -153,7 +153,7 @@ class ConnectionRequestFragment :
         )
 
         // Navigates by action id with a bundle built here instead of using the directions object.
-        findNavController().navigate(actionId.actionId, fragmentArgs.toBundle())
+        findNavController().navigate(directions.actionId, fragmentArgs.toBundle())
     }
 
 
