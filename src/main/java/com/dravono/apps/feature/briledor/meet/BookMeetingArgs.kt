@@ -14,7 +14,7 @@ data class BookMeetingArgs(
     val requestTarget: MeetingRequestTarget,
     val slot: BookedSlot,
     val place: BookedPlace,
-    val currentStep: Int,
+    val onSuccessPopUpTo: Int,
 ) {
     /** The chosen slot, in the event it belongs to. */
     @Keep
@@ -39,7 +39,7 @@ data class BookMeetingArgs(
         putParcelable("requestTarget", requestTarget)
         putParcelable("slot", slot)
         putParcelable("place", place)
-        putInt("currentStep", currentStep)
+        putInt("currentStep", onSuccessPopUpTo)
     }
 
     companion object {
@@ -49,7 +49,7 @@ data class BookMeetingArgs(
                 requestTarget = requireNotNull(bundle.getParcelable("requestTarget")) { "Argument \"requestTarget\" is missing" },
                 slot = requireNotNull(bundle.getParcelable("slot")) { "Argument \"slot\" is missing" },
                 place = requireNotNull(bundle.getParcelable("place")) { "Argument \"place\" is missing" },
-                currentStep = bundle.getInt("currentStep", 0),
+                onSuccessPopUpTo = bundle.getInt("currentStep", 0),
             )
         }
     }

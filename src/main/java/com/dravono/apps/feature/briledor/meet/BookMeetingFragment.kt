@@ -96,13 +96,13 @@ class BookMeetingFragment : Hilt_BookMeetingFragment<BookMeetingState, BookMeeti
     }
 
     /**
-     * Inclusive pop, so the target destination is removed as well. A currentStep of 0 means the
+     * Inclusive pop, so the target destination is removed as well. An onSuccessPopUpTo of 0 means the
      * exhibitor step; any other value is used directly as a destination id.
      */
     private fun navigateToSlot() {
-        val destination = when (args.currentStep) {
+        val destination = when (args.onSuccessPopUpTo) {
             0 -> R.id.exhibitorDestination
-            else -> args.currentStep
+            else -> args.onSuccessPopUpTo
         }
         findNavController().popBackStack(destination, true)
     }

@@ -58,7 +58,7 @@ class SelectPlaceFragment : Hilt_SelectPlaceFragment() {
             requestTarget = target,
             slot = BookMeetingArgs.BookedSlot(slot.id, target.eventId, slot.beginsAt, slot.endsAt),
             place = place,
-            currentStep = requireArguments().getInt(ARG_ON_SUCCESS_POP_UP_TO, 0),
+            onSuccessPopUpTo = requireArguments().getInt(ARG_ON_SUCCESS_POP_UP_TO, 0),
         )
         findNavController().navigate(R.id.bookMeetingFragment, args.toBundle())
     }
