@@ -9,6 +9,6 @@ import com.dravono.apps.core.data.model.ContentContext
 sealed class ChatEvent {
     data class UserEvent(val userId: String) : ChatEvent()
     data class PersonEvent(val person: Person) : ChatEvent()
-    /** [eventId] is the context the exhibitor opens in: its event, or its community. */
-    data class ExhibitorEvent(val exhibitorId: String, val eventId: ContentContext) : ChatEvent()
+    /** [contentContext] is the context the exhibitor opens in: its event, or its community. */
+    data class ExhibitorEvent(val exhibitorId: String, val contentContext: ContentContext) : ChatEvent()
 }

@@ -12,8 +12,5 @@ sealed class ChatRoomItem {
     data class ExhibitorChatEvent(
         val exhibitorId: String,
         val contentContext: ContentContext
-    ) : ChatRoomItem() {
-        /** The context the exhibitor is opened in (the name the chat screens read it by). */
-        val eventId: ContentContext get() = contentContext
-    }
+    ) : ChatRoomItem()
 }

@@ -681,8 +681,8 @@ class ChannelFragment : Hilt_ChannelFragment<ChatListItem, ChannelViewState, Cha
 
             is ChatEvent.ExhibitorEvent -> {
                 val exhibitorId = event.exhibitorId
-                val exhibitorEventId = event.eventId
-                val intent = navigator.exhibitorDetails(requireContext(), exhibitorId, exhibitorEventId)
+                val contentContext = event.contentContext
+                val intent = navigator.exhibitorDetails(requireContext(), exhibitorId, contentContext)
                 startActivity(intent)
             }
         }

@@ -642,7 +642,7 @@ class ChannelViewModel @Inject internal constructor(
                         stateEvents.setValue(
                             ChatEvent.ExhibitorEvent(
                                 exhibitorId = event.exhibitorId,
-                                eventId = event.eventId
+                                contentContext = event.contentContext
                             )
                         )
                     }

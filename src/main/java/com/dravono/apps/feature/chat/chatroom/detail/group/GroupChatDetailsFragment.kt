@@ -60,7 +60,7 @@ internal class GroupChatDetailsFragment : Hilt_GroupChatDetailsFragment<GroupCha
                 EventPersonMapper.convert(chatEvent.person)
             )
             is ChatEvent.UserEvent -> navigator.userDetails(requireContext(), chatEvent.userId)
-            is ChatEvent.ExhibitorEvent -> navigator.exhibitorDetails(requireContext(), chatEvent.exhibitorId, chatEvent.eventId)
+            is ChatEvent.ExhibitorEvent -> navigator.exhibitorDetails(requireContext(), chatEvent.exhibitorId, chatEvent.contentContext)
         }.apply(::startActivity)
     }
 

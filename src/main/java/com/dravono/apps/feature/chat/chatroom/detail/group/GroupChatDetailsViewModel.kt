@@ -94,7 +94,7 @@ internal class GroupChatDetailsViewModel @Inject constructor(
         exhibitorParticipantClickUseCase.observeChatEvents(exhibitorId, channelContext)
             .onEach { item: ChatRoomItem ->
                 when (item) {
-                    is ChatRoomItem.ExhibitorChatEvent -> eventSource.setValue(ChatEvent.ExhibitorEvent(item.exhibitorId, item.eventId))
+                    is ChatRoomItem.ExhibitorChatEvent -> eventSource.setValue(ChatEvent.ExhibitorEvent(item.exhibitorId, item.contentContext))
                     is ChatRoomItem.UpdateState -> {
                         setState(state.copy(isLoading = item.isLoading, errorMessage = item.errorMessage))
                     }
