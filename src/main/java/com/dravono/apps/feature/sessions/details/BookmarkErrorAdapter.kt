@@ -1,12 +1,12 @@
 package com.dravono.apps.feature.sessions.details
 
 internal class BookmarkErrorAdapter(private val receiver: ProgramViewModel) : (Throwable) -> Unit {
-    fun forwardBookmarkError(p0: Throwable) {
-        receiver.handleBookmarkError(p0)
+    fun forwardBookmarkError(error: Throwable) {
+        receiver.handleBookmarkError(error)
     }
 
     /**
      * Invoking this callback hands the throwable to onBookmarkError unchanged.
      */
-    override fun invoke(p: Throwable) = forwardBookmarkError(p)
+    override fun invoke(error: Throwable) = forwardBookmarkError(error)
 }

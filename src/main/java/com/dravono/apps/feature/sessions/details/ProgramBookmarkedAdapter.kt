@@ -4,9 +4,9 @@ package com.dravono.apps.feature.sessions.details
  * The pair reaches onProgramBookmarked as is; neither element is read here.
  */
 internal class ProgramBookmarkedAdapter(private val receiver: ProgramViewModel) : (Pair<String, Boolean>) -> Unit {
-    fun forwardProgramBookmarked(p0: Pair<String, Boolean>) {
-        receiver.onProgramBookmarkChanged(p0)
+    fun forwardProgramBookmarked(bookmarkChange: Pair<String, Boolean>) {
+        receiver.onProgramBookmarkChanged(bookmarkChange)
     }
 
-    override fun invoke(p: Pair<String, Boolean>) = forwardProgramBookmarked(p)
+    override fun invoke(bookmarkChange: Pair<String, Boolean>) = forwardProgramBookmarked(bookmarkChange)
 }

@@ -1,12 +1,12 @@
 package com.dravono.apps.feature.sessions.details
 
 internal class ProgramFetchErrorAdapter(private val receiver: ProgramViewModel) : (Throwable) -> Unit {
-    fun forwardProgramFetchError(p0: Throwable) {
-        receiver.onProgramFetchError(p0)
+    fun forwardProgramFetchError(error: Throwable) {
+        receiver.onProgramFetchError(error)
     }
 
     /**
      * Invoking this callback hands the throwable to onProgramFetchError unchanged.
      */
-    override fun invoke(p: Throwable) = forwardProgramFetchError(p)
+    override fun invoke(error: Throwable) = forwardProgramFetchError(error)
 }

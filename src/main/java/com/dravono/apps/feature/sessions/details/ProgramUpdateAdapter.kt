@@ -4,12 +4,12 @@ import app.program.Program
 
 // Named reference adapter
 internal class ProgramUpdateAdapter(private val receiver: ProgramViewModel) : (Program) -> Unit {
-    fun forwardProgramUpdate(p0: Program) {
-        receiver.replaceProgram(p0)
+    fun forwardProgramUpdate(program: Program) {
+        receiver.replaceProgram(program)
     }
 
     /**
      * Invoking this callback passes the program unchanged to updateProgram.
      */
-    override fun invoke(p: Program) = forwardProgramUpdate(p)
+    override fun invoke(program: Program) = forwardProgramUpdate(program)
 }

@@ -1,12 +1,12 @@
 package com.dravono.apps.feature.sessions.details
 
 internal class RoundtableJoinErrorAdapter(private val receiver: ProgramViewModel) : (Throwable) -> Unit {
-    fun forwardRoundtableJoinError(p0: Throwable) {
-        receiver.handleRoundtableJoinError(p0)
+    fun forwardRoundtableJoinError(error: Throwable) {
+        receiver.handleRoundtableJoinError(error)
     }
 
     /**
      * Invoking this callback hands the throwable to onRoundtableJoinError unchanged.
      */
-    override fun invoke(p: Throwable) = forwardRoundtableJoinError(p)
+    override fun invoke(error: Throwable) = forwardRoundtableJoinError(error)
 }

@@ -4,12 +4,12 @@ import com.dravono.apps.core.data.model.roundtable.VontageRoundtableRoom
 
 // Named reference adapter
 internal class RoundtableJoinedAdapter(private val receiver: ProgramViewModel) : (VontageRoundtableRoom) -> Unit {
-    fun forwardRoundtableJoined(p0: VontageRoundtableRoom) {
-        receiver.startRoundtableJoin(p0)
+    fun forwardRoundtableJoined(room: VontageRoundtableRoom) {
+        receiver.startRoundtableJoin(room)
     }
 
     /**
      * Invoking this callback forwards the room unchanged to onRoundtableJoined on the receiver.
      */
-    override fun invoke(p: VontageRoundtableRoom) = forwardRoundtableJoined(p)
+    override fun invoke(room: VontageRoundtableRoom) = forwardRoundtableJoined(room)
 }
