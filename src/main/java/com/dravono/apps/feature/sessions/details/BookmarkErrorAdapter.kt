@@ -6,7 +6,7 @@ internal class BookmarkErrorAdapter(private val receiver: ProgramViewModel) : (T
     }
 
     /**
-     * Invoking this callback hands the throwable to onBookmarkError unchanged.
+     * Invoking this callback hands the throwable to handleBookmarkError unchanged.
      */
     override fun invoke(error: Throwable) = forwardBookmarkError(error)
 }

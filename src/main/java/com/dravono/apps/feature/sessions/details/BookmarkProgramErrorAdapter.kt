@@ -6,7 +6,7 @@ internal class BookmarkProgramErrorAdapter(private val receiver: ProgramViewMode
     }
 
     /**
-     * Invoking this callback hands the throwable to onBookmarkProgramError unchanged.
+     * Invoking this callback hands the throwable to handleBookmarkProgramItemError unchanged.
      */
     override fun invoke(error: Throwable) = forwardBookmarkProgramError(error)
 }

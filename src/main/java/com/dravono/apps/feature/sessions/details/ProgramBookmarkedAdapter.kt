@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.sessions.details
 
 /**
- * The pair reaches onProgramBookmarked as is; neither element is read here.
+ * The pair reaches onProgramBookmarkChanged as is; neither element is read here.
  */
 internal class ProgramBookmarkedAdapter(private val receiver: ProgramViewModel) : (Pair<String, Boolean>) -> Unit {
     fun forwardProgramBookmarked(bookmarkChange: Pair<String, Boolean>) {

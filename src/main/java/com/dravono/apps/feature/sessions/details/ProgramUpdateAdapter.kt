@@ -9,7 +9,7 @@ internal class ProgramUpdateAdapter(private val receiver: ProgramViewModel) : (P
     }
 
     /**
-     * Invoking this callback passes the program unchanged to updateProgram.
+     * Invoking this callback passes the program unchanged to replaceProgram.
      */
     override fun invoke(program: Program) = forwardProgramUpdate(program)
 }

@@ -6,7 +6,7 @@ internal class RoundtableJoinErrorAdapter(private val receiver: ProgramViewModel
     }
 
     /**
-     * Invoking this callback hands the throwable to onRoundtableJoinError unchanged.
+     * Invoking this callback hands the throwable to handleRoundtableJoinError unchanged.
      */
     override fun invoke(error: Throwable) = forwardRoundtableJoinError(error)
 }

@@ -9,7 +9,7 @@ internal class RoundtableJoinedAdapter(private val receiver: ProgramViewModel) :
     }
 
     /**
-     * Invoking this callback forwards the room unchanged to onRoundtableJoined on the receiver.
+     * Invoking this callback forwards the room unchanged to startRoundtableJoin on the receiver.
      */
     override fun invoke(room: VontageRoundtableRoom) = forwardRoundtableJoined(room)
 }
