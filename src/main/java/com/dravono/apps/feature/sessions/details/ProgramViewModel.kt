@@ -439,13 +439,13 @@ class ProgramViewModel @Inject constructor(
         return programData
     }
 
-    internal fun onRoundTableDateUpdate(it: RoundTableSubscriptionDateUpdate) {
+    internal fun onRoundTableDateUpdate(update: RoundTableSubscriptionDateUpdate) {
         val data = programData
         // Updates for another roundtable are ignored, as are all updates while no program data is
         // loaded.
-        if (it.roundTableId != data?.eventSpecificData?.roundtable?.id) return
+        if (update.roundTableId != data?.eventSpecificData?.roundtable?.id) return
 
-        val newProgramData = updateRoundtableDates(it.availableAt, it.availableUntil)
+        val newProgramData = updateRoundtableDates(update.availableAt, update.availableUntil)
         updateSectionsDates(newProgramData)
     }
 
@@ -533,11 +533,11 @@ class ProgramViewModel @Inject constructor(
         programData = data.copy(stream = updatedStream)
     }
 
-    internal fun onSessionDateUpdate(it: SessionSubscriptionDateUpdate) {
+    internal fun onSessionDateUpdate(update: SessionSubscriptionDateUpdate) {
         // The session channel can deliver updates for other sessions; only this one is applied.
-        if (it.sessionId != initData.sessionId) return
-        val startDate = it.beginsAt
-        val endDate = it.endsAt
+        if (update.sessionId != initData.sessionId) return
+        val startDate = update.beginsAt
+        val endDate = update.endsAt
         updateSessionDates(startDate, endDate)
 
         val updatedSections = currentState().sections.map { section ->
@@ -552,11 +552,11 @@ class ProgramViewModel @Inject constructor(
         setState(currentState().copy(sections = updatedSections))
     }
 
-    internal fun onStreamDateUpdate(it: SubscriptionDateUpdate) {
+    internal fun onStreamDateUpdate(update: SubscriptionDateUpdate) {
         // Only the stream currently loaded is updated; after that the sections are rebuilt and the
         // timer is rescheduled.
-        if (it.id != programData?.stream?.id) return
-        updateStreamDates(it.availableAt, it.availableUntil)
+        if (update.id != programData?.stream?.id) return
+        updateStreamDates(update.availableAt, update.availableUntil)
         refreshAfterDateChange()
     }
 
@@ -618,9 +618,9 @@ class ProgramViewModel @Inject constructor(
         setState(currentState().copy(isRefreshing = false, errorMessage = errorMessage, sections = sections))
     }
 
-    internal fun onProgramBookmarkChanged(it: Pair<String, Boolean>) {
-        val targetProgramId = it.first
-        val bookmarked = it.second
+    internal fun onProgramBookmarkChanged(bookmarkChange: Pair<String, Boolean>) {
+        val targetProgramId = bookmarkChange.first
+        val bookmarked = bookmarkChange.second
 
         val programs = currentState().sections
             .mapNotNull { (it as? SessionsSection)?.card?.programs }
@@ -660,12 +660,12 @@ class ProgramViewModel @Inject constructor(
         roundTableJoinRelay.accept(JoiningRoundtable(false, loginInfo))
     }
 
-    internal fun onPersonStatusChanged(it: PersonIdentifierWithStatusChange) {
+    internal fun onPersonStatusChanged(statusChange: PersonIdentifierWithStatusChange) {
         // Status changes arriving before the view model is initialized are dropped.
         if (!isInitialized()) return
 
         val updatedSections = currentState().sections.map { section ->
-            applyPersonStatus(section, it)
+            applyPersonStatus(section, statusChange)
         }
 
         // A successful status update clears any error message shown.
