@@ -408,8 +408,7 @@ class ProgramViewModel @Inject constructor(
     private fun observeVideoDates(format: ProgramFormat): Flow<SubscriptionDateUpdate>? {
         // Without a loaded stream there is nothing to observe, and no video date job is started.
         val currentStream = programData?.stream?.id ?: return null
-        val observer = universalVideoStreamDatesUpdateUseCase.observe(currentStream, format)
-        return observer
+        return universalVideoStreamDatesUpdateUseCase.observe(currentStream, format)
     }
 
     private fun startSessionDatesObserver() {
