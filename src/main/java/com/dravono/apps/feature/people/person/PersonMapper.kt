@@ -6,5 +6,5 @@ import io.reactivex.rxjava3.functions.Function
  * Wraps the combined profile and contact info in a Loaded result.
  */
 object PersonMapper : Function<PersonProfileAndContactInfo, PersonProfileResult.Loaded> {
-    override fun apply(it: PersonProfileAndContactInfo) = PersonProfileResult.Loaded(PersonProfileData(it.profile, it.contactInfo))
+    override fun apply(profileAndContactInfo: PersonProfileAndContactInfo) = PersonProfileResult.Loaded(PersonProfileData(profileAndContactInfo.profile, profileAndContactInfo.contactInfo))
 }

@@ -428,8 +428,8 @@ class CropCardFragment
         binding.cardImage.setImageBitmap(rotatedBitmap)
     }
 
-    private fun decodeBitmap(it: ParcelFileDescriptor) =
-            ParcelFileDescriptor.AutoCloseInputStream(it).use { stream -> BitmapFactory.decodeStream(stream) }
+    private fun decodeBitmap(fileDescriptor: ParcelFileDescriptor) =
+            ParcelFileDescriptor.AutoCloseInputStream(fileDescriptor).use { stream -> BitmapFactory.decodeStream(stream) }
 
     /**
      * Helper function to save a bitmap into a temporary file.
