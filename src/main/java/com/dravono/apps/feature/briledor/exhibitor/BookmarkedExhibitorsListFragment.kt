@@ -33,7 +33,7 @@ class BookmarkedExhibitorsListFragment :
     private val contentContext: ContentContext by lazy {
         val args = requireArguments()
         requireNotNull(
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getParcelable(KEY_CONTENT_CONTEXT, ContentContext::class.java)
             } else {
                 args.getParcelable<ContentContext>(KEY_CONTENT_CONTEXT)

@@ -40,7 +40,7 @@ class MyProductsFragment :
         val args = requireArguments()
         require(args.containsKey(KEY_CONTENT_CONTEXT))
         requireNotNull(
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getParcelable(KEY_CONTENT_CONTEXT, ContentContext::class.java)
             } else {
                 args.getParcelable<ContentContext>(KEY_CONTENT_CONTEXT)

@@ -62,7 +62,7 @@ class ProductFragment : Hilt_ProductFragment<ProductViewState, ProductViewModel>
         val arguments = requireArguments()
         require(arguments.containsKey(ARGUMENT_PRODUCT))
         requireNotNull(
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getParcelable(ARGUMENT_PRODUCT, ProductItem::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -60,7 +60,7 @@ class ProductsListFragment :
         // below.
         require(bundle.containsKey("context"))
         requireNotNull(
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable("context", ContentContext::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -67,7 +67,7 @@ class PeopleListFragment :
         val bundle = requireArguments()
         require(bundle.containsKey(CONTENT_CONTEXT_KEY))
         requireNotNull(
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable(CONTENT_CONTEXT_KEY, ContentContext::class.java)
             } else {
                 @Suppress("DEPRECATION")
