@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.briledor.meet.slotpicker.adapter
 
+import android.graphics.Color
 import android.graphics.Typeface
 import android.view.View
 import android.widget.TextView
@@ -55,7 +56,7 @@ class CalendarDayAdapter(
         textView.isEnabled = available
         textView.setTypeface(null, if (available) Typeface.BOLD else Typeface.NORMAL)
         textView.setTextColor(if (available) coloring.textColor else coloring.textColor.withAlpha(90))
-        textView.setBackgroundColor(if (selected) coloring.primaryColor.withAlpha(80) else 0)
+        textView.setBackgroundColor(if (selected) coloring.primaryColor.withAlpha(80) else Color.TRANSPARENT)
         textView.setOnClickListener(if (available) View.OnClickListener { onSelectedDayClick(day.date) } else null)
     }
 
