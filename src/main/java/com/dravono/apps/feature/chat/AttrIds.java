@@ -6,10 +6,10 @@ package com.dravono.apps.feature.chat;
  */
 public final class AttrIds {
     static {
-      attrId01 = 2130771997;
-      attrId02 = 2130771998;
+      snapScrollMsPerInch = 2130771997;
+      snapMaxFlingSizeFraction = 2130771998;
     }
 
-    public static final int attrId01;
-    public static final int attrId02;
+    public static final int snapScrollMsPerInch;
+    public static final int snapMaxFlingSizeFraction;
 }
