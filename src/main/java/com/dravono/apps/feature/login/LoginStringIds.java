@@ -1,18 +1,19 @@
 package com.dravono.apps.feature.login;
 
 /**
- * Fixed string resource IDs. They stay valid only for the resources this build was made with.
+ * Fixed raw resource IDs of the welcome Lottie animations. They stay valid only for the
+ * resources this build was made with.
  */
 public final class LoginStringIds {
-    public static final int stringTitle;
-    public static final int stringSubtitle;
-    public static final int stringButton;
-    public static final int stringHint;
+    public static final int welcomePage2Animation;
+    public static final int welcomePage3Animation;
+    public static final int welcomePage4Animation;
+    public static final int welcomePage5Animation;
 
     static {
-        stringTitle = 2131951659;
-        stringSubtitle = 2131951662;
-        stringButton = 2131951663;
-        stringHint = 2131951664;
+        welcomePage2Animation = 2131951659;
+        welcomePage3Animation = 2131951662;
+        welcomePage4Animation = 2131951663;
+        welcomePage5Animation = 2131951664;
     }
 }

@@ -16,22 +16,22 @@ object LottiePages {
             descriptionRes = null
         ),
         LottiePage(
-            animationFile = ResAnimationFile(LoginStringIds.stringTitle),
+            animationFile = ResAnimationFile(LoginStringIds.welcomePage2Animation),
             titleRes = WelcomeStringIds.secondPageTitle,
             descriptionRes = WelcomeStringIds.secondPageDescription
         ),
         LottiePage(
-            animationFile = ResAnimationFile(LoginStringIds.stringSubtitle),
+            animationFile = ResAnimationFile(LoginStringIds.welcomePage3Animation),
             titleRes = WelcomeStringIds.thirdPageTitle,
             descriptionRes = WelcomeStringIds.thirdPageDescription
         ),
         LottiePage(
-            animationFile = ResAnimationFile(LoginStringIds.stringButton),
+            animationFile = ResAnimationFile(LoginStringIds.welcomePage4Animation),
             titleRes = WelcomeStringIds.fourthPageTitle,
             descriptionRes = WelcomeStringIds.fourthPageDescription
         ),
         LottiePage(
-            animationFile = ResAnimationFile(LoginStringIds.stringHint),
+            animationFile = ResAnimationFile(LoginStringIds.welcomePage5Animation),
             titleRes = WelcomeStringIds.fifthPageTitle,
             descriptionRes = WelcomeStringIds.fifthPageDescription
         )
