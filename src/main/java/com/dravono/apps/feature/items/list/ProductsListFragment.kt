@@ -60,7 +60,7 @@ class ProductsListFragment :
         // below.
         require(bundle.containsKey("context"))
         requireNotNull(
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable("context", ContentContext::class.java)
             } else {
                 @Suppress("DEPRECATION")
@@ -142,7 +142,7 @@ class ProductsListFragment :
     override fun renderContent(state: ProductListState2) {
         // The grid is compact whenever the view model reports a next page. This is set before
         // super.render runs.
-        adapter.isCompactLayout = viewModel.hasNextPage
+        adapter.isCompactLayout = viewModel.isGrid
         isMyVisitActionVisible = state.isMyVisitActionVisible
 
         super.renderContent(state)
@@ -191,7 +191,7 @@ class ProductsListFragment :
             viewId = viewId,
             categoryId = categoryId,
             eventId = viewModel.getEventId(),
-            useSimpleCards = viewModel.hasNextPage
+            useSimpleCards = viewModel.isGrid
         )
         findNavController().navigate(directions)
     }
