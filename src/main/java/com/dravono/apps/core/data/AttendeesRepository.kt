@@ -16,7 +16,7 @@ import com.dravono.apps.android.coreapi.fragment.PageInfoBis
 import com.dravono.apps.android.coreapi.fragment.ProgramBasicInfoWithBasicAgendaConflict
 import com.dravono.apps.android.coreapi.type.Core_EventPlanningListViewDisplayMode
 import com.dravono.apps.core.data.model.event.ProgramListData
-import com.dravono.apps.core.data.model.roundtable.VontageRoundtableRoom
+import com.dravono.apps.core.data.model.roundtable.VonageRoundtableRoom
 import filtering.FilterRequest
 import programlist.ProgramListApiParamsFactory
 import com.dravono.apps.android.coreapi.RateSessionMutation
@@ -310,10 +310,10 @@ class AttendeesRepository @Inject constructor(
 
 
     /** Joins the roundtable of a session: the video room the server gives (an error without one). */
-    fun joinRoundtable(sessionId: String): Single<VontageRoundtableRoom> =
+    fun joinRoundtable(sessionId: String): Single<VonageRoundtableRoom> =
         coreApiRepository.joinRoundtable(sessionId).map { data ->
             val room = requireNotNull(data.response.roomData?.onCore_VonageRoundtableRoomData) { "No roundtable room" }
-            VontageRoundtableRoom(apiKey = room.apiKey, sessionId = room.sessionId, sessionToken = room.token)
+            VonageRoundtableRoom(apiKey = room.apiKey, sessionId = room.sessionId, sessionToken = room.token)
         }
 
 }

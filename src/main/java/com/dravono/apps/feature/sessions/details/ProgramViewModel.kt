@@ -27,7 +27,7 @@ import com.dravono.apps.core.ui.base.ViewDependencies
 import com.dravono.apps.tracking.DravonoAnalytics
 import app.ui.model.ContactStatus
 import dagger.hilt.android.lifecycle.HiltViewModel
-import com.dravono.apps.core.data.model.roundtable.VontageRoundtableRoom
+import com.dravono.apps.core.data.model.roundtable.VonageRoundtableRoom
 import app.exhibitor2.Exhibitor
 import sessions.details.sections.SessionSectionsGenerator
 import sessions.details.sections.SummarySectionGenerator
@@ -640,7 +640,7 @@ class ProgramViewModel @Inject constructor(
         setState(currentState().copy(errorMessage = errorMessage))
     }
 
-    internal fun startRoundtableJoin(joinData: VontageRoundtableRoom) {
+    internal fun startRoundtableJoin(joinData: VonageRoundtableRoom) {
         // The roundtable id sent with the login info is the session id.
         val roundTableId = initData.sessionId
 
