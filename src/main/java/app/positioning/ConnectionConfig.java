@@ -9,8 +9,8 @@ import net.pelvevik.android.core.modules.Module;
 public final class ConnectionConfig {
     private String apiKey;
     private String accessToken;
-    private String userId;
-    private int retryCount;
+    private String notificationText;
+    private int notificationIcon;
     private StatusCallback statusCallback;
     private String region;
     private Map<String, Module> modules = new HashMap<>();
@@ -21,9 +21,9 @@ public final class ConnectionConfig {
 
     public String getAccessToken() { return accessToken; }
 
-    public int getRetryCount() { return retryCount; }
+    public int getNotificationIcon() { return notificationIcon; }
 
-    public String getUserId() { return userId; }
+    public String getNotificationText() { return notificationText; }
 
     public StatusCallback getStatusCallback() { return statusCallback; }
 
@@ -35,9 +35,9 @@ public final class ConnectionConfig {
 
     public void setAccessToken(final String accessToken) { this.accessToken = accessToken; }
 
-    public void setRetryCount(final int retryCount) { this.retryCount = retryCount; }
+    public void setNotificationIcon(final int notificationIcon) { this.notificationIcon = notificationIcon; }
 
-    public void setUserId(final String userId) { this.userId = userId; }
+    public void setNotificationText(final String notificationText) { this.notificationText = notificationText; }
 
     public void setStatusCallback(final StatusCallback statusCallback) { this.statusCallback = statusCallback; }
 

@@ -9,8 +9,8 @@ import net.pelvevik.android.core.modules.Module;
 public final class ConnectionConfigBuilder {
     private String apiKey;
     private String accessToken;
-    private String userId;
-    private int retryCount;
+    private String notificationText;
+    private int notificationIcon;
     private StatusCallback statusCallback;
     private String region;
     private final Map<String, Module> modules = new HashMap<>();
@@ -21,9 +21,9 @@ public final class ConnectionConfigBuilder {
         connectionConfig.setRegion(region);
         connectionConfig.setAccessToken(accessToken);
         connectionConfig.setStatusCallback(statusCallback);
-        if (userId != null) {
-            connectionConfig.setUserId(userId);
-            connectionConfig.setRetryCount(retryCount);
+        if (notificationText != null) {
+            connectionConfig.setNotificationText(notificationText);
+            connectionConfig.setNotificationIcon(notificationIcon);
         }
         connectionConfig.setModules(this.modules);
         return connectionConfig;
@@ -44,9 +44,9 @@ public final class ConnectionConfigBuilder {
         return ConnectionConfigBuilder.this;
     }
 
-    public ConnectionConfigBuilder withUserIdAndRetry(final String userId, final int retryCount) {
-        this.userId = userId;
-        this.retryCount = retryCount;
+    public ConnectionConfigBuilder withNotification(final String notificationText, final int notificationIcon) {
+        this.notificationText = notificationText;
+        this.notificationIcon = notificationIcon;
         return ConnectionConfigBuilder.this;
     }
 

@@ -57,8 +57,8 @@ public final class PelveVikService extends Service {
 
             NotificationCompat.Builder builder =
                     new NotificationCompat.Builder(this, EventBus.decodeString(""))
-                            .setSmallIcon(PositioningCore.getInstance().getPollIntervalValue())
-                            .setContentText(PositioningCore.getInstance().getUserId())
+                            .setSmallIcon(PositioningCore.getInstance().getNotificationIcon())
+                            .setContentText(PositioningCore.getInstance().getNotificationText())
                             .setOngoing(false)
                             .setContentTitle(KinesisUploader.decodeString(""))
                             .setContentIntent(pendingIntent);

@@ -45,7 +45,7 @@ public final class PositioningCore {
     private final Context context;
     private final String appKey;
     private final ApplicationObserver appObserver;
-    private final String userId;
+    private final String notificationText;
 
     private static boolean started = false;
 
@@ -55,7 +55,7 @@ public final class PositioningCore {
 
     private final CoreManager manager;
 
-    private final int pollInterval;
+    private final int notificationIcon;
     private final Map<String, Module> modules;
 
     private final PrefsStore deviceStore;
@@ -72,8 +72,8 @@ public final class PositioningCore {
         appKey = connectionConfig.getApiKey();
         callback = connectionConfig.getStatusCallback();
         modules = connectionConfig.getModules();
-        pollInterval = connectionConfig.getRetryCount();
-        userId = connectionConfig.getUserId();
+        notificationIcon = connectionConfig.getNotificationIcon();
+        notificationText = connectionConfig.getNotificationText();
 
         scheduler = new WorkScheduler(context);
         ServerClock timeManager = new ServerClock();
@@ -90,7 +90,7 @@ public final class PositioningCore {
         manager = new CoreManager(serverClient, modules,
                 new DatabaseDaos(db), new KinesisUploader(context, appKey, resources, deviceStore), deviceStore, application, timeManager, scheduler);
 
-        appObserver = new ApplicationObserver(manager, userId == null);
+        appObserver = new ApplicationObserver(manager, notificationText == null);
     }
 
     /**
@@ -348,8 +348,8 @@ public final class PositioningCore {
         executor.submit(() -> startCore(application, connectionConfig));
     }
 
-    String getUserId() {
-        return userId;
+    String getNotificationText() {
+        return notificationText;
     }
 
     /**
@@ -431,11 +431,11 @@ public final class PositioningCore {
     }
 
     /**
-     * Gets the value of the poll interval that the core has stored
+     * Gets the notification icon that the core has stored
      *
-     * @return value of the poll interval for the core
+     * @return resource id of the notification icon for the core
      */
-    int getPollIntervalValue() {
-        return pollInterval;
+    int getNotificationIcon() {
+        return notificationIcon;
     }
 }

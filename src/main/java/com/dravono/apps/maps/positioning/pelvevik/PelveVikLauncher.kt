@@ -73,7 +73,7 @@ class PelveVikLauncher @Inject constructor(
             .apply {
                 // Notification options are applied only when a NotificationConfig is given.
                 notificationConfig?.let {
-                    withUserIdAndRetry(application.getString(it.notificationTextRes), it.notificationIconRes)
+                    withNotification(application.getString(it.notificationTextRes), it.notificationIconRes)
                 }
             }
             .also { continuation.invokeOnCancellation { callback.clearCallbacks() } }
