@@ -15,21 +15,21 @@ import org.jetbrains.annotations.NotNull;
 public final class ApplicationObserver implements DefaultLifecycleObserver {
 
     private final CoreManager manager;
-    private long lastStopTime;
+    private long lastStartTime;
     private Boolean lastActiveState;
-    private final boolean keepAlive;
+    private final boolean withoutForegroundService;
 
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
-    public ApplicationObserver(CoreManager manager, boolean keepAlive) {
+    public ApplicationObserver(CoreManager manager, boolean withoutForegroundService) {
         this.manager = manager;
-        this.keepAlive = keepAlive;
+        this.withoutForegroundService = withoutForegroundService;
     }
 
     @Override
     public void onStart(@NonNull @NotNull LifecycleOwner owner) {
         manager.setInForeground(true);
-        lastStopTime = System.currentTimeMillis();
+        lastStartTime = System.currentTimeMillis();
 
         executor.execute(this::checkActiveState);
     }
@@ -38,7 +38,7 @@ public final class ApplicationObserver implements DefaultLifecycleObserver {
     public void onStop(@NonNull @NotNull LifecycleOwner owner) {
         manager.setInForeground(false);
 
-        if (keepAlive) {
+        if (withoutForegroundService) {
             manager.stopModules();
         } else if (manager.isCloudEnabled()) {
             stopMonitoring();
@@ -46,7 +46,7 @@ public final class ApplicationObserver implements DefaultLifecycleObserver {
             stopMonitoring();
         } else {
             if (manager.hasModule(TimedLabel.xorDecode("")) && !manager.hasModule(TimedLabel.xorDecode(""))) {
-                if (manager.getLastMonitorTime() > lastStopTime) {
+                if (manager.getLastMonitorTime() > lastStartTime) {
                     return;
                 }
 
@@ -73,7 +73,7 @@ public final class ApplicationObserver implements DefaultLifecycleObserver {
     }
 
     private void stopIfIdle() {
-        if (manager.getLastMonitorTime() <= lastStopTime) {
+        if (manager.getLastMonitorTime() <= lastStartTime) {
             if (manager.isNearRegion()) {
                 return;
             }
@@ -92,7 +92,7 @@ public final class ApplicationObserver implements DefaultLifecycleObserver {
         lastActiveState = state.isActive();
 
         if (state.isActive()) {
-            if (!keepAlive && !manager.isCloudEnabled()) {
+            if (!withoutForegroundService && !manager.isCloudEnabled()) {
                 manager.startForegroundService();
             }
 
