@@ -461,7 +461,7 @@ public final class CoreManager {
                 midPoint.setHeading(midPoint.getY() / beacon.getYScalingFactor());
             }
 
-            positionListener.version1(midPoint);
+            positionListener.onPosition(midPoint);
         }
     }
 

@@ -385,7 +385,7 @@ public final class PositioningCore {
     /**
      * Clears the listener held by the CoreManager
      */
-    public void refresh() {
+    public void clearPositionListener() {
         manager.clearListener();
     }
 
@@ -403,7 +403,7 @@ public final class PositioningCore {
      *
      * @param listener The new listener
      */
-    public void submitEvent(PositionListener listener) {
+    public void setPositionListener(PositionListener listener) {
         manager.setPositionListener(listener);
     }
 

@@ -57,7 +57,7 @@ class PelveVikPositionProvider(
                     notificationIconRes = MapsIcons.positioningNotificationIcon,
                 ),
             )
-            initializedSDK?.submitEvent(positionCallback)
+            initializedSDK?.setPositionListener(positionCallback)
             pelveVikCore = initializedSDK
         }
         started = true
