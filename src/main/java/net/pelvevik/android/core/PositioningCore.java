@@ -185,7 +185,7 @@ public final class PositioningCore {
      *
      * @return boolean represents if the fetch failed
      */
-    private boolean loadDataItems() {
+    private boolean loadRegions() {
         List<Geofence> regions = manager.getGeofenceStore().fetchRegions();
         if (regions == null) {
             regions = manager.getBeaconStore().getZoneDao().getAll(appKey);
@@ -296,16 +296,16 @@ public final class PositioningCore {
      * @return boolean represents if loading the surfaces failed
      */
     private boolean loadSurfaces() {
-        List<FloorPlan> features = manager.getGeofenceStore().fetchLocations();
-        if (features == null) {
-            features = manager.getBeaconStore().getSurfaceDao().getAll(appKey);
-            if (features == null || features.isEmpty()) {
+        List<FloorPlan> surfaces = manager.getGeofenceStore().fetchLocations();
+        if (surfaces == null) {
+            surfaces = manager.getBeaconStore().getSurfaceDao().getAll(appKey);
+            if (surfaces == null || surfaces.isEmpty()) {
                 reportStartupFailure("Failed to load surfaces");
                 return true;
             }
         }
-        manager.transferConfig(new FloorPlanBatch(features));
-        manager.saveSurfaces(features);
+        manager.transferConfig(new FloorPlanBatch(surfaces));
+        manager.saveSurfaces(surfaces);
         return false;
     }
 
@@ -369,7 +369,7 @@ public final class PositioningCore {
         if (loadSettings()) return;
         if (loadBeacons()) return;
         if (loadSurfaces()) return;
-        if (loadDataItems()) return;
+        if (loadRegions()) return;
 
         if (!instance.registerLifecycleOnMainThread()) {
             callback.onStartUpFailure("Unable to add application observer");
