@@ -26,7 +26,7 @@ public final class BeaconsPollWorker extends Worker {
             return Result.failure();
         }
 
-        List<EncryptedBeaconEntity> beacons = core.getManager().getGeofenceStore().fetchBeacons();
+        List<EncryptedBeaconEntity> beacons = core.getManager().getServerClient().fetchBeacons();
         if (beacons == null) {
             return Result.failure();
         }

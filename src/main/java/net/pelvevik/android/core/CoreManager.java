@@ -40,7 +40,7 @@ import net.pelvevik.android.core.modules.Transferable;
 
 public final class CoreManager {
 
-    private final ServerClient dataStore;
+    private final ServerClient serverClient;
     private final Map<String, Module> modules;
     private final EventBus diagnostics;
     private final DatabaseDaos database;
@@ -61,7 +61,7 @@ public final class CoreManager {
     private PositionEntity lastDeviceLocation = null;
     private PositionEntity lastLocation = null;
     private Map<String, Long> cooldowns = new HashMap<>();
-    private Map<String, FloorPlan> beaconsByUuid;
+    private Map<String, FloorPlan> floorPlansById;
     private List<Geofence> regions;
 
     private long lastServiceStartMs = 0;
@@ -70,8 +70,8 @@ public final class CoreManager {
     private CrowdServiceConnection serviceConnection;
     private WorkScheduler pollScheduler;
 
-    public CoreManager(ServerClient dataSource, Map<String, Module> modules, DatabaseDaos database, KinesisUploader sender, PrefsStore settingsStore, Application application, ServerClock clock, WorkScheduler pollRequester) {
-        this.dataStore = dataSource;
+    public CoreManager(ServerClient serverClient, Map<String, Module> modules, DatabaseDaos database, KinesisUploader sender, PrefsStore settingsStore, Application application, ServerClock clock, WorkScheduler pollRequester) {
+        this.serverClient = serverClient;
         this.modules = modules;
         diagnostics = new EventBus();
         this.database  = database;
@@ -159,7 +159,7 @@ public final class CoreManager {
             return;
         }
 
-        dataStore.uploadScans(observedBeacons);
+        serverClient.uploadScans(observedBeacons);
     }
 
     public void pollMonitoringInfo() {
@@ -183,7 +183,7 @@ public final class CoreManager {
         sender.flushErrors();
     }
 
-    public void flushLog() {
+    public void flushLocations() {
         sender.recordLocation();
     }
 
@@ -198,7 +198,7 @@ public final class CoreManager {
 
         for (String entry : entries) {
             String[] pair = entry.split(EncryptedBeaconEntity.xorDecode(""));
-            boolean successfullySentEntry = dataStore.updateDevice(pair[0], pair[1]);
+            boolean successfullySentEntry = serverClient.updateDevice(pair[0], pair[1]);
             successfullySent = successfullySent && successfullySentEntry;
         }
 
@@ -208,12 +208,12 @@ public final class CoreManager {
     }
 
     public void recordEvent(String type, String payload) {
-        String k = type + EncryptedBeaconEntity.xorDecode("") + payload;
-        Long cooldown = cooldowns.put(k, System.currentTimeMillis());
+        String cooldownKey = type + EncryptedBeaconEntity.xorDecode("") + payload;
+        Long cooldown = cooldowns.put(cooldownKey, System.currentTimeMillis());
         boolean success = false;
 
         if (cooldown == null || System.currentTimeMillis() - cooldown > 1000 * 60 * 15) {
-            success = dataStore.updateDevice(type, payload);
+            success = serverClient.updateDevice(type, payload);
         }
 
         if (!success) {
@@ -317,10 +317,10 @@ public final class CoreManager {
 
         if (config instanceof FloorPlanBatch) {
             FloorPlanBatch batch = (FloorPlanBatch)config;
-            beaconsByUuid = new HashMap<>();
+            floorPlansById = new HashMap<>();
 
-            for (FloorPlan beacon : batch.getFloorPlans()) {
-                beaconsByUuid.put(beacon.getPlanId(), beacon);
+            for (FloorPlan floorPlan : batch.getFloorPlans()) {
+                floorPlansById.put(floorPlan.getPlanId(), floorPlan);
             }
         } else if (config instanceof GeofenceBatch) {
             GeofenceBatch batch = (GeofenceBatch)config;
@@ -336,8 +336,8 @@ public final class CoreManager {
         sender.recordDiagnostic(sample);
     }
 
-    public void removeEntry(String key) {
-        sender.recordError(key);
+    public void recordError(String message) {
+        sender.recordError(message);
     }
 
     public void clearListener() {
@@ -345,7 +345,7 @@ public final class CoreManager {
     }
 
     public SyncRecord fetchPollState() {
-        SyncRecord status = dataStore.fetchStatus();
+        SyncRecord status = serverClient.fetchStatus();
 
         if (status == null) {
             status = settingsStore.getSettings(application.getApplicationContext());
@@ -365,11 +365,11 @@ public final class CoreManager {
         return status;
     }
 
-    public ServerClient getGeofenceStore() {
-        return dataStore;
+    public ServerClient getServerClient() {
+        return serverClient;
     }
 
-    public DatabaseDaos getBeaconStore() {
+    public DatabaseDaos getDatabase() {
         return database;
     }
 
@@ -453,15 +453,15 @@ public final class CoreManager {
         }
 
         if (deliver && positionListener != null) {
-            PositionSnapshot midPoint = new PositionSnapshot(position);
-            FloorPlan beacon = beaconsByUuid == null ? null : beaconsByUuid.get(midPoint.getSurfaceId());
+            PositionSnapshot snapshot = new PositionSnapshot(position);
+            FloorPlan floorPlan = floorPlansById == null ? null : floorPlansById.get(snapshot.getSurfaceId());
 
-            if (beacon != null && beacon.getXScalingFactor() != null && beacon.getYScalingFactor() != null) {
-                midPoint.setAccuracy(midPoint.getX() / beacon.getXScalingFactor());
-                midPoint.setHeading(midPoint.getY() / beacon.getYScalingFactor());
+            if (floorPlan != null && floorPlan.getXScalingFactor() != null && floorPlan.getYScalingFactor() != null) {
+                snapshot.setAccuracy(snapshot.getX() / floorPlan.getXScalingFactor());
+                snapshot.setHeading(snapshot.getY() / floorPlan.getYScalingFactor());
             }
 
-            positionListener.onPosition(midPoint);
+            positionListener.onPosition(snapshot);
         }
     }
 
@@ -490,6 +490,6 @@ public final class CoreManager {
             return;
         }
 
-        dataStore.uploadBeacons(regionEvents);
+        serverClient.uploadBeacons(regionEvents);
     }
 }

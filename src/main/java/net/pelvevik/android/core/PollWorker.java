@@ -29,7 +29,7 @@ public final class PollWorker extends Worker {
             return Result.failure();
         }
 
-        List<Geofence> regions = PositioningCore.getInstance().getManager().getGeofenceStore().fetchRegions();
+        List<Geofence> regions = PositioningCore.getInstance().getManager().getServerClient().fetchRegions();
         if (regions == null) {
             return Result.failure();
         }

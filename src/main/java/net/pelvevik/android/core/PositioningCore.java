@@ -140,7 +140,7 @@ public final class PositioningCore {
      */
     private boolean registerDeviceIfNeeded() {
         if (deviceStore.getAppKey(context) == null) {
-            String appKey = manager.getGeofenceStore().requestKey(getOsVersion(), getVersionName(), getDeviceModel());
+            String appKey = manager.getServerClient().requestKey(getOsVersion(), getVersionName(), getDeviceModel());
             if (appKey == null) {
                 reportStartupFailure("Failed to register device");
                 return true;
@@ -186,9 +186,9 @@ public final class PositioningCore {
      * @return boolean represents if the fetch failed
      */
     private boolean loadRegions() {
-        List<Geofence> regions = manager.getGeofenceStore().fetchRegions();
+        List<Geofence> regions = manager.getServerClient().fetchRegions();
         if (regions == null) {
-            regions = manager.getBeaconStore().getZoneDao().getAll(appKey);
+            regions = manager.getDatabase().getZoneDao().getAll(appKey);
         }
         manager.transferConfig(new GeofenceBatch(regions));
         manager.saveRegions(regions);
@@ -207,12 +207,12 @@ public final class PositioningCore {
      * @return boolean represents if loading the settings failed
      */
     private boolean loadSettings() {
-        DeviceSettings saved = manager.getBeaconStore().getSettingsDao().get(appKey);
+        DeviceSettings saved = manager.getDatabase().getSettingsDao().get(appKey);
         if (saved != null) {
             manager.transferConfig(saved);
         }
 
-        DeviceSettings settings = manager.getGeofenceStore().fetchConfig();
+        DeviceSettings settings = manager.getServerClient().fetchConfig();
 
         if (settings == null) {
             if (saved == null) {
@@ -296,9 +296,9 @@ public final class PositioningCore {
      * @return boolean represents if loading the surfaces failed
      */
     private boolean loadSurfaces() {
-        List<FloorPlan> surfaces = manager.getGeofenceStore().fetchLocations();
+        List<FloorPlan> surfaces = manager.getServerClient().fetchLocations();
         if (surfaces == null) {
-            surfaces = manager.getBeaconStore().getSurfaceDao().getAll(appKey);
+            surfaces = manager.getDatabase().getSurfaceDao().getAll(appKey);
             if (surfaces == null || surfaces.isEmpty()) {
                 reportStartupFailure("Failed to load surfaces");
                 return true;
@@ -319,13 +319,13 @@ public final class PositioningCore {
      */
     private boolean loadBeacons() {
         if (hasPrimaryModule()) {
-            List<EncryptedBeaconEntity> beacons = manager.getGeofenceStore().fetchBeacons();
+            List<EncryptedBeaconEntity> beacons = manager.getServerClient().fetchBeacons();
             if (beacons == null) {
-                if (manager.getBeaconStore().getBeaconDao().count(appKey) <= 0) {
+                if (manager.getDatabase().getBeaconDao().count(appKey) <= 0) {
                     reportStartupFailure("Failed to load beacons");
                     return true;
                 } else {
-                    manager.transferConfig(new BeaconBatch(manager.getBeaconStore().getBeaconDao().getAll(appKey)));
+                    manager.transferConfig(new BeaconBatch(manager.getDatabase().getBeaconDao().getAll(appKey)));
                 }
             } else {
                 BeaconBatch batch = new BeaconBatch(beacons);

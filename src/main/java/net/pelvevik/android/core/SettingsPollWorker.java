@@ -23,7 +23,7 @@ public final class SettingsPollWorker extends Worker {
             return Result.failure();
         }
 
-        DeviceSettings settings =  PositioningCore.getInstance().getManager().getGeofenceStore().fetchConfig();
+        DeviceSettings settings =  PositioningCore.getInstance().getManager().getServerClient().fetchConfig();
         if (settings == null) {
             return Result.failure();
         }

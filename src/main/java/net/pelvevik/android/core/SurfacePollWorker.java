@@ -26,7 +26,7 @@ public final class SurfacePollWorker extends Worker {
             return Result.failure();
         }
 
-        List<FloorPlan> surfaces = PositioningCore.getInstance().getManager().getGeofenceStore().fetchLocations();
+        List<FloorPlan> surfaces = PositioningCore.getInstance().getManager().getServerClient().fetchLocations();
         if (surfaces == null) {
             return Result.failure();
         }

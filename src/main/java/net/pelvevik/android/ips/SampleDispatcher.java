@@ -50,7 +50,7 @@ public final class SampleDispatcher {
                           ServerClock timeSource,
                           FloorPlanBatch floorPlanBatch) {
     this.coreContext = coreContext;
-    this.store = coreContext.getBeaconStore();
+    this.store = coreContext.getDatabase();
     this.engine = engine;
     this.timeSource = timeSource;
 
@@ -77,7 +77,7 @@ public final class SampleDispatcher {
 
   public void reportLog(String message) {
     if(allowEventLogging) {
-      coreContext.removeEntry(message);
+      coreContext.recordError(message);
     }
   }
 

@@ -22,6 +22,6 @@ final class ThrottledFlushTrigger implements EventFunction {
     }
 
     private void flush() {
-        engine.coreContext.flushLog();
+        engine.coreContext.flushLocations();
     }
 }
