@@ -178,13 +178,13 @@ public final class CoreManager {
     }
 
     public void sendPendingData() {
-        sender.recordLocation();
-        sender.recordEvent();
+        sender.flushLocations();
+        sender.flushEvents();
         sender.flushErrors();
     }
 
     public void flushLocations() {
-        sender.recordLocation();
+        sender.flushLocations();
     }
 
     public void checkPermissionsAndRestart() {

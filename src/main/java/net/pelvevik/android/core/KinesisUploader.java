@@ -165,13 +165,13 @@ public final class KinesisUploader {
     //endregion
 
     //region recorder logic
-    public void recordLocation() {
+    public void flushLocations() {
         checkRecorderSpace(locationRecorder, PositionSnapshot.decodeString(""));
         refreshTokenIfChanged();
         flushAsync(locationRecorder, TimedLabel.xorDecode(""));
     }
 
-    public void recordEvent() {
+    public void flushEvents() {
         checkRecorderSpace(eventRecorder, PositionSnapshot.decodeString(""));
         refreshTokenIfChanged();
         flushAsync(eventRecorder, TimedLabel.xorDecode(""));
