@@ -53,34 +53,34 @@ public final class IpsModule implements Module {
    * @return Either null on success or an error message on failure
    */
   @Override
-  public String start(Context context, ServerClock goTimeTeller, CoreManager goCoreContext) {
-    coreContext = goCoreContext;
+  public String start(Context context, ServerClock clock, CoreManager coreManager) {
+    coreContext = coreManager;
 
     stop();
 
     try {
-      engine = new ObservationCollector(goTimeTeller, config == null ? null : config.getStartingTx());
+      engine = new ObservationCollector(clock, config == null ? null : config.getStartingTx());
     } catch(ConfigException e) {
       Log.e(StringDecoder.decode(""), SampleDispatcher.xorDecode(""));
       return StringDecoder.decode("");
     }
 
-    dispatcher = new SampleDispatcher(coreContext, engine, goTimeTeller, calibrationMap);
-    beaconCache = new BeaconCache(goTimeTeller);
+    dispatcher = new SampleDispatcher(coreContext, engine, clock, calibrationMap);
+    beaconCache = new BeaconCache(clock);
 
     if(sensorConfig != null) {
       engine.setBeaconSet(sensorConfig);
     }
 
     dispatcher.reportLog(SampleDispatcher.xorDecode(""));
-    bleScanner = new BleScanner(context, goTimeTeller, beaconCache, coreContext.getDiagnostics(), dispatcher);
+    bleScanner = new BleScanner(context, clock, beaconCache, coreContext.getDiagnostics(), dispatcher);
     if(config != null) {
       bleScanner.setConfig(config);
     }
     bleScanner.start();
 
     stepSensorManager = new StepSensorManager((SensorManager)context.getSystemService(StringDecoder.decode("")),
-                                               goTimeTeller,
+                                               clock,
                                                coreContext.getDiagnostics(),
                                                dispatcher);
     stepSensorManager.register();

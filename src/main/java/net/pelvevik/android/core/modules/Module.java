@@ -20,7 +20,7 @@ public interface Module {
 	 *
 	 * @return Either null on success or an error message on failure
 	 */
-	String start(Context context, ServerClock serverClock, CoreManager goCoreContext);
+	String start(Context context, ServerClock serverClock, CoreManager coreManager);
 
 	/**
 	 * Called on stop, this method should stop the module
