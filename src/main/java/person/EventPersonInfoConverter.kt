@@ -48,13 +48,11 @@ class EventPersonInfoConverter @Inject constructor(
 
     fun convertForCommunity(personInfo: BasicEventPersonInfo, communityId: String): Person {
         val communityContext = PersonContext.CommunityContext(communityId)
-        val person = buildPerson(personInfo, communityContext)
-        return person
+        return buildPerson(personInfo, communityContext)
     }
 
     fun convertForEvent(personInfo: BasicEventPersonInfo, eventId: String): Person {
         val eventContext = PersonContext.EventContext(eventId)
-        val person = buildPerson(personInfo, eventContext)
-        return person
+        return buildPerson(personInfo, eventContext)
     }
 }
