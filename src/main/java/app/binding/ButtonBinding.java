@@ -41,9 +41,8 @@ public final class ButtonBinding implements ViewBinding {
 
     // Any root that is not a Button fails here with ClassCastException.
     Button button = (Button) rootView;
-    Button button0 = button;
 
-    return new ButtonBinding(button, button0);
+    return new ButtonBinding(button, button);
   }
 
   @NonNull

@@ -42,9 +42,8 @@ public final class ImageButtonBinding implements ViewBinding {
 
     // A root that is not an ImageButton fails here with ClassCastException.
     ImageButton button = (ImageButton) rootView;
-    ImageButton button0 = button;
 
-    return new ImageButtonBinding(button, button0);
+    return new ImageButtonBinding(button, button);
   }
 
   @NonNull
