@@ -87,16 +87,16 @@ class ParticipantsFlexboxController {
         } else {
             list.forEachIndexed { index, item ->
                 if (!item.hasSameContent(old[index])) {
-                    val existingBinding = container
+                    val existingHolder = container
                         .getChildAt(index)
                         ?.tag as? ParticipantTileHolder
 
                     // A missing child, or one without a cached holder, goes through the full
                     // add-or-bind path.
-                    if (existingBinding == null) {
+                    if (existingHolder == null) {
                         addOrBindItem(index, item)
                     } else {
-                        existingBinding.bind(index, item, coloring)
+                        existingHolder.bind(index, item, coloring)
                     }
                 }
             }
@@ -139,12 +139,12 @@ class ParticipantsFlexboxController {
 
         // The tag caches the holder, so ParticipantTileBinding.bind runs once per view.
         // diffAndUpdate reads the same tag.
-        val binding = (itemView.tag as? ParticipantTileHolder) ?: run {
+        val holder = (itemView.tag as? ParticipantTileHolder) ?: run {
             val binding = ParticipantTileBinding.bind(itemView)
             ParticipantTileHolder(binding)
         }
 
-        itemView.tag = binding
-        binding.bind(position, item, coloring)
+        itemView.tag = holder
+        holder.bind(position, item, coloring)
     }
 }
