@@ -16,13 +16,13 @@ class CommunityDataMapper @Inject constructor(
      * Throws NoSuchElementException when nodes is empty; any nodes after the first are ignored.
      */
     fun convert(communityData: CommunityQuery.Community): CommunityData {
-        val collectionFragment = communityData.nodes.first().community
+        val community = communityData.nodes.first().community
         // Colors come from the theme flagged as default, if there is one
         val themeFragment: Community.Theme1? =
-            collectionFragment.themes?.firstOrNull { it?.isDefault == true }?.theme
+            community.themes?.firstOrNull { it?.isDefault == true }?.theme
         // A null contents or views gives an empty list, and views the converter returns null for
         // are dropped.
-        val communityViews = collectionFragment.contents?.views?.mapNotNull {
+        val communityViews = community.contents?.views?.mapNotNull {
             communityViewDataConverter.convert(it.communityViewFragment)
         } ?: emptyList()
 
@@ -30,36 +30,36 @@ class CommunityDataMapper @Inject constructor(
         // an empty list with totalCount 0. All theme colours stay null when no theme is flagged
         // default.
         return CommunityData(
-            id = collectionFragment.id,
-            name = collectionFragment.name,
+            id = community.id,
+            name = community.name,
             theme = Theme(
                 primaryColor = themeFragment?.primaryColor,
                 textColor = themeFragment?.textColor,
                 buttonsColor = themeFragment?.buttonsColor,
             ),
-            description = collectionFragment.description,
-            title = collectionFragment.title,
-            bannerUrl = collectionFragment.bannerImageUrl,
+            description = community.description,
+            title = community.title,
+            bannerUrl = community.bannerImageUrl,
             futureEvents = EventsData(
-                events = collectionFragment.upcoming.nodes.map { it.eventBasicInfo },
-                totalCount = collectionFragment.upcoming.totalCount
+                events = community.upcoming.nodes.map { it.eventBasicInfo },
+                totalCount = community.upcoming.totalCount
             ),
             ongoingEvents = EventsData(
-                events = collectionFragment.ongoing.nodes.map { it.eventBasicInfo },
-                totalCount = collectionFragment.ongoing.totalCount
+                events = community.ongoing.nodes.map { it.eventBasicInfo },
+                totalCount = community.ongoing.totalCount
             ),
             pastEvents = EventsData(
-                events = collectionFragment.past.nodes.map { it.eventBasicInfo },
-                totalCount = collectionFragment.past.totalCount
+                events = community.past.nodes.map { it.eventBasicInfo },
+                totalCount = community.past.totalCount
             ),
             suggestedEvents = EventsData(
-                events = collectionFragment.suggestedEvents?.nodes?.map { it.eventBasicInfo }
+                events = community.suggestedEvents?.nodes?.map { it.eventBasicInfo }
                     ?: emptyList(),
-                totalCount = collectionFragment.suggestedEvents?.totalCount ?: 0
+                totalCount = community.suggestedEvents?.totalCount ?: 0
             ),
-            profile = collectionFragment.profile?.eventPerson,
+            profile = community.profile?.eventPerson,
             communityViews = communityViews,
-            slug = collectionFragment.slug,
+            slug = community.slug,
         )
     }
 }
