@@ -21,12 +21,12 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
      * Disposes every item even if some throw. One error is rethrown through ExceptionHelper;
      * several become a CompositeException. A null list does nothing.
      */
-    void disposeAll(List<Disposable> set) {
-        if (set == null) {
+    void disposeAll(List<Disposable> list) {
+        if (list == null) {
             return;
         }
         List<Throwable> errors = null;
-        for (Disposable o : set) {
+        for (Disposable o : list) {
             try {
                 o.dispose();
             } catch (Throwable ex) {
@@ -53,12 +53,12 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
         if (!disposed) {
             synchronized (this) {
                 if (!disposed) {
-                    List<Disposable> set = disposables;
-                    if (set == null) {
-                        set = new LinkedList<>();
-                        disposables = set;
+                    List<Disposable> list = disposables;
+                    if (list == null) {
+                        list = new LinkedList<>();
+                        disposables = list;
                     }
-                    set.add(d);
+                    list.add(d);
                     return true;
                 }
             }
@@ -82,8 +82,8 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                 return false;
             }
 
-            List<Disposable> set = disposables;
-            if (set == null || !set.remove(d)) {
+            List<Disposable> list = disposables;
+            if (list == null || !list.remove(d)) {
                 return false;
             }
         }
@@ -95,7 +95,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
         if (disposed) {
             return;
         }
-        List<Disposable> set;
+        List<Disposable> list;
         synchronized (this) {
             if (disposed) {
                 return;
@@ -103,11 +103,11 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
             // The list is detached under the lock and disposed outside it, so item callbacks run
             // without this monitor held.
             disposed = true;
-            set = disposables;
+            list = disposables;
             disposables = null;
         }
 
-        disposeAll(set);
+        disposeAll(list);
     }
 
     @Override
