@@ -32,19 +32,19 @@ public final class GuidelineTextBinding implements ViewBinding {
   public final ViewWrapperBinding included;
 
   @NonNull
-  public final ViewWrapperBinding included2;
+  public final ViewWrapperBinding secondIncluded;
 
   @NonNull
   public final TextView text;
 
   private GuidelineTextBinding(@NonNull ConstraintLayout root, @NonNull TextView title,
       @NonNull Guideline guideline, @NonNull ViewWrapperBinding included,
-      @NonNull ViewWrapperBinding included2, @NonNull TextView text) {
+      @NonNull ViewWrapperBinding secondIncluded, @NonNull TextView text) {
     this.root = root;
     this.title = title;
     this.guideline = guideline;
     this.included = included;
-    this.included2 = included2;
+    this.secondIncluded = secondIncluded;
     this.text = text;
   }
 
@@ -80,14 +80,14 @@ public final class GuidelineTextBinding implements ViewBinding {
       }
       ViewWrapperBinding binding_included = ViewWrapperBinding.bind(included);
 
-      // included2 comes from ViewIds.secondIncluded. Both includes are bound as ViewWrapperBinding
-      // right after they are found, before the text lookup.
+      // Both includes are bound as ViewWrapperBinding right after they are found, before the
+      // text lookup.
       id = ViewIds.secondIncluded;
-      View included2 = ViewBindings.findChildViewById(rootView, id);
-      if (included2 == null) {
+      View secondIncluded = ViewBindings.findChildViewById(rootView, id);
+      if (secondIncluded == null) {
         break missingId;
       }
-      ViewWrapperBinding binding_included2 = ViewWrapperBinding.bind(included2);
+      ViewWrapperBinding binding_secondIncluded = ViewWrapperBinding.bind(secondIncluded);
 
       id = ViewIds.text;
       TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
@@ -98,7 +98,7 @@ public final class GuidelineTextBinding implements ViewBinding {
       // The root must be a ConstraintLayout. Otherwise this cast throws ClassCastException after
       // all five lookups have succeeded.
       return new GuidelineTextBinding((ConstraintLayout) rootView, title, guideline,
-          binding_included, binding_included2, text);
+          binding_included, binding_secondIncluded, text);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
