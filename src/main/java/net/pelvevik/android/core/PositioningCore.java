@@ -45,7 +45,7 @@ public final class PositioningCore {
     private final Context context;
     private final String appKey;
     private final ApplicationObserver appObserver;
-    private final String userId;
+    private final String notificationText;
 
     private static boolean started = false;
 
@@ -55,7 +55,7 @@ public final class PositioningCore {
 
     private final CoreManager manager;
 
-    private final int pollInterval;
+    private final int notificationIcon;
     private final Map<String, Module> modules;
 
     private final PrefsStore deviceStore;
@@ -72,8 +72,8 @@ public final class PositioningCore {
         appKey = connectionConfig.getApiKey();
         callback = connectionConfig.getStatusCallback();
         modules = connectionConfig.getModules();
-        pollInterval = connectionConfig.getRetryCount();
-        userId = connectionConfig.getUserId();
+        notificationIcon = connectionConfig.getNotificationIcon();
+        notificationText = connectionConfig.getNotificationText();
 
         scheduler = new WorkScheduler(context);
         ServerClock timeManager = new ServerClock();
@@ -90,7 +90,7 @@ public final class PositioningCore {
         manager = new CoreManager(serverClient, modules,
                 new DatabaseDaos(db), new KinesisUploader(context, appKey, resources, deviceStore), deviceStore, application, timeManager, scheduler);
 
-        appObserver = new ApplicationObserver(manager, userId == null);
+        appObserver = new ApplicationObserver(manager, notificationText == null);
     }
 
     /**
@@ -140,7 +140,7 @@ public final class PositioningCore {
      */
     private boolean registerDeviceIfNeeded() {
         if (deviceStore.getAppKey(context) == null) {
-            String appKey = manager.getGeofenceStore().requestKey(getOsVersion(), getVersionName(), getDeviceModel());
+            String appKey = manager.getServerClient().requestKey(getOsVersion(), getVersionName(), getDeviceModel());
             if (appKey == null) {
                 reportStartupFailure("Failed to register device");
                 return true;
@@ -185,10 +185,10 @@ public final class PositioningCore {
      *
      * @return boolean represents if the fetch failed
      */
-    private boolean loadDataItems() {
-        List<Geofence> regions = manager.getGeofenceStore().fetchRegions();
+    private boolean loadRegions() {
+        List<Geofence> regions = manager.getServerClient().fetchRegions();
         if (regions == null) {
-            regions = manager.getBeaconStore().getZoneDao().getAll(appKey);
+            regions = manager.getDatabase().getZoneDao().getAll(appKey);
         }
         manager.transferConfig(new GeofenceBatch(regions));
         manager.saveRegions(regions);
@@ -207,12 +207,12 @@ public final class PositioningCore {
      * @return boolean represents if loading the settings failed
      */
     private boolean loadSettings() {
-        DeviceSettings saved = manager.getBeaconStore().getSettingsDao().get(appKey);
+        DeviceSettings saved = manager.getDatabase().getSettingsDao().get(appKey);
         if (saved != null) {
             manager.transferConfig(saved);
         }
 
-        DeviceSettings settings = manager.getGeofenceStore().fetchConfig();
+        DeviceSettings settings = manager.getServerClient().fetchConfig();
 
         if (settings == null) {
             if (saved == null) {
@@ -296,16 +296,16 @@ public final class PositioningCore {
      * @return boolean represents if loading the surfaces failed
      */
     private boolean loadSurfaces() {
-        List<FloorPlan> features = manager.getGeofenceStore().fetchLocations();
-        if (features == null) {
-            features = manager.getBeaconStore().getSurfaceDao().getAll(appKey);
-            if (features == null || features.isEmpty()) {
+        List<FloorPlan> surfaces = manager.getServerClient().fetchLocations();
+        if (surfaces == null) {
+            surfaces = manager.getDatabase().getSurfaceDao().getAll(appKey);
+            if (surfaces == null || surfaces.isEmpty()) {
                 reportStartupFailure("Failed to load surfaces");
                 return true;
             }
         }
-        manager.transferConfig(new FloorPlanBatch(features));
-        manager.saveSurfaces(features);
+        manager.transferConfig(new FloorPlanBatch(surfaces));
+        manager.saveSurfaces(surfaces);
         return false;
     }
 
@@ -319,13 +319,13 @@ public final class PositioningCore {
      */
     private boolean loadBeacons() {
         if (hasPrimaryModule()) {
-            List<EncryptedBeaconEntity> beacons = manager.getGeofenceStore().fetchBeacons();
+            List<EncryptedBeaconEntity> beacons = manager.getServerClient().fetchBeacons();
             if (beacons == null) {
-                if (manager.getBeaconStore().getBeaconDao().count(appKey) <= 0) {
+                if (manager.getDatabase().getBeaconDao().count(appKey) <= 0) {
                     reportStartupFailure("Failed to load beacons");
                     return true;
                 } else {
-                    manager.transferConfig(new BeaconBatch(manager.getBeaconStore().getBeaconDao().getAll(appKey)));
+                    manager.transferConfig(new BeaconBatch(manager.getDatabase().getBeaconDao().getAll(appKey)));
                 }
             } else {
                 BeaconBatch batch = new BeaconBatch(beacons);
@@ -348,8 +348,8 @@ public final class PositioningCore {
         executor.submit(() -> startCore(application, connectionConfig));
     }
 
-    String getUserId() {
-        return userId;
+    String getNotificationText() {
+        return notificationText;
     }
 
     /**
@@ -369,7 +369,7 @@ public final class PositioningCore {
         if (loadSettings()) return;
         if (loadBeacons()) return;
         if (loadSurfaces()) return;
-        if (loadDataItems()) return;
+        if (loadRegions()) return;
 
         if (!instance.registerLifecycleOnMainThread()) {
             callback.onStartUpFailure("Unable to add application observer");
@@ -385,7 +385,7 @@ public final class PositioningCore {
     /**
      * Clears the listener held by the CoreManager
      */
-    public void refresh() {
+    public void clearPositionListener() {
         manager.clearListener();
     }
 
@@ -403,7 +403,7 @@ public final class PositioningCore {
      *
      * @param listener The new listener
      */
-    public void submitEvent(PositionListener listener) {
+    public void setPositionListener(PositionListener listener) {
         manager.setPositionListener(listener);
     }
 
@@ -431,11 +431,11 @@ public final class PositioningCore {
     }
 
     /**
-     * Gets the value of the poll interval that the core has stored
+     * Gets the notification icon that the core has stored
      *
-     * @return value of the poll interval for the core
+     * @return resource id of the notification icon for the core
      */
-    int getPollIntervalValue() {
-        return pollInterval;
+    int getNotificationIcon() {
+        return notificationIcon;
     }
 }
