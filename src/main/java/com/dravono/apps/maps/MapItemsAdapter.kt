@@ -1,7 +1,7 @@
 package com.dravono.apps.maps
 
 import com.dravono.apps.core.ui.base.recycler.ColoringStorage
-import com.dravono.apps.core.ui.base.recycler.adapter.HeaderItem2
+import com.dravono.apps.core.ui.base.recycler.adapter.ColoredDelegationAdapter
 
 /**
  * One coloring storage styles both the header and the exhibitor rows; presses report
@@ -10,7 +10,7 @@ import com.dravono.apps.core.ui.base.recycler.adapter.HeaderItem2
 class MapItemsAdapter(
 	appColoringProvider: ColoringStorage,
 	onExhibitorPressed: (ExhibitorBaseInfo) -> Unit
-) : HeaderItem2<LocationExhibitor>(
+) : ColoredDelegationAdapter<LocationExhibitor>(
 	appColoringProvider = appColoringProvider,
 	delegate = createExhibitorDelegate(
 		storage = appColoringProvider,

@@ -11,6 +11,3 @@ open class ColoredDelegationAdapter<T : Any>(
     appColoringProvider: ColoringStorage?,
     delegate: AdapterDelegate<List<T>>,
 ) : DelegationListAdapter<T>(ItemDiffCallback(), appColoringProvider, delegate)
-
-/** The same single-delegate adapter under the name the map screens use. */
-typealias HeaderItem2<T> = ColoredDelegationAdapter<T>
