@@ -7,7 +7,6 @@ import com.dravono.apps.core.data.ChatRepository
 import com.dravono.apps.core.data.graphql.CoreApiRepository
 import com.dravono.apps.feature.sessions.details.ProgramDomainData
 import io.reactivex.rxjava3.core.Observable
-
 import javax.inject.Inject
 import javax.inject.Provider
 import javax.inject.Singleton

@@ -2,7 +2,6 @@ package app.socket
 
 import com.tinder.scarlet.Lifecycle
 import com.tinder.scarlet.State
-
 import com.tinder.scarlet.WebSocket
 
 sealed class SocketEvent {

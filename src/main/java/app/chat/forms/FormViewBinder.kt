@@ -4,7 +4,6 @@ import androidx.core.view.isVisible
 import com.dravono.apps.core.ui.utils.colorStateList
 import com.dravono.apps.core.ui.utils.date.DateFormatter
 import com.dravono.apps.feature.chat.form.model.Form
-
 import theme.Coloring
 import java.time.ZonedDateTime
 

@@ -13,10 +13,8 @@ import com.dravono.apps.core.ui.utils.inflate
 import com.dravono.apps.core.ui.utils.layoutInflater
 import com.dravono.apps.feature.chat.ChatColors
 import com.dravono.apps.feature.chat.ChatLayouts
-
 import databinding.MultiChoiceBinding
 import com.dravono.apps.feature.chat.form.model.MultiChoiceForm
-
 import formitems.FormItem as HeaderItem
 import theme.Coloring
 import app.ui.BaseViewHolder

@@ -10,7 +10,6 @@ import com.dravono.apps.core.ui.utils.colorStateList
 import com.dravono.apps.core.ui.utils.layoutInflater
 import databinding.ProgressItemBinding
 import com.dravono.apps.feature.chat.form.model.ProgressItem
-
 import theme.Coloring
 import app.ui.BaseViewHolder
 

@@ -4,7 +4,6 @@ import android.content.Context
 import com.dravono.apps.feature.chat.ChatStrings
 import com.dravono.apps.feature.chat.PairResourceIds
 import com.dravono.apps.feature.chat.form.model.Form
-
 import java.time.Duration
 import java.time.ZonedDateTime
 

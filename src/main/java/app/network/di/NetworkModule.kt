@@ -11,7 +11,6 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import com.apollographql.apollo3.ApolloClient
-
 import javax.inject.Singleton
 import okhttp3.Interceptor
 import okhttp3.Response

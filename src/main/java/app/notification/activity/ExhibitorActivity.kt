@@ -2,7 +2,6 @@ package app.notification.activity
 
 import com.dravono.apps.android.ui.notification.activity.model.Activity
 import app.notification.activity.ExhibitorCarouselInfo
-
 import java.time.ZonedDateTime
 
 data class ExhibitorActivity(

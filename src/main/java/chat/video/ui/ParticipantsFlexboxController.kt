@@ -8,7 +8,6 @@ import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.feature.chat.video.ParticipantItem
 import databinding.ParticipantTileBinding
 import chat.video.ui.ParticipantTileHolder
-
 import logging.Logger
 import theme.Coloring
 import kotlin.math.ceil

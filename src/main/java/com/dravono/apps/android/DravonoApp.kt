@@ -24,9 +24,7 @@ import dagger.hilt.android.HiltAndroidApp
 import dateformat.DateFormatter2
 import deeplinks.SupportedLinksBuilder
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
-
 import io.reactivex.rxjava3.exceptions.UndeliverableException
-
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob

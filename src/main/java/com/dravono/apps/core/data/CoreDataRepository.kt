@@ -4,7 +4,6 @@ import android.net.Uri
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.jakewharton.rxrelay3.BehaviorRelay
-
 import com.dravono.apps.android.coreapi.ConnectionQuery
 import com.dravono.apps.android.coreapi.CreateContactMutation
 import com.dravono.apps.android.coreapi.CreateMeetingMutation
@@ -42,7 +41,6 @@ import app.contact.data.ContactType
 import entities.ContactInfo
 import entities.ScanEntity
 import io.reactivex.rxjava3.core.Maybe
-
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single

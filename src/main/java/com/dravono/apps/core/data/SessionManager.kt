@@ -3,9 +3,7 @@ package com.dravono.apps.core.data
 import android.annotation.SuppressLint
 import androidx.annotation.Keep
 import com.jakewharton.rxrelay3.BehaviorRelay
-
 import com.jakewharton.rxrelay3.PublishRelay
-
 import com.dravono.apps.core.common.rxUtils.asObservable
 import com.dravono.apps.core.data.preferences.SecureSessionStorage
 import com.dravono.apps.data.model.SelfUser

@@ -1,14 +1,12 @@
 package com.dravono.apps.feature.chat
 
 import com.jakewharton.rxrelay3.BehaviorRelay
-
 import com.dravono.apps.core.common.rxUtils.RxExtensions
 import com.dravono.apps.core.data.AccessRepositoryImpl
 import com.dravono.apps.core.data.ChatRepository
 import com.dravono.apps.core.ui.utils.AccountMapper
 import com.dravono.apps.data.model.SelfUser
 import io.reactivex.rxjava3.core.Observable
-
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 import javax.inject.Singleton

@@ -14,7 +14,6 @@ import com.dravono.apps.maps.positioning.PositionConfig
 import com.dravono.apps.maps.positioning.pelvevik.PelveVikInitialConfig
 import com.dravono.apps.maps.positioning.indooratlas.IndoorAtlasConfigGenerator
 import io.reactivex.rxjava3.core.Single
-
 import io.reactivex.rxjava3.core.SingleEmitter
 import javax.inject.Inject
 import app.map.PositionProvider

@@ -5,7 +5,6 @@ import app.rtm.ConnectionState
 import app.rtm.RequestKey
 import app.rtm.SubscribeAction
 import com.tinder.scarlet.State
-
 import com.dravono.apps.socket.model.DataUpdateResponse
 import com.dravono.apps.socket.model.SubscribedResponse
 import com.dravono.apps.socket.service.RtmSubscribeService

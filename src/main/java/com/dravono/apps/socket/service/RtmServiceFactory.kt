@@ -17,7 +17,6 @@ import logging.Logger
 import com.tinder.scarlet.messageadapter.moshi.MoshiMessageAdapter
 import okhttp3.OkHttpClient
 import com.tinder.scarlet.retry.ExponentialBackoffStrategy
-
 import app.rtm.RtmRequestAdapterFactory
 import app.rtm.ServiceWithState
 import app.rtm.SubscribeResponseAdapterFactory

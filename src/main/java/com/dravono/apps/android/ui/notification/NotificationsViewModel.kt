@@ -38,7 +38,6 @@ import activity.data.ExhibitorMeetingUnassignedActivityData
 import activity.data.ExhibitorMeetingUnassignedKind
 import activity.data.MeetingStatusActivityData
 import activity.NotificationData
-
 import app.notification.activity.MeetingActivity2
 import app.rating.RatedProgram
 import requests.ConnectionRequestData

@@ -1,7 +1,6 @@
 package com.dravono.apps.core.common.rxUtils
 
 import io.reactivex.rxjava3.core.Flowable
-
 import io.reactivex.rxjava3.functions.Function
 import java.util.concurrent.TimeUnit
 import timber.log.Timber

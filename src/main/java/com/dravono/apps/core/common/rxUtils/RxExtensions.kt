@@ -2,13 +2,9 @@ package com.dravono.apps.core.common.rxUtils
 
 import com.google.android.gms.tasks.Task
 import io.reactivex.rxjava3.core.Flowable
-
 import io.reactivex.rxjava3.core.Maybe
-
 import io.reactivex.rxjava3.core.Observable
-
 import io.reactivex.rxjava3.core.Single
-
 import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.disposables.Disposable

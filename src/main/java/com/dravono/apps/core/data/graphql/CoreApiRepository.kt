@@ -8,7 +8,6 @@ import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.apolloStore
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.jakewharton.rxrelay3.PublishRelay
-
 import com.dravono.apps.android.coreapi.AcceptRequestMutation
 import com.dravono.apps.android.coreapi.AddReplyToFormMutation
 import com.dravono.apps.android.coreapi.ApplicationConfigQuery

@@ -2,9 +2,7 @@ package com.dravono.apps.core.data.repository
 
 import com.dravono.apps.data.model.SelfUser
 import io.reactivex.rxjava3.core.Completable
-
 import io.reactivex.rxjava3.core.Observable
-
 import io.reactivex.rxjava3.core.Single
 
 interface IAccessRepository {

@@ -2,9 +2,7 @@ package com.dravono.apps.core.data.repository
 
 import android.net.Uri
 import io.reactivex.rxjava3.core.Completable
-
 import io.reactivex.rxjava3.core.Single
-
 import app.person.domain.Me
 import app.person.domain.ProfileUpdate
 

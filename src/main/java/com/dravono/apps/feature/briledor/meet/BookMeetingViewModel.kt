@@ -7,7 +7,6 @@ import com.dravono.apps.core.ui.base.ViewDependencies
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import io.reactivex.rxjava3.kotlin.subscribeBy
-
 import logging.Logger
 
 @HiltViewModel

@@ -8,7 +8,6 @@ import com.dravono.apps.core.ui.base.list.SimplePagingViewState
 import com.dravono.apps.core.ui.utils.ListUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.core.Observable
-
 import javax.inject.Inject
 import logging.Logger
 import person.EventPersonInfoConverter

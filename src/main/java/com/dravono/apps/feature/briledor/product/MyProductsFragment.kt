@@ -15,7 +15,6 @@ import com.dravono.apps.feature.briledor.BrileDorNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.lazy
-
 import app.product.presentation.ProductItem
 import app.product.presentation.ProductListType
 import app.sticky.StickyItemDecoration

@@ -16,7 +16,6 @@ import com.dravono.apps.core.ui.base.list.SimplePagingViewState
 import com.dravono.apps.feature.briledor.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.core.Observable
-
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map

@@ -2,7 +2,6 @@ package com.dravono.apps.feature.chat.video
 
 import app.chat.model.Participant
 import com.dravono.apps.feature.chat.video.ParticipantInitials
-
 import com.dravono.apps.feature.chat.video.VideoItem
 
 /**

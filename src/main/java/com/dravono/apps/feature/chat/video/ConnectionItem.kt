@@ -2,7 +2,6 @@ package com.dravono.apps.feature.chat.video
 
 import com.opentok.android.Connection
 import com.dravono.apps.feature.chat.video.ParticipantItem
-
 import com.dravono.apps.feature.chat.video.VideoItem
 
 /**

@@ -1,7 +1,6 @@
 package com.dravono.apps.feature.chat.video
 
 import com.jakewharton.rxrelay3.PublishRelay
-
 import com.opentok.android.Connection
 import com.opentok.android.Publisher
 import com.opentok.android.Subscriber
@@ -11,16 +10,11 @@ import com.dravono.apps.core.ui.base.BaseViewModel
 import com.dravono.apps.core.ui.base.ViewDependencies
 import com.dravono.apps.feature.chat.video.client.VonageCallClient
 import com.dravono.apps.feature.chat.video.EventParticipant
-
 import com.dravono.apps.feature.chat.video.ParticipantItem as VonageCallItem
 import com.dravono.apps.feature.chat.video.SelfConnectionFilter
-
 import com.dravono.apps.feature.chat.video.SubscriberItem
-
 import com.dravono.apps.feature.chat.video.UnknownParticipant
-
 import com.dravono.apps.feature.chat.video.VideoItem
-
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject

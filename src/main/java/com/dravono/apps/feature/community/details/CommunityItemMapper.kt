@@ -11,7 +11,6 @@ import app.eventview.RedirectUrlOpenType
 import app.res.ViewColorResolver
 import deeplink.FeedLinkGenerator
 import com.dravono.apps.feature.community.details.CommunityEventDetails
-
 import javax.inject.Inject
 
 class CommunityItemMapper @Inject constructor(

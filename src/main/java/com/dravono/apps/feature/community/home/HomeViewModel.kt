@@ -10,7 +10,6 @@ import com.dravono.apps.core.ui.base.ViewDependencies
 import dagger.hilt.android.lifecycle.HiltViewModel
 import livedata.SingleLiveEvent
 import io.reactivex.rxjava3.core.Single
-
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import io.reactivex.rxjava3.kotlin.subscribeBy

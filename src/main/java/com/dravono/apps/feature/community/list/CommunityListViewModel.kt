@@ -17,7 +17,6 @@ import model.ShimmerItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import coloring.AppColoringManager
 import io.reactivex.rxjava3.core.Observable
-
 import io.reactivex.rxjava3.functions.Function
 import javax.inject.Inject
 import logging.Logger

@@ -9,7 +9,6 @@ import com.dravono.apps.core.data.graphql.CoreApiRepository
 import person.EventPersonInfoConverter
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.core.Observable
-
 import javax.inject.Inject
 import personlist.PersonListItem
 import logging.Logger

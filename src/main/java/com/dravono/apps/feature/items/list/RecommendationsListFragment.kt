@@ -16,7 +16,6 @@ import com.dravono.apps.feature.items.details.ProductCarouselActivity
 import dagger.hilt.android.AndroidEntryPoint
 import com.dravono.apps.feature.items.R
 import com.dravono.apps.feature.items.list.RecommendationsListFragmentArgs
-
 import app.product.presentation.ProductItem
 import app.product.presentation.ProductListType
 

@@ -28,7 +28,6 @@ import com.dravono.apps.feature.meetings.MeetingStatus
 import com.dravono.apps.feature.meetings.MeetingTimeState
 import com.dravono.apps.feature.meetings.NoMeetingHeader
 import com.dravono.apps.feature.meetings.MeetingListItem
-
 import com.dravono.apps.feature.meetings.UiStatus
 import app.event.PersonData
 import app.event.ExhibitorData2

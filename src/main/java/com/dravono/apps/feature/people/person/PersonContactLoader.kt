@@ -2,7 +2,6 @@ package com.dravono.apps.feature.people.person
 
 import entities.ContactInfo
 import io.reactivex.rxjava3.core.Single
-
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Function
 import java.util.Optional

@@ -35,10 +35,8 @@ import com.dravono.apps.feature.people.person.AboutMeSection as ContactInfoSecti
 import com.dravono.apps.feature.people.person.BookingState as MeetingButtonState
 import com.dravono.apps.feature.people.person.CustomFieldsSectionWrapper as CustomSectionFieldsWrapper
 import com.dravono.apps.feature.people.person.ExperienceSection
-
 import com.dravono.apps.feature.people.person.MeetingFeedbackState as MeetingRatePromptState
 import com.dravono.apps.feature.people.person.ParticipantSpecificMeetingCard
-
 import com.dravono.apps.feature.people.person.PersonHeader as ParticipantInfo
 
 import company.CompanyDomainData

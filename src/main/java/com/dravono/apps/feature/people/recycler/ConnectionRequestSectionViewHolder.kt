@@ -13,7 +13,6 @@ import com.dravono.apps.core.ui.utils.setTextResOrGone
 import com.dravono.apps.core.ui.utils.toColorStateList
 import com.dravono.apps.feature.people.R
 import com.dravono.apps.feature.people.person.ConnectionRequestSection
-
 import app.ui.model.ConnectionStatus
 import people.binding.LoaderBinding
 import theme.Coloring

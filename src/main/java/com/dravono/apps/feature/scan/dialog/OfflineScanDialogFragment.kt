@@ -15,7 +15,6 @@ import com.dravono.apps.feature.scan.offline.details.OfflineScansActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentDialogOfflineScanBinding
 import kotlin.lazy
-
 import javax.inject.Inject
 import com.dravono.apps.android.seamless.R.string as AppStrings
 import theme.Coloring

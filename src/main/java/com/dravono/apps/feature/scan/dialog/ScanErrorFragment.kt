@@ -14,7 +14,6 @@ import com.dravono.apps.core.ui.web.web.WebViewActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentScanErrorBinding
 import kotlin.lazy
-
 import com.dravono.apps.android.seamless.R.id as ActionIds
 import com.dravono.apps.android.seamless.R.string as AppStrings
 import theme.Coloring

@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import appstate.AppStateManager
 import com.jakewharton.rxrelay3.BehaviorRelay
-
 import com.dravono.apps.core.common.DateProvider
 import com.dravono.apps.core.data.CoreDataRepository
 import com.dravono.apps.core.data.PersonIdentifier

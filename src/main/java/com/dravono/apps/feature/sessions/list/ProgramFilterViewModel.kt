@@ -5,7 +5,6 @@ import app.data.AggregationDateValue
 import app.data.AggregationValueMapper
 import app.data.EmptyAggregation
 import com.jakewharton.rxrelay3.Relay
-
 import com.dravono.apps.android.coreapi.fragment.EventFilter
 import com.dravono.apps.core.common.CollectionUtils
 import com.dravono.apps.core.data.db.room.model.event.BrileDorConfig
@@ -19,7 +18,6 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import selection.Filter
 import filtering.FilterRequest
 import io.reactivex.rxjava3.core.Observable
-
 import javax.inject.Inject
 import logging.Logger
 

@@ -1,7 +1,6 @@
 package com.dravono.apps.maps.positioning.pelvevik
 
 import app.positioning.ConnectionConfigBuilder
-
 import android.app.Application
 import javax.inject.Inject
 import com.dravono.apps.maps.positioning.pelvevik.ForegroundNotificationConfig as NotificationConfig
@@ -10,7 +9,6 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import net.pelvevik.android.core.PositioningCore
-
 import net.pelvevik.android.ips.IpsModule
 
 @Singleton

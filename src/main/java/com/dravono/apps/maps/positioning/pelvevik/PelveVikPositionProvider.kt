@@ -10,7 +10,6 @@ import com.dravono.apps.maps.positioning.MapPositionProvider
 import com.dravono.apps.maps.positioning.PositionHolder
 import com.dravono.apps.maps.positioning.PositionProvider
 import net.pelvevik.android.core.PositioningCore
-
 import app.positioning.PositionSnapshot
 
 /**

@@ -25,10 +25,8 @@ import com.dravono.apps.core.graphql.await
 import com.dravono.apps.core.graphql.toDataFlow
 import com.dravono.apps.core.graphql.toObservable
 import io.reactivex.rxjava3.core.Observable
-
 import io.reactivex.rxjava3.functions.Function
 import com.apollographql.apollo3.ApolloClient
-
 import javax.inject.Inject
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.Flow

@@ -6,7 +6,6 @@ import com.dravono.apps.android.coreapi.type.Core_CursorPaginationInput
 import com.dravono.apps.core.data.graphql.ApolloClientForCoreApi
 import com.dravono.apps.core.graphql.toDataFlow
 import com.apollographql.apollo3.ApolloClient
-
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 

@@ -10,7 +10,6 @@ import com.dravono.apps.core.data.graphql.ApolloClientForCoreApi
 import com.dravono.apps.core.graphql.mutate
 import com.dravono.apps.core.graphql.toDataFlow
 import com.apollographql.apollo3.ApolloClient
-
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 

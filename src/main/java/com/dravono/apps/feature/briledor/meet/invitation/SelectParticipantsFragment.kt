@@ -22,7 +22,6 @@ import com.dravono.apps.core.ui.utils.ColoringUtils
 import com.dravono.apps.core.ui.utils.TextWatcherAdapter as SimpleTextWatcher
 import com.dravono.apps.core.ui.utils.ViewUtils
 import com.dravono.apps.feature.briledor.meet.invitation.SelectSlotScreen
-
 import com.dravono.apps.feature.briledor.R
 import com.dravono.apps.feature.briledor.databinding.FragmentInvitablePeoplePickerBinding
 import com.dravono.apps.feature.briledor.meet.MeetingRequestParams

@@ -19,7 +19,6 @@ import com.dravono.apps.feature.chat.chatroom.ChatRoomEvent
 import com.dravono.apps.feature.chat.chatroom.ChannelSource as ChatRoomInitMode
 import com.dravono.apps.feature.chat.chatroom.ExhibitorChatEventsProvider
 import com.dravono.apps.feature.chat.chatroom.ChatRoomItem
-
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dateformat.DateDisplayStyle
 import dateformat.DateFormatter2 as DateFormatter

@@ -10,7 +10,6 @@ import com.dravono.apps.feature.chat.R
 import com.dravono.apps.feature.chat.video.VonageVideoState
 import dagger.hilt.android.AndroidEntryPoint
 import com.dravono.apps.feature.chat.databinding.FragmentAudioRoundtableRendererBinding
-
 import chat.video.ui.ParticipantsAdapter as AudioParticipantAdapter
 
 @AndroidEntryPoint

@@ -17,7 +17,6 @@ import com.dravono.apps.feature.chat.video.VideoParticipantsFragment
 import com.dravono.apps.feature.chat.video.VonageVideoState
 import dagger.hilt.android.AndroidEntryPoint
 import com.dravono.apps.feature.chat.databinding.FragmentVideoRoundtableRendererBinding
-
 import chat.video.ui.ParticipantsFlexboxController
 
 @AndroidEntryPoint

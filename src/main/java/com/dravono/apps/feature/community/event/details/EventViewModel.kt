@@ -46,7 +46,6 @@ import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.dravono.apps.feature.community.event.details.EventDetailsAction
-
 import javax.inject.Inject
 
 /**

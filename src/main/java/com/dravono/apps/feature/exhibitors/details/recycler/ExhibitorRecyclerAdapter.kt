@@ -20,7 +20,6 @@ import com.dravono.apps.feature.exhibitors.details.model.InfoSection
 import com.dravono.apps.feature.briledor.meet.slot.MeetingSectionViewHolder
 import simpleinfo.InfoSectionViewHolder as SimpleInfoSectionViewHolder
 import com.dravono.apps.feature.exhibitors.details.model.DetailsSection
-
 import com.dravono.apps.feature.exhibitors.details.model.AdvertisementSection as AdvertisementItem
 import com.dravono.apps.feature.exhibitors.details.model.CustomFieldsItem as CustomFieldSection
 import com.dravono.apps.feature.exhibitors.details.model.DocumentSection as DocumentsSection

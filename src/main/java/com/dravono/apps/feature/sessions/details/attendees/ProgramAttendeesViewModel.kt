@@ -7,7 +7,6 @@ import com.dravono.apps.core.ui.base.list.SimplePagingViewState
 import com.dravono.apps.core.ui.utils.ListUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.core.Observable
-
 import javax.inject.Inject
 import person.EventPersonInfoConverter
 import personlist.PersonListItem

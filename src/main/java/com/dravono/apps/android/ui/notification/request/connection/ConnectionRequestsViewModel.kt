@@ -10,7 +10,6 @@ import com.dravono.apps.core.data.model.CursorPaginatedListResponse
 import com.dravono.apps.core.ui.base.ViewDependencies
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.core.Observable
-
 import javax.inject.Inject
 
 @HiltViewModel

@@ -2,7 +2,6 @@ package com.dravono.apps.android.ui.notification.request.recycler
 
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
-
 import com.dravono.apps.core.ui.base.recycler.adapter.dslViewBindingListAdapterDelegate as ViewBindingAdapterDelegate
 import android.view.LayoutInflater
 import android.view.View

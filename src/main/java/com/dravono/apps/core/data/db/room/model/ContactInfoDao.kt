@@ -7,7 +7,6 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import entities.ContactInfo
 import io.reactivex.rxjava3.core.Completable
-
 import io.reactivex.rxjava3.core.Maybe
 
 @Dao

@@ -7,9 +7,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import entities.ScanEntity
 import io.reactivex.rxjava3.core.Completable
-
 import io.reactivex.rxjava3.core.Flowable
-
 import io.reactivex.rxjava3.core.Single
 
 @Dao

@@ -2,7 +2,6 @@ package com.dravono.apps.core.ui.adapter.vh.exhibitor
 
 import app.event.ExhibitorBookmarkState
 import com.jakewharton.rxrelay3.PublishRelay
-
 import javax.inject.Inject
 import javax.inject.Singleton
 

@@ -1,7 +1,6 @@
 package com.dravono.apps.core.ui.adapter.vh.product
 
 import com.jakewharton.rxrelay3.PublishRelay
-
 import app.event.ProductBookmarkState
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject

@@ -7,7 +7,6 @@ import filtering.Filter
 import filtering.FilterType
 import filtering.ListFilter
 import com.dravono.apps.core.ui.base.filter.adapter.CheckboxFilterViewHolder
-
 import app.ui.BaseRecyclerAdapter
 import com.dravono.apps.core.ui.utils.layoutInflater
 import app.binding.FilterSectionBinding as ListLayoutBinding

@@ -16,7 +16,6 @@ import app.ui.BaseRecyclerAdapter
 import app.ui.BaseViewHolder
 import kotlin.math.min
 import com.dravono.apps.core.ui.base.filter.adapter.TreeFilterItem
-
 import app.binding.SwapCheckBoxBinding
 import res.ColorRes
 import app.res.TextAppearances

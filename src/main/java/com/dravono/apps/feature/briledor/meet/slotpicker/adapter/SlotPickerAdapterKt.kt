@@ -17,7 +17,6 @@ import databinding.ProgressBinding
 import databinding.RetryBinding
 import databinding.SlotBinding
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-
 import com.dravono.apps.core.ui.base.recycler.adapter.dslViewBindingListAdapterDelegate
 
 fun retryDelegate(

@@ -24,9 +24,7 @@ import java.time.format.TextStyle
 import java.util.Locale
 import com.dravono.apps.feature.briledor.databinding.CalendarControlsBinding
 import com.dravono.apps.feature.briledor.databinding.SlotCalendarHeaderBinding
-
 import com.dravono.apps.feature.briledor.databinding.CalendarLegendBinding
-
 import qk.MathUtils
 import com.dravono.apps.core.ui.base.recycler.adapter.dslViewBindingListAdapterDelegate
 

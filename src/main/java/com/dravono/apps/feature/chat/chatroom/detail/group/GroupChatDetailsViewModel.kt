@@ -3,7 +3,6 @@ package com.dravono.apps.feature.chat.chatroom.detail.group
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.jakewharton.rxrelay3.PublishRelay
-
 import com.dravono.apps.android.chatapi.OwnedChannelDetailsQuery
 import com.dravono.apps.core.common.StringResourceProvider
 import com.dravono.apps.core.common.rxUtils.asObservable

@@ -11,9 +11,7 @@ import com.dravono.apps.core.ui.utils.withAlpha
 import com.dravono.apps.feature.community.details.adapter.EventDetailsCallbacks
 import com.dravono.apps.feature.community.databinding.EventIconBinding
 import androidx.core.content.ContextCompat
-
 import eventdetails.ContentItem
-
 import app.ui.BaseViewHolder
 import resources.R
 import theme.Coloring

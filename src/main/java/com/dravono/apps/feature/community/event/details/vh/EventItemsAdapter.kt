@@ -4,7 +4,6 @@ import android.view.ViewGroup
 import com.dravono.apps.feature.community.details.adapter.EventDetailsCallbacks
 import com.dravono.apps.feature.community.event.details.ListGridMode
 import eventdetails.ContentItem
-
 import app.ui.BaseRecyclerAdapter
 import app.ui.BaseViewHolder
 

@@ -23,7 +23,6 @@ import com.dravono.apps.feature.community.databinding.EventSectionDescriptionBin
 import com.dravono.apps.feature.community.databinding.EventSectionItemBinding
 import dateformat.DateDisplayStyle
 import androidx.core.content.ContextCompat
-
 import logging.Logger
 import sections.EventInfoSection as EventSection
 import app.ui.BaseViewHolder

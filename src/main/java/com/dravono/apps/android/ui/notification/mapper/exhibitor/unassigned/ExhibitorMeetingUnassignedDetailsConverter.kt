@@ -7,7 +7,6 @@ import com.dravono.apps.android.seamless.R
 import com.dravono.apps.core.common.StringResourceProvider
 import javax.inject.Inject
 import app.notification.model.NotificationText
-
 import person.EventPersonInfoConverter
 
 /**

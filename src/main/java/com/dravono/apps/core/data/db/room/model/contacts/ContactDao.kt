@@ -6,7 +6,6 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import app.contact.data.Contact as Contact2
 import io.reactivex.rxjava3.core.Completable
-
 import io.reactivex.rxjava3.core.Single
 
 @Dao

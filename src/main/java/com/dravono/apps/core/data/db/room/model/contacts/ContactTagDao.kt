@@ -6,7 +6,6 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import app.contact.data.ContactTag
 import io.reactivex.rxjava3.core.Completable
-
 import io.reactivex.rxjava3.core.Single
 
 @Dao

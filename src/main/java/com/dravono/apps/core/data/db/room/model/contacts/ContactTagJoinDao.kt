@@ -7,7 +7,6 @@ import androidx.room.Query
 import app.contact.data.Contact as Contact2
 import app.contact.data.ContactTagJoin
 import io.reactivex.rxjava3.core.Completable
-
 import io.reactivex.rxjava3.core.Single
 
 @Dao

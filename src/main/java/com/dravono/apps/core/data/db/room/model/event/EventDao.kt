@@ -5,11 +5,8 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import io.reactivex.rxjava3.core.Completable
-
 import io.reactivex.rxjava3.core.Flowable
-
 import io.reactivex.rxjava3.core.Maybe
-
 import io.reactivex.rxjava3.core.Single
 
 @Dao
