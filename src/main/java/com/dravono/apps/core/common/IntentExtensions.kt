@@ -18,8 +18,6 @@ fun Intent.getRequiredString(key: String): String = getString(key)
 
 fun Intent.readStringExtra(key: String): String = getString(key)
 
-fun Intent.requireStringExtra(key: String): String = getString(key)
-
 fun Intent.getInt(key: String): Int {
     if (!hasExtra(key)) missing(key)
     return getIntExtra(key, 0)
@@ -28,8 +26,6 @@ fun Intent.getInt(key: String): Int {
 fun Intent.readIntExtra(key: String): Int = getInt(key)
 
 fun Intent.intExtra(key: String): Int = getInt(key)
-
-fun Intent.requireIntExtra(key: String): Int = getInt(key)
 
 fun Intent.bundleExtra(key: String): Bundle = getBundleExtra(key) ?: missing(key)
 

@@ -6,8 +6,8 @@ import android.os.Bundle
 import androidx.annotation.ColorInt
 import androidx.appcompat.widget.Toolbar
 import com.dravono.apps.android.seamless.R
-import com.dravono.apps.core.common.requireIntExtra
-import com.dravono.apps.core.common.requireStringExtra
+import com.dravono.apps.core.common.readIntExtra
+import com.dravono.apps.core.common.readStringExtra
 import com.dravono.apps.core.ui.utils.setToolbarSubtitle
 import com.dravono.apps.core.ui.utils.withIcon
 import dagger.hilt.android.AndroidEntryPoint
@@ -19,16 +19,16 @@ class ConversationsActivity : Hilt_ConversationsActivity() {
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_fragment_toolbar)
-        toolbar?.title = intent.requireStringExtra(IntentBuilder.TITLE)
+        toolbar?.title = intent.readStringExtra(IntentBuilder.TITLE)
 
-        val toolbarSubTitle = intent.requireStringExtra(IntentBuilder.EVENT_NAME)
+        val toolbarSubTitle = intent.readStringExtra(IntentBuilder.EVENT_NAME)
             .withIcon(this, R.drawable.ic_toolbar_subtitle, spacing = "  ")
         toolbar?.setToolbarSubtitle(toolbarSubTitle, toolbarTitleColor)
 
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        toolbarTitleColor = intent.requireIntExtra(IntentBuilder.COLOR)
+        toolbarTitleColor = intent.readIntExtra(IntentBuilder.COLOR)
 
         showConversationsFragment()
     }
@@ -45,10 +45,10 @@ class ConversationsActivity : Hilt_ConversationsActivity() {
         }
 
         val fragment = ConversationsFragment.newInstance(
-            intent.requireStringExtra(IntentBuilder.EVENT_NAME),
-            intent.requireStringExtra(IntentBuilder.TITLE),
-            intent.requireIntExtra(IntentBuilder.COLOR),
-            intent.requireStringExtra(IntentBuilder.VIEW_ID)
+            intent.readStringExtra(IntentBuilder.EVENT_NAME),
+            intent.readStringExtra(IntentBuilder.TITLE),
+            intent.readIntExtra(IntentBuilder.COLOR),
+            intent.readStringExtra(IntentBuilder.VIEW_ID)
         )
         supportFragmentManager
             .beginTransaction()
