@@ -19,6 +19,7 @@ import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.PermissionRequest
 import android.webkit.SslErrorHandler
+import android.webkit.URLUtil
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
@@ -49,6 +50,7 @@ import theme.Coloring
 import config.AppConfig
 import filechooser.FileChooserContract
 import filechooser.FileChooserRequest
+import java.net.URISyntaxException
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -239,20 +241,31 @@ open class WebViewFragment : Hilt_WebViewFragment() {
 
     private fun handleIntentUrl(url: String) =
         if (url.startsWith("intent://")) {
-            Intent.parseUri(url, Intent.URI_INTENT_SCHEME)?.let(::handleIntentFallback) ?: false
+            try {
+                Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                    ?.apply {
+                        addCategory(Intent.CATEGORY_BROWSABLE)
+                        component = null
+                        selector = null
+                    }
+                    ?.let(::handleIntentFallback) ?: false
+            } catch (e: URISyntaxException) {
+                false
+            }
         } else {
             false
         }
 
     /**
-     * Opens [intent] if possible, otherwise loads its "browser_fallback_url" extra in the WebView.
+     * Opens [intent] if possible, otherwise loads its "browser_fallback_url" extra in the WebView
+     * when that is an http(s) address.
      * Returns whether the intent was handled (by an app or fallback).
      */
     private fun handleIntentFallback(intent: Intent) =
         if (IntentLauncher.tryOpenIntent(this, intent)) {
             true
         } else {
-            intent.getStringExtra("browser_fallback_url")?.let { fallbackUrl ->
+            intent.getStringExtra("browser_fallback_url")?.takeIf(URLUtil::isNetworkUrl)?.let { fallbackUrl ->
                 binding.webView.loadUrl(fallbackUrl)
                 true
             } ?: false
