@@ -303,7 +303,7 @@ open class WebViewFragment : Hilt_WebViewFragment() {
         binding.webView.settings.apply {
             javaScriptEnabled = true
             javaScriptCanOpenWindowsAutomatically = true
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             domStorageEnabled = true
             builtInZoomControls = true
             loadWithOverviewMode = true
