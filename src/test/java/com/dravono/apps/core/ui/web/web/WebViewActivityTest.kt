@@ -2,13 +2,16 @@ package com.dravono.apps.core.ui.web.web
 
 import android.app.Application
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,6 +43,21 @@ class WebViewActivityTest {
         else -> null
     }
 
+    /** The page in [activity] follows [url], as a tap on a link does. */
+    private fun follow(activity: WebViewActivity, url: String): Boolean {
+        val webView = activity.window.decorView.findWebView()!!
+        val uri = Uri.parse(url)
+        val request = object : WebResourceRequest {
+            override fun getUrl() = uri
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        return shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request)
+    }
+
     @Test
     fun pageLinkLoadsInTheWebView() {
         val activity = open("https://www.example.org/agenda")
@@ -57,6 +75,28 @@ class WebViewActivityTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals("https://www.example.org/floorplan.pdf", started.dataString)
+    }
+
+    @Test
+    fun intentLinkOpensAsABrowsableLinkNotTheComponentItNames() {
+        val activity = open("https://www.example.org/agenda")
+
+        follow(activity, "intent://www.example.org/agenda#Intent;scheme=https;component=org.example.other/.Target;end")
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals("https://www.example.org/agenda", started.dataString)
+        assertNull(started.component)
+        assertTrue(started.hasCategory(Intent.CATEGORY_BROWSABLE))
+    }
+
+    @Test
+    fun malformedIntentLinkIsHandledAsALinkItCannotOpen() {
+        val activity = open("https://www.example.org/agenda")
+        val url = "intent://www.example.org/agenda#Intent;scheme=https;day=2;end"
+
+        assertTrue(follow(activity, url))
+
+        assertEquals(url, shadowOf(activity).nextStartedActivity.dataString)
     }
 
     companion object {
