@@ -23,7 +23,7 @@ class LottieAnimationSetView @JvmOverloads constructor(context: Context,
     }
 
     /**
-     * Reading this before it is assigned throws.
+     * The animation set's asset names, assigned with the set.
      */
     private lateinit var animations: List<String>
     var listener: IndexedAnimationListener? = null
@@ -39,6 +39,7 @@ class LottieAnimationSetView @JvmOverloads constructor(context: Context,
         try {
             // Null when the attribute is absent.
             animationSet = typedArray.getTextArray(R.styleable.LottieAnimationSetView_animationSet)?.toList()
+            animations = animationSet.orEmpty().map(CharSequence::toString)
         } finally {
             typedArray.recycle()
         }
@@ -75,6 +76,7 @@ class LottieAnimationSetView @JvmOverloads constructor(context: Context,
 
     fun setSet(it: List<CharSequence>?) {
         animationSet = it
+        animations = it.orEmpty().map(CharSequence::toString)
     }
 
     override fun onAnimationRepeat(animation: Animator) = Unit
