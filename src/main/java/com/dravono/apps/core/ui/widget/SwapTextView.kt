@@ -89,9 +89,19 @@ open class SwapTextView @JvmOverloads constructor(
     }
 
     private class LinkSpannableString(content: CharSequence): SpannableString(content) {
+        init {
+            // The platform may copy the source text's spans without setSpan, so its links are set again here.
+            getSpans(0, length, URLSpan::class.java).forEach { span ->
+                val start = getSpanStart(span)
+                val end = getSpanEnd(span)
+                val flags = getSpanFlags(span)
+                removeSpan(span)
+                setSpan(span, start, end, flags)
+            }
+        }
+
         /**
-         * Catches spans added later by linkify as well as those in the source text, because both
-         * go through setSpan.
+         * Catches spans added later by linkify, and the source text's links that init sets again.
          */
         override fun setSpan(what: Any, start: Int, end: Int, flags: Int) {
             super.setSpan(
