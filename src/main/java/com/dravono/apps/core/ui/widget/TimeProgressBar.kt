@@ -21,6 +21,7 @@ class TimeProgressBar @JvmOverloads constructor(
 ) : ProgressBar(context, attrs, TextAppearances.timeProgressBarStyle) {
 
     private var timeRange: Pair<ZonedDateTime, ZonedDateTime>? = null
+    private val updateTick = Runnable { updateProgress() }
     var onStateChangedListener: OnEndReachedListener? = null
 
     val beginsAt: ZonedDateTime?
@@ -61,8 +62,9 @@ class TimeProgressBar @JvmOverloads constructor(
     }
 
     private fun scheduleUpdate() {
-        // Ticks once per second while the range has not ended.
-        postDelayed({ updateProgress() }, 1000)
+        // Ticks once per second while the range has not ended; a pending tick is replaced, so one loop runs.
+        removeCallbacks(updateTick)
+        postDelayed(updateTick, 1000)
     }
 
     fun clear() {
