@@ -107,8 +107,8 @@ class ProductFragment : Hilt_ProductFragment<ProductViewState, ProductViewModel>
         return viewModelFactory.get()
     }
     /**
-     * The bookmark state is pushed on every render as well as in onCreate, so the carousel follows
-     * changes made here.
+     * The product name is pushed on every render as well as in onCreate, so the carousel's toolbar
+     * title follows the loaded product.
      */
     override fun renderContent(state: ProductViewState) {
         productAdapter.setItems(state.items)
