@@ -140,8 +140,8 @@ class ProductsListFragment :
     override fun getAdapter(): ProductListRecyclerAdapter = adapter
 
     override fun renderContent(state: ProductListState2) {
-        // The grid is compact whenever the view model reports a next page. This is set before
-        // super.render runs.
+        // The cards are compact whenever the view model reports the grid view mode. This is set
+        // before super.render runs.
         adapter.isCompactLayout = viewModel.isGrid
         isMyVisitActionVisible = state.isMyVisitActionVisible
 
