@@ -65,7 +65,7 @@ final class BeaconParser {
           isFound = true;
           startByte += 6;
         } else {
-          startByte += scanRecord[startByte] + 1;
+          startByte += (scanRecord[startByte] & 0xFF) + 1;
         }
       }
 
