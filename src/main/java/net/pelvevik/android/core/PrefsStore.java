@@ -63,6 +63,7 @@ final class PrefsStore {
   }
 
   public void clearSessionId(Context context) {
+    cachedSessionId = null;
     removePreference(context, PositionSnapshot.decodeString(""));
   }
 
