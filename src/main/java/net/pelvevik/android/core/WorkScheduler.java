@@ -162,7 +162,7 @@ final class WorkScheduler {
     public void setPollInterval(int value) {
         if (value != pollIntervalMinutes) {
             pollIntervalMinutes = value;
-            start(beaconsEnabled, periodicPollEnabled);
+            reschedule(false);
         } else {
             pollIntervalMinutes = value;
         }
