@@ -207,6 +207,7 @@ class RouteRenderer(private val mMap: MapProvider, private val mMapProvider: Map
             animator.apply {
                 duration = 6000 // Duration in milliseconds
                 interpolator = AccelerateDecelerateInterpolator()
+                removeUpdateListener(this@RouteRenderer)
                 addUpdateListener(this@RouteRenderer)
 
                 // With repeat, the growth restarts from an empty line each cycle without end.
