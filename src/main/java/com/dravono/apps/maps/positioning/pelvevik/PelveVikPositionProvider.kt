@@ -58,8 +58,7 @@ class PelveVikPositionProvider(
             )
             initializedSDK?.setPositionListener(positionCallback)
             pelveVikCore = initializedSDK
-        }
-        started = true
+        }.onSuccess { started = true }
     }
 
     override fun stopPositioning() {
