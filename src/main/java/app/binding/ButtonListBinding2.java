@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.core.ui.widget.ButtonUnderlined;
 
 /**
- * View binding for the {@link LayoutIds#buttonList} layout.
+ * View binding for the {@link LayoutIds#buttonListDivider} layout, without its divider view.
  */
 public final class ButtonListBinding2 implements ViewBinding {
   @NonNull
@@ -84,7 +84,7 @@ public final class ButtonListBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout parameters here. Attaching is done separately, so
     // attachToParent set to true with a null parent throws.
-    View root = inflater.inflate(LayoutIds.buttonList, parent, false);
+    View root = inflater.inflate(LayoutIds.buttonListDivider, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
