@@ -20,7 +20,7 @@ internal sealed class DefaultMethodHandler {
         NoSuchMethodException::class,
         InvocationTargetException::class
     )
-    open fun invokeDefault(method: Method, declaringClass: Class<*>, proxy: Any, vararg args: Any): Any {
+    open fun invokeDefault(method: Method, declaringClass: Class<*>, proxy: Any, vararg args: Any): Any? {
         throw UnsupportedOperationException()
     }
 
@@ -48,7 +48,7 @@ internal sealed class DefaultMethodHandler {
             NoSuchMethodException::class,
             InvocationTargetException::class
         )
-        override fun invokeDefault(method: Method, declaringClass: Class<*>, proxy: Any, vararg args: Any): Any {
+        override fun invokeDefault(method: Method, declaringClass: Class<*>, proxy: Any, vararg args: Any): Any? {
             // Private Lookup constructor with full access rights allows invoking the default method directly
             val constructor = MethodHandles.Lookup::class.java.getDeclaredConstructor(*arrayOf(
                 Class::class.java,
