@@ -33,6 +33,10 @@ public final class StringListConverter
     @TypeConverter
     public static List<String> splitStrings(String value)
     {
+        // joinStrings stores an empty or missing list as "", which split would read as one blank entry
+        if (value.isEmpty()) {
+            return new ArrayList<>();
+        }
         return new ArrayList<>(Arrays.asList(value.split(LabeledTimestamp.xorDecode(""))));
     }
 }
