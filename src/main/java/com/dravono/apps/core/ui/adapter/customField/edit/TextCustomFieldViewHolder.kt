@@ -70,8 +70,8 @@ class TextCustomFieldViewHolder private constructor(
     val filter = CustomFieldLengthFilter(item.maxLength, errorColor, editText, *arrayOf(views.inputLabel, binding.limitLabel))
 
     editText.hint = item.placeholder
-    editText.setText(item.text)
     editText.filters = arrayOf(filter)
+    editText.setText(item.text)
     editText.isEnabled = item.isEditable
     binding.limitLabel.visibility = if (item.maxLength > 0) View.VISIBLE else View.GONE
     // Set here as well as in the text listener so the counter matches the bound text at once, e.g.

@@ -50,13 +50,13 @@ class TextCustomFieldViewHolder2 private constructor(
         super.bind(item, coloring)
         val labelViews = arrayOf(binding.inputLabel, binding.limitLabel)
         // Built on each bind because the limit belongs to the bound item; assigning filters
-        // replaces any earlier filter, so a recycled holder drops the old limit.
+        // replaces any earlier filter, so a recycled holder drops the old limit before the text is set.
         val filter = CustomFieldLengthFilter(item.maxLength, errorColor, input, *labelViews)
         input.run {
             hint = item.hint
+            filters = arrayOf(filter)
             setText(item.text)
             isEnabled = item.isEditable
-            filters = arrayOf(filter)
         }
         binding.limitLabel.run {
             visibility = if (item.maxLength > 0) View.VISIBLE else View.GONE
