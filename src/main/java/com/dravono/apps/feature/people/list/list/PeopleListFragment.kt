@@ -52,7 +52,8 @@ class PeopleListFragment :
     @Inject
     lateinit var filterCommunicator: FilterCommunicator
 
-    lateinit var sortFragment: SortTypeFragment
+    /** The sort sheet on screen, also when the system re-created it. */
+    private val sortFragment: SortTypeFragment get() = childFragmentManager.fragments.filterIsInstance<SortTypeFragment>().last()
     private lateinit var menuMyVisit: MenuItem
     private var checkedState: Boolean = false
 
@@ -126,8 +127,8 @@ class PeopleListFragment :
     override fun getAdapter(): PeopleRecyclerAdapter = recyclerAdapter
 
     /**
-     * sortFragment is assigned only in showSortDialog, which shows the dialog that calls these
-     * callbacks. The isAsc flag is not passed to the view model.
+     * The sort sheet that showSortDialog shows calls these callbacks. The isAsc flag is not passed to
+     * the view model.
      */
     override fun onNameClicked(isAsc: Boolean) {
         viewModel.updateSortOption(PeopleSortOption.LAST_NAME)
@@ -275,8 +276,7 @@ class PeopleListFragment :
     }
 
     private fun showSortDialog() {
-        sortFragment = SortTypeFragment.create(
-            callbacks = this,
+        val sortFragment = SortTypeFragment.create(
             selectedSort = viewModel.sortOption,
             defaultSort = viewModel.defaultSortOption
         )

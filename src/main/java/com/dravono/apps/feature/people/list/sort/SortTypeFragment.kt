@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import people.binding.FragmentSortTypeBinding
 import com.dravono.apps.core.ui.base.viewBindingDelegate
 import dagger.hilt.android.AndroidEntryPoint
@@ -12,14 +13,15 @@ import sorting.PeopleSortOption
 import sorting.SortItem
 
 /**
- * Bottom sheet listing DEFAULT plus whichever of name or date sort is not already the default.
+ * Bottom sheet listing DEFAULT plus whichever of name or date sort is not already the default. The
+ * fragment that shows it hears the choice through [Callbacks].
  */
 @AndroidEntryPoint
-class SortTypeFragment(
-    private val callbacks: Callbacks,
-    private val selectedSort: PeopleSortOption,
-    private val defaultSort: PeopleSortOption,
-) : Hilt_SortTypeFragment(), SortTypeRecyclerAdapter.Callbacks {
+class SortTypeFragment : Hilt_SortTypeFragment(), SortTypeRecyclerAdapter.Callbacks {
+
+    private val callbacks: Callbacks get() = requireParentFragment() as Callbacks
+    private val selectedSort: PeopleSortOption get() = PeopleSortOption.valueOf(requireArguments().getString(KEY_SELECTED_SORT)!!)
+    private val defaultSort: PeopleSortOption get() = PeopleSortOption.valueOf(requireArguments().getString(KEY_DEFAULT_SORT)!!)
 
     private var binding: FragmentSortTypeBinding by viewBindingDelegate()
 
@@ -28,7 +30,12 @@ class SortTypeFragment(
     private val adapter = SortTypeRecyclerAdapter(this)
 
     companion object {
-        fun create(callbacks: Callbacks, selectedSort: PeopleSortOption, defaultSort: PeopleSortOption) = SortTypeFragment(callbacks, selectedSort, defaultSort)
+        private const val KEY_SELECTED_SORT = "selected_sort"
+        private const val KEY_DEFAULT_SORT = "default_sort"
+
+        fun create(selectedSort: PeopleSortOption, defaultSort: PeopleSortOption) = SortTypeFragment().apply {
+            arguments = bundleOf(KEY_SELECTED_SORT to selectedSort.name, KEY_DEFAULT_SORT to defaultSort.name)
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
