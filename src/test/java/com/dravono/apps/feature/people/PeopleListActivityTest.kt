@@ -1,6 +1,7 @@
 package com.dravono.apps.feature.people
 
 import android.graphics.Color
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import com.dravono.apps.core.ui.compose.components.UnderlinedButtonComposeView
@@ -25,6 +26,7 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.junit.ClassRule
@@ -121,6 +123,31 @@ class PeopleListActivityTest {
         assertTrue("${rows(list)}", waitUntil(activity) { rows(list).firstOrNull()?.contains("Rossi") == true })
         chooseSort(activity, "Default order")
         assertTrue("${rows(list)}", waitUntil(activity) { rows(list).firstOrNull()?.contains("Keller") == true })
+    }
+
+    /** The sort sheet, open when the screen is re-created (here after its process ended), comes back and still sorts the list. */
+    @Test
+    fun sortSheet_restoredWithTheScreen_stillSortsTheList() {
+        signIn()
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val intent = PeopleListActivity.newIntent(context, "v-people", ContentContext.Event("e1"), "People", Color.BLUE)
+        val first = Robolectric.buildActivity(PeopleListActivity::class.java, intent).setup()
+        assertTrue(waitUntil(first.get()) { rows(peopleList(first.get())).isNotEmpty() })
+        views(first.get().window.decorView).filterIsInstance<Toolbar>().first { it.menu.findItem(PeopleViewIds.actionSort) != null }
+            .menu.performIdentifierAction(PeopleViewIds.actionSort, 0)
+        assertTrue(waitUntil(first.get()) { fragments(first.get().supportFragmentManager).any { it is SortTypeFragment && it.view != null } })
+        val saved = Bundle()
+        first.pause().stop().saveInstanceState(saved).close()
+        val restored = Robolectric.buildActivity(PeopleListActivity::class.java, intent).setup(saved)
+        try {
+            val activity = restored.get()
+            val sheet = { fragments(activity.supportFragmentManager).filterIsInstance<SortTypeFragment>().singleOrNull()?.view }
+            assertTrue(waitUntil(activity) { sheet()?.let { "Recently added" in texts(it) } == true })
+            clickable(findText(sheet()!!, "Recently added"))!!.performClick()
+            assertTrue("${rows(peopleList(activity))}", waitUntil(activity) { rows(peopleList(activity)).firstOrNull()?.contains("Rossi") == true })
+        } finally {
+            restored.close()
+        }
     }
 
     private fun chooseSort(activity: PeopleListActivity, label: String) {
