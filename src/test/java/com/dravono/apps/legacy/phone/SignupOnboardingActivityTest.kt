@@ -1,5 +1,6 @@
 package com.dravono.apps.legacy.phone
 
+import android.content.res.Configuration
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -19,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -108,6 +110,30 @@ class SignupOnboardingActivityTest {
         ShadowLooper.idleMainLooper()
         assertEquals(activity.getString(R.string.first_name_error), ShadowToast.getTextOfLatestToast())
         assertEquals(1, activity.requireViewById<ViewPager2>(R.id.pager).adapter!!.itemCount)
+    }
+
+    /** Turning the device on the photo page keeps the pages shown so far: the flow does not start again. */
+    @Test
+    fun rotation_onThePhotoPage_keepsThePagesShownSoFar() {
+        @Suppress("UNCHECKED_CAST")
+        (backend!!.data.get("u1") as MutableMap<String, Any?>)["organization"] = null
+        val (access, refresh) = SignInPage.tokens(backend!!)
+        val intent = SignupOnboardingActivity.createIntent(ApplicationProvider.getApplicationContext(), refresh, access, true)
+        val controller = Robolectric.buildActivity(SignupOnboardingActivity::class.java, intent).setup()
+        try {
+            val activity = controller.get()
+            idleUntil { page<ProfileOnboardingFragment>(activity)?.view != null }
+            val profile = page<ProfileOnboardingFragment>(activity)!!.requireView()
+            profile.requireViewById<InputRoundedCornerView>(R.id.thirdInput).setText("Marin")
+            profile.requireViewById<InputRoundedCornerView>(R.id.fourthInput).setText("Quay Studio")
+            profile.requireViewById<View>(R.id.title).performClick()
+            idleUntil { page<PhotoOnboardingFragment>(activity)?.view != null }
+            controller.configurationChange(Configuration(activity.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
+            ShadowLooper.idleMainLooper()
+            assertEquals(2, controller.get().requireViewById<ViewPager2>(R.id.pager).adapter!!.itemCount)
+        } finally {
+            controller.close()
+        }
     }
 
     companion object {
