@@ -205,7 +205,7 @@ class RouteRenderer(private val mMap: MapProvider, private val mMapProvider: Map
         // Run Animator
         if (_animated) {
             animator.apply {
-                duration = 6000 // Duration in milliseconds
+                duration = animationDuration // Duration in milliseconds
                 interpolator = AccelerateDecelerateInterpolator()
                 removeUpdateListener(this@RouteRenderer)
                 addUpdateListener(this@RouteRenderer)

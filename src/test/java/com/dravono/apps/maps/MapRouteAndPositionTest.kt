@@ -1,8 +1,10 @@
 package com.dravono.apps.maps
 
 import android.Manifest
+import android.animation.ValueAnimator
 import android.app.Application
 import android.bluetooth.BluetoothManager
+import android.graphics.Color
 import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
@@ -121,6 +123,22 @@ class MapRouteAndPositionTest {
         assertFalse(activity.isFinishing)
         assertFalse(card.isShown)
         assertEquals(null, activity.source("ROUTE_STATIC_POLYLINE_GEOJSON_SOURCE"))
+    }
+
+    /** The map provider's route renderer (its animator is read by reflection). */
+    private fun MapIndoorsActivity.routeRenderer() =
+        ReflectionHelpers.getField<MapControl>(this, "mapControl").config.mapProvider!!.getRouteRenderer()
+
+    private fun routeA12ToB03() = mutableListOf(MPPoint(43.2995, 5.36), MPPoint(43.3005, 5.3612))
+
+    @Test
+    fun routeAnimation_lastsTheGivenDuration() {
+        val renderer = openMap().routeRenderer()
+
+        renderer.apply(routeA12ToB03(), Color.BLUE, Color.WHITE, 10, 6, true, false, 2000, null, null)
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(2000L, ReflectionHelpers.getField<ValueAnimator>(renderer, "animator").duration)
     }
 
     @Test
