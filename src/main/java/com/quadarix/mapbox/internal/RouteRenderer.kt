@@ -215,6 +215,8 @@ class RouteRenderer(private val mMap: MapProvider, private val mMapProvider: Map
                 if (repeat) {
                     setRepeatMode(ValueAnimator.RESTART)
                     setRepeatCount(ValueAnimator.INFINITE)
+                } else {
+                    setRepeatCount(0)
                 }
 
                 // A ValueAnimator must be started on a thread with a Looper.

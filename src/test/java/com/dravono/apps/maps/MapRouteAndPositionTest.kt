@@ -24,6 +24,7 @@ import com.quadarix.core.MPPoint
 import com.quadarix.core.MapControl
 import config.BackendSetting
 import java.time.OffsetDateTime
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -139,6 +140,18 @@ class MapRouteAndPositionTest {
         ShadowLooper.idleMainLooper()
 
         assertEquals(2000L, ReflectionHelpers.getField<ValueAnimator>(renderer, "animator").duration)
+    }
+
+    @Test
+    fun routeAnimation_repeatedThenOnce_endsAfterOneRun() {
+        val renderer = openMap().routeRenderer()
+        renderer.apply(routeA12ToB03(), Color.BLUE, Color.WHITE, 10, 6, true, true, 500, null, null)
+        ShadowLooper.idleMainLooper()
+
+        renderer.apply(routeA12ToB03(), Color.BLUE, Color.WHITE, 10, 6, true, false, 500, null, null)
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+
+        assertFalse(ReflectionHelpers.getField<ValueAnimator>(renderer, "animator").isRunning)
     }
 
     @Test
