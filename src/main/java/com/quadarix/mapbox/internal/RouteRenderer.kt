@@ -116,7 +116,7 @@ class RouteRenderer(private val mMap: MapProvider, private val mMapProvider: Map
         layerID: String,
         color: Int,
         above: Boolean,
-        @Suppress("SameParameterValue") lineWidth: Double,
+        lineWidth: Double,
         referenceLayer: String,
     ) {
         if (style.getLayer(layerID) == null) {
@@ -173,7 +173,7 @@ class RouteRenderer(private val mMap: MapProvider, private val mMapProvider: Map
                 )
                 // The animated layer must exist first, since the static layer is placed below
                 // "animatedRouteLayer".
-                addLineLayerIfNotAdded(style, aID, "animatedRouteLayer", secondaryColor, true, 5.0, "model2DLayer")
+                addLineLayerIfNotAdded(style, aID, "animatedRouteLayer", secondaryColor, true, fgWidth.toDouble(), "model2DLayer")
 
                 // Add/update non animated layer
                 val sID = Sources.STATIC_ROUTE
@@ -181,9 +181,9 @@ class RouteRenderer(private val mMap: MapProvider, private val mMapProvider: Map
                     style,
                     sID
                 )
-                // Wider (8.0 vs 5.0) and underneath, so the primary colour shows as a border
-                // around the secondary animated line.
-                addLineLayerIfNotAdded(style, sID, "staticRouteLayer", primaryColor, false, 8.0, "animatedRouteLayer")
+                // bgWidth wide and underneath, so with bgWidth wider than fgWidth the primary
+                // colour shows as a border around the secondary animated line.
+                addLineLayerIfNotAdded(style, sID, "staticRouteLayer", primaryColor, false, bgWidth.toDouble(), "animatedRouteLayer")
             }
         }
 

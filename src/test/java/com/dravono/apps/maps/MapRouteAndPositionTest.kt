@@ -114,6 +114,16 @@ class MapRouteAndPositionTest {
     }
 
     @Test
+    fun directions_routeDrawn_withTheRenderersLineWidths() {
+        val activity = openMap()
+        activity.routeFromA12ToB03()
+
+        val style = activity.requireViewById<MapView>(R.id.mapView).getMapboxMap().getStyle()!!
+        assertEquals(10.0, style.getLayer("staticRouteLayer")!!.getPropertyValue("line-width")!!.asDouble, 0.0)
+        assertEquals(6.0, style.getLayer("animatedRouteLayer")!!.getPropertyValue("line-width")!!.asDouble, 0.0)
+    }
+
+    @Test
     fun backDuringRoute_leavesTheRoute_keepsTheMapOpen() {
         val activity = openMap()
         val card = activity.routeFromA12ToB03()
