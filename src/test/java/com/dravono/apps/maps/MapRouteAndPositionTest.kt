@@ -205,7 +205,7 @@ class MapRouteAndPositionTest {
         idleUntil { response != null }
 
         assertTrue("Matrix mapbox/driving" in backend.operations)
-        assertEquals(listOf(listOf("148 m", "69 m"), listOf("148 m", "148 m")),
+        assertEquals(listOf(listOf("69 m"), listOf("148 m")),
             response!!.rows.map { row -> row.map { it.distance.text } })
     }
 

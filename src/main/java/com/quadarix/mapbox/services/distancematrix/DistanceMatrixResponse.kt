@@ -27,8 +27,10 @@ internal class DistanceMatrixResponse (
         // Null entries are skipped, so the name lists can be shorter than sources or destinations.
         sources.forEach{ src -> src?.let { originNames.add(it.name) } }
 
+        // The query lists the origins first and asks for every point as a destination, so the
+        // first sources.size destinations are the origins themselves and are left out.
         val destNames = ArrayList<String>()
-        destinations.forEach{ dst -> dst?.let { destNames.add(it.name) } }
+        destinations.drop(sources.size).forEach{ dst -> dst?.let { destNames.add(it.name) } }
 
         // Create the MPDistanceMatrixResponse object
         val matrixResponse = MPDistanceMatrixResponse(destNames, originNames, code, null)
@@ -40,10 +42,9 @@ internal class DistanceMatrixResponse (
         for(src_i in 0 until sources.size){ // sources
             val row: ArrayList<MPDistanceMatrixResponse.DistanceMatrixElement> = arrayListOf()
             for(dst_i in 0 until destinations.size){ // destinations
-                // The element where the destination index equals the source index is left out.
-                // With 2 sources and 3 destinations, row 0 holds destinations 1 and 2, and row 1
-                // holds destinations 0 and 2.
-                if(dst_i == src_i) continue;
+                // The origin columns are left out. With 2 sources and 3 destinations, each row
+                // holds destination 2 only.
+                if(dst_i < sources.size) continue;
                 if(sources[src_i] != null && destinations[dst_i] != null)
                 {
                     // Create distanceMatrixElement
