@@ -22,12 +22,15 @@ import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
 import com.quadarix.core.MPDistanceMatrixResponse
 import com.quadarix.core.MPPoint
 import com.quadarix.core.MapControl
+import com.quadarix.core.errors.MIError
+import com.quadarix.mapbox.services.distancematrix.DistanceMatrixService
 import config.BackendSetting
 import java.time.OffsetDateTime
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -207,6 +210,15 @@ class MapRouteAndPositionTest {
         assertTrue("Matrix mapbox/driving" in backend.operations)
         assertEquals(listOf(listOf("69 m"), listOf("148 m")),
             response!!.rows.map { row -> row.map { it.distance.text } })
+    }
+
+    @Test
+    fun distanceMatrix_refusedByTheServer_reportsAnError() {
+        var error: MIError? = null
+
+        DistanceMatrixService("map-key").testHandleResponse("""{"message":"Not Authorized - Invalid Token"}""", 401) { _, e -> error = e }
+
+        assertNotNull(error)
     }
 
     /** While the event runs, with location and Bluetooth on and allowed, positioning starts. */

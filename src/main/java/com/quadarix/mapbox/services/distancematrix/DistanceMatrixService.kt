@@ -79,8 +79,8 @@ class DistanceMatrixService constructor(private val mApiKey: String) : MPDistanc
         handleResponse(content, status, listener)
     }
     /**
-     * Any status other than 200, or a null or empty body, reports a null response with a null
-     * error.
+     * Any status other than 200 reports a null response with an error. A null or empty body with
+     * status 200 reports a null response with a null error.
      */
     private fun handleResponse(content: String?, status: Int, listener: OnDistanceMatrixResultListener) {
         var matrixResponse: DistanceMatrixResponse? = null
@@ -96,7 +96,8 @@ class DistanceMatrixService constructor(private val mApiKey: String) : MPDistanc
         }
 
         // Return the result
-        listener.onDistanceMatrixResult(matrixResponse?.let{it.toMPDistanceMatrixResponse()} , null)
+        listener.onDistanceMatrixResult(matrixResponse?.let{it.toMPDistanceMatrixResponse()} ,
+            if (status != 200) MIError(3011, "Distance matrix request failed with status $status") else null)
     }
 
     private fun enqueueRequest(url: String, listener: HttpResultListener) {
