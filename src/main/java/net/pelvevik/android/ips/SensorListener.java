@@ -18,12 +18,17 @@ final class SensorListener implements SensorEventListener {
         if(sensorEvent != null && sensorEvent.sensor != null) {
             switch(sensorEvent.sensor.getType()) {
                 case Sensor.TYPE_GAME_ROTATION_VECTOR:
-                    owner.rotationValues = sensorEvent.values;
+                    owner.rotationValues = sensorEvent.values.clone();
                     owner.eventBus.publish(EventType.ROTATION_VECTOR);
                     break;
                 case Sensor.TYPE_ACCELEROMETER:
                     if(owner.rotationValues != null) {
-                        owner.sensorExecutor.submit(() -> dispatchSensorEvent(sensorEvent));
+                        // The framework reuses the event and its values, so they are copied here
+                        // before the executor reads them.
+                        long timestamp = sensorEvent.timestamp;
+                        float[] acceleration = sensorEvent.values.clone();
+                        float[] rotation = owner.rotationValues;
+                        owner.sensorExecutor.submit(() -> dispatchSensorEvent(timestamp, acceleration, rotation));
                         owner.eventBus.publish(EventType.ACCELEROMETER);
                     }
                     break;
@@ -34,7 +39,7 @@ final class SensorListener implements SensorEventListener {
     @Override 
     public void onAccuracyChanged(Sensor type, int accuracy) {}
 
-    private void dispatchSensorEvent(SensorEvent sensorEvent) {
-        owner.stepCounter.processSensorData(sensorEvent.timestamp, sensorEvent.values, owner.rotationValues);
+    private void dispatchSensorEvent(long timestamp, float[] acceleration, float[] rotation) {
+        owner.stepCounter.processSensorData(timestamp, acceleration, rotation);
     }
 }
