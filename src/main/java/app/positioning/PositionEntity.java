@@ -46,6 +46,10 @@ public final class PositionEntity implements SequencedRecord {
     this.type = type;
   }
 
+  public long getCalcTime() {
+    return calcTime;
+  }
+
   public Integer getFloor() {
     return floor;
   }
@@ -85,6 +89,10 @@ public final class PositionEntity implements SequencedRecord {
 
   public double getY() {
     return y;
+  }
+
+  public boolean isUtilise() {
+    return utilise;
   }
 
   public void setFloor(final Integer floor) {
