@@ -59,7 +59,7 @@ data class OwnedChannelDetailsQuery(
   )
 
   companion object {
-    const val OPERATION_ID: String = "4d13a49736b50b91a349cbbb8d70f9beb27d9ea1199bed375374542cfe6b6c99"
+    const val OPERATION_ID: String = "87dd2b292d577e888e43f0878ae766b86800e6ad50ccd203e2d0761744d1faf5"
 
     val OPERATION_DOCUMENT: String
       get() = "query OwnedChannelDetailsQuery(${'$'}channelId: String!) { ownedChannels(ids: ${'$'}channelId) { id name communityId externalLinks { __typename ...ExternalLinkFragment } channelUsers { id userId isChannelAdmin user { __typename ...UserFragment } } } }  fragment ExternalLinkFragment on ExternalLink { id type }  fragment UserFragment on User { id externalRessource { __typename ...ExternalRessourceInterfaceFragment ...ExternalUser ...ExternalBotFragment ...ExternalEventFragment ...ExternalExhibitorFragment } unreadMessageCount }  fragment ExternalRessourceInterfaceFragment on ExternalRessourceInterface { id displayName pictureUrl }  fragment ExternalUser on ExternalUser { id firstName lastName jobTitle organization pictureUrl displayName }  fragment ExternalBotFragment on Bot { id displayName pictureUrl }  fragment ExternalEventFragment on Event { id displayName pictureUrl }  fragment ExternalExhibitorFragment on Exhibitor { id displayName pictureUrl }"
