@@ -24,11 +24,11 @@ object Core_UserInput_InputAdapter : Adapter<Core_UserInput> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Core_UserInput) {
-    if (value.firstName is Optional.Present) {
+    if (value.firstName is Optional.Present && value.firstname !is Optional.Present) {
       writer.name("firstName")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.firstName)
     }
-    if (value.lastName is Optional.Present) {
+    if (value.lastName is Optional.Present && value.lastname !is Optional.Present) {
       writer.name("lastName")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.lastName)
     }
