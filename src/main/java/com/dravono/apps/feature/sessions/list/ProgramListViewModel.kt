@@ -89,7 +89,7 @@ class ProgramListViewModel @Inject constructor(
 
     override val isLoadMoreEnabled: Boolean get() = isPaging
 
-    private var isPaging: Boolean = false
+    private var isPaging: Boolean = true
 
     override fun onStart() {
         super.onStart()
