@@ -42,6 +42,10 @@ import java.util.TimeZone
 import testing.clickableWith
 import testing.hasText
 import testing.waitUntil
+import testing.backendWith
+import testing.objectOf
+import testing.pointAppAt
+import com.dravono.apps.core.ui.adapter.program.ProgramListRecyclerAdapter
 
 /** The program list of an event's program view, its search, and the carousel a tap opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -110,6 +114,32 @@ class ProgramListActivityTest {
         assertTrue(waitFor { texts(list).let { "Harbour live stream" in it && "Opening keynote" !in it } })
         resetFilters(list.window.decorView)
         assertTrue(waitFor { texts(list).containsAll(all) })
+    }
+
+    /** A program of 24 sessions, answered 20 a page (the first page too, which the server cuts from the current time on):
+     *  scrolling to the end of the list shows the last ones. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun scrollingToTheEnd_showsTheSessionsOfTheNextPage() {
+        val longer = backendWith { data ->
+            data.objectOf("v-program").getAsJsonObject("firstCursor").addProperty("first", 20)
+            val p1 = data.objectOf("p1")
+            (1..20).forEach { n ->
+                val title = "Session %02d".format(n)
+                data.getAsJsonArray("objects").add(p1.deepCopy().apply {
+                    addProperty("id", "p1-$n"); addProperty("_id", "p1-$n"); addProperty("title", title)
+                    getAsJsonObject("withEvent").getAsJsonObject("values").getAsJsonObject("e1").addProperty("title", title)
+                })
+            }
+        }
+        try {
+            val list = openList()
+            val recycler = views(list.window.decorView).filterIsInstance<RecyclerView>().first { it.isShown && it.adapter is ProgramListRecyclerAdapter }
+            assertTrue(texts(list).toString(), waitFor { recycler.scrollToPosition(recycler.adapter!!.itemCount - 1); "Session 20" in texts(list) })
+        } finally {
+            longer.close()
+            pointAppAt(backend)
+        }
     }
 
     /** Program -> the attend button on "Building offline-first apps": a tap puts it on the agenda, a second tap takes it off
