@@ -1,6 +1,7 @@
 package com.dravono.apps.android.coreapi.type
 
-/**
- * The app hands this input on unchanged and sets none of its fields.
- */
-class Core_EventPeopleListViewFilterInput
+import com.apollographql.apollo3.api.Optional
+
+data class Core_EventPeopleListViewFilterInput(
+  val events: Optional<List<Core_EventFilterInInput>?> = Optional.Absent,
+)

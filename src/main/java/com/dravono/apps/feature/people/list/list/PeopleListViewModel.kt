@@ -1,7 +1,10 @@
 package com.dravono.apps.feature.people.list.list
 
 import app.product.ViewMode
+import com.apollographql.apollo3.api.Optional
 import app.ui.model.ContentContextMapper
+import com.dravono.apps.android.coreapi.type.Core_EventFilterInInput
+import com.dravono.apps.android.coreapi.type.Core_EventPeopleListViewFilterInput
 import com.dravono.apps.android.coreapi.type.Core_EventPeopleListViewSort
 import com.dravono.apps.android.coreapi.type.Core_EventPeopleSortInput
 import com.dravono.apps.core.common.CollectionUtils
@@ -128,7 +131,9 @@ class PeopleListViewModel @Inject constructor(
             viewId = viewId,
             after = previousPageKey,
             search = getCurrentQuery(),
-            filters = emptyList(),
+            // Like the program and exhibitor lists' requests: one input holding the selected values of each filter.
+            filters = listOf(Core_EventPeopleListViewFilterInput(events = Optional.Present(
+                getFilters().lastOrNull().orEmpty().map { Core_EventFilterInInput(it.key, it.value) }))),
             includeFilters = firstPage,
             includeSelf = true,
             sort = when (sortOption) {
