@@ -47,6 +47,12 @@ import androidx.navigation.fragment.NavHostFragment
 import com.dravono.apps.feature.community.currentFragment
 import com.dravono.apps.feature.community.openView
 import com.dravono.apps.feature.people.person.UserMeetingsTest
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import testing.backendWith
+import testing.chooseFilter
+import testing.objectOf
+import testing.pointAppAt
 
 /** The people list of the event's people view: it shows the event's people from the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -94,6 +100,29 @@ class PeopleListActivityTest {
         search(activity, "keller")
         assertTrue("$shown", waitUntil(activity) { rows(list).any { it.contains("Keller") } })
         assertTrue("$shown", shown.none { people -> people.any { it.contains("Wei") } })
+    }
+
+    /** The people view with a filter (organization "Online Works", held by four people): ticking it leaves those four. */
+    @Test
+    fun filter_narrowsTheListToThePeopleItHolds() {
+        val filtered = backendWith { data ->
+            data.objectOf("v-people").apply {
+                add("filters", JsonParser.parseString("""[{"__typename": "EventFilter", "id": "f-org", "name": "organization", "displayName": "Organization",
+                    "display": "LIST", "values": [{"__typename": "EventFilterValue", "id": "fv-works", "value": "Online Works", "name": "Online Works", "color": null, "path": []}]}]"""))
+                getAsJsonObject("people").getAsJsonObject("where").add("filterValues", JsonObject().apply { addProperty("\$each", "filters.events.values") })
+            }
+            listOf("ep-on1", "ep-on2", "ep-on3", "ep-on4").forEach { data.objectOf(it).add("filterValues", JsonParser.parseString("""["fv-works"]""")) }
+        }
+        try {
+            val activity = openList()
+            val list = peopleList(activity)
+            assertTrue("${rows(list)}", waitUntil(activity) { rows(list).any { it.contains("Keller") } })
+            chooseFilter(activity.window.decorView, "Online Works")
+            assertTrue("${rows(list)}", waitUntil(activity) { rows(list).let { r -> r.any { it.contains("Rossi") } && r.none { it.contains("Keller") } } })
+        } finally {
+            filtered.close()
+            pointAppAt(backend)
+        }
     }
 
     private fun search(activity: PeopleListActivity, query: String) {
