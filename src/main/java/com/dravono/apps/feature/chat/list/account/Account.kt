@@ -1,9 +1,11 @@
 package com.dravono.apps.feature.chat.list.account
 
 import app.chat.model.Participant
+import java.io.Serializable
 
 /**
- * An account the user can chat as: themselves or an exhibitor they manage.
+ * An account the user can chat as: themselves or an exhibitor they manage. Serializable, so the
+ * accounts sheet keeps its list in its arguments.
  */
 data class Account(
     val participant: Participant,
@@ -11,7 +13,7 @@ data class Account(
     val unreadsCount: Int?,
     val hasChannels: Boolean,
     val isCurrent: Boolean = false
-) {
+) : Serializable {
     val id: String get() = participant.id
     val name: String get() = participant.name
     val imageUrl: String? get() = participant.image

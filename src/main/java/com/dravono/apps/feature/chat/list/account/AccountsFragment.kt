@@ -6,11 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Bottom sheet listing the accounts the user can chat as; tapping one reports it to [callbacks]
- * and closes the sheet.
+ * and closes the sheet. The accounts stand in its arguments, and a sheet the system re-created
+ * reports to the fragment that shows it, so both survive re-creation.
  */
 @AndroidEntryPoint
 class AccountsFragment : Hilt_AccountsFragment() {
@@ -20,8 +22,10 @@ class AccountsFragment : Hilt_AccountsFragment() {
     }
 
     var callbacks: Callbacks? = null
+        get() = field ?: parentFragment as? Callbacks
 
-    private var accounts: List<Account> = emptyList()
+    @Suppress("UNCHECKED_CAST")
+    private val accounts by lazy { requireArguments().getSerializable(KEY_ACCOUNTS) as List<Account> }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val list = LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
@@ -40,8 +44,10 @@ class AccountsFragment : Hilt_AccountsFragment() {
     }
 
     companion object {
+        private const val KEY_ACCOUNTS = "accounts"
+
         fun newInstance(visibleChats: List<Account>): AccountsFragment = AccountsFragment().apply {
-            accounts = visibleChats
+            arguments = bundleOf(KEY_ACCOUNTS to ArrayList(visibleChats))
         }
     }
 }
