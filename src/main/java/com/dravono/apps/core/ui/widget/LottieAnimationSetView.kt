@@ -43,6 +43,8 @@ class LottieAnimationSetView @JvmOverloads constructor(context: Context,
         } finally {
             typedArray.recycle()
         }
+        addAnimatorListener(this)
+        if (animations.isNotEmpty()) playCurrentAnimation()
     }
     private var pendingLoad: Cancellable? = null
     private var currentIndex = 0
@@ -77,6 +79,9 @@ class LottieAnimationSetView @JvmOverloads constructor(context: Context,
     fun setSet(it: List<CharSequence>?) {
         animationSet = it
         animations = it.orEmpty().map(CharSequence::toString)
+        // A new set plays from its first animation.
+        currentIndex = 0
+        if (animations.isNotEmpty()) playCurrentAnimation()
     }
 
     override fun onAnimationRepeat(animation: Animator) = Unit
