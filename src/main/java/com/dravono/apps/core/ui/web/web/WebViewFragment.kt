@@ -452,7 +452,7 @@ open class WebViewFragment : Hilt_WebViewFragment() {
         permissionLauncher.launch(permissionResolver.getPermissionsFor(request.resources))
     }
 
-    fun canGoBack(): Boolean = binding.webView.canGoBack()
+    fun canGoBack(): Boolean = view != null && binding.webView.canGoBack()
 
     fun goBack() {
         binding.webView.goBack()
@@ -491,11 +491,12 @@ open class WebViewFragment : Hilt_WebViewFragment() {
 
     override fun onResume() {
         super.onResume()
-        binding.webView.onResume()
+        // No view when the web view could not be inflated.
+        if (view != null) binding.webView.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        binding.webView.onPause()
+        if (view != null) binding.webView.onPause()
     }
 }
