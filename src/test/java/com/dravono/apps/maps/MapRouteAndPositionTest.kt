@@ -23,6 +23,7 @@ import com.quadarix.core.MPDistanceMatrixResponse
 import com.quadarix.core.MPPoint
 import com.quadarix.core.MapControl
 import com.quadarix.core.errors.MIError
+import com.quadarix.mapbox.services.directions.DirectionsService
 import com.quadarix.mapbox.services.distancematrix.DistanceMatrixService
 import config.BackendSetting
 import java.time.OffsetDateTime
@@ -213,12 +214,16 @@ class MapRouteAndPositionTest {
     }
 
     @Test
-    fun distanceMatrix_refusedByTheServer_reportsAnError() {
-        var error: MIError? = null
+    fun mapServices_refusedByTheServer_reportAnError() {
+        val refusal = """{"message":"Not Authorized - Invalid Token"}"""
+        var matrixError: MIError? = null
+        var routeError: MIError? = null
 
-        DistanceMatrixService("map-key").testHandleResponse("""{"message":"Not Authorized - Invalid Token"}""", 401) { _, e -> error = e }
+        DistanceMatrixService("map-key").testHandleResponse(refusal, 401) { _, e -> matrixError = e }
+        DirectionsService("map-key").testHandleResponse(refusal, 401) { _, e -> routeError = e }
 
-        assertNotNull(error)
+        assertNotNull(matrixError)
+        assertNotNull(routeError)
     }
 
     /** While the event runs, with location and Bluetooth on and allowed, positioning starts. */

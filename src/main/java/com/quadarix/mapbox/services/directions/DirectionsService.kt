@@ -166,7 +166,7 @@ class DirectionsService(private val mApiKey: String) : MPDirectionsServiceExtern
     ) {
         var routeResponse: RouteResponse? = null
         // A non-200 status, a null body or an empty body leaves routeResponse null. The listener
-        // then gets a null route and a null error.
+        // then gets a null route, with an error for a non-200 status.
         if (statusCode == 200 && (responseString != null && responseString.isNotEmpty())) {
             try {
                 routeResponse = Gson().fromJson(responseString, RouteResponse::class.java)
@@ -178,7 +178,7 @@ class DirectionsService(private val mApiKey: String) : MPDirectionsServiceExtern
         }
 
         val route = routeResponse?.toMPRoute()
-        listener.onRouteResult(route, null)
+        listener.onRouteResult(route, if (statusCode != 200) MIError(3011, "Directions request failed with status $statusCode") else null)
     }
 
     fun setArrivalTime(arrival: Date) {
