@@ -47,12 +47,9 @@ import androidx.navigation.fragment.NavHostFragment
 import com.dravono.apps.feature.community.currentFragment
 import com.dravono.apps.feature.community.openView
 import com.dravono.apps.feature.people.person.UserMeetingsTest
-import com.google.gson.JsonObject
+import backend.BackendData
 import com.google.gson.JsonParser
-import testing.backendWith
 import testing.chooseFilter
-import testing.objectOf
-import testing.pointAppAt
 
 /** The people list of the event's people view: it shows the event's people from the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -104,15 +101,15 @@ class PeopleListActivityTest {
 
     /** The people view with a filter (organization "Online Works", held by four people): ticking it leaves those four. */
     @Test
+    @Suppress("UNCHECKED_CAST")
     fun filter_narrowsTheListToThePeopleItHolds() {
-        val filtered = backendWith { data ->
-            data.objectOf("v-people").apply {
-                add("filters", JsonParser.parseString("""[{"__typename": "EventFilter", "id": "f-org", "name": "organization", "displayName": "Organization",
-                    "display": "LIST", "values": [{"__typename": "EventFilterValue", "id": "fv-works", "value": "Online Works", "name": "Online Works", "color": null, "path": []}]}]"""))
-                getAsJsonObject("people").getAsJsonObject("where").add("filterValues", JsonObject().apply { addProperty("\$each", "filters.events.values") })
-            }
-            listOf("ep-on1", "ep-on2", "ep-on3", "ep-on4").forEach { data.objectOf(it).add("filterValues", JsonParser.parseString("""["fv-works"]""")) }
-        }
+        val view = backend.data.get("v-people") as MutableMap<String, Any?>
+        val people = view["people"] as Map<String, Any?>
+        val holders = listOf("ep-on1", "ep-on2", "ep-on3", "ep-on4").map { backend.data.get(it) as MutableMap<String, Any?> }
+        view["filters"] = BackendData.plain(JsonParser.parseString("""[{"__typename": "EventFilter", "id": "f-org", "name": "organization", "displayName": "Organization",
+            "display": "LIST", "values": [{"__typename": "EventFilterValue", "id": "fv-works", "_id": "fv-works", "value": "Online Works", "name": "Online Works", "color": null, "path": []}]}]"""))
+        view["people"] = people + ("where" to people["where"] as Map<String, Any?> + ("filterValues" to mapOf("\$each" to "filters.events.values")))
+        holders.forEach { it["filterValues"] = listOf("fv-works") }
         try {
             val activity = openList()
             val list = peopleList(activity)
@@ -120,8 +117,9 @@ class PeopleListActivityTest {
             chooseFilter(activity.window.decorView, "Online Works")
             assertTrue("${rows(list)}", waitUntil(activity) { rows(list).let { r -> r.any { it.contains("Rossi") } && r.none { it.contains("Keller") } } })
         } finally {
-            filtered.close()
-            pointAppAt(backend)
+            view["filters"] = emptyList<Any>()
+            view["people"] = people
+            holders.forEach { it.remove("filterValues") }
         }
     }
 

@@ -42,9 +42,6 @@ import java.util.TimeZone
 import testing.clickableWith
 import testing.hasText
 import testing.waitUntil
-import testing.backendWith
-import testing.objectOf
-import testing.pointAppAt
 import com.dravono.apps.core.ui.adapter.program.ProgramListRecyclerAdapter
 
 /** The program list of an event's program view, its search, and the carousel a tap opens. */
@@ -116,29 +113,22 @@ class ProgramListActivityTest {
         assertTrue(waitFor { texts(list).containsAll(all) })
     }
 
-    /** A program of 24 sessions, answered 20 a page (the first page too, which the server cuts from the current time on):
-     *  scrolling to the end of the list shows the last ones. */
+    /** The program's four sessions, answered two a page: scrolling to the end of the list shows the last ones. */
     @Test
     @Config(qualifiers = "h2000dp")
+    @Suppress("UNCHECKED_CAST")
     fun scrollingToTheEnd_showsTheSessionsOfTheNextPage() {
-        val longer = backendWith { data ->
-            data.objectOf("v-program").getAsJsonObject("firstCursor").addProperty("first", 20)
-            val p1 = data.objectOf("p1")
-            (1..20).forEach { n ->
-                val title = "Session %02d".format(n)
-                data.getAsJsonArray("objects").add(p1.deepCopy().apply {
-                    addProperty("id", "p1-$n"); addProperty("_id", "p1-$n"); addProperty("title", title)
-                    getAsJsonObject("withEvent").getAsJsonObject("values").getAsJsonObject("e1").addProperty("title", title)
-                })
-            }
-        }
+        val view = backend.data.get("v-program") as MutableMap<String, Any?>
+        val firstCursor = view["firstCursor"] as Map<String, Any?>
+        view["firstCursor"] = firstCursor + ("first" to 2L)
         try {
-            val list = openList()
+            signIn()
+            val list = openActivity(ProgramListActivity::class.java, programIntent())
+            assertTrue(waitFor { "Harbour live stream" in texts(list) })
             val recycler = views(list.window.decorView).filterIsInstance<RecyclerView>().first { it.isShown && it.adapter is ProgramListRecyclerAdapter }
-            assertTrue(texts(list).toString(), waitFor { recycler.scrollToPosition(recycler.adapter!!.itemCount - 1); "Session 20" in texts(list) })
+            assertTrue(texts(list).toString(), waitFor { recycler.scrollToPosition(recycler.adapter!!.itemCount - 1); "Port logistics panel" in texts(list) })
         } finally {
-            longer.close()
-            pointAppAt(backend)
+            view["firstCursor"] = firstCursor
         }
     }
 
