@@ -1,8 +1,8 @@
 package com.dravono.apps.feature.people.list.list
 
 import app.product.ViewMode
-import com.apollographql.apollo3.api.Optional
 import app.ui.model.ContentContextMapper
+import com.apollographql.apollo3.api.Optional
 import com.dravono.apps.android.coreapi.type.Core_EventFilterInInput
 import com.dravono.apps.android.coreapi.type.Core_EventPeopleListViewFilterInput
 import com.dravono.apps.android.coreapi.type.Core_EventPeopleListViewSort
