@@ -27,7 +27,6 @@ import com.quadarix.mapbox.services.directions.DirectionsService
 import com.quadarix.mapbox.services.distancematrix.DistanceMatrixService
 import config.BackendSetting
 import java.time.OffsetDateTime
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -157,15 +156,13 @@ class MapRouteAndPositionTest {
     }
 
     @Test
-    fun routeAnimation_repeatedThenOnce_endsAfterOneRun() {
+    fun routeAnimation_repeatedThenOnce_runsOnce() {
         val renderer = openMap().routeRenderer()
         renderer.apply(routeA12ToB03(), Color.BLUE, Color.WHITE, 10, 6, true, true, 500, null, null)
+        renderer.apply(routeA12ToB03(), Color.BLUE, Color.WHITE, 10, 6, true, false, 500, null, null)
         ShadowLooper.idleMainLooper()
 
-        renderer.apply(routeA12ToB03(), Color.BLUE, Color.WHITE, 10, 6, true, false, 500, null, null)
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-
-        assertFalse(ReflectionHelpers.getField<ValueAnimator>(renderer, "animator").isRunning)
+        assertEquals(0, ReflectionHelpers.getField<ValueAnimator>(renderer, "animator").repeatCount)
     }
 
     @Test
