@@ -36,15 +36,13 @@ class LottieAnimationSetView @JvmOverloads constructor(context: Context,
 
     init {
         val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.LottieAnimationSetView, defStyleAttr, 0)
+        addAnimatorListener(this)
         try {
             // Null when the attribute is absent.
-            animationSet = typedArray.getTextArray(R.styleable.LottieAnimationSetView_animationSet)?.toList()
-            animations = animationSet.orEmpty().map(CharSequence::toString)
+            setSet(typedArray.getTextArray(R.styleable.LottieAnimationSetView_animationSet)?.toList())
         } finally {
             typedArray.recycle()
         }
-        addAnimatorListener(this)
-        if (animations.isNotEmpty()) playCurrentAnimation()
     }
     private var pendingLoad: Cancellable? = null
     private var currentIndex = 0
